@@ -1,0 +1,31 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalrevel.cn.mvp.model.entity.dapp.DappMenuBean;
+
+import java.util.List;
+
+import app.util2.ImageLoader;
+
+import xyz.token.wallet.R;
+
+/**
+ * Dapp menu entries. The layout is fixed and the icons are local resources.
+ */
+public class DappMenuAdapter extends i2.d_2<DappMenuBean, BaseViewHolder> {
+
+    public DappMenuAdapter(List<DappMenuBean> data) {
+        super(R.layout.layout_dapp_menu_item, data);
+    }
+
+    // binds one item to its row
+    @Override
+    protected void W(BaseViewHolder helper, DappMenuBean item) {
+        // The icon is loaded from the item's resource id, and the name is set as plain text.
+        ImageView viewById = helper.getView(R.id.menuIcon);
+        ImageLoader.loadResourceImage(d0(),viewById, item.getIconResId());
+        helper.setText(R.id.menuName, item.getMenuName());
+    }
+}

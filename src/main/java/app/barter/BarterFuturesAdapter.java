@@ -1,0 +1,102 @@
+package app.barter;
+
+import android.content.res.Resources;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.l_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalrevel.cn.mvp.model.entity.barter.BarterFuturesRecord;
+
+import app.widget.divider.ListDividerDecoration;
+
+import java.util.List;
+
+import xyz.qhkv.uqnarf.R;
+
+/**
+ * Binds one futures record per row, with a nested list of its sales.
+ */
+public class BarterFuturesAdapter extends i2.d_2<BarterFuturesRecord.TzrecordDTO, BaseViewHolder> {
+    private int swapMode;
+
+    /**
+     * A swapMode of 1 hides the swap button on every row.
+     */
+    public BarterFuturesAdapter(List<BarterFuturesRecord.TzrecordDTO> data, OnInfoIdClickListener listener,
+        int swapMode) {
+        super(R.layout.barter_futures_item, data);
+        K(R.id.barterSwap);
+        K(R.id.expand);
+        clickListener = listener;
+        this.swapMode = swapMode;
+
+    }
+
+    public interface OnInfoIdClickListener {
+        void onInfoSelected(String infoId);
+    }
+
+    private OnInfoIdClickListener clickListener;
+
+    @Override
+    protected void W(BaseViewHolder helper, BarterFuturesRecord.TzrecordDTO item) {
+        Resources res = d0().getResources();
+        List<BarterFuturesRecord.TzrecordDTO.YhtinfoDTO> yhtinfo = item.getYhtinfo();
+        helper.setText(R.id.balance, item.getPrenum() + "");
+        helper.setText(R.id.times, res.getString(R.string.str_release_time_futures, item.getDaytime()));
+        if (a0_2.g(yhtinfo)) {
+            helper.setGone(R.id.expand, false);
+            helper.setText(R.id.expand, res.getString(R.string.str_expand_list));
+            RecyclerView productListView = helper.getView(R.id.saleRecordList);
+            BarterSaleRecordAdapter adapter = new BarterSaleRecordAdapter(yhtinfo);
+            productListView.setLayoutManager(new LinearLayoutManager(d0()));
+            ListDividerDecoration divider = new ListDividerDecoration(d0(), LinearLayoutManager.VERTICAL);
+            divider.setDividerSize(2);
+            divider.setPaintColor(l_2.a(R.color.color_D1D2D6));
+            divider.setBackColor(l_2.a(R.color.color_F6F7FB));
+            divider.setPaddingValues(k0_2.a(16), k0_2.a(16));
+            divider.setDrawBeforeFirst(false);
+            divider.setDrawAfterLast(false);
+            // The dash pattern is 20 px drawn and 10 px gap, starting 16 px into the cycle.
+            DashPathEffect pathEffect = new DashPathEffect(new float[]{20, 10}, 16);
+            divider.getPaint().setPathEffect(pathEffect);
+            divider.getPaint().setStyle(Paint.Style.STROKE);
+            productListView.h(divider);
+            adapter.t(productListView);
+            productListView.setAdapter(adapter);
+            // The clicked sale's infoid is forwarded, so clickListener must be non-null here.
+            adapter.K0((adapter1, view, position) -> {
+                BarterFuturesRecord.TzrecordDTO.YhtinfoDTO regular = (BarterFuturesRecord.TzrecordDTO.YhtinfoDTO) adapter1.n0(position);
+                clickListener.onInfoSelected(regular.getInfoid());
+            });
+            // The sum is a double, so sales of 1 and 2 print as 3.0 and 1.5 plus 2 print as 3.5.
+            double saleSum = 0;
+            for (BarterFuturesRecord.TzrecordDTO.YhtinfoDTO saleInfo : yhtinfo) {
+                saleSum += saleInfo.getNum();
+            }
+            helper.setText(R.id.sales, res.getString(R.string.str_quantity_sold, String.valueOf(saleSum)));
+            helper.setTextColor(R.id.sales, l_2.a(R.color.color_E30101));
+        } else {
+            // With no sales the count shows 0 in a different colour, and the expand toggle is
+            // hidden.
+            helper.setText(R.id.sales, res.getString(R.string.str_quantity_sold, String.valueOf(0)));
+            helper.setTextColor(R.id.sales, l_2.a(R.color.color_868A8D));
+            helper.setGone(R.id.expand, true);
+        }
+        helper.setGone(R.id.barterSwap, swapMode == 1);
+        // Swap stays enabled only while prenum exceeds selltotalnum; for example 10 against 10
+        // disables it.
+        helper.setEnabled(R.id.barterSwap, item.getPrenum() - item.getSelltotalnum() > 0);
+        // isExpand is applied last, so the sale list and the sales line never show together, and
+        // this label replaces the one set above.
+        helper.setGone(R.id.saleRecordList, !item.isExpand());
+        helper.setGone(R.id.sales, item.isExpand());
+        helper.setText(R.id.expand, res.getString(item.isExpand() ? R.string.str_close_list : R.string.str_expand_list));
+    }
+}

@@ -1,0 +1,145 @@
+package app.base;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import core.BaseActivity;
+
+import com.gyf.immersionbar.m_2;
+import com.jess.arms.mvp.d_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.debounce.TrackEvent;
+import app.guard.ClickProxyHandler;
+
+import xyz.qhkv.uqnarf.R;
+
+/**
+ * DataBinding 基础Activity
+ * @param <B> 布局对应的DataBinding类型
+ * @param <P> Presenter类型
+ */
+public abstract class DataBindingBaseActivity<B extends ViewDataBinding, P extends d_2> extends BaseActivity<P> implements View.OnClickListener {
+
+    private ClickProxyHandler clickGuard;
+    public B binding;
+
+    @Override
+    protected void initImmersionBar() {
+        m_2.p0(this)
+                .l(true)
+                .h0(-1)
+                .O(-1)
+                .c(true)
+                .G();
+    }
+
+    @Override
+    public int getPageLayoutId(Bundle savedInstanceState) {
+        return 0;
+    }
+
+
+    /**
+     * 获取布局ID,使用DataBinding必须实现此方法
+     * @return 布局ID
+     */
+    protected abstract int getLayoutId();
+
+    @Override
+    public void onClick(View v) {
+        if(clickGuard == null) {
+            clickGuard = new ClickProxyHandler();
+        }
+        TrackEvent event=TrackEvent.of(
+                "com/dalrevel/cn/mvp/ui/activity/DataBindingBaseActivity","onClick",
+                new Object[]{v}
+        );
+        if (clickGuard.handleClick(event)) {
+            return;
+        }
+        if (v.getId() == R.id.iv_back) {
+            onBackPressed();
+            return;
+        }
+        onViewClicked(v, v.getId());
+    }
+
+    protected abstract void onViewClicked(View v, int id);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // 初始化DataBinding
+        int layoutId = getLayoutId();
+        if (layoutId != 0) {
+            binding = DataBindingUtil.setContentView(this, layoutId);
+            setContentView(binding.getRoot());
+        }
+        super.onCreate(savedInstanceState);
+        // 初始化视图
+        initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 释放资源
+        releaseResources();
+        super.onDestroy();
+    }
+
+    /**
+     * 初始化视图
+     */
+    protected abstract void initView();
+
+    /**
+     * 为视图设置点击监听
+     */
+    protected void setClickListeners(int... viewIds) {
+        for (int id : viewIds) {
+            findViewById(id).setOnClickListener(this);
+        }
+    }
+
+    /**
+     * 获取去除空格的文本
+     */
+    protected String getTrimmedText(EditText editText) {
+        return editText.getText().toString().trim();
+    }
+
+    /**
+     * 获取去除空格的文本
+     */
+    protected String getTrimmedText(TextView textView) {
+        return textView.getText().toString().trim();
+    }
+
+    /**
+     * 释放资源（在onDestroy中调用）
+     */
+    protected void releaseResources() {
+        // 子类可以重写此方法释放其他资源
+    }
+
+    /**
+     * 发布事件
+     */
+    protected void postEvent(Object event) {
+        EventBus.getDefault().post(event);
+    }
+
+    /**
+     * 设置标题
+     */
+    protected void setToolbarTitle(String title) {
+        TextView tvTitle = findViewById(R.id.tv_title);
+        tvTitle.setText(title);
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.nikhiljain.blockiesview.BlockiesIconView;
+
+/**
+ * Base binding showing an address with a blockies icon and a copy button.
+ */
+public abstract class BaseAddressIconBinding extends ViewDataBinding {
+
+    @NonNull
+    public final BlockiesIconView blockiesIv;
+
+    @NonNull
+    public final ImageButton copyBtn;
+
+    @NonNull
+    public final ImageView iconIv1;
+
+    @NonNull
+    public final ImageView iconIv2;
+
+    @NonNull
+    public final LinearLayout infoLayout;
+
+    @NonNull
+    public final TextView textView1;
+
+    @NonNull
+    public final TextView textView2;
+
+    @NonNull
+    public final TextView textView3;
+
+    /**
+     * The two ImageViews and three TextViews are bound by position. Swapping same-typed arguments
+     * compiles but rewires the fields.
+     */
+    protected BaseAddressIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                     BlockiesIconView blockiesIv, ImageButton copyBtn, ImageView iconIv1, ImageView iconIv2,
+                                     LinearLayout infoLayout, TextView textView1, TextView textView2, TextView textView3) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.blockiesIv = blockiesIv;
+        this.copyBtn = copyBtn;
+        this.iconIv1 = iconIv1;
+        this.iconIv2 = iconIv2;
+        this.infoLayout = infoLayout;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+    }
+
+}

@@ -1,0 +1,142 @@
+package app.card.di;
+
+import com.dalrevel.cn.mvp.model.card.CardLostModel;
+import com.dalrevel.cn.mvp.model.card.CardLostModel_Factory;
+import com.dalrevel.cn.mvp.presenter.card.CardLostPresenter;
+import com.dalrevel.cn.mvp.ui.activity.card.CardLostActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardLostStatusActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.ucard.contract.CardLostView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import app.di.card.CardLostPresenterFactory;
+import javax.inject.Provider;
+
+/**
+ * Serves both the lost-card activity and the lost-status activity. When both are injected through
+ * one instance, they share the same presenter and model.
+ */
+public final class CardLostComponentImpl implements CardLostComponent {
+  private Provider<k5.j_2> serviceProvider;
+
+  private Provider<CardLostModel> model;
+
+  private Provider<CardLostView> lostModule;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<CardLostPresenter> presenterProvider;
+
+  /**
+   * Only the builder calls this, after both arguments have passed their null checks.
+   */
+  private CardLostComponentImpl(e5.a_2 appComponentParam, CardLostView lostModuleParam) {
+
+    initialize(appComponentParam, lostModuleParam);
+  }
+
+  public static CardLostComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each factory keeps the provider objects it is handed, so every field must
+   * be assigned before the line that passes it on.
+   */
+  private void initialize(final e5.a_2 appComponentParam, final CardLostView lostModuleParam) {
+
+    this.serviceProvider = new AppServiceProvider(appComponentParam);
+    // DoubleCheck keeps the first model it builds, so h() is called at most once for each
+    // component.
+    this.model = DoubleCheck.provider(CardLostModel_Factory.create(serviceProvider));
+    this.lostModule = InstanceFactory.create(lostModuleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    // Cached: whichever activity is injected first creates the presenter, and the other reuses it.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            CardLostPresenterFactory.create((Provider) model, lostModule, errorHandlerProvider));
+  }
+
+  @Override
+  public void injectLostActivity(CardLostActivity activity) {
+    injectLostActivityMembers(activity);
+  }
+
+  @Override
+  public void injectLostStatusActivity(CardLostStatusActivity instance) {
+    injectLostStatusActivityMembers(instance);
+  }
+
+  private CardLostActivity injectLostActivityMembers(CardLostActivity instance) {
+    // Both activity types go through c5.c_2 with the same cached presenter.
+    c5.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private CardLostStatusActivity injectLostStatusActivityMembers(CardLostStatusActivity instance) {
+    c5.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements CardLostComponent.Builder {
+    private CardLostView lostModule;
+
+    private e5.a_2 appComponent;
+
+    @Override
+    public CardLostComponent build() {
+      // Throws IllegalStateException if either value was never set. A setter that is called twice
+      // keeps its last value.
+      Preconditions.checkBuilderRequirement(lostModule, CardLostView.class);
+      Preconditions.checkBuilderRequirement(appComponent, e5.a_2.class);
+      return new CardLostComponentImpl(appComponent, lostModule);
+    }
+
+    @Override
+    public Builder appComponent(e5.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder lostModule(CardLostView lostModule) {
+      this.lostModule = Preconditions.checkNotNull(lostModule);
+      return this;
+    }
+  }
+
+  private static class AppServiceProvider implements Provider<k5.j_2> {
+    private final e5.a_2 appComponent;
+
+    AppServiceProvider(e5.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k5.j_2 get() {
+      // If h() returns null, this fails with NullPointerException here rather than passing null
+      // into the model.
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final e5.a_2 appComponent;
+
+    ErrorHandlerProvider(e5.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      // Same rule for c(): a null error handler stops with NullPointerException before it reaches
+      // the presenter.
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,132 @@
+package app.card.di;
+
+import com.dalrevel.cn.mvp.model.card.CardPinModel;
+import com.dalrevel.cn.mvp.model.card.CardPinModel_Factory;
+import com.dalrevel.cn.mvp.presenter.card.CardPinPresenter;
+import com.dalrevel.cn.mvp.ui.activity.card.CardChangePinActivity;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.ucard.contract.PinChangeView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import app.di.card.CardPinPresenterFactory;
+import javax.inject.Provider;
+
+/**
+ * Builds the change-PIN graph. One instance holds one model and one presenter, and every activity
+ * injected through it receives that same presenter.
+ */
+public final class CardPinComponentImpl implements CardPinComponent {
+  private Provider<k5.j_2> serviceProvider;
+
+  private Provider<CardPinModel> model;
+
+  private Provider<PinChangeView> pinModule;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<CardPinPresenter> presenterProvider;
+
+  /**
+   * Only the builder calls this, after both arguments have passed their null checks.
+   */
+  private CardPinComponentImpl(e5.a_2 appComponentParam, PinChangeView pinModuleParam) {
+
+    initialize(appComponentParam, pinModuleParam);
+  }
+
+  public static CardPinComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each factory keeps the provider objects it is handed, so every field must
+   * be assigned before the line that passes it on.
+   */
+  private void initialize(final e5.a_2 appComponentParam, final PinChangeView pinModuleParam) {
+
+    this.serviceProvider = new AppServiceProvider(appComponentParam);
+    // DoubleCheck keeps the first model it builds, so h() is called at most once for each
+    // component.
+    this.model = DoubleCheck.provider(CardPinModel_Factory.create(serviceProvider));
+    this.pinModule = InstanceFactory.create(pinModuleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+    // The presenter is also cached. Repeated injections through this component reuse one
+    // presenter.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            CardPinPresenterFactory.create((Provider) model, pinModule, errorHandlerProvider));
+  }
+
+  @Override
+  public void injectChangePinActivity(CardChangePinActivity activity) {
+    injectActivityMembers(activity);
+  }
+
+  private CardChangePinActivity injectActivityMembers(CardChangePinActivity instance) {
+    // The first call creates the presenter and its model lazily. Later calls reuse them.
+    c5.c_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements CardPinComponent.Builder {
+    private PinChangeView pinModule;
+
+    private e5.a_2 appComponent;
+
+    @Override
+    public CardPinComponent build() {
+      // Throws IllegalStateException if either value was never set. A setter that is called twice
+      // keeps its last value.
+      Preconditions.checkBuilderRequirement(pinModule, PinChangeView.class);
+      Preconditions.checkBuilderRequirement(appComponent, e5.a_2.class);
+      return new CardPinComponentImpl(appComponent, pinModule);
+    }
+
+    @Override
+    public CardPinComponent.Builder appComponent(e5.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public CardPinComponent.Builder pinModule(PinChangeView pinModule) {
+      this.pinModule = Preconditions.checkNotNull(pinModule);
+      return this;
+    }
+  }
+
+  private static class AppServiceProvider implements Provider<k5.j_2> {
+    private final e5.a_2 appComponent;
+
+    AppServiceProvider(e5.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k5.j_2 get() {
+      // If h() returns null, this fails with NullPointerException here rather than passing null
+      // into the model.
+      return Preconditions.checkNotNull(
+          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final e5.a_2 appComponent;
+
+    ErrorHandlerProvider(e5.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      // Same rule for c(): a null error handler stops with NullPointerException before it reaches
+      // the presenter.
+      return Preconditions.checkNotNull(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.card.di;
+
+import com.dalrevel.cn.mvp.ui.activity.card.CardTopupActivity;
+
+import app.ucard.contract.TopUpView;
+
+/**
+ * One instance injects the top-up activity with a single cached presenter.
+ */
+public interface CardTopupComponent {
+  void inject(CardTopupActivity activity);
+
+  /**
+   * Both values are required before build, and neither may be null.
+   */
+  interface Builder {
+    Builder topupModule(TopUpView topupView);
+
+    Builder appComponent(e5.a_2 appComponent);
+
+    CardTopupComponent build();
+  }
+}

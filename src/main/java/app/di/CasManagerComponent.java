@@ -1,0 +1,20 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.ui.activity.CasManagerActivity;
+import component.ApplicationComponent;
+import app.view.CasSelectView;
+
+/**
+ * Injection entry point for CasManagerActivity; its builder takes a CasSelectView.
+ */
+public interface CasManagerComponent {
+    void inject(CasManagerActivity instance);
+
+    interface Builder {
+        Builder setModule(CasSelectView module);
+
+        Builder setAppComponent(ApplicationComponent appComponent);
+
+        CasManagerComponent build();
+    }
+}

@@ -1,0 +1,130 @@
+package app.di;
+
+import app.base.ActivityInjector;
+import app.core.AppComponent;
+import app.data.ApiService2;
+import app.view.SelectionView;
+import com.dalrevel.cn.mvp.model.CreateDtcWalletModel;
+import com.dalrevel.cn.mvp.model.CreateDtcWalletModel_Factory;
+import com.dalrevel.cn.mvp.presenter.CreateDtcWalletPresenter;
+import com.dalrevel.cn.mvp.presenter.CreateDtcWalletPresenter_Factory;
+import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects CreateDtcWalletActivity to its presenter, which is built from the model, the
+ * SelectionView given to the builder, and the app-wide error handler.
+ */
+public final class DaggerCreateDtcWalletComponent implements CreateDtcWalletComponent {
+  private Provider<ApiService2> repositoryManagerProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<CreateDtcWalletModel> modelProvider;
+
+  private Provider<SelectionView> moduleProvider;
+
+  private Provider<CreateDtcWalletPresenter> presenterProvider;
+
+  /**
+   * Reachable only through Builder.build, which has already rejected a missing view or app
+   * component.
+   */
+  private DaggerCreateDtcWalletComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static CreateDtcWalletComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.repositoryManagerProvider =
+        new RepositoryManagerProvider(builder.appComponent);
+
+    // Needs repositoryManagerProvider assigned above, or the factory would be handed a null
+    // provider.
+    this.modelProvider = DoubleCheck.b(CreateDtcWalletModel_Factory.create(repositoryManagerProvider));
+
+    this.moduleProvider = InstanceFactory.a(builder.module);
+
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    // Must run last because it reads the model, view and error-handler providers assigned above.
+    this.presenterProvider =
+        DoubleCheck.b(
+            CreateDtcWalletPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider));
+  }
+
+  @Override
+  public void inject(CreateDtcWalletActivity activity) {
+    injectActivity(activity);
+  }
+
+  private CreateDtcWalletActivity injectActivity(CreateDtcWalletActivity instance) {
+    // Each inject call asks presenterProvider for a presenter and passes it to the activity.
+    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static class RepositoryManagerProvider implements Provider<ApiService2> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ApiService2 get() {
+      // Asks the app component on every get() and throws NullPointerException with this message if
+      // it returns null.
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      // Same rule as the repository provider: looked up at get() time, and null is rejected.
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class Builder implements CreateDtcWalletComponent.Builder {
+    private SelectionView module;
+
+    private AppComponent appComponent;
+
+    @Override
+    public Builder module(SelectionView view) {
+      this.module = Preconditions.b(view);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.b(appComponent);
+      return this;
+    }
+
+    @Override
+    public CreateDtcWalletComponent build() {
+      // Throws IllegalStateException if module or appComponent was never set.
+      Preconditions.checkBuilderRequirement(module, SelectionView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerCreateDtcWalletComponent(this);
+    }
+  }
+}

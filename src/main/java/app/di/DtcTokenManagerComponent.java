@@ -1,0 +1,131 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.model.dtc.DtcTokenManagerModel;
+import com.dalrevel.cn.mvp.model.dtc.DtcTokenManagerModel_Factory;
+import com.dalrevel.cn.mvp.presenter.dtc.DtcTokenManagerPresenter;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTokenManagerActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dtc.DtcTokenManagerModule;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import di.presenter.DtcTokenManagerPresenterFactory;
+
+/**
+ * DTC令牌 DtcTokenManagerComponent
+ */
+public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2 {
+    /**
+     * Unlike the view-based components, module holds a DtcTokenManagerModule instance passed in
+     * through the builder.
+     */
+    private Provider<DtcTokenManagerModule>
+            module;
+    private Provider<k5.j_2> apiService;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<DtcTokenManagerModel> model;
+    private Provider<DtcTokenManagerPresenter> presenter;
+
+    private DtcTokenManagerComponent(e5.a_2 appComponent, DtcTokenManagerModule dtcTokenManagerModule) {
+        initialize(appComponent, dtcTokenManagerModule);
+    }
+
+    public static DtcTokenManagerComponent2.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Keep this order: each factory stores the provider it receives. The model needs apiService,
+     * and the presenter needs model, module and errorHandler already assigned.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(e5.a_2 appComponent, DtcTokenManagerModule dtcTokenManagerModule) {
+
+        this.apiService = new ApiServiceProvider(appComponent);
+
+        this.model = DoubleCheck.provider(DtcTokenManagerModel_Factory.create(this.apiService));
+
+        // InstanceFactory returns the very module object given to the builder on every get().
+        this.module = InstanceFactory.create(dtcTokenManagerModule);
+
+        this.errorHandler = new ErrorHandlerProvider(appComponent);
+
+        // DoubleCheck makes one presenter per component, created on the first inject.
+        this.presenter = DoubleCheck.provider(DtcTokenManagerPresenterFactory.create((Provider) model, module, errorHandler));
+
+    }
+
+    /**
+     * Injection hands the activity and the cached presenter to c5.c_2.a.
+     */
+    private DtcTokenManagerActivity injectPresenter(DtcTokenManagerActivity instance) {
+        c5.c_2.a(instance, presenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(DtcTokenManagerActivity dtcTokenManagerActivity) {
+        injectPresenter(dtcTokenManagerActivity);
+    }
+
+    private static class ApiServiceProvider implements Provider<k5.j_2> {
+        private final e5.a_2 appComponent;
+
+        ApiServiceProvider(e5.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * No caching: each get() calls h() and throws NullPointerException if it returns null.
+         */
+        @Override
+        public k5.j_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final e5.a_2 appComponent;
+
+        ErrorHandlerProvider(e5.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Both setters, named module and appComponent here, refuse null. build() throws
+     * IllegalStateException when either is still unset.
+     */
+    private static final class Builder implements DtcTokenManagerComponent2.Builder {
+        private DtcTokenManagerModule module;
+        private e5.a_2 appComponent;
+
+        @Override
+        public DtcTokenManagerComponent2 build() {
+            Preconditions.checkBuilderRequirement(this.module, DtcTokenManagerModule.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            return new DtcTokenManagerComponent(appComponent, module);
+        }
+
+        @Override
+        public Builder module(DtcTokenManagerModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(e5.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+    }
+}

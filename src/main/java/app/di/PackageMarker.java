@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Has no members and cannot be subclassed, so it carries only its name and package.
+ */
+public final class PackageMarker {
+}

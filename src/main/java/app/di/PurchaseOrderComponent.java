@@ -1,0 +1,21 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.ui.activity.PurchaseOrderActivity;
+import component.ApplicationComponent;
+import app.view.DosStockInView;
+
+/**
+ * Injection entry point for PurchaseOrderActivity. Build requires both a DosStockInView and the
+ * application component.
+ */
+public interface PurchaseOrderComponent {
+  void inject(PurchaseOrderActivity instance);
+
+  interface Builder {
+    PurchaseOrderComponent build();
+
+    Builder setModule(DosStockInView module);
+
+    Builder setAppComponent(ApplicationComponent appComponent);
+  }
+}

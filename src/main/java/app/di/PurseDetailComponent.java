@@ -1,0 +1,20 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.ui.activity.PurseDetailActivity;
+import component.ApplicationComponent;
+import app.view.PurseHistoryView;
+
+/**
+ * Injection entry point for PurseDetailActivity; its builder takes a PurseHistoryView.
+ */
+public interface PurseDetailComponent {
+  void inject(PurseDetailActivity instance);
+
+  interface Builder {
+    PurseDetailComponent build();
+
+    Builder setModule(PurseHistoryView module);
+
+    Builder setAppComponent(ApplicationComponent appComponent);
+  }
+}

@@ -1,0 +1,130 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.model.PurseDetailModel;
+import com.dalrevel.cn.mvp.model.PurseDetailModel_Factory;
+import com.dalrevel.cn.mvp.presenter.PurseDetailPresenter;
+import com.dalrevel.cn.mvp.presenter.PurseDetailPresenterFactory;
+import com.dalrevel.cn.mvp.ui.activity.PurseDetailActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.view.PurseHistoryView;
+
+/**
+ * 钱包详情 PurseDetailComponent2
+ */
+public final class PurseDetailComponent2 implements PurseDetailInjector {
+    /**
+     * Each provider is assigned once in initialize() and never reassigned afterwards.
+     */
+    private Provider<PurseHistoryView>
+            module;
+    private Provider<k5.j_2> apiService;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<PurseDetailModel> model;
+    private Provider<PurseDetailPresenter> presenter;
+
+    private PurseDetailComponent2(e5.a_2 purseDetailAppComponent, PurseHistoryView purseDetailView) {
+        initialize(purseDetailAppComponent, purseDetailView);
+    }
+
+    public static PurseDetailInjector.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: factories keep the provider objects they receive. So apiService comes before
+     * model, and model, module and errorHandler come before presenter.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(e5.a_2 purseDetailAppComponent, PurseHistoryView purseDetailView) {
+
+        this.apiService = new ApiServiceProvider(purseDetailAppComponent);
+
+        // DoubleCheck creates the model on the first get() and returns that instance afterwards.
+        this.model = DoubleCheck.provider(PurseDetailModel_Factory.create(this.apiService));
+
+        this.module = InstanceFactory.create(purseDetailView);
+
+        this.errorHandler = new ErrorHandlerProvider(purseDetailAppComponent);
+
+        // The presenter is cached too, so every activity injected through one component shares it.
+        // It is built on the first inject.
+        this.presenter = DoubleCheck.provider(PurseDetailPresenterFactory.create((Provider) model, module, errorHandler));
+
+    }
+
+    /**
+     * Returns the same activity it was given.
+     */
+    private PurseDetailActivity injectPresenter(PurseDetailActivity instance) {
+        c5.c_2.a(instance, presenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(PurseDetailActivity purseDetailActivity) {
+        injectPresenter(purseDetailActivity);
+    }
+
+    private static class ApiServiceProvider implements Provider<k5.j_2> {
+        private final e5.a_2 appComponent;
+
+        ApiServiceProvider(e5.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Calls h() on every get(). A null result throws NullPointerException with this message.
+         */
+        @Override
+        public k5.j_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final e5.a_2 appComponent;
+
+        ErrorHandlerProvider(e5.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * The setters throw on null at once. build() throws IllegalStateException if either value was
+     * never set, and each build() yields a new component with its own presenter.
+     */
+    private static final class Builder implements PurseDetailInjector.Builder {
+        private PurseHistoryView module;
+        private e5.a_2 appComponent;
+
+        @Override
+        public PurseDetailInjector build() {
+            Preconditions.checkBuilderRequirement(this.module, PurseHistoryView.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            return new PurseDetailComponent2(appComponent, module);
+        }
+
+        @Override
+        public Builder setAppComponent(e5.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder setModule(PurseHistoryView module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+}

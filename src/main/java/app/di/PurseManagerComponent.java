@@ -1,0 +1,20 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.ui.activity.PurseManagerActivity;
+import component.ApplicationComponent;
+import app.view.PurseSelectView;
+
+/**
+ * Injection entry point for PurseManagerActivity; its builder takes a PurseSelectView.
+ */
+public interface PurseManagerComponent {
+  void inject(PurseManagerActivity instance);
+
+  interface Builder {
+    PurseManagerComponent build();
+
+    Builder setModule(PurseSelectView module);
+
+    Builder setAppComponent(ApplicationComponent appComponent);
+  }
+}

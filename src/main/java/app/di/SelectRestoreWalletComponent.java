@@ -1,0 +1,21 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.ui.activity.SelectRestoreWalletActivity;
+import app.view.RestoreWalletView;
+
+public interface SelectRestoreWalletComponent {
+
+      void inject(SelectRestoreWalletActivity selectRestoreWalletActivity);
+
+    /**
+     * Builder methods return the Builder, so appComponent and module can be chained before
+     * build().
+     */
+    interface Builder {
+        SelectRestoreWalletComponent build();
+
+        Builder appComponent(e5.a_2 appComponent);
+
+        Builder module(RestoreWalletView module);
+    }
+}

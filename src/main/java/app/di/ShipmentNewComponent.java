@@ -1,0 +1,20 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.ui.activity.ShipmentNewActivity;
+import app.view.UserStockoutView;
+
+public interface ShipmentNewComponent {
+
+      void inject(ShipmentNewActivity shipmentNewActivity);
+
+    /**
+     * Both setters return the Builder, so they chain before build().
+     */
+    interface Builder {
+        ShipmentNewComponent build();
+
+        Builder appComponent(e5.a_2 appComponent);
+
+        Builder module(UserStockoutView module);
+    }
+}

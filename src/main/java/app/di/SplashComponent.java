@@ -1,0 +1,20 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
+import app.view.AdvertisingView;
+
+public interface SplashComponent {
+
+       void inject(SplashActivity splashActivity);
+
+    /**
+     * Each setter returns the Builder, so calls chain before build().
+     */
+    interface Builder {
+        SplashComponent build();
+
+        Builder appComponent(e5.a_2 appComponent);
+
+        Builder module(AdvertisingView view);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.ui.activity.TransferAccountsActivity;
+import app.view.PurseUserView;
+
+public interface TransferAccountsComponent {
+
+       void inject(TransferAccountsActivity transferAccountsActivity);
+
+    /**
+     * module and appComponent each return the Builder, allowing chained calls before build().
+     */
+    interface Builder {
+        TransferAccountsComponent build();
+
+        Builder appComponent(e5.a_2 appComponent);
+
+        Builder module(PurseUserView authorizationPresenter);
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.ui.activity.UeTopUpActivity;
+import app.view.TopUpView;
+
+/**
+ * UE充值 UeTopUpActivity
+ */
+public interface UeTopUpComponent {
+
+       void inject(UeTopUpActivity ueTopUpActivity);
+
+    /**
+     * The module parameter takes a TopUpView, and each setter returns the Builder for chaining.
+     */
+    interface Builder {
+        UeTopUpComponent build();
+
+        Builder appComponent(e5.a_2 appComponent);
+
+        Builder module(TopUpView transferView);
+    }
+}

@@ -1,0 +1,127 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.model.UeTransferModel;
+import com.dalrevel.cn.mvp.model.UeTransferModel_Factory;
+import com.dalrevel.cn.mvp.presenter.UeTransferPresenter;
+import com.dalrevel.cn.mvp.presenter.UeTransferPresenterFactory;
+import com.dalrevel.cn.mvp.ui.activity.UeTransferActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.view.TransferView;
+
+/**
+ * Wires UeTransferActivity: the api service goes into the model, then the model, TransferView and
+ * error handler go into one presenter per component.
+ */
+public final class UeTransferComponent implements UeTransferComponent2 {
+    private Provider<TransferView>
+            module;
+    private Provider<k5.j_2> apiService;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<UeTransferModel> model;
+    private Provider<UeTransferPresenter> presenter;
+
+    private UeTransferComponent(e5.a_2 appComponent, TransferView view) {
+        initialize(appComponent, view);
+    }
+
+    public static UeTransferComponent2.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Assignment order matters because each factory keeps the provider it is given. The presenter
+     * must come last.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(e5.a_2 appComponent, TransferView view) {
+
+        this.apiService = new ApiServiceProvider(appComponent);
+
+        this.model = DoubleCheck.provider(UeTransferModel_Factory.create(this.apiService));
+
+        this.module = InstanceFactory.create(view);
+
+        this.errorHandler = new ErrorHandlerProvider(appComponent);
+
+        // DoubleCheck caches the first presenter, so repeated inject calls on this component reuse
+        // it.
+        this.presenter = DoubleCheck.provider(UeTransferPresenterFactory.create((Provider) model, module, errorHandler));
+
+    }
+
+    private UeTransferActivity injectPresenter(UeTransferActivity instance) {
+        c5.c_2.a(instance, presenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(UeTransferActivity ueTransferActivity) {
+        injectPresenter(ueTransferActivity);
+    }
+
+    private static class ApiServiceProvider implements Provider<k5.j_2> {
+        private final e5.a_2 appComponent;
+
+        ApiServiceProvider(e5.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * Not cached: h() runs on each get(), and a null result throws NullPointerException.
+         */
+        @Override
+        public k5.j_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final e5.a_2 appComponent;
+
+        ErrorHandlerProvider(e5.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * The same null check applies to c(), and nothing is cached here either.
+         */
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * setAppComponent and setView refuse null. build() throws IllegalStateException naming the
+     * class of whichever value was never set.
+     */
+    private static final class Builder implements UeTransferComponent2.Builder {
+        private TransferView module;
+        private e5.a_2 appComponent;
+
+        @Override
+        public UeTransferComponent2 build() {
+            Preconditions.checkBuilderRequirement(this.module, TransferView.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            return new UeTransferComponent(appComponent, module);
+        }
+
+        @Override
+        public Builder setAppComponent(e5.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public Builder setView(TransferView module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.di;
+
+import com.dalrevel.cn.mvp.model.UsdtHistoryModel;
+import com.dalrevel.cn.mvp.model.UsdtHistoryModel_Factory;
+import com.dalrevel.cn.mvp.presenter.UsdtHistoryPresenter;
+import com.dalrevel.cn.mvp.presenter.UsdtHistoryPresenterFactory;
+import com.dalrevel.cn.mvp.ui.activity.USDTHistoryActivity;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import app.view.DepositView;
+
+/**
+ * Wires USDTHistoryActivity to a UsdtHistoryPresenter built from a DepositView, the api service
+ * and the error handler.
+ */
+public final class UsdtHistoryComponent implements USDTHistoryComponent {
+    private Provider<DepositView>
+            module;
+    private Provider<k5.j_2> apiService;
+    private Provider<RxErrorHandler> errorHandler;
+    private Provider<UsdtHistoryModel> model;
+    private Provider<UsdtHistoryPresenter> presenter;
+
+    private UsdtHistoryComponent(e5.a_2 appComponent, DepositView view) {
+        initialize(appComponent, view);
+    }
+
+    public static USDTHistoryComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Factories hold on to the provider references passed in. So apiService must exist before
+     * model, and everything before presenter.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(e5.a_2 appComponent, DepositView view) {
+
+        this.apiService = new ApiServiceProvider(appComponent);
+
+        // DoubleCheck: the model is created once and reused for this component's lifetime.
+        this.model = DoubleCheck.provider(UsdtHistoryModel_Factory.create(this.apiService));
+
+        this.module = InstanceFactory.create(view);
+
+        this.errorHandler = new ErrorHandlerProvider(appComponent);
+
+        this.presenter = DoubleCheck.provider(UsdtHistoryPresenterFactory.create((Provider) model, module, errorHandler));
+
+    }
+
+    /**
+     * presenter.get() builds the presenter on the first call only. Later injections receive the
+     * same instance.
+     */
+    private USDTHistoryActivity injectPresenter(USDTHistoryActivity instance) {
+        c5.c_2.a(instance, presenter.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(USDTHistoryActivity usdtHistoryActivity) {
+        injectPresenter(usdtHistoryActivity);
+    }
+
+    private static class ApiServiceProvider implements Provider<k5.j_2> {
+        private final e5.a_2 appComponent;
+
+        ApiServiceProvider(e5.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        /**
+         * h() is called again on every get(), and null raises NullPointerException.
+         */
+        @Override
+        public k5.j_2 get() {
+            return Preconditions.checkNotNull(
+                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final e5.a_2 appComponent;
+
+        ErrorHandlerProvider(e5.a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(
+                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * setView and setAppComponent reject null. build() throws IllegalStateException naming
+     * DepositView or e5.a_2 when one is missing.
+     */
+    private static final class Builder implements USDTHistoryComponent.Builder {
+        private DepositView module;
+        private e5.a_2 appComponent;
+
+        @Override
+        public USDTHistoryComponent build() {
+            Preconditions.checkBuilderRequirement(this.module, DepositView.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            return new UsdtHistoryComponent(appComponent, module);
+        }
+
+        @Override
+        public Builder setView(DepositView module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public Builder setAppComponent(e5.a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+    }
+}

@@ -1,0 +1,146 @@
+package app.di.component;
+
+import app.mvp.contract.CasDesktopView;
+import app.di.presenter2.CasPresenterFactory;
+import com.dalrevel.cn.mvp.model.fragment.CasModel;
+import com.dalrevel.cn.mvp.model.fragment.CasModel_Factory;
+import com.dalrevel.cn.mvp.presenter.fragment.CasPresenter;
+import app.wallet.WalletFragment;
+import app.base.BasePresenterInjector;
+import app.base.PlaceholderInjector;
+import app.base.Placeholder;
+import app.support.FragmentPresenterInjector;
+import app.core.AppComponent;
+import injection.DoubleCheck;
+import injection.InstanceFactory;
+import injection.Preconditions;
+import app.api.ApiService2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provision.Provider;
+
+/**
+ * Wires WalletFragment to its presenter. One component holds one model and one presenter, so
+ * injecting two fragments with it makes them share both.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerCasComponent implements CasComponent {
+    private Provider<ApiService2> appServiceProvider;
+
+    private Provider<CasModel> modelProvider;
+
+    private Provider<CasDesktopView> viewProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<CasPresenter> presenterProvider;
+
+    private DaggerCasComponent(AppComponent appComponent, CasDesktopView view)  {
+        initialize(appComponent, view);
+    }
+
+    public static CasComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each factory keeps the providers handed to it, so a provider must be assigned
+     * before the line that passes it on.
+     */
+    private void initialize(final AppComponent appComponent, final CasDesktopView view) {
+
+        // Not cached; every get asks the AppComponent again.
+        this.appServiceProvider =
+                new AppServiceProvider(appComponent);
+
+        // DoubleCheck turns the model into a lazy singleton for this component.
+        this.modelProvider =
+                DoubleCheck.wrap(
+                        CasModel_Factory.create(appServiceProvider));
+
+        // Always returns the view given to the builder.
+        this.viewProvider =
+                InstanceFactory.create(view);
+
+        this.rxErrorHandlerProvider =
+                new ErrorHandlerProvider(appComponent);
+
+        // Also a per-component singleton, so the two get calls below yield one presenter.
+        this.presenterProvider =
+                DoubleCheck.wrap(
+                        CasPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+    }
+
+    /**
+     * Both injectors receive the same presenter instance; only the Placeholder is created fresh on
+     * each call.
+     */
+    private WalletFragment injectCasFragment(WalletFragment instance) {
+        BasePresenterInjector.inject(instance, presenterProvider.get());
+        PlaceholderInjector.inject(instance, new Placeholder());
+        FragmentPresenterInjector.inject(instance, presenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(WalletFragment fragment) {
+        injectCasFragment(fragment);
+    }
+
+    private static final class Builder implements CasComponent.Builder {
+        private CasDesktopView view;
+
+        private AppComponent appComponent;
+
+        @Override
+        public CasComponent build() {
+            // Rejects a builder whose view or appComponent was never set; the setters already
+            // reject null.
+            Preconditions.checkRequirement(view, CasDesktopView.class);
+            Preconditions.checkRequirement(appComponent, AppComponent.class);
+            return new DaggerCasComponent(appComponent, view);
+        }
+
+        @Override
+        public Builder view(CasDesktopView view) {
+            // A second call replaces the earlier view.
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Adapts the AppComponent's apiService method to a Provider.
+     */
+    private static class AppServiceProvider implements Provider<ApiService2> {
+        private final AppComponent appComponent;
+
+        AppServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApiService2 get() {
+            // Fails at once if the AppComponent yields null, instead of handing null to the model.
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.di.component;
+
+import app.mvp.contract.PurseTypeView;
+import app.pledge.MainDtcFragment;
+import app.di.presenter2.MainDtcPresenterFactory;
+import com.dalrevel.cn.mvp.model.fragment.MainDtcModel;
+import com.dalrevel.cn.mvp.model.fragment.MainDtcModel_Factory;
+import com.dalrevel.cn.mvp.presenter.fragment.MainDtcPresenter;
+import app.base.BasePresenterInjector;
+import app.base.PlaceholderInjector;
+import app.base.Placeholder;
+import app.support.FragmentPresenterInjector;
+import app.core.AppComponent;
+import injection.DoubleCheck;
+import injection.InstanceFactory;
+import injection.Preconditions;
+import app.api.ApiService2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provision.Provider;
+
+/**
+ * Wires MainDtcFragment to its presenter. One component holds one model and one presenter, so
+ * injecting two fragments with it makes them share both.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerMainDtcComponent implements MainDtcComponent {
+    private Provider<ApiService2> appServiceProvider;
+
+    private Provider<MainDtcModel> modelProvider;
+
+    private Provider<PurseTypeView> viewProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<MainDtcPresenter> presenterProvider;
+
+    private DaggerMainDtcComponent(AppComponent appComponent, PurseTypeView view)  {
+        initialize(appComponent, view);
+    }
+
+    public static MainDtcComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each factory keeps the providers handed to it, so a provider must be assigned
+     * before the line that passes it on.
+     */
+    private void initialize(final AppComponent appComponent, final PurseTypeView view) {
+
+        // Not cached; every get asks the AppComponent again.
+        this.appServiceProvider =
+                new AppServiceProvider(appComponent);
+
+        // DoubleCheck turns the model into a lazy singleton for this component.
+        this.modelProvider =
+                DoubleCheck.wrap(
+                        MainDtcModel_Factory.create(appServiceProvider));
+
+        // Always returns the view given to the builder.
+        this.viewProvider =
+                InstanceFactory.create(view);
+
+        this.rxErrorHandlerProvider =
+                new ErrorHandlerProvider(appComponent);
+
+        // Also a per-component singleton, so the two get calls below yield one presenter.
+        this.presenterProvider =
+                DoubleCheck.wrap(
+                        MainDtcPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+    }
+
+    /**
+     * Both injectors receive the same presenter instance; only the Placeholder is created fresh on
+     * each call.
+     */
+    private MainDtcFragment injectMainDtcFragment(MainDtcFragment instance) {
+        BasePresenterInjector.inject(instance, presenterProvider.get());
+        PlaceholderInjector.inject(instance, new Placeholder());
+        FragmentPresenterInjector.inject(instance, presenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(MainDtcFragment fragment) {
+        injectMainDtcFragment(fragment);
+    }
+
+    private static final class Builder implements MainDtcComponent.Builder {
+        private PurseTypeView view;
+
+        private AppComponent appComponent;
+
+        @Override
+        public MainDtcComponent build() {
+            // Rejects a builder whose view or appComponent was never set; the setters already
+            // reject null.
+            Preconditions.checkRequirement(view, PurseTypeView.class);
+            Preconditions.checkRequirement(appComponent, AppComponent.class);
+            return new DaggerMainDtcComponent(appComponent, view);
+        }
+
+        @Override
+        public Builder view(PurseTypeView view) {
+            // A second call replaces the earlier view.
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Adapts the AppComponent's apiService method to a Provider.
+     */
+    private static class AppServiceProvider implements Provider<ApiService2> {
+        private final AppComponent appComponent;
+
+        AppServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApiService2 get() {
+            // Fails at once if the AppComponent yields null, instead of handing null to the model.
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

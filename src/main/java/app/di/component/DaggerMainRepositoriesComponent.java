@@ -1,0 +1,147 @@
+package app.di.component;
+
+import app.mvp.contract.PurseView;
+import app.ui.repositories.MainRepositoriesFragment;
+import app.di.presenter2.MainRepositoriesPresenterFactory;
+import com.dalrevel.cn.mvp.model.fragment.MainRepositoriesModel;
+import com.dalrevel.cn.mvp.model.fragment.MainRepositoriesModel_Factory;
+import com.dalrevel.cn.mvp.presenter.fragment.MainRepositoriesPresenter;
+import app.base.BasePresenterInjector;
+import app.base.PlaceholderInjector;
+import app.base.Placeholder;
+import app.support.FragmentPresenterInjector;
+import app.core.AppComponent;
+import injection.DoubleCheck;
+import injection.InstanceFactory;
+import injection.Preconditions;
+import app.api.ApiService2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import provision.Provider;
+
+/**
+ * Wires MainRepositoriesFragment to its presenter. One component holds one model and one
+ * presenter, so injecting two fragments with it makes them share both.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerMainRepositoriesComponent implements MainRepositoriesComponent {
+    private Provider<ApiService2> appServiceProvider;
+
+    private Provider<MainRepositoriesModel> modelProvider;
+
+    private Provider<PurseView> viewProvider;
+
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+    private Provider<MainRepositoriesPresenter> presenterProvider;
+
+    private DaggerMainRepositoriesComponent(AppComponent appComponent, PurseView view)  {
+        initialize(appComponent, view);
+    }
+
+    public static MainRepositoriesComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each factory keeps the providers handed to it, so a provider must be assigned
+     * before the line that passes it on.
+     */
+    private void initialize(final AppComponent appComponent, final PurseView view) {
+
+        // Not cached; every get asks the AppComponent again.
+        this.appServiceProvider =
+                new AppServiceProvider(appComponent);
+
+        // DoubleCheck turns the model into a lazy singleton for this component.
+        this.modelProvider =
+                DoubleCheck.wrap(
+                        MainRepositoriesModel_Factory.create(appServiceProvider));
+
+        // Always returns the view given to the builder.
+        this.viewProvider =
+                InstanceFactory.create(view);
+
+        // Not cached either; each get reads the AppComponent's error handler.
+        this.rxErrorHandlerProvider =
+                new ErrorHandlerProvider(appComponent);
+
+        // Also a per-component singleton, so the two get calls below yield one presenter.
+        this.presenterProvider =
+                DoubleCheck.wrap(
+                        MainRepositoriesPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+    }
+
+    /**
+     * Both injectors receive the same presenter instance; only the Placeholder is created fresh on
+     * each call.
+     */
+    private MainRepositoriesFragment injectMainRepositoriesFragment(MainRepositoriesFragment instance) {
+        BasePresenterInjector.inject(instance, presenterProvider.get());
+        PlaceholderInjector.inject(instance, new Placeholder());
+        FragmentPresenterInjector.inject(instance, presenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(MainRepositoriesFragment fragment) {
+        injectMainRepositoriesFragment(fragment);
+    }
+
+    private static final class Builder implements MainRepositoriesComponent.Builder {
+        private PurseView view;
+
+        private AppComponent appComponent;
+
+        @Override
+        public MainRepositoriesComponent build() {
+            // Rejects a builder whose view or appComponent was never set; the setters already
+            // reject null.
+            Preconditions.checkRequirement(view, PurseView.class);
+            Preconditions.checkRequirement(appComponent, AppComponent.class);
+            return new DaggerMainRepositoriesComponent(appComponent, view);
+        }
+
+        @Override
+        public Builder view(PurseView view) {
+            // A second call replaces the earlier view.
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Adapts the AppComponent's apiService method to a Provider.
+     */
+    private static class AppServiceProvider implements Provider<ApiService2> {
+        private final AppComponent appComponent;
+
+        AppServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ApiService2 get() {
+            // Fails at once if the AppComponent yields null, instead of handing null to the model.
+            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        ErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.component;
+
+import app.mvp.contract.PurseView;
+import app.ui.repositories.MainRepositoriesFragment;
+import app.core.AppComponent;
+
+public interface MainRepositoriesComponent {
+
+    void inject(MainRepositoriesFragment fragment);
+
+    /**
+     * build needs both a view and the AppComponent before it succeeds.
+     */
+    interface Builder {
+
+        Builder view(PurseView view);
+
+        Builder appComponent(AppComponent appComponent);
+
+        MainRepositoriesComponent build();
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import com.dalrevel.cn.mvp.ui.activity.dtc.TokenDetailActivity;
+
+import di.component.AppComponent;
+import di.module.TokenDetailModule;
+
+/**
+ * Injector contract for the token detail screen, assembled from the app component and its module.
+ */
+public interface TokenDetailComponent {
+
+    interface Builder{
+        Builder setAppComponent(AppComponent component);
+
+        Builder setModule(TokenDetailModule module);
+
+        TokenDetailComponent build();
+    }
+
+    void inject(TokenDetailActivity activity);
+}

@@ -1,0 +1,133 @@
+package app.inject;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.dalrevel.cn.mvp.model.me.ShippingAddressModel;
+import com.dalrevel.cn.mvp.model.me.ShippingAddressModel_Factory;
+import com.dalrevel.cn.mvp.presenter.me.ShippingAddressPresenter;
+import com.dalrevel.cn.mvp.ui.activity.me.ShippingAddressActivity;
+
+import contract.ShippingAddressView;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import di.presenter.factory.ShippingAddressPresenter_Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires ShippingAddressActivity's presenter from the app component and a ShippingAddressView. The
+ * model and presenter are created once per component instance and shared by every inject call on
+ * it.
+ */
+public final class DaggerShippingAddressComponent implements ShippingAddressComponent {
+  private Provider<IRepositoryManager> dataManagerProvider;
+
+  private Provider<ShippingAddressModel> modelProvider;
+
+  private Provider<ShippingAddressView> moduleProvider;
+
+  private Provider<RxErrorHandler> errorHandlerProvider;
+
+  private Provider<ShippingAddressPresenter> presenterProvider;
+
+  private DaggerShippingAddressComponent(AppComponent appComponentParam, ShippingAddressView moduleParam) {
+
+    initialize(appComponentParam, moduleParam);
+
+  }
+
+  public static ShippingAddressComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: the model and presenter providers capture the providers assigned before them,
+   * and would capture null if moved up. Nothing is built here; objects appear on the first get().
+   */
+  private void initialize(final AppComponent appComponentParam, final ShippingAddressView moduleParam) {
+    this.dataManagerProvider = new RepositoryManagerProvider(appComponentParam);
+
+    this.modelProvider = DoubleCheck.provider(ShippingAddressModel_Factory.create(dataManagerProvider));
+
+    // Every get() returns the very view object given to the builder.
+    this.moduleProvider = InstanceFactory.create(moduleParam);
+    this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
+
+    this.presenterProvider = DoubleCheck.provider(ShippingAddressPresenter_Factory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
+
+  }
+
+  @Override
+  public void inject(ShippingAddressActivity activityParam) {
+
+    injectActivity(activityParam);
+
+  }
+
+  private ShippingAddressActivity injectActivity(ShippingAddressActivity instanceParam) {
+
+    // The first call creates the presenter; later calls on this component reuse it.
+    BaseActivity_MembersInjector.injectMPresenter(instanceParam, presenterProvider.get());
+
+    return instanceParam;
+
+  }
+
+  private static final class Builder implements ShippingAddressComponent.Builder {
+    private AppComponent appComponent;
+
+    private ShippingAddressView shippingAddressView;
+
+    @Override
+    public ShippingAddressComponent build() {
+      // A setter that was never called makes build() throw IllegalStateException naming the
+      // missing type.
+      Preconditions.checkBuilderRequirement(shippingAddressView, ShippingAddressView.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new DaggerShippingAddressComponent(appComponent, shippingAddressView);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent arg0) {
+      // Null throws NullPointerException at once; a second call replaces the earlier value.
+      this.appComponent = Preconditions.checkNotNull(arg0);
+      return this;
+    }
+
+    @Override
+    public Builder shippingAddressView(ShippingAddressView arg0) {
+      this.shippingAddressView = Preconditions.checkNotNull(arg0);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      // Fetched again on every get(); a null return throws NullPointerException instead of being
+      // passed on.
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    ErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package app.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+import com.dalrevel.cn.mvp.model.entity.BannerBean;
+import com.dalrevel.cn.mvp.model.entity.FunctionBean;
+import com.dalrevel.cn.mvp.model.entity.PurseBean;
+import com.dalrevel.cn.mvp.model.entity.PurseHistoryBean;
+import com.dalrevel.cn.mvp.model.entity.operation.OperationType;
+
+import java.util.List;
+
+public interface PurseView extends IView {
+    void showEmpty();
+
+    void showError();
+
+    void showLoading();
+
+    void hideLoading();
+
+    /**
+     * showPurseList carries an OperationType, while updatePurseList takes the list alone.
+     */
+    void showPurseList(List<PurseBean> purseBeans,OperationType operationType);
+    void updatePurseList(List<PurseBean> purseBeans);
+    void updateFunctionList(List<FunctionBean> funs);
+
+    /**
+     * The selected purse arrives as an index, and setPurseTab takes an int type.
+     */
+    void showPurseIndex(int index);
+
+    void showBanners(List<BannerBean> bannerBeans);
+
+    void showPurseHistory(List<PurseHistoryBean.Pursehis> purseHistoryList);
+
+    void setPurseTab(int type);
+
+    void hideRefresh();
+
+    void showRefresh();
+
+    void onComplete();
+}

@@ -1,0 +1,304 @@
+package app.ui.fragment;
+
+import app.di.component.DaggerBarterRecordComponent;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.y_2;
+import com.kongzue.dialogx.dialogs.CustomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.dalrevel.cn.mvp.model.entity.barter.BarterRecord;
+import com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo;
+import com.dalrevel.cn.mvp.presenter.fragment.BarterRecordPresenter;
+
+import app.util2.ImageLoader;
+
+import i2.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.barter.BarterRecordAdapter;
+
+import base.BaseMvpFragment;
+
+import app.mvp.contract.BarterRecordView;
+
+import app.binding.CommonListBaseBinding;
+
+import xyz.wallet.app.R;
+
+import app.decoration.SpacingItemDecoration;
+
+import core.AppComponent;
+
+/**
+ * Fixed list of barter records for one account type and direction. It has a balance header built
+ * once from the info given at construction, has no pull-to-refresh or paging, and offers a
+ * cancel-sell action per row.
+ */
+public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding, BarterRecordPresenter> implements BarterRecordView {
+
+    private BarterRecordAdapter adapter;
+    /**
+     * 0 selects the spot header; any other value selects futures. Both fields are sent to
+     * loadRecords as decimal strings, e.g. 1 becomes "1".
+     */
+    private int accountType;
+    private int direction;
+    /**
+     * Read only in initBalanceHeader, so the header does not change after the view is built.
+     */
+    private UserTradingInfo tradingInfo;
+
+    private LinearLayout headerLayout;
+
+    public BarterRecordFragment() {}
+
+    public BarterRecordFragment(int accountType, int direction, UserTradingInfo info) {
+        this.accountType = accountType;
+        this.direction = direction;
+        this.tradingInfo = info;
+    }
+
+
+    @Override
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DaggerBarterRecordComponent
+                .builder()
+                .appComponent(appComponent)
+                .fragment(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_barter_record;
+    }
+
+    /**
+     * The detail button is hidden here. The title, background and figures are set only when
+     * tradingInfo passes the check.
+     */
+    private void initBalanceHeader(View view) {
+        view.findViewById(R.id.detailed).setVisibility(View.GONE);
+        headerLayout = view.findViewById(R.id.headerRoot);
+        TextView titleTV = view.findViewById(butterknife.R.id.title);
+        TextView balanceTV = view.findViewById(R.id.barter_account_balance);
+        TextView amountTV = view.findViewById(R.id.numberSales);
+
+        QMUIRadiusImageView bg = view.findViewById(R.id.bg);
+
+        if(a0_2.f(tradingInfo)) {
+            if(accountType == 0) {
+                titleTV.setText(getResources().getString(R.string.barter_account_spot_balance));
+
+                ImageLoader.loadResourceImage(context, bg, R.mipmap.bg_barter_spot_balance);
+
+                UserTradingInfo.CashsaleinfoDTO cashsaleinfoDTO = tradingInfo.getCashsaleinfo();
+
+                if(a0_2.b(cashsaleinfoDTO)) {
+                    cashsaleinfoDTO = new UserTradingInfo.CashsaleinfoDTO();
+                }
+
+                balanceTV.setText(cashsaleinfoDTO.getBalance());
+                amountTV.setText(getResources().getString(R.string.str_sold, cashsaleinfoDTO.getSellnumtotal()));
+
+            } else {
+                titleTV.setText(getResources().getString(R.string.barter_account_futures_balance));
+
+                ImageLoader.loadResourceImage(context, bg, R.mipmap.bg_barter_futures_balance);
+
+                UserTradingInfo.FuturesinfoDTO futuresinfoDTO = tradingInfo.getFuturesinfo();
+
+                if(a0_2.b(futuresinfoDTO)) {
+                    futuresinfoDTO = new UserTradingInfo.FuturesinfoDTO();
+                }
+
+                balanceTV.setText(futuresinfoDTO.getBalance());
+                amountTV.setText(getResources().getString(R.string.str_sold, futuresinfoDTO.getSellnumtotal()));
+            }
+
+        }
+    }
+
+    /**
+     * Both gestures are switched off, because the list is loaded once in initView and updated only
+     * through the cancel flow.
+     */
+    private void disableRefreshAndLoad() {
+        ((CommonListBaseBinding) binding).refreshLayout.G(false);
+        ((CommonListBaseBinding) binding).refreshLayout.F(false);
+    }
+
+    @Override
+    protected void initView() {
+        View headerView = LayoutInflater.from(context).inflate(R.layout.barter_balance_header_layout, null, false);
+
+        adapter = new BarterRecordAdapter(new ArrayList<>(), direction, accountType);
+        adapter.N(headerView);
+
+        ((CommonListBaseBinding) binding).list.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((CommonListBaseBinding) binding).list.setAdapter(adapter);
+        ((CommonListBaseBinding) binding).list.h(new SpacingItemDecoration(k0_2.a(16.0F)));
+
+        adapter.t(((CommonListBaseBinding) binding).list);
+        adapter.K0((adapter, view, position) -> onRecordClick(adapter, view, position));
+        disableRefreshAndLoad();
+
+        // Must run before loadRecords, because showRecords and onRefreshEnd add the empty view to
+        // headerLayout.
+        initBalanceHeader(headerView);
+
+        presenter.loadRecords(String.valueOf(accountType), String.valueOf(direction));
+    }
+
+    /**
+     * Dispatches on the tapped child view: cancelSell, layoutAmount or layoutPrice. Any other id
+     * does nothing.
+     */
+    private void onRecordClick(d_2 adapter, View view, int position) {
+        BarterRecord record = (BarterRecord) adapter.n0(position);
+
+        y_2.a("BarterRecordFragment", record.toString());
+
+        if (view.getId() == R.id.cancelSell) {
+            // Stored before the dialog opens so onRefreshStart can remove this row once the cancel
+            // goes through.
+            presenter.checkedIndex = position;
+            showCancelDialog(record.getInfoid());
+        } else {
+            if (view.getId() == R.id.layoutAmount) {
+                // 实际数量为 0 时不弹出
+                if(record.getTruenum() == 0) {
+                    // With a zero quantity no popup is shown.
+                    return;
+                }
+                //依附于底部弹出
+                CustomDialog.n1(new OnBindView<CustomDialog>(R.layout.layout_custom_dialog_text) {
+
+                    @Override
+                    public void onBind(CustomDialog dialog, View v) {
+                        // Direction 0 shows the quantity as an arrival with "+", otherwise as a
+                        // deduction with "-". For example, truenum 3 gives "+3" followed by
+                        // getTztypeidstr(). PriceTipCallback uses the opposite sign for the price.
+                        String sign = getDirection(BarterRecordFragment.this) == 0 ? "+" : "-";
+                        TextView tips = (TextView) v.findViewById(R.id.tips);
+                        String amount = sign + record.getTruenum() + record.getTztypeidstr();
+
+                        String deduction = getResources().getString(R.string.str_actual_deduction, amount);
+                        tips.setText("+".equals(sign) ? getResources().getString(R.string.str_actual_arrival, amount) : deduction);
+
+                    }
+                }).l1(com.blankj.utilcode.util.l_2.a(R.color.black30)).i1(view.findViewById(R.id.expandAmount), Gravity.BOTTOM | Gravity.LEFT).m0();
+            } else if (view.getId() == R.id.layoutPrice) {
+                // 实际价格为 0 时不弹出
+                if(record.getTrueprice() == 0) {
+                    return;
+                }
+                //依附于底部弹出
+                CustomDialog.n1(new PriceTipCallback(BarterRecordFragment.this, R.layout.layout_custom_dialog_text, record))
+                        .l1(com.blankj.utilcode.util.l_2.a(R.color.black30))
+                        .i1(view.findViewById(R.id.expandPrice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
+                        .m0();
+
+
+            }
+        }
+    }
+
+    /**
+     * Static accessor used by the anonymous amount binder and by PriceTipCallback to read
+     * direction.
+     */
+    static int getDirection(BarterRecordFragment fragment) {
+        return fragment.direction;
+    }
+
+
+    /**
+     * index is not used; the cancel button only closes the dialog.
+     */
+    private static void dismissDialog(a_2 dialog, int index) {
+        dialog.dismiss();
+    }
+
+    /**
+     * The dialog is closed before the cancel request is sent.
+     */
+    private void onCancelConfirmed(String infoid, a_2 dialog, int index) {
+        dialog.dismiss();
+        cancelTransaction(infoid);
+    }
+
+    private void showCancelDialog(String infoid) {
+        new a_2.b_2(context)
+                .s(context.getResources().getString(R.string.str_warm_prompt))
+                .v(context.getResources().getString(R.string.cancel_transaction))
+                .d(R.string.str_cancel, (dialog, index)-> {dismissDialog(dialog, index);})
+                .f(context.getResources().getString(R.string.str_confirm), (dialog, index)-> {onCancelConfirmed(infoid, dialog, index);})
+                .q(false)
+                .r(false)
+                .t();
+    }
+
+    private void cancelTransaction(String infoid) {
+        presenter.cancelSell(infoid);
+    }
+
+    @Override
+    public void showRecords(List<BarterRecord> records) {
+        adapter.I0(records);
+
+        if (a0_2.c(adapter.e0())) {
+            View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null, false);
+            headerLayout.addView(emptyView);
+        }
+    }
+
+    @Override
+    protected void lazyLoadData() {
+
+    }
+
+    @Override
+    protected void onViewClick(View view, int viewId) {
+
+    }
+
+    @Override
+    public void onRefreshStart() {
+        // Removes the row saved in checkedIndex by the last cancel tap. This depends on that index
+        // still matching the adapter position.
+        BarterRecord record = adapter.n0(presenter.checkedIndex);
+        adapter.C0(record);
+        adapter.k();
+    }
+
+    @Override
+    public void onRefreshEnd() {
+
+        if (a0_2.c(adapter.e0())) {
+            View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null, false);
+            headerLayout.addView(emptyView);
+        }
+
+    }
+}

@@ -1,0 +1,63 @@
+package app.util2;
+
+import app.user.UserInfoStore;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.y_2;
+
+import java.util.UUID;
+
+public class DeviceIdManager {
+    private static DeviceIdManager instance = null;
+    private DeviceIdManager() {
+
+    }
+
+    public static DeviceIdManager getInstance() {
+        if(instance == null) {
+            instance = new DeviceIdManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Throws UnsupportedOperationException when a0_2.a rejects the stored node code.
+     */
+    public String getDeviceId() {
+        String userAccount = UserInfoStore.getInstance().getNodeCode();
+        if(!a0_2.a(userAccount)) {
+            return getDeviceIdForUser(userAccount);
+        } else {
+            throw new UnsupportedOperationException("Not currently logged in...");
+        }
+    }
+
+    /**
+     * When nothing is stored for the account, this returns a fresh UUID without saving it. Until
+     * saveDeviceIdForUser is called, each call yields a different ID.
+     */
+    public String getDeviceIdForUser(String userAccount) {
+        String deviceid = UserInfoStore.getInstance().getUniqueIdByAccount(userAccount);
+        if(a0_2.a(deviceid)) {
+            return generateDeviceId();
+        } else {
+            y_2.k(DeviceIdManager.class.getSimpleName(), "获取用户" + userAccount + "的设备ID值为：" + deviceid);
+            return deviceid;
+        }
+    }
+
+    /**
+     * Every call makes a new random UUID and hands it to g_2.d under "newDeviceid".
+     */
+    public String generateDeviceId() {
+        String deviceid = UUID.randomUUID().toString();
+        g_2.d("newDeviceid", deviceid);
+        y_2.k(DeviceIdManager.class.getSimpleName(), "刷新设备号到内存", deviceid);
+        return deviceid;
+    }
+
+    public void saveDeviceIdForUser(String userAccount, String deviceId) {
+        UserInfoStore.getInstance().setUniqueIdByAccount(userAccount, deviceId);
+    }
+}

@@ -1,0 +1,18 @@
+package app.view;
+
+import com.jess.arms.mvp.IView;
+import com.dalrevel.cn.mvp.model.entity.onekey.BleDev;
+
+import java.util.List;
+
+/**
+ * 蓝牙设备
+ */
+public interface BleDeviceView extends IView {
+    void showBleDevices(List<BleDev> bleDevices);
+
+    /**
+     * An empty scan has its own callback, apart from showBleDevices.
+     */
+    void showScanEmpty();
+}

@@ -1,0 +1,23 @@
+package app.view;
+
+import com.jess.arms.mvp.IView;
+import com.dalrevel.cn.mvp.model.entity.dtc.SwapTrialBean;
+import com.dalrevel.cn.mvp.model.entity.dtc.TransferResult;
+import com.dalrevel.cn.mvp.model.entity.dtc.UdunSwapResult;
+
+public interface SwapResultView extends IView {
+    /**
+     * The amount is passed as a separate String alongside the trial bean.
+     */
+    void showTrialResult(SwapTrialBean trial, String amount);
+
+    void showTransferResult(TransferResult result);
+
+    void showSwapSuccess();
+
+    void showSwapFailure();
+
+    void hideSwapProgress();
+
+    void showUdunSwapResult(UdunSwapResult result);
+}

@@ -1,0 +1,364 @@
+package app.web;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.y_2;
+import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.dalrevel.cn.mvp.model.api.service.WebApiService;
+import com.dalrevel.cn.mvp.model.entity.BaseResponse;
+import com.dalrevel.cn.mvp.model.entity.TokenBean;
+import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
+import com.dalrevel.cn.mvp.ui.activity.login.ForgetOrResetPasswordActivity;
+
+import app.core.AppContext;
+import app.crypto.CryptoUtils;
+import app.dialog2.VerificationDialog;
+import app.json.JsonParser;
+import app.network.ApiClientFactory;
+import app.session.TokenHolder;
+import app.user.UserInfoStore;
+import app.util2.DomainUtils;
+import app.util2.JsonUtils;
+import app.util2.JwtUtils;
+
+import io.reactivex.Observable;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import xyz.qhkv.uqnarf.R;
+
+public class AjaxInterceptWebViewClient extends WebViewClient {
+
+    private final Map<String, String> pendingHeaders = new HashMap<>();
+    private final HashMap<String, String> interceptedHeaders = new HashMap<>(); // OPTIONS 请求带来的内容，按请求标记保存，供随后的 post 使用
+    private final String ajaxTag = "AJAXINTERCEPT";
+    private final WebApiService webApi;
+
+    String logTag = AjaxInterceptWebViewClient.class.getSimpleName();
+
+    public AjaxInterceptWebViewClient(WebView webView) {
+        webView.addJavascriptInterface(new InterceptBridge(this), "interception");
+        webApi = ApiClientFactory.getAppComponent(webView.getContext()).getRepository().createService(WebApiService.class);
+    }
+
+    private void refreshTokenIfExpiring() {
+        String token = TokenHolder.getToken();
+        if (a0_2.e(token)) {
+            Long expiryTime = JwtUtils.parseJwtExpiry(token);
+            if (a0_2.f(expiryTime)) {
+                Long now = System.currentTimeMillis();
+                long expireTime = expiryTime * 1000 - now;
+                y_2.k(logTag, "有效时间", expireTime, "毫秒");
+                if (a0_2.f(now)) {
+                    if (expireTime <= 10 * 60 * 1000) {
+                        final UserInfo userInfo = UserInfoStore.getInstance().getCurrentUser();
+                        String lon = i0_2.c("ue_token_preference_other_info").g("longitude", "");
+                        String lat = i0_2.c("ue_token_preference_other_info").g("latitude", "");
+                        BaseResponse<UserInfo> response = webApi
+                                .refreshToken(userInfo.getRefreshtoken(), userInfo.getAccesstoken(), userInfo.getMUniqueID(), lon, lat)
+                                .retryWhen(new RetryWithDelay(2, 2))
+                                .blockingFirst();
+
+                        if (a0_2.f(response) && response.isSuccess()) {
+                            UserInfo newUserInfo = response.getData();
+                            if (newUserInfo != null) {
+                                try {
+                                    String newAesKey = newUserInfo.getAeskey();
+                                    if (a0_2.e(newAesKey)) {
+                                        String aesKey = CryptoUtils.decrypt(newAesKey, UserInfoStore.getInstance().getRsaPrivateKey());
+                                        if (a0_2.e(aesKey))
+                                            newUserInfo.setAeskey(aesKey);
+                                        y_2.k("更新aesKey");
+                                    }
+                                    UserInfoStore.getInstance().replaceCurrentUser(newUserInfo);
+                                    TokenHolder.saveToken(newUserInfo.getAccesstoken());
+                                } catch (Exception e) {
+                                    throw new RuntimeException(e);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private String takePendingHeader(String requestId) {
+        String pendingHeader = pendingHeaders.get(requestId);
+        pendingHeaders.remove(requestId);
+        return pendingHeader;
+    }
+
+    private String getRequestTag(WebResourceRequest request) {
+        String[] strArr = splitUrl(request, ajaxTag);
+        return strArr[1];
+    }
+
+    private Uri getOriginalUri(WebResourceRequest request) {
+        String uri = splitUrl(request, ajaxTag)[0];
+        return Uri.parse(uri);
+    }
+
+    private String getPendingHeader(WebResourceRequest request) {
+        return takePendingHeader(getRequestTag(request));
+    }
+
+    private String[] splitUrl(WebResourceRequest request, String separator) {
+        return request.getUrl().toString().split(separator);
+    }
+
+    void putPendingHeader(String requestId, String header) {
+        pendingHeaders.put(requestId, header);
+    }
+
+    /**
+     * 包装OkHttp响应
+     */
+    public WebResourceResponse toWebResourceResponse(Response<ResponseBody> response) {
+        if (response == null || !response.isSuccessful() || response.body() == null) {
+            return null;
+        }
+        try {
+            ResponseBody body = response.body();
+            String contentType = response.headers().get("Content-Type") != null ? response.headers().get("Content-Type") : "text/html";
+            // 处理编码
+            String encoding = "UTF-8";
+            if (contentType.contains("charset=")) {
+                encoding = contentType.split("charset=")[1];
+            }
+            int code = response.code();
+            String reason = response.message();
+            InputStream inputStream = body.byteStream();
+            Map<String, String> headers = HeaderUtils.toMap(response.headers().toMultimap());
+            WebResourceResponse webResourceResponse = new WebResourceResponse(contentType, encoding, code, reason, headers, inputStream);
+            AtomicReference<WebResourceResponse> webResourceResponseAtomicReference = new AtomicReference<>(webResourceResponse);
+            return webResourceResponseAtomicReference.get();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * 将响应流转为ByteArrayInputStream并修改
+     */
+    private WebResourceResponse rewriteResponse(WebResourceResponse response, Context c, WebView webView) {
+        String contentType = response.getEncoding();
+        String mimeType = response.getMimeType();
+
+        if (mimeType.contains("text/html")) {
+            mimeType = "text/html";
+        }
+
+        InputStream body = response.getData();
+        InputStream inputStream = readAndRewrite(c, body, mimeType, contentType);
+        return new WebResourceResponse(mimeType, contentType, inputStream);
+    }
+
+    private InputStream readAndRewrite(Context c, InputStream body, String mimeType, String contentType) {
+        try {
+            byte[] original = StreamUtils.readAllBytes(body);
+            byte[] modified = mimeType.contains("text/html")
+                    ? InterceptBridge.inject(c, original).getBytes(contentType)
+                    : original;
+            return new ByteArrayInputStream(modified);
+        } catch (Exception e) {
+            throw new RuntimeException(e.getMessage());
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        y_2.k(logTag, "onPageFinished");
+    }
+
+    /**
+     * 判断请求是否是AJAX请求
+     */
+    private boolean isAjaxRequest(WebResourceRequest request) {
+        return request.getUrl().toString().contains(ajaxTag);
+    }
+
+    @Override
+    final public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest webResourceRequest) {
+        try {
+            Uri uri = webResourceRequest.getUrl();
+            String method = webResourceRequest.getMethod();
+            y_2.a(logTag, "原始uri", uri.toString());
+            String scheme = webResourceRequest.getUrl().getScheme().trim();
+            String header;
+            if (isAjaxRequest(webResourceRequest)) {
+                header = getPendingHeader(webResourceRequest);
+                uri = getOriginalUri(webResourceRequest);
+                if (a0_2.e(header) && "OPTIONS".equalsIgnoreCase(webResourceRequest.getMethod()))
+                    interceptedHeaders.put(getRequestTag(webResourceRequest), header);
+
+            } else {
+                header = null;
+            }
+
+            y_2.a(logTag, uri, method, header);
+
+            if (DomainUtils.isAllowedUrl(uri.toString()) && (!method.equalsIgnoreCase("get") || webResourceRequest.isForMainFrame())) {
+                if (!scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https")) {
+                    return super.shouldInterceptRequest(view, webResourceRequest);
+                }
+                ModifiedWebResourceRequest modifiedWebResourceRequest;
+                //处理get/post请求
+                if (method.equalsIgnoreCase("get")) {
+                    // 检查 token 是不是快过期
+                    refreshTokenIfExpiring();
+                    modifiedWebResourceRequest = new ModifiedWebResourceRequest(webResourceRequest, null, uri);
+                } else if (method.equalsIgnoreCase("post")) {
+                    Map<String, Object> map = new HashMap<>();
+                    final Object object = new Object();
+                    Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
+
+                    if (a0_2.a(header)) {
+                        header = interceptedHeaders.get(getRequestTag(webResourceRequest));
+                        interceptedHeaders.remove(getRequestTag(webResourceRequest));
+                    }
+
+                    JSONObject jsonObject = new JSONObject();
+                    if (a0_2.e(header))
+                        jsonObject = JsonParser.parseObject(header);
+
+                    String needPwd = requestHeaders.get("needpwd");
+                    if (!a0_2.e(needPwd) || !needPwd.equals("1")) {
+                        modifiedWebResourceRequest = new ModifiedWebResourceRequest(webResourceRequest, jsonObject.c(), uri);
+                    } else {
+                        if (UserInfoStore.getInstance().isPayPwdNull()) {
+                            final Context context = view.getContext();
+                            ThreadUtils.k(() -> showSetPayPasswordDialog(view, context));
+                            BaseResponse<String> response = new BaseResponse<>();
+                            response.setResult(-1);
+                            response.setMessage(context.getString(R.string.str_not_setting_pay_pwd));
+                            return new WebResourceResponse("application/json; charset=utf-8", "UTF-8",
+                                    m_2.a(t_2.g(response).getBytes(StandardCharsets.UTF_8)));
+                        }
+                        // 处理弹窗
+                        ThreadUtils.k(() -> requestPayPassword(map, object));
+                        // 阻塞等待支付密码弹窗回调
+                        synchronized (object) {
+                            try {
+                                object.wait();
+                            } catch (InterruptedException e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        if (!a0_2.h(map)) {
+                            TokenBean response = new TokenBean();
+                            response.setResult(-1);
+                            response.setMessage("取消支付");
+                            return new WebResourceResponse("application/json; charset=utf-8", "UTF-8",
+                                    m_2.a(t_2.g(response).getBytes(StandardCharsets.UTF_8)));
+                        }
+                        for (String key : map.keySet()) {
+                            jsonObject.put(key, map.get(key));
+                        }
+
+                        map.clear();
+
+                        modifiedWebResourceRequest = new ModifiedWebResourceRequest(webResourceRequest, jsonObject.c(), uri);
+                    }
+
+                } else {
+                    return super.shouldInterceptRequest(view, webResourceRequest);
+                }
+                WebResourceResponse response = fetchWebContent(modifiedWebResourceRequest);
+                if (response == null) {
+                    return super.shouldInterceptRequest(view, webResourceRequest);
+                }
+                return rewriteResponse(response, view.getContext(), view);
+            } else {
+                y_2.a(logTag, "资源URL or 外部URL", uri.toString());
+                return super.shouldInterceptRequest(view, webResourceRequest);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return super.shouldInterceptRequest(view, webResourceRequest);
+    }
+
+    @SuppressLint("CheckResult")
+    public WebResourceResponse fetchWebContent(ModifiedWebResourceRequest modifiedWebResourceRequest) {
+        String url = modifiedWebResourceRequest.getUrl().toString();
+
+        Observable<Response<ResponseBody>> observable;
+        if (modifiedWebResourceRequest.getMethod().equalsIgnoreCase("get")) {
+            observable = webApi.getWebContent(url, modifiedWebResourceRequest.getRequestHeaders()).retryWhen(new RetryWithDelay(3, 2));
+        } else if (modifiedWebResourceRequest.getMethod().equalsIgnoreCase("post")) {
+            String jsonObject = modifiedWebResourceRequest.getPostBody();
+            y_2.k("postWebContent");
+            Map<String, Object> params = new HashMap<>();
+            if (a0_2.e(jsonObject))
+                params = JsonUtils.parseJsonToMap(jsonObject);
+            observable = webApi.postWebContent(url, params).retryWhen(new RetryWithDelay(3, 2));
+
+        } else if (modifiedWebResourceRequest.getMethod().equalsIgnoreCase("options")) {
+            String jsonObject = modifiedWebResourceRequest.getPostBody();
+            y_2.k("postWebContent", jsonObject);
+            Map<String, Object> params = new HashMap<>();
+            if (a0_2.e(jsonObject))
+                params = JsonUtils.parseJsonToMap(jsonObject);
+
+            observable = webApi.options(url, params).retryWhen(new RetryWithDelay(3, 2));
+        } else {
+            return null;
+        }
+        Response<ResponseBody> response = observable.blockingFirst();
+        return toWebResourceResponse(response);
+    }
+
+    private static void showSetPayPasswordDialog(WebView webView, Context context) {
+        new a_2
+                .b_2(webView.getContext())
+                .s(context.getString(R.string.str_not_setting_pay_pwd))
+                .v(context.getString(R.string.str_you_not_setting_pay_pwd_not_user))
+                .f(context.getResources().getString(R.string.str_later), (dialog, index) -> cancelPayDialog(dialog, index))
+                .f(context.getResources().getString(R.string.str_right_now_setting), (dialog, index) -> openResetPassword(context, dialog, index))
+                .t();
+    }
+
+    private static void cancelPayDialog(a_2 dialog, int index) {
+        dialog.dismiss();
+    }
+
+    private static void openResetPassword(Context context, a_2 dialog, int index) {
+        dialog.dismiss();
+        Intent intent = new Intent(context, ForgetOrResetPasswordActivity.class);
+        intent.putExtra("pwd", "pay");
+        context.startActivity(intent);
+    }
+
+    private void requestPayPassword(Map<String, Object> map, Object object) {
+        VerificationDialog dialog = new VerificationDialog(AppContext.getInstance().getCurrentActivity(), new PayPasswordCallback(this, map, object));
+        dialog.show();
+    }
+}

@@ -1,0 +1,45 @@
+package app.web;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.p_2;
+
+import app.dialog2.VerificationDialog;
+import app.util2.DeviceIdManager;
+
+import java.util.Map;
+
+class PayPasswordCallback implements VerificationDialog.VerificationListener {
+
+    final Map<String, Object> map;
+    final Object object;
+    final AjaxInterceptWebViewClient client;
+
+    PayPasswordCallback(AjaxInterceptWebViewClient client, Map<String, Object> map, Object object) {
+        this.client = client;
+        this.map = map;
+        this.object = object;
+    }
+
+    @Override
+    public void onResult(int isFaceOrFingerPrint, String password) {
+        map.put("devicemodel", p_2.b());
+        map.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
+        map.put("isfaceorfingerprint", String.valueOf(isFaceOrFingerPrint));
+        map.put("paypwd", password);
+        synchronized (object) {
+            object.notify();
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        synchronized (object) {
+            object.notify();
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        ToastUtils.t(msg);
+    }
+}

@@ -1,0 +1,61 @@
+package cache.rx;
+
+import io.reactivex.Observable;
+import io.rx_cache2.internal.Record;
+import io.rx_cache2.internal.e_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ClassRecordEvictor {
+    private List<Class> classes;
+
+    private final e_2 cache;
+    private final String key;
+
+    public ClassRecordEvictor(e_2 cache, String key) {
+        this.cache = cache;
+        this.key = key;
+    }
+
+    private boolean matchesClass(Record cacheRecord) {
+        String className = cacheRecord.getDataClassName();
+        Iterator iterator = this.classes.iterator();
+
+        Class aClass;
+        do {
+            if (!iterator.hasNext()) {
+                return false;
+            }
+            aClass = (Class) iterator.next();
+        } while (!aClass.getName().equals(className));
+
+        return true;
+    }
+
+    public Observable<Integer> evictMatching() {
+        boolean haveClasses = this.classes.isEmpty();
+        if (haveClasses) {
+            return Observable.just(Integer.valueOf(1));
+        } else {
+            for (String originalKey : cache.f()) {
+                Record cacheRecord = cache.e(originalKey, false, key);
+                if (cacheRecord == null) {
+                    cacheRecord = cache.e(originalKey, true, key);
+                }
+
+                if (this.matchesClass(cacheRecord)) {
+                    cache.a(originalKey);
+                }
+            }
+
+            return Observable.just(Integer.valueOf(1));
+        }
+    }
+
+    public ClassRecordEvictor setClasses(List<Class> classes1) {
+        this.classes = classes1;
+        return this;
+    }
+
+}

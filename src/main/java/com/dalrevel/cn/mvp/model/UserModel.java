@@ -1,0 +1,71 @@
+package com.dalrevel.cn.mvp.model;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.view.UserListModel;
+
+import com.jess.arms.mvp.BaseModel;
+import com.dalrevel.cn.mvp.model.api.cache.CommonCacheProviders;
+import com.dalrevel.cn.mvp.model.api.service.UserService;
+import com.dalrevel.cn.mvp.model.entity.User;
+
+import rxcache.b_2;
+import rxcache.f_2;
+import rxcache.m_2;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+import k5.j_2;
+
+import lg.a_2;
+
+/**
+ * Pages users USERS_PER_PAGE at a time through UserService, routing each request through
+ * CommonCacheProviders.
+ */
+public class UserModel extends BaseModel implements UserListModel {
+    public static final int USERS_PER_PAGE = 10;
+
+    public UserModel(j_2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * The request observable is not subscribed here. Observable.just wraps it, and flatMap passes
+     * it to CommonCacheProviders.getUsers along with lastIdQueried and update.
+     */
+    @Override
+    public Observable<List<User>> getUsers(final int lastIdQueried, final boolean update) {
+        return Observable.just(mRepositoryManager
+                .a(UserService.class)
+                .getUsers(lastIdQueried, USERS_PER_PAGE))
+                .flatMap(new Function<Observable<List<User>>, Observable<List<User>>>() {
+                    @Override
+                    public Observable<List<User>> apply(Observable<List<User>> listObservable) {
+                        return mRepositoryManager.b(CommonCacheProviders.class).getUsers(listObservable
+                                , new b_2(lastIdQueried)
+                                , new f_2(update))
+                                .map(new Function<m_2<List<User>>, List<User>>() {
+                                    // Unwraps the cache reply into the plain user list.
+                                    @Override
+                                    public List<User> apply(m_2<List<User>> listReply) throws Exception {
+                                        return listReply.a();
+                                    }
+                                });
+
+                    }
+                });
+    }
+
+    /**
+     * Called on ON_PAUSE of any lifecycle this model is registered to observe.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause() {
+        a_2.a("Release Resource");
+    }
+}

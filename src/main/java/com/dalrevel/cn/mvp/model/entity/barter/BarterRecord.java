@@ -1,0 +1,150 @@
+package com.dalrevel.cn.mvp.model.entity.barter;
+
+import b4.c_2;
+
+import java.io.Serializable;
+
+/**
+ * 兑换记录
+ */
+
+public class BarterRecord implements Serializable {
+	/**
+	 * truenum and trueprice are doubles while num and price are Strings, so each pair needs
+	 * different handling when compared or combined.
+	 */
+	@c_2("infoid")
+	private String infoid;
+	@c_2("truenum")
+	private double truenum;
+	@c_2("trueprice")
+	private double trueprice;
+	@c_2("num")
+	private String num;
+	@c_2("createtime")
+	private String createtime;
+	@c_2("status")
+	private int status;
+	@c_2("tztypeidstr")
+	private String tztypeidstr;
+	@c_2("pursetypestr")
+	private String pursetypestr;
+	@c_2("price")
+	private String price;
+	@c_2("statusstr")
+	private String statusstr;
+	@c_2("releasetime")
+	private String releasetime;
+
+	public String getCreatetime() {
+		return createtime;
+	}
+
+	public String getInfoid() {
+		return infoid;
+	}
+
+	public String getNum() {
+		return num;
+	}
+
+	public String getPrice() {
+		return price;
+	}
+
+	public String getPursetypestr() {
+		return pursetypestr;
+	}
+
+	public String getReleasetime() {
+		return releasetime;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public String getStatusstr() {
+		return statusstr;
+	}
+
+	public double getTruenum() {
+		return truenum;
+	}
+
+	public double getTrueprice() {
+		return trueprice;
+	}
+
+	public String getTztypeidstr() {
+		return tztypeidstr;
+	}
+
+	public boolean isExpandAmount() {
+		return expandAmount;
+	}
+
+	public boolean isExpandPrice() {
+		return expandPrice;
+	}
+
+	public void setCreatetime(String createtime) {
+		this.createtime = createtime;
+	}
+
+	public void setExpandAmount(boolean expandAmount) {
+		this.expandAmount = expandAmount;
+	}
+
+	public void setExpandPrice(boolean expandPrice) {
+		this.expandPrice = expandPrice;
+	}
+
+	public void setInfoid(String infoid) {
+		this.infoid = infoid;
+	}
+
+	public void setNum(String num) {
+		this.num = num;
+	}
+
+	public void setPrice(String price) {
+		this.price = price;
+	}
+
+	public void setPursetypestr(String pursetypestr) {
+		this.pursetypestr = pursetypestr;
+	}
+
+	public void setReleasetime(String releasetime) {
+		this.releasetime = releasetime;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+
+	public void setStatusstr(String statusstr) {
+		this.statusstr = statusstr;
+	}
+
+	public void setTruenum(double truenum) {
+		this.truenum = truenum;
+	}
+
+	public void setTrueprice(double trueprice) {
+		this.trueprice = trueprice;
+	}
+
+	public void setTztypeidstr(String tztypeidstr) {
+		this.tztypeidstr = tztypeidstr;
+	}
+
+	/**
+	 * These two flags have no c_2 key and no access modifier, so classes in this package can touch
+	 * them directly. Both start false. They are not transient, so Java serialization writes them
+	 * along with the record.
+	 */
+	boolean expandPrice;//价格展开
+	boolean expandAmount;//数量展开
+}

@@ -1,0 +1,62 @@
+package com.dalrevel.cn.mvp.model.entity.dtc;
+
+import c1.b_2;
+
+import java.io.Serializable;
+
+/**
+ * amount, maxAmount, rate and createTime are strings and must be parsed before any arithmetic or
+ * comparison. id reads 0 when absent.
+ */
+public class DttExchangeConfig implements Serializable {
+    @b_2(name = "amount")
+    private String amount;
+    @b_2(name = "createTime")
+    private String createTime;
+    @b_2(name = "id")
+    private long id;
+    @b_2(name = "maxAmount")
+    private String maxAmount;
+    @b_2(name = "rate")
+    private String rate;
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getMaxAmount() {
+        return maxAmount;
+    }
+
+    public String getRate() {
+        return rate;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setMaxAmount(String maxAmount) {
+        this.maxAmount = maxAmount;
+    }
+
+    public void setRate(String rate) {
+        this.rate = rate;
+    }
+}

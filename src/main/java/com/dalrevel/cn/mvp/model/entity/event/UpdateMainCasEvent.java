@@ -1,0 +1,7 @@
+package com.dalrevel.cn.mvp.model.entity.event;
+
+/**
+ * No payload, so a receiver needing details must fetch them elsewhere.
+ */
+public class UpdateMainCasEvent {
+}

@@ -1,0 +1,7 @@
+package com.dalrevel.cn.mvp.model.entity.event;
+
+/**
+ * Empty event class, distinct from UpdateUserInfoEvent only by type.
+ */
+public class UpdateUserInfoByNetEvent {
+}

@@ -1,0 +1,75 @@
+package com.dalrevel.cn.mvp.model.entity.me;
+
+import c1.FieldName;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with no declared serialVersionUID, so changing the field set breaks reading copies
+ * serialized before the change.
+ */
+public class PkAuthPartDto implements Serializable {
+    @FieldName(name = "authtime")
+    private String authtime;
+    @FieldName(name = "authtype")
+    private String authtype;
+    @FieldName(name = "idcard")
+    private String idcard;
+    @FieldName(name = "note")
+    private String note;
+    @FieldName(name = "realname")
+    private String realname;
+    /**
+     * Primitive int, so an unset status reads as 0.
+     */
+    @FieldName(name = "status")
+    private int status;
+
+    public String getAuthtime() {
+        return this.authtime;
+    }
+
+    public String getAuthtype() {
+        return this.authtype;
+    }
+
+    public String getIdcard() {
+        return this.idcard;
+    }
+
+    public String getNote() {
+        return this.note;
+    }
+
+    public String getRealname() {
+        return this.realname;
+    }
+
+    public int getStatus() {
+        return this.status;
+    }
+
+    public void setAuthtime(String authtime) {
+        this.authtime = authtime;
+    }
+
+    public void setAuthtype(String authtype) {
+        this.authtype = authtype;
+    }
+
+    public void setIdcard(String idcard) {
+        this.idcard = idcard;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setRealname(String realname) {
+        this.realname = realname;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,55 @@
+package com.dalrevel.cn.mvp.model.login;
+
+import com.blankj.utilcode.util.p_2;
+import com.jess.arms.mvp.BaseModel;
+import com.dalrevel.cn.mvp.model.api.service.ApiService;
+import com.dalrevel.cn.mvp.model.entity.BaseResponse;
+import com.dalrevel.cn.mvp.model.entity.TokenBean;
+
+import app.util2.DeviceIdManager;
+
+import io.reactivex.Observable;
+
+import k5.ApiService2;
+
+import t9.ForgetPasswordContract;
+
+/**
+ * Builds the login-password and pay-password reset requests. The two choose their device id in
+ * different ways.
+ */
+public class ForgetOrResetPasswordModel extends BaseModel implements ForgetPasswordContract {
+
+    public ForgetOrResetPasswordModel(ApiService2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<Void>> getSmsCode(String phone, String sendTo) {
+        return mRepositoryManager.getService(ApiService.class).sendSms(phone, sendTo, "9");
+    }
+
+    @Override
+    public Observable<TokenBean> reSetPassword(String phone, String pwd, String code) {
+        DeviceIdManager deviceIdManager = DeviceIdManager.getInstance();
+        String mobile = phone;
+        // A login-password reset uses the device id tied to this phone number.
+        String deviceId = deviceIdManager.getDeviceIdForUser(mobile);
+        return mRepositoryManager.getService(ApiService.class).reSetPassword(
+                phone, pwd, code, deviceId, p_2.b()
+        );
+    }
+
+    @Override
+    public Observable<TokenBean> reSetPayPwd(String phone, String pwd, String code) {
+        // Unlike reSetPassword, this is not keyed by account. Phone "5" gets a newly generated id,
+        // and any other value gets the plain device id.
+        String deviceId = "5".equals(phone) ?
+                DeviceIdManager.getInstance().generateDeviceId() :
+                DeviceIdManager.getInstance().getDeviceId();
+
+        return mRepositoryManager.getService(ApiService.class).reSetPayPwd(
+                phone, pwd, code, deviceId, p_2.b()
+        );
+    }
+}

@@ -1,0 +1,104 @@
+package com.dalrevel.cn.mvp.model.login;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.y_2;
+import com.jess.arms.mvp.BaseModel;
+import com.dalrevel.cn.mvp.model.api.service.ApiService;
+import com.dalrevel.cn.mvp.model.entity.BaseResponse;
+import com.dalrevel.cn.mvp.model.entity.ConfigBean;
+import com.dalrevel.cn.mvp.model.entity.GetCodeResaon;
+import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
+
+import app.util2.DeviceIdManager;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import k5.ApiService2;
+
+import r8.CryptoUtils;
+
+import t9.RegisterContract;
+
+/**
+ * registerOptions is reused across calls and cleared before each register request is filled.
+ */
+public class RegisterModel extends BaseModel implements RegisterContract {
+
+    private Map<String, Object> registerOptions;
+
+    public RegisterModel(ApiService2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<ConfigBean>> getAuthConfig(String mobile, String action, String name) {
+        return mRepositoryManager.getService(ApiService.class).getAuthConfig(mobile, action, name);
+    }
+
+
+    @Override
+    public Observable<BaseResponse<Void>> getSmsCode(String phone) {
+        return mRepositoryManager.getService(ApiService.class).sendSms(phone, GetCodeResaon.register, "9");
+    }
+
+    @Override
+    public Observable<BaseResponse<UserInfo>> login(String userName, String password) {
+
+
+        Map stringStringMap = null;
+        try {
+            // A fresh RSA key pair is made on every login. Both halves are passed to g_2.d under
+            // temp_ keys, and only the public one is sent. Any failure is rethrown as a
+            // RuntimeException, so no request is built.
+            stringStringMap = CryptoUtils.generateRsaKeys();
+            g_2.d("temp_rsa_privatekey", (String) stringStringMap.get("rsa_privatekey"));
+            g_2.d("temp_rsa_publickey", (String) stringStringMap.get("rsa_publickey"));
+            y_2.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", stringStringMap.get("rsa_publickey"));
+
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        // loginType is always 0 here. The device id comes from g_2.b("newDeviceid"), the same key
+        // that register() passes to g_2.d.
+        Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.getService(ApiService.class).login(userName,
+                password, 0, (String) stringStringMap.get("rsa_publickey"), g_2.b("newDeviceid"), p_2.b()
+        );
+
+        return observable;
+
+    }
+
+
+    @Override
+    public Observable<BaseResponse<Void>> register(String mobile, String pwd, String inviteCode, String code) {
+
+        DeviceIdManager deviceIdManager = DeviceIdManager.getInstance();
+        String deviceId = deviceIdManager.getDeviceIdForUser(mobile);
+        // The device id is passed to g_2.d before the request is built, so this happens even if
+        // registration later fails.
+        g_2.d("newDeviceid", deviceId);
+
+
+        if (registerOptions == null) {
+            registerOptions = new HashMap<>();
+        }
+        registerOptions.clear();
+        registerOptions.put("mobileno", mobile);
+        registerOptions.put("pwd", pwd);
+        registerOptions.put("smscode", code);
+        registerOptions.put("deviceid", deviceId);
+        registerOptions.put("devicemodel", p_2.b());
+
+        // pnodecode is only sent when a0_2.e accepts the invite code. The clear above keeps an
+        // earlier code from carrying over.
+        if (a0_2.e(inviteCode))
+            registerOptions.put("pnodecode", inviteCode);
+
+        return mRepositoryManager.getService(ApiService.class).register(registerOptions);
+    }
+}

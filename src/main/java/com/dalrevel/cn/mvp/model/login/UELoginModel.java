@@ -1,0 +1,78 @@
+package com.dalrevel.cn.mvp.model.login;
+
+import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.y_2;
+import com.jess.arms.mvp.BaseModel;
+import com.dalrevel.cn.mvp.model.api.service.ApiService;
+import com.dalrevel.cn.mvp.model.entity.BaseResponse;
+import com.dalrevel.cn.mvp.model.entity.ConfigBean;
+import com.dalrevel.cn.mvp.model.entity.GetCodeResaon;
+import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
+
+import app.util2.DeviceIdManager;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import k5.ApiService2;
+
+import r8.CryptoUtils;
+
+import t9.LoginContract;
+
+/**
+ * Builds login requests, and each login call makes a new RSA key pair.
+ */
+public class UELoginModel extends BaseModel implements LoginContract {
+
+
+    public UELoginModel(ApiService2 repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<ConfigBean>> getAuthConfig(String mobile, String action, String name) {
+        return mRepositoryManager.getService(ApiService.class).getAuthConfig(mobile, action, name);
+    }
+
+
+    @Override
+    public Observable<BaseResponse<Void>> getSmsCode(String phone, boolean isRegister) {
+        return mRepositoryManager.getService(ApiService.class).sendSms(phone, GetCodeResaon.login, "9");
+    }
+
+    @Override
+    public Observable<BaseResponse<UserInfo>> login(String userName, String password, int loginType) {
+
+
+        Map stringStringMap = null;
+        try {
+            // This follows the same key handling as RegisterModel.login. Both halves go to g_2.d
+            // under temp_ keys, only the public one is sent, and a key failure is rethrown
+            // unchecked before any request exists.
+            stringStringMap = CryptoUtils.generateRsaKeys();
+            g_2.d("temp_rsa_privatekey", (String) stringStringMap.get("rsa_privatekey"));
+            g_2.d("temp_rsa_publickey", (String) stringStringMap.get("rsa_publickey"));
+            y_2.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", stringStringMap.get("rsa_publickey"));
+
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+
+
+        //loginType 为 1 时直接生成设备id, 否则按账号获取设备id
+        DeviceIdManager deviceIdManager = DeviceIdManager.getInstance();
+        String deviceIdForUser = loginType == 1 ?
+                deviceIdManager.generateDeviceId() :
+                deviceIdManager.getDeviceIdForUser(userName);
+
+        // Unlike RegisterModel.login, the device id comes from DeviceIdManager rather than the
+        // newDeviceid key, and loginType is passed through unchanged.
+        Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.getService(ApiService.class).login(userName,
+                password, loginType, (String) stringStringMap.get("rsa_publickey"), deviceIdForUser, p_2.b()
+        );
+        return observable;
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalrevel.cn.mvp.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.view.SwapResultView;
+import app.view.SwapTxnModel;
+import gc.b_2;
+import nc.a_2;
+
+/**
+ * Every get() builds a new presenter; model and view providers are read on each call, the handler
+ * provider after construction.
+ */
+public final class DtcExchangeTransactionPresenterFactory implements b_2<DtcExchangeTransactionPresenter> {
+    private final a_2<SwapTxnModel> firstProvider;
+
+    private final a_2<SwapResultView> secondProvider;
+
+    private final a_2<RxErrorHandler> thirdProvider;
+
+    public DtcExchangeTransactionPresenterFactory(a_2<SwapTxnModel> firstProvider, a_2<SwapResultView> secondProvider,
+            a_2<RxErrorHandler> thirdProvider) {
+        super();
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public static DtcExchangeTransactionPresenterFactory create(a_2<SwapTxnModel> firstProvider,
+            a_2<SwapResultView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+        return new DtcExchangeTransactionPresenterFactory(firstProvider, secondProvider, thirdProvider);
+    }
+
+    /**
+     * Leaves errorHandler unset; direct callers must supply it through the injector.
+     */
+    public static DtcExchangeTransactionPresenter newInstance(SwapTxnModel model, SwapResultView view) {
+        return new DtcExchangeTransactionPresenter(model, view);
+    }
+
+    @Override
+    public DtcExchangeTransactionPresenter get() {
+        DtcExchangeTransactionPresenter presenter = DtcExchangeTransactionPresenterFactory.newInstance(this.firstProvider.get(), this.secondProvider.get());
+        // Happens after construction, so the constructor cannot depend on errorHandler.
+        DtcExchangeTransactionPresenterInjector.injectErrorHandler(presenter, this.thirdProvider.get());
+        return presenter;
+    }
+}

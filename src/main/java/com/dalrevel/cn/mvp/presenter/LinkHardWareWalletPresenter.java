@@ -1,0 +1,180 @@
+package com.dalrevel.cn.mvp.presenter;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.a_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dalrevel.cn.mvp.model.entity.onekey.BleDev;
+import com.dalrevel.cn.mvp.model.entity.onekey.EvmGetAddressResult;
+import com.dalrevel.cn.mvp.model.entity.onekey.OnekeyDevicesInfoResult;
+import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
+import com.dalrevel.cn.mvp.ui.activity.onekey.OneKeyNewActivity;
+
+import java.util.List;
+
+import json.JsonParser;
+
+import reflect.GenericType;
+
+import app.util2.BleScanner2;
+
+import app.view.BleDeviceModel;
+import app.view.BleDeviceView;
+
+import hex.StringPairCallback;
+
+import core.AppContext;
+
+import xyz.wallet.app.R;
+
+/**
+ * Drives hardware wallet linking over BLE. It gets scan events from BleScanner2 and is registered
+ * with OneKeyNewActivity.INSTANCE as the StringPairCallback for device request results.
+ */
+public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, BleDeviceView> implements BleScanner2.ScanListener, StringPairCallback {
+
+    /**
+     * Created once and reused for every address result, so each putExtra overwrites the value left
+     * by the previous result.
+     */
+    private Intent intent;
+    /**
+     * Set in connectDevice when the user picks a list entry. onFirst reads its address and name,
+     * so an "evmGetAddress" result is expected only after a selection.
+     */
+    private BluetoothDevice device;
+
+    public LinkHardWareWalletPresenter(BleDeviceModel model, BleDeviceView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onScanStopped() {
+        // The empty-scan page is shown only when c_4 exists and its stored list is null or empty
+        // once scanning stops.
+        if (c_4 == null) {
+            return;
+        }
+        if (c_4.getDeviceList() == null || c_4.getDeviceList().size() == 0)
+            d_4.showScanEmpty();//显示扫描不到设备页面
+    }
+
+    @Override
+    public void onDevicesUpdated(List<BleDev> devs) {
+        // Store the update first, then show the list held by c_4, so the view and the stored list
+        // stay the same.
+        this.c_4.updateBleDeviceList(devs);
+        this.d_4.showBleDevices(c_4.getDeviceList());
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onFirst(String code, String jsonData) {
+        Log.i(LinkHardWareWalletPresenter.class.getSimpleName(), "-------------onDataReceived_data = " + code);
+        Log.i(LinkHardWareWalletPresenter.class.getSimpleName(), "-------------onDataReceived_key = " + jsonData);
+        // jsonData carries the request key given to setListener and code carries the JSON payload,
+        // as the log labels show.
+        switch (jsonData) {
+            case "evmGetAddress":
+                if (a0_2.e(code)) {
+                    EvmGetAddressResult streamView = new JsonParser().fromJson(code, EvmGetAddressResult.class);
+                    // Only a successful result opens the wallet creation page. A failed result
+                    // changes nothing here.
+                    if (streamView.getSuccess()) {
+                        String address = streamView.getPayload().getAddress();
+                        String path = streamView.getPayload().getPath();
+                        if (intent == null)
+                            intent = new Intent(AppContext.getInstance().getContext(), CreateDtcWalletActivity.class);
+                        intent.putExtra("address", address);
+                        intent.putExtra("deviceAddress", device.getAddress());
+                        intent.putExtra("path", path);
+                        intent.putExtra("name", device.getName());
+                        intent.putExtra("isOneKey", true);
+                        // Start the next page before closing this one.
+                        a_2.q(intent);
+                        d_4.closePage();
+                    }
+                }
+                break;
+            case "search":
+                if (a0_2.e(code)) {
+                    try {
+                        List<OnekeyDevicesInfoResult> OnekeyDevicesInfoResultList = (List<OnekeyDevicesInfoResult>)
+                                new JsonParser().fromJson(code, new GenericType<List<OnekeyDevicesInfoResult>>() {
+                                }.getType());
+                    } catch (Exception e) {
+                        e.toString();
+                    }
+                }
+                break;
+        }
+    }
+
+    /**
+     * s is the request key and s1 the connection id. OneKeyNewActivity starts only after the GATT
+     * refresh callback fires.
+     */
+    @Override
+    public void onSecond(String s, String s1) {
+        BleScanner2.getInstance().connectAndRefresh(s1, new BleScanner2.GattRefreshCallback() {
+            @Override
+            public void onGattRefreshed() {
+                Intent intent = new Intent(AppContext.getInstance().getContext(), OneKeyNewActivity.class);
+                intent.putExtra("type", s);
+                intent.putExtra("connectId", s1);
+                // BIP44 path for coin type 60 (Ethereum): account 0, external chain, address index
+                // 0.
+                intent.putExtra("path", "m/44'/60'/0'/0/0");
+                // Register before starting the activity so its result reaches this presenter under
+                // the same key.
+                OneKeyNewActivity.INSTANCE.setListener(LinkHardWareWalletPresenter.this, s);
+                a_2.q(intent);
+            }
+        });
+    }
+
+    /**
+     * position indexes c_4.getDeviceList(). A device already connected through a system profile is
+     * reported as occupied, and no request is sent.
+     */
+    public void connectDevice(int i, final int position) {
+        BleScanner2.getInstance();
+        BleScanner2.checkConnectedDevices(new BleScanner2.ProfileStateCallback() {
+            @Override
+            public void onConnectedResult(boolean connected) {
+                if (connected) {
+                    ToastUtils.t(AppContext.getInstance().getContext().getString(R.string.str_onekey_occupancy));//设备已占用
+                } else {
+                    if (a0_2.f(c_4.getDeviceList().get(position))) {
+                        device = c_4.getDeviceList().get(position).dev;
+
+                        Intent intent = new Intent(AppContext.getInstance().getContext(), OneKeyNewActivity.class);
+                        intent.putExtra("type", "evmGetAddress");
+                        intent.putExtra("connectId", device.getAddress());
+                        intent.putExtra("path", "m/44'/60'/0'/0/0");
+                        // This key is matched by the "evmGetAddress" case in onFirst.
+                        OneKeyNewActivity.INSTANCE.setListener(LinkHardWareWalletPresenter.this, "evmGetAddress");
+                        a_2.q(intent);
+                    }
+                }
+            }
+
+            @Override
+            public void onAdapterMissing() {
+                ToastUtils.t(AppContext.getInstance().getContext().getString(R.string.str_onekey_drive));//设备不存在
+
+            }
+
+            @Override
+            public void onAdapterDisabled() {
+                ToastUtils.t(AppContext.getInstance().getContext().getString(R.string.str_onekey_open_bluetooth));//蓝牙未打开
+
+            }
+        });
+    }
+}

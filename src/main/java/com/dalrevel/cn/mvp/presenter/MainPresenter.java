@@ -1,0 +1,196 @@
+package com.dalrevel.cn.mvp.presenter;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.y_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jess.arms.mvp.BasePresenter;
+import com.dalrevel.cn.mvp.model.entity.BaseResponse;
+import com.dalrevel.cn.mvp.model.entity.ConfigBean;
+import com.dalrevel.cn.mvp.model.entity.UrlParamsSplicingBean;
+import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferActivity;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import rx.RxLifecycleUtils;
+
+import app.view.MainTabModel;
+import app.view.FragmentListView;
+
+import app.user.UserInfoStore;
+
+import app.util2.AppConfigSaver;
+
+import core.AppContext;
+
+import xyz.wallet.app.R;
+
+/**
+ * Main tab screen. It maps bottom navigation items to page indexes, fetches the config once and
+ * handles scanned codes.
+ */
+public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView> implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    RxErrorHandler errorHandler;
+
+    public MainPresenter(MainTabModel model, FragmentListView rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * 解析收款码，打开收款码跳转页面
+     *
+     * @param result 二维码扫码结果
+     */
+    public void onReceiveCodeScanned(String result) {
+        Log.d("scan", "  result=" + result);
+        // Example: "abcUE:TOKENMALLxyz" gives indexOf 3, beginString "abc", endIndex 15 and
+        // receiveCode "xyz". Without the marker, indexOf is -1 and substring(0, -1) throws
+        // StringIndexOutOfBoundsException.
+        String beginString = result.substring(0, result.indexOf("UE:TOKENMALL"));// 获取收款码头部字符串
+        int endIndex = beginString.length() + 12;// 12: UE:TOKENMALL占的字符串位数
+        String receiveCode = result.substring(endIndex, result.length());// 获取收款码值
+        Log.d("scan", "  receiveCode" + receiveCode);
+
+        String urlParams = c_4.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
+        String jumpUrl = i0_2.c("ue_token_preference_other_info").f("sp_receivable_code_jump_url");
+        d_4.showMessage(jumpUrl + "?" + urlParams);
+    }
+
+    /**
+     * Same as onReceiveCodeScanned, since substring(endIndex) equals substring(endIndex, length).
+     */
+    public void onReceiveCodeScannedRaw(String result) {
+        Log.d("scan", "  result=" + result);
+        String beginString = result.substring(0, result.indexOf("UE:TOKENMALL"));// 获取收款码头部字符串
+        int endIndex = beginString.length() + 12;// 12: UE:TOKENMALL占的字符串位数
+        String receiveCode = result.substring(endIndex);// 获取收款码值
+        Log.d("scan", "  receiveCode" + receiveCode);
+        String urlParams = c_4.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
+        String jumpUrl = i0_2.c("ue_token_preference_other_info").f("sp_receivable_code_jump_url");
+        d_4.showMessage(jumpUrl + "?" + urlParams);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Tabs map to fixed pages 0–4 in menu order. Every branch returns false, so
+        // BottomNavigationView does not mark the tapped item selected by itself.
+        switch (item.getItemId()) {
+            case R.id.main_tab_repositories:
+                d_4.showPosition(0);
+                return false;
+            case R.id.main_tab_dtc:
+                d_4.showPosition(1);
+                return false;
+            case R.id.main_tab_cas:
+                d_4.showPosition(2);
+                return false;
+            case R.id.main_tab_mastercard:
+                d_4.showPosition(3);
+                return false;
+            case R.id.main_tab_my:
+                d_4.showPosition(4);
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Logging only, under the SplashPresenter tag.
+     */
+    private static void logSubscribe(Disposable disposable) throws Exception {
+        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+    }
+
+    private static void logFinally() throws Exception {
+        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+        // Runs at ON_CREATE of the observed lifecycle. A failed request is retried up to 3 times,
+        // 2 seconds apart, before errorHandler gets the error.
+        String config_update_time = i0_2.c("ue_token_preference_other_info").f("sp_config_update_time");
+        // 没有配置更新时间时才拉取配置
+        if (a0_2.a(config_update_time)) {
+            ((MainTabModel) c_4).getConfig("",d_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .retryWhen(new RetryWithDelay(3, 2))
+                    .doOnSubscribe(disposable -> logSubscribe(disposable))
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> logFinally())
+                    .compose(RxLifecycleUtils.bindToLifecycle(d_4))
+                    .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(errorHandler) {
+                        @Override
+                        public void onNext(BaseResponse<ConfigBean> configBeanBaseResponse) {
+                            y_2.k(SplashPresenter.class.getSimpleName(), configBeanBaseResponse.toString());
+                            ConfigBean data = configBeanBaseResponse.getData();
+                            if (a0_2.f(data))
+                                AppConfigSaver.saveConfig(data);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Returns true whenever result parses as a URI, even when only a toast is shown. It returns
+     * false only on URISyntaxException. The query must carry "address" and "symbol".
+     */
+    public boolean handleScanResult(String result) {
+        y_2.a("scanreceiveCode", result);
+        try {
+            URI uri = new URI(result);
+            String query = uri.getQuery();
+            Map<String, String> stringStringMap = this.c_4.parseQuery(query);
+            y_2.k("scanreceiveCode", stringStringMap);
+            WalletInfoBean walletInfoBean = UserInfoStore.getInstance().getWalletInfo();
+
+            if (a0_2.f(walletInfoBean) && a0_2.h(stringStringMap)) {
+                if (a0_2.f(walletInfoBean)) {
+                    // A transfer to the wallet's own address is refused.
+                    if (!walletInfoBean.getAddress().equals(stringStringMap.get("address"))) {
+                        DtcTransferActivity.start(a_2.i(), stringStringMap.get("address"), stringStringMap.get("symbol"));
+                    } else {
+                        ToastUtils.t(a_2.i().getResources().getString(R.string.cannot_transfer_money_to_yourself));
+                    }
+                } else {
+                    ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.not_have_a_dtc_wallet));
+                }
+            } else {
+                ToastUtils.t(a_2.i().getResources().getString(R.string.not_have_a_dtc_wallet));
+            }
+            return true;
+        } catch (URISyntaxException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public void loadFragments() {
+        d_4.setFragments(c_4.initFragmentList());
+    }
+}

@@ -1,0 +1,208 @@
+package com.dalrevel.cn.mvp.presenter;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.jess.arms.mvp.BasePresenter;
+import com.dalrevel.cn.mvp.model.entity.BaseResponse;
+import com.dalrevel.cn.mvp.model.entity.MessageCenterBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import rx.RxLifecycleUtils;
+
+import app.view.MessageCenterModel2;
+import app.view.MessageCenterView;
+
+import app.network.LoadingErrorObserver;
+
+import xyz.wallet.app.R;
+
+/**
+ * Message list with an edit mode. G() and a() both reload the whole list.
+ */
+public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, MessageCenterView> implements XRecyclerView.d_2 {
+
+    RxErrorHandler errorHandler;
+    /**
+     * Passed to LoadingErrorObserver for the first request only. onLoadFinally clears it once that
+     * request ends, whether it succeeds or fails.
+     */
+    private boolean firstLoad = true;
+    /**
+     * Kept here so the edit mode is applied to the model again after every successful load.
+     */
+    private boolean editState = false;
+
+    public MessageCenterPresenter(MessageCenterModel2 model, MessageCenterView rootView) {
+        super(model, rootView);
+    }
+
+    private void deleteMessagesRemote(List<Integer> ids) {
+        // The list is shown again only after the server replies. Callers have already changed the
+        // local list.
+        q(((MessageCenterModel2) this.c_4).deleteMessages(ids), new LoadingErrorObserver<BaseResponse<Void>>(errorHandler, true) {
+            @Override
+            public void onNext(BaseResponse<Void> voidBaseResponse) {
+                refreshList();
+            }
+        });
+    }
+
+    @Override
+    public void G() {
+        loadMessages();
+    }
+
+    private static void onLoadSubscribe(Disposable disposable) throws Exception {
+    }
+
+    /**
+     * doFinally runs after completion, error or disposal, so firstLoad ends up false in every
+     * case.
+     */
+    private void onLoadFinally() throws Exception {
+        if (firstLoad) {
+            firstLoad = false;
+        }
+    }
+
+    public void loadMessages() {
+        ((MessageCenterModel2) c_4).getMessageListToNet().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> MessageCenterPresenter.onLoadSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> onLoadFinally()).compose(RxLifecycleUtils.bindToLifecycle(d_4)).subscribe(new LoadingErrorObserver<BaseResponse<List<MessageCenterBean>>>(errorHandler, firstLoad) {
+            @Override
+            public void onNext(BaseResponse<List<MessageCenterBean>> listBaseResponse) {
+                // A response that is not a success leaves the list unchanged.
+                if (listBaseResponse.isSuccess()) {
+                    ((MessageCenterModel2) c_4).updateMessageList(listBaseResponse.getData());
+                    ((MessageCenterModel2) c_4).setEditState(editState);
+                    d_4.updateList(((MessageCenterModel2) c_4).getMessageList());
+                }
+            }
+        });
+    }
+
+    /**
+     * Status 1 is set and shown locally before the read request goes out, so the item appears read
+     * at once.
+     */
+    private void markAsReadAndOpen(int position) {
+        ((MessageCenterBean) ((MessageCenterModel2) c_4).getMessageList().get(position)).setStatus(1);
+        refreshList();
+        List<Integer> readList = new ArrayList<>();
+        readList.add(((MessageCenterBean) ((MessageCenterModel2) c_4).getMessageList().get(position)).getHisid());
+        markMessagesRead(readList);
+    }
+
+    /**
+     * Checked in order: select icon, delete icon, and any other view opens the message.
+     */
+    public void onItemViewClick(int viewId, int position) {
+        if (viewId == R.id.iv_select) {
+            ((MessageCenterBean) ((MessageCenterModel2) c_4).getMessageList().get(position)).setSelect(!((MessageCenterBean) ((MessageCenterModel2) c_4).getMessageList().get(position)).isSelect());
+            d_4.setEditState(((MessageCenterModel2) c_4).checkAllSelect());
+            refreshList();
+            return;
+        }
+        if (viewId == R.id.iv_delete) {
+            deleteMessage(position);
+            return;
+        }
+        d_4.showMessage((MessageCenterBean) ((MessageCenterModel2) c_4).getMessageList().get(position));
+        markAsReadAndOpen(position);
+    }
+
+    private static void onReadSubscribe(Disposable disposable) throws Exception {
+    }
+
+    private static void onReadFinally() throws Exception {
+    }
+
+    /**
+     * Selected items are marked locally first. The ids sent come from getSelectList.
+     */
+    public void markSelectedRead() {
+        for (int i = 0; i < ((MessageCenterModel2) c_4).getMessageList().size(); i++) {
+            if (((MessageCenterBean) ((MessageCenterModel2) c_4).getMessageList().get(i)).isSelect()) {
+                ((MessageCenterBean) ((MessageCenterModel2) c_4).getMessageList().get(i)).setStatus(1);
+            }
+        }
+        refreshList();
+        List<Integer> readList = new ArrayList<>();
+
+        List<MessageCenterBean> selectList = ((MessageCenterModel2) c_4).getSelectList();
+        for (MessageCenterBean bean : selectList) {
+            readList.add(bean.getHisid());
+        }
+        markMessagesRead(readList);
+    }
+
+    private void markMessagesRead(List<Integer> ids) {
+        ((MessageCenterModel2) c_4).readMessages(ids).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> onReadSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> onReadFinally()).compose(RxLifecycleUtils.bindToLifecycle(d_4)).subscribe(new ErrorHandleSubscriber<BaseResponse<Void>>(errorHandler) {
+            @Override
+            public void onNext(BaseResponse<Void> voidBaseResponse) {
+                refreshList();
+            }
+        });
+    }
+
+    private void refreshList() {
+        d_4.updateList(((MessageCenterModel2) c_4).getMessageList());
+    }
+
+    public void selectAll(boolean select) {
+        c_4.checkSelect(select);
+        refreshList();
+    }
+
+    /**
+     * The id is read before the entry is removed, because position no longer points to it
+     * afterwards. position must be a valid index.
+     */
+    public void deleteMessage(int position) {
+        List<Integer> deleteList = new ArrayList<>();
+        deleteList.add(((MessageCenterBean) ((MessageCenterModel2) c_4).getMessageList().get(position)).getHisid());
+        deleteMessagesRemote(deleteList);
+        ((MessageCenterModel2) c_4).getMessageList().remove(position);
+        refreshList();
+    }
+
+    /**
+     * removeAll matches entries through MessageCenterBean.equals. The delete request is sent even
+     * when nothing is selected.
+     */
+    public void deleteSelected() {
+        List<MessageCenterBean> delete = ((MessageCenterModel2) c_4).getSelectList();
+        if (delete != null && delete.size() > 0) {
+            ((MessageCenterModel2) c_4).getMessageList().removeAll(delete);
+            refreshList();
+        }
+        List<Integer> removedIds = new ArrayList<>();
+        for (MessageCenterBean item : delete) {
+            removedIds.add(item.getHisid());
+        }
+        deleteMessagesRemote(removedIds);
+    }
+
+    /**
+     * Leaving edit mode also clears every selection.
+     */
+    public void setEditMode(boolean edit) {
+        editState = edit;
+        c_4.setEditState(edit);
+        if (!edit)
+            c_4.checkSelect(false);
+        refreshList();
+    }
+
+    @Override
+    public void a() {
+        loadMessages();
+    }
+}

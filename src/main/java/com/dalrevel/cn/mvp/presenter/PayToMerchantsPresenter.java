@@ -1,0 +1,90 @@
+package com.dalrevel.cn.mvp.presenter;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.blankj.utilcode.util.y_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dalrevel.cn.mvp.model.entity.BaseResponse;
+import com.dalrevel.cn.mvp.model.entity.pay.PaySuccessBean;
+import com.dalrevel.cn.mvp.model.entity.pay.UePayPrepareV1Bean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import rx.RxLifecycleUtils;
+
+import app.view.PayModel2;
+import app.view.PayView2;
+
+/**
+ * Merchant payment. loadPayPrepare fetches the preparation data and pay2 submits the payment.
+ */
+public class PayToMerchantsPresenter extends BasePresenter<PayModel2, PayView2> {
+
+    RxErrorHandler errorHandler;
+
+    public PayToMerchantsPresenter(PayModel2 model, PayView2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Logging only, under the SplashPresenter tag.
+     */
+    private static void logPaySubscribe(Disposable disposable) throws Exception {
+        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+    }
+
+    private static void logPayFinally() throws Exception {
+        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+    }
+
+    /**
+     * On error the request is retried up to 3 times, 2 seconds apart. Each retry sends pay(map)
+     * again with the same map.
+     */
+    public void pay2(Map<String, Object> map) {
+        ((PayModel2) this.c_4).pay(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPaySubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPayFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.d_4)).subscribe(new ErrorHandleSubscriber<BaseResponse<PaySuccessBean>>(errorHandler) {
+            @Override
+            public void onNext(BaseResponse<PaySuccessBean> baseResponse) {
+                y_2.k(SplashPresenter.class.getSimpleName(), baseResponse.toString());
+                // The whole response goes to the view, and isSuccess is not checked here.
+                d_4.showPaySuccess(baseResponse);
+            }
+        });
+    }
+
+    private static void logPrepareSubscribe(Disposable disposable) throws Exception {
+        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+    }
+
+    private static void logPrepareFinally() throws Exception {
+        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+    }
+
+    public void loadPayPrepare(Map<String, Object> map) {
+        ((PayModel2) this.c_4).getPayPrepare(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPrepareSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPrepareFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.d_4)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<UePayPrepareV1Bean>>>(errorHandler) {
+            @Override
+            public void onNext(BaseResponse<List<UePayPrepareV1Bean>> baseResponse) {
+                y_2.k(SplashPresenter.class.getSimpleName(), baseResponse.toString());
+                // The whole response goes to the view, and isSuccess is not checked here.
+                d_4.showPrepareResult(baseResponse);
+            }
+        });
+    }
+
+    /**
+     * Lifecycle hook with nothing to do at creation.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+    }
+}

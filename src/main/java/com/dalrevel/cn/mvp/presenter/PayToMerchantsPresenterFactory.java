@@ -1,0 +1,48 @@
+package com.dalrevel.cn.mvp.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.view.PayModel2;
+import app.view.PayView2;
+import gc.b_2;
+import nc.a_2;
+
+/**
+ * Each get() yields a distinct presenter; model and view come from their providers on every call.
+ */
+public final class PayToMerchantsPresenterFactory implements b_2<PayToMerchantsPresenter> {
+    private final a_2<PayModel2> firstProvider;
+
+    private final a_2<PayView2> secondProvider;
+
+    private final a_2<RxErrorHandler> thirdProvider;
+
+    public PayToMerchantsPresenterFactory(a_2<PayModel2> firstProvider, a_2<PayView2> secondProvider,
+            a_2<RxErrorHandler> thirdProvider) {
+        super();
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public static PayToMerchantsPresenterFactory create(a_2<PayModel2> firstProvider, a_2<PayView2> secondProvider,
+            a_2<RxErrorHandler> thirdProvider) {
+        return new PayToMerchantsPresenterFactory(firstProvider, secondProvider, thirdProvider);
+    }
+
+    /**
+     * Constructs without an error handler; calling code must inject one if it skips get().
+     */
+    public static PayToMerchantsPresenter newInstance(PayModel2 model, PayView2 view) {
+        return new PayToMerchantsPresenter(model, view);
+    }
+
+    @Override
+    public PayToMerchantsPresenter get() {
+        PayToMerchantsPresenter presenter = PayToMerchantsPresenterFactory.newInstance(this.firstProvider.get(),
+                this.secondProvider.get());
+        // Field injection happens after the constructor, which therefore cannot use errorHandler.
+        PayToMerchantsPresenterInjector.injectErrorHandler(presenter, this.thirdProvider.get());
+        return presenter;
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalrevel.cn.mvp.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.view.SimpleModel;
+import app.view.SimpleView;
+import gc.b_2;
+import nc.a_2;
+
+/**
+ * Builds a new presenter on every get(); nothing is cached, so callers needing one shared instance
+ * must keep it themselves.
+ */
+public final class RestoreLocalWalletPresenterFactory implements b_2<RestoreLocalWalletPresenter> {
+    private final a_2<SimpleModel> firstProvider;
+
+    private final a_2<SimpleView> secondProvider;
+
+    private final a_2<RxErrorHandler> thirdProvider;
+
+    public RestoreLocalWalletPresenterFactory(a_2<SimpleModel> firstProvider, a_2<SimpleView> secondProvider,
+            a_2<RxErrorHandler> thirdProvider) {
+        super();
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public static RestoreLocalWalletPresenterFactory create(a_2<SimpleModel> firstProvider,
+            a_2<SimpleView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+        return new RestoreLocalWalletPresenterFactory(firstProvider, secondProvider, thirdProvider);
+    }
+
+    /**
+     * Leaves errorHandler unset; direct callers must inject it or the field stays empty.
+     */
+    public static RestoreLocalWalletPresenter newInstance(SimpleModel model, SimpleView view) {
+        return new RestoreLocalWalletPresenter(model, view);
+    }
+
+    @Override
+    public RestoreLocalWalletPresenter get() {
+        RestoreLocalWalletPresenter presenter = RestoreLocalWalletPresenterFactory.newInstance(this.firstProvider.get(),
+                this.secondProvider.get());
+        // Runs only after construction, so the constructor must not rely on errorHandler.
+        RestoreLocalWalletPresenterInjector.injectErrorHandler(presenter, this.thirdProvider.get());
+        return presenter;
+    }
+}

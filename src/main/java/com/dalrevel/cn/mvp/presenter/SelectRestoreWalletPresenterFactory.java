@@ -1,0 +1,49 @@
+package com.dalrevel.cn.mvp.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import app.view.RestoreWalletModel;
+import app.view.RestoreWalletView;
+import gc.b_2;
+import nc.a_2;
+
+/**
+ * Makes a new presenter per get(); the model provider is read before the view provider, and the
+ * handler provider only after construction.
+ */
+public final class SelectRestoreWalletPresenterFactory implements b_2<SelectRestoreWalletPresenter> {
+    private final a_2<RestoreWalletModel> firstProvider;
+
+    private final a_2<RestoreWalletView> secondProvider;
+
+    private final a_2<RxErrorHandler> thirdProvider;
+
+    public SelectRestoreWalletPresenterFactory(a_2<RestoreWalletModel> firstProvider,
+            a_2<RestoreWalletView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+        super();
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    public static SelectRestoreWalletPresenterFactory create(a_2<RestoreWalletModel> firstProvider,
+            a_2<RestoreWalletView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+        return new SelectRestoreWalletPresenterFactory(firstProvider, secondProvider, thirdProvider);
+    }
+
+    /**
+     * Leaves errorHandler empty; code using this directly must inject it itself.
+     */
+    public static SelectRestoreWalletPresenter newInstance(RestoreWalletModel model, RestoreWalletView view) {
+        return new SelectRestoreWalletPresenter(model, view);
+    }
+
+    @Override
+    public SelectRestoreWalletPresenter get() {
+        SelectRestoreWalletPresenter presenter = SelectRestoreWalletPresenterFactory.newInstance(this.firstProvider.get(),
+                this.secondProvider.get());
+        // Runs after the constructor, so constructor code cannot use errorHandler yet.
+        SelectRestoreWalletPresenterInjector.injectErrorHandler(presenter, this.thirdProvider.get());
+        return presenter;
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalrevel.cn.mvp.presenter;
+
+import app.view.UserProfileModel;
+import app.view.UserProfileView;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates a new presenter on every get() call. The error handler is injected after construction,
+ * so the constructor must not use it.
+ */
+public final class SwitchPresenterFactory implements gc.b_2<SwitchPresenter> {
+  private final nc.a_2<UserProfileModel> modelProvider;
+
+  private final nc.a_2<UserProfileView> viewProvider;
+
+  private final nc.a_2<RxErrorHandler> errorHandlerProvider;
+
+  public SwitchPresenterFactory(nc.a_2<UserProfileModel> modelProvider,
+      nc.a_2<UserProfileView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  @Override
+  public SwitchPresenter get() {
+    SwitchPresenter instance = newInstance(modelProvider.get(), viewProvider.get());
+    SwitchPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+
+  public static SwitchPresenterFactory create(nc.a_2<UserProfileModel> modelProvider,
+      nc.a_2<UserProfileView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider) {
+    return new SwitchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
+  }
+
+  /**
+   * Runs the constructor only, and no error handler is set.
+   */
+  public static SwitchPresenter newInstance(UserProfileModel model, UserProfileView rootView) {
+    return new SwitchPresenter(model, rootView);
+  }
+}

@@ -1,0 +1,147 @@
+package com.dalrevel.cn.mvp.presenter.dtc;
+
+import com.blankj.utilcode.util.a0_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dalrevel.cn.mvp.model.entity.BaseResponse;
+import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
+import com.dalrevel.cn.mvp.model.entity.dapp.TdappInfoDto;
+import com.dalrevel.cn.mvp.model.entity.dapp.TdappInfosDto;
+import com.dalrevel.cn.mvp.ui.tencentx5.Web3Activity;
+import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
+
+import core.AppContext;
+import dtc.DappListModel2;
+import dtc.DappListView;
+import app.network.LoadingErrorObserver;
+import app.pledge.DappListFragment;
+import app.refresh.api.RefreshLayout;
+import refresh.listener.OnRefreshListener;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dapp list presenter. It is also the refresh listener, and each pull-to-refresh asks for the next
+ * page.
+ */
+public class DappListPresenter extends BasePresenter<DappListModel2, DappListView> implements OnRefreshListener {
+
+    /**
+     * This starts at 0, so a load before any refresh sends "0". onRefresh increments before
+     * loading, so the first refresh sends "1".
+     */
+    private int page;
+    private DappListFragment firstAdapter;
+    private DappListFragment secondAdapter;
+
+    RxErrorHandler errorHandler;
+
+    public DappListPresenter(DappListModel2 model, DappListView rootView) {
+        super(model, rootView);
+    }
+
+    //*******************************打开DAPP***********************************************
+
+    public void openDapp(TdappInfoDto dapp, int parentId, int position) {
+        // Nothing opens when a0_2.f rejects the item.
+        if (!a0_2.f(dapp)) {
+            return;
+        }
+        // Only getIsdapp() == 1 goes to Web3Activity with the dapp details. Any other value opens
+        // the plain URL in X5WebViewActivity.
+        if (dapp.getIsdapp() == 1) {
+            DappBean tracker = new DappBean();
+            tracker.setDappUrl(dapp.getDappurl());
+            tracker.setDappIcon(dapp.getDappicon());
+            tracker.setDappName(dapp.getDappname());
+            tracker.setDappIntroduce(dapp.getDappdesc());
+            Web3Activity.startWithDapp(AppContext.getInstance().getContext(), tracker, "");
+        } else {
+            X5WebViewActivity.startWithUrl(AppContext.getInstance().getContext(), dapp.getDappurl());
+        }
+
+    }
+
+    //*******************************加载Dapp***********************************************
+
+    public DappListFragment getDappAdapter(int PagePosition) {
+        // Any position other than 0 returns the second adapter. Both are null until initAdapters
+        // runs.
+        if (PagePosition == 0) {
+            return firstAdapter;
+        } else {
+            return secondAdapter;
+        }
+    }
+
+    public void loadDappList() {
+        q(mModel.getDappInfo(String.valueOf(page)),
+                new LoadingErrorObserver<BaseResponse<TdappInfosDto>>(errorHandler, true) {
+
+                    @Override
+                    public void onNext(BaseResponse<TdappInfosDto> result) {
+                        // This runs first, so the refresh indicator stops on failure and on empty
+                        // data too.
+                        mRootView.finishRefresh();
+                        if (result.isSuccess()) {
+                            TdappInfosDto dappInfoRsp = result.getData();
+                            if (a0_2.f(dappInfoRsp)) {
+                                List<TdappInfoDto> dappList = dappInfoRsp.getDappinfo();
+                                // Banners are stored before the dapp list is checked, so they can
+                                // still show when the list is empty.
+                                mModel.updateBannerList(dappInfoRsp.bannerinfo);
+                                if (a0_2.g(dappList)) {
+                                    mRootView.showDappList(dappList);
+                                    // 满一页（15条）时可能还有更多
+                                    mRootView.setHasMore(dappList.size() == 15);
+                                } else {
+                                    mRootView.setHasMore(false);
+                                }
+                                // Banners come from the model's stored list rather than straight
+                                // from this response.
+                                if(a0_2.g(mModel.getBannerList())) {
+                                    mRootView.showBannerList(mModel.getBannerList());
+                                }
+                            } else {
+                                // Every path without usable data clears hasMore.
+                                mRootView.setHasMore(false);
+                            }
+                        } else {
+                            mRootView.setHasMore(false);
+                        }
+                    }
+                }
+        );
+    }
+
+    public void initAdapters() {
+        firstAdapter = new DappListFragment(0);
+        secondAdapter = new DappListFragment(1);
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page += 1;
+        loadDappList();
+    }
+
+    public void onBannerClick(int position) {
+        if(a0_2.g(mModel.getBannerList())) {
+            // position must lie inside the banner list, or List.get throws.
+            TdappInfoDto dapp = mModel.getBannerList().get(position);
+            if (!a0_2.f(dapp)) {
+                return;
+            }
+            if (dapp.getIsdapp() == 1) {
+                DappBean tracker = new DappBean();
+                tracker.setDappUrl(dapp.getDappurl());
+                tracker.setDappIcon(dapp.getDappicon());
+                tracker.setDappName(dapp.getDappname());
+                tracker.setDappIntroduce(dapp.getDappdesc());
+            } else {
+                X5WebViewActivity.startWithUrl(AppContext.getInstance().getContext(), dapp.getDappurl());
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.dalrevel.cn.mvp.presenter.dtc;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.jess.arms.mvp.BasePresenter;
+import com.dalrevel.cn.mvp.model.entity.BaseResponse;
+import com.dalrevel.cn.mvp.model.entity.dtc.DtcAddressBook;
+
+import dtc.DtcAddressBookModel2;
+import dtc.DtcAddressBookModule;
+import app.network.LoadingErrorObserver;
+import utils.RxLifecycleUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2, DtcAddressBookModule> implements XRecyclerView.LoadingListener {
+
+    RxErrorHandler errorHandler;
+    /**
+     * Pages count from 1. G resets to 1 and a increments before loading. If that load fails, the
+     * page stays advanced.
+     */
+    private int page = 1;
+    public DtcAddressBookPresenter(DtcAddressBookModel2 model, DtcAddressBookModule rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * These hooks are empty, so address requests show no loading state.
+     */
+    private static void onSubscribeCreate(Disposable disposable) throws Exception {
+    }
+
+    private static void onFinallyCreate() throws Exception {
+    }
+
+    private static void onSubscribeDelete(Disposable disposable) throws Exception {
+    }
+
+    private static void onFinallyDelete() throws Exception {
+    }
+
+    private static void onSubscribeLoad(Disposable disposable) throws Exception {
+    }
+
+    private static void onFinallyLoad() throws Exception {
+    }
+
+    /**
+     * The view never receives a null or empty list; V2 is called instead.
+     */
+    private void bindAddressList() {
+        if (mModel.getAddressList() != null && !mModel.getAddressList().isEmpty()) {
+            mRootView.updateAddress(mModel.getAddressList());
+        }
+        else {
+            // 地址列表为空
+            mRootView.V2();
+        }
+    }
+
+    public void createChainAddress(String address,
+                                   String name,
+                                   String mark,
+                                   String bankName,
+                                   String bankNo) {
+        // Same chain as loadAddressList: retries of up to 3 times, 2 seconds apart, and a start
+        // hook that runs once on the main thread.
+        mModel.createchainaddress(address,name,mark,bankName,bankNo)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> onSubscribeCreate(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onFinallyCreate())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorObserver<BaseResponse>(errorHandler, true) {
+                    @Override
+                    public void onNext(BaseResponse result) {
+                        // A non-success response produces no view callback.
+                        if(result.isSuccess()) {
+                            mRootView.onAddressCreated();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void G() {
+        // 从第一页重新加载
+        page = 1;
+        loadAddressList();
+    }
+
+    public void deleteAddress(String addressId){
+        // A failed delete leaves the list unchanged; nothing here reloads it after success.
+        mModel.deleteDtcAddress(addressId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> onSubscribeDelete(disposable))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> onFinallyDelete())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new LoadingErrorObserver<BaseResponse>(errorHandler, true) {
+                    @Override
+                    public void onNext(BaseResponse result) {
+                        if(result.isSuccess()) {
+                            mRootView.onAddressDeleted();
+                        }
+                    }
+                });
+    }
+
+    public void loadAddressList(){
+         mModel.getDtcAddressList(page)
+                 .subscribeOn(Schedulers.io())
+                 .retryWhen(new RetryWithDelay(3, 2))
+                 .doOnSubscribe(disposable -> onSubscribeLoad(disposable))
+                 .subscribeOn(AndroidSchedulers.mainThread())
+                 .observeOn(AndroidSchedulers.mainThread())
+                 .doFinally(() -> onFinallyLoad())
+                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                 .subscribe(new LoadingErrorObserver<BaseResponse<List<DtcAddressBook>>>(errorHandler, true) {
+                     @Override
+                     public void onNext(BaseResponse<List<DtcAddressBook>> result) {
+                         if(result.isSuccess()) {
+                            // page is read when the response arrives, not when the request was
+                            // sent. A G or a call in between changes which page is used.
+                            mModel.updateAddressList(result.getData(),page);
+                            bindAddressList();
+                         }
+                     }
+                 });
+    }
+
+    @Override
+    public void a() {
+        //page增长
+        page++;
+        loadAddressList();
+    }
+}

@@ -1,0 +1,104 @@
+package com.dalrevel.cn.mvp.presenter.dtc;
+
+import com.blankj.utilcode.util.a0_2;
+import com.jess.arms.mvp.BasePresenter;
+import com.dalrevel.cn.greendao.DappBeanDao;
+import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
+
+import app.cache.store.BaseDao;
+import app.cache.store.DappBeanDao2;
+
+import listener.OnItemSwipeListener;
+
+import database.DaoManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import contract.RecentlyViewedModel2;
+import contract.RecentlyViewedModule;
+
+// 最近访问、我的收藏
+public class RecentlyViewedPresenter extends BasePresenter<RecentlyViewedModel2, RecentlyViewedModule> {
+    RxErrorHandler errorHandler;
+    /**
+     * 0 is the favourites list and 1 is the recent list. With any other value a swipe still drops
+     * the row but leaves the database untouched.
+     */
+    private int sortType;
+
+    public RecentlyViewedPresenter(RecentlyViewedModel2 model, RecentlyViewedModule module) {
+        super(model, module);
+    }
+
+    /*
+     * 删除 dApp
+     */
+    private void removeDappAt(com.yanzhenjie.recyclerview.f_2 menuBridge, int adapterPosition) {
+        BaseDao dao = DaoManager.getInstance().getDappDao();
+        // Read before the list changes. An adapterPosition outside the list throws here before the
+        // menu is touched.
+        DappBean bean = mModel.getDappList().get(adapterPosition);
+
+        menuBridge.a();
+        int position = menuBridge.b();// 左侧还是右侧菜单。
+        menuBridge.c();
+
+        // Only menu position -1 removes anything. Other positions leave both the database and the
+        // list as they were.
+        if (position == -1) {
+            if (sortType == 1) {//最近访问列表
+                if (a0_2.f(bean)) {
+                    bean.setRecent(false);
+                    dao.update(bean);
+                }
+            } else if (sortType == 0) {//我的收藏列表
+                if (a0_2.f(bean)) {
+                    bean.setCollect(false);
+                    dao.update(bean);
+                }
+            }
+            // The database flag is cleared first, then the row is dropped and the view is
+            // refreshed from the same model list.
+            if (a0_2.g(mModel.getDappList()) && mModel.getDappList().size() >= adapterPosition) {
+                mModel.getDappList().remove(adapterPosition);
+                mRootView.updateList(mModel.getDappList());//用 mModel.getDappList() 刷新界面
+            }
+        }
+    }
+
+    public final OnItemSwipeListener itemSwipeListener = (menuBridge, adapterPosition) -> removeDappAt(menuBridge, adapterPosition);
+
+    /*
+     * 选择 dApp
+     */
+    public void selectDapp(int pos) {
+        DappBean bean = mModel.getDappList().get(pos);
+    }
+
+    /*
+     * 加载 dApp 列表
+     */
+    public void loadDappList(int type) {
+        DappBeanDao2 dao = DaoManager.getInstance().getDappDao();
+        // A type other than 0 or 1 keeps the previous model list.
+        if (type == 0) {// 我的收藏列表
+            QueryBuilder<DappBean> builder = dao.queryBuilder();
+            QueryBuilder<DappBean> list = builder.where(DappBeanDao.Properties.Collect.eq(true));
+            mModel.updateDappList(list.build().list());
+        } else if (type == 1) {// 最近访问列表
+            QueryBuilder<DappBean> builder = dao.queryBuilder();
+            QueryBuilder<DappBean> list = builder.where(DappBeanDao.Properties.Recent.eq(true));
+            mModel.updateDappList(list.build().list());
+        }
+        // When a0_2.g fails, the view is not updated, so earlier rows stay shown.
+        if (a0_2.g(mModel.getDappList())) {
+            mRootView.updateList(mModel.getDappList());
+        }
+    }
+
+    public void setSortType(int sortType) {
+        this.sortType = sortType;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalrevel.cn.mvp.presenter.fragment;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 注入错误处理类
+ */
+public final class BarterFuturesErrorHandlerSetter {
+
+    /**
+     * Must run before the presenter's first request so its observers get a handler.
+     */
+    public static void injectErrorHandler(BarterFuturesPresenter barterPoolPresenter, RxErrorHandler errorHandler) {
+        barterPoolPresenter.mErrorHandler=errorHandler;
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalrevel.cn.mvp.presenter.fragment;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 注入错误处理类
+ */
+public final class DtcWalletErrorHandlerSetter {
+
+    /**
+     * Must run before the presenter's first request so its observers get a handler.
+     */
+    public static void injectErrorHandler(DtcWalletPresenter ueMePresenter, RxErrorHandler errorHandler) {
+        ueMePresenter.errorHandler=errorHandler;
+    }
+}

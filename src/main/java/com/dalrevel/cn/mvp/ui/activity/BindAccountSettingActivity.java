@@ -1,0 +1,46 @@
+package com.dalrevel.cn.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import app.base.DataBindingBaseActivity;
+import app.binding.TopBarListBinding;
+import app.di.BindAccountSettingComponentImpl;
+import app.view.PlainView;
+
+import com.dalrevel.cn.mvp.presenter.BindAccountPresenter;
+
+import component.AppComponent;
+
+import xyz.qhkv.uqnarf.R;
+
+public class BindAccountSettingActivity extends DataBindingBaseActivity<TopBarListBinding, BindAccountPresenter>
+        implements PlainView {
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_bind_account_setting;
+    }
+
+    @Override
+    protected void initView() {
+        setClickListeners(R.id.tv_activity_pay_to_merchants_confirm_pay,
+                R.id.rl_activity_pay_to_merchants_pay_style,
+                R.id.tv_activity_pay_to_merchants_pay_wallet);
+    }
+
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    protected void handleViewClick(View view, int viewId) {
+    }
+
+    @Override
+    public void setupComponent(AppComponent appComponent) {
+        BindAccountSettingComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+}

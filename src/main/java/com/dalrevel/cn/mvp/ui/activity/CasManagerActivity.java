@@ -1,0 +1,185 @@
+package com.dalrevel.cn.mvp.ui.activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.CasAdapter;
+import app.base.DataBindingBaseActivity;
+import app.binding.BaseDualListBinding;
+import app.debounce.TrackEvent;
+import app.di.DaggerCasManagerComponent;
+import app.guard.ClickProxyHandler;
+import app.view.CasSelectView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean;
+import com.dalrevel.cn.mvp.model.entity.event.UpdateMainCasEvent;
+import com.dalrevel.cn.mvp.presenter.CasManagerPresenter;
+
+import component.AppComponent;
+
+import java.util.List;
+
+import xyz.qhkv.uqnarf.R;
+
+public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBinding, CasManagerPresenter>
+        implements CasSelectView {
+    private int startPosition;
+    private int endPosition;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_cas_manager;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void handleViewClick(View view, int viewId) {
+    }
+
+    @Override
+    public void setupComponent(AppComponent appComponent) {
+        DaggerCasManagerComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+        boolean b = getIntent().getBooleanExtra("isAdd", false);
+
+        ((BaseDualListBinding) binding).topBar.t(getResources().getString(b ? R.string.str_cas_management : R.string.str_add_cas));
+        ((BaseDualListBinding) binding).topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        Button changeButton = ((BaseDualListBinding) binding).topBar.e(R.string.str_finish, R.id.topbar_right_change_button);
+        changeButton.setTextColor(Color.parseColor("#526CFF"));
+        changeButton.setOnClickListener(v -> this.onFinishClicked(b, v));
+
+        presenter.loadCasList(b);
+
+        (b ? ((BaseDualListBinding) binding).listRecyclerView1 : ((BaseDualListBinding) binding).listRecyclerView2).setVisibility(View.VISIBLE);
+    }
+
+    private ClickProxyHandler clickGuard3;
+
+    private void onBackClicked(View view) {
+        if (clickGuard3 == null) {
+            clickGuard3 = new ClickProxyHandler();
+        }
+        TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/CasManagerActivity", "lambda$initData$0", new Object[]{view});
+        if (clickGuard3.handleClick(event)) return;
+        onBackPressed();
+    }
+
+    private void onFinishClicked(boolean b, View v) {
+        if (clickGuard3 == null) {
+            clickGuard3 = new ClickProxyHandler();
+        }
+        TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/CasManagerActivity", "lambda$initData$1", new Object[]{v});
+        if (clickGuard3.handleClick(event)) return;
+        presenter.saveCasList(b);
+    }
+
+    @Override
+    public void onItemMoved(int from, int to) {
+        ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().n(from, to);
+    }
+
+    @Override
+    public void showAddedCas(List<CASDesktopBean> addedCasList) {
+        RecyclerView recyclerView = ((BaseDualListBinding) binding).listRecyclerView1;
+        if (recyclerView.getAdapter() == null) {
+            ((BaseDualListBinding) binding).listRecyclerView1.setLayoutManager(new LinearLayoutManager(this));
+            ((BaseDualListBinding) binding).listRecyclerView1.setAdapter(new CasAdapter(
+                    addedCasList,
+                    true,
+                    (v, p1, p2) -> this.onSelectedItemClick(v, p1, p2)
+            ));
+            ItemTouchHelper simpleCallback = new ItemTouchHelper(new ItemTouchHelper.Callback() {
+                @Override
+                public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                    return ItemTouchHelper.Callback.t(3, 0);
+                }
+
+                @Override
+                public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
+                    int sPosition = viewHolder.getAdapterPosition();
+                    int dPosition = viewHolder1.getAdapterPosition();
+                    presenter.moveCas(sPosition, dPosition);
+                    return true;
+                }
+
+                @Override
+                public void B(RecyclerView.ViewHolder viewHolder, int i) {
+                }
+
+                @Override
+                public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+                    super.A(viewHolder, actionState);
+                    if (viewHolder != null && actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
+                        startPosition = viewHolder.getAdapterPosition();
+                    }
+                    if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
+                        if (((BaseDualListBinding) binding).listRecyclerView1.getAdapter() == null) {
+                            return;
+                        }
+                        RecyclerView.Adapter adapter = ((BaseDualListBinding) binding).listRecyclerView1.getAdapter();
+
+                        adapter.o(Math.min(startPosition, endPosition), Math.abs(startPosition - endPosition) + 1);
+
+                        adapter.k();
+                    }
+                }
+            });
+            simpleCallback.attachToRecyclerView(((BaseDualListBinding) binding).listRecyclerView1);
+            ((BaseDualListBinding) binding).listRecyclerView1.getItemAnimator().x(500L);
+            ((BaseDualListBinding) binding).listRecyclerView1.getItemAnimator().q(
+                    this::notifyAdapterChanged
+            );
+        } else {
+
+            ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().k();
+        }
+    }
+
+    private void notifyAdapterChanged() {
+        ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().k();
+    }
+
+    @Override
+    public void showNotAddedCas(List<CASDesktopBean> notAddedCasList) {
+        RecyclerView recyclerView = ((BaseDualListBinding) binding).listRecyclerView2;
+        if (recyclerView.getAdapter() == null) {
+            ((BaseDualListBinding) binding).listRecyclerView2.setLayoutManager(new LinearLayoutManager(this));
+            ((BaseDualListBinding) binding).listRecyclerView2.setAdapter(new CasAdapter(
+                    notAddedCasList,
+                    true,
+                    (v, p1, p2) -> this.onUnselectedItemClick(v, p1, p2)
+            ));
+        } else {
+            ((BaseDualListBinding) binding).listRecyclerView2.getAdapter().k();
+        }
+    }
+
+    @Override
+    public void onEditFinished() {
+        ToastUtils.t(getResources().getString(R.string.str_edit_cas_finish));
+        postEvent(new UpdateMainCasEvent());
+        CasManagerActivity.this.finish();
+    }
+
+    private void onUnselectedItemClick(View v, int fromPosition, int toPosition) {
+        presenter.onCasItemAction(false, fromPosition, toPosition);
+    }
+
+    private void onSelectedItemClick(View v, int fromPosition, int toPosition) {
+        presenter.onCasItemAction(true, fromPosition, toPosition);
+    }
+}

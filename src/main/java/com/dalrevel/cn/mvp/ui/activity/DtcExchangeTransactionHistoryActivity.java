@@ -1,0 +1,144 @@
+package com.dalrevel.cn.mvp.ui.activity;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import app.adapter.TradePagerAdapter;
+import app.base.DataBindingBaseActivity;
+import component.AppComponent;
+import app.view.BareView;
+import dao.DaoManager;
+import app.binding.TabLayoutBindingBase;
+import app.debounce.TrackEvent;
+import app.di.DtcExchangeTransactionHistoryComponentImpl;
+import app.guard.ClickProxyHandler;
+
+import com.blankj.utilcode.util.a0_2;
+import com.google.android.material.tabs.TabLayout;
+import com.dalrevel.cn.mvp.model.entity.BalancesBean;
+import com.dalrevel.cn.mvp.presenter.DtcExchangeTransactionHistoryPresenter;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import xyz.qhkv.uqnarf.R;
+
+/**
+ * Tabbed history of DTC transactions, one page per token in the symbol-to-decimals map.
+ */
+public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivity<TabLayoutBindingBase, DtcExchangeTransactionHistoryPresenter> implements BareView {
+
+    private ClickProxyHandler clickGuard6;
+
+    private void onBackClicked(View view) {
+        if (clickGuard6 == null) {
+            clickGuard6 = new ClickProxyHandler();
+        }
+        // the guard swallows repeated clicks
+        TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/DtcExchangeTransactionHistoryActivity", "lambda$initData$0",
+                new Object[]{view});
+        if (clickGuard6.handleClick(event)) {
+            return;
+        }
+        finish();
+    }
+
+    /**
+     * Resets every tab to 16sp normal first, so the previously selected tab loses its bold before
+     * the new one gets 18sp bold.
+     */
+    private void updateTabStyles(TabLayout.Tab selectedTab) {
+        // child 1 of a tab view is its label
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            TextView tabTextView = (TextView) binding.tabLayout.getTabAt(i).view.getChildAt(1);
+            tabTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+            tabTextView.setTypeface(null, Typeface.NORMAL);
+        }
+        // Apply bold font and larger size for the active tab
+        TextView selectedTabText = (TextView) selectedTab.view.getChildAt(1);
+        selectedTabText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18); // Set larger size
+        selectedTabText.setTypeface(null, Typeface.BOLD); // Apply bold typeface
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_dtc_exchange_transaction_history;
+    }
+
+    @Override
+    protected void initListeners() {
+        // Only the b callback restyles tabs. The a and c callbacks do nothing.
+        binding.tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void b(TabLayout.Tab tab) {
+                updateTabStyles(tab);
+            }
+
+            @Override
+            public void c(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    @Override
+    protected void handleClick(View view, int id) {
+
+    }
+
+    @Override
+    public void inject(AppComponent appComponent) {
+        DtcExchangeTransactionHistoryComponentImpl.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        binding.topBar.t(getResources().getString(R.string.str_dtc_transaction_history_tip));
+        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClicked(v));
+        List<BalancesBean> balances = (List<BalancesBean>) getIntent().getSerializableExtra("tokens");
+        // When a0_2.c accepts the passed list, the balance cache from DaoManager is used instead.
+        if (a0_2.c(balances)) {
+            balances = DaoManager.getInstance().getBalanceCache().getBalances();
+        }
+        Map<String, Integer> tokens = new HashMap<>();
+        if (a0_2.g(balances)) {
+            if (a0_2.g(balances)) {
+                for (BalancesBean balance : balances) {
+                    // Maps symbol to decimals. A repeated symbol keeps the decimals of its last
+                    // occurrence.
+                    tokens.put(balance.getSymbol(), balance.getDecimals());
+                }
+            }
+        }
+        // When a0_2.d accepts the map, five default symbols are used with their decimals, for
+        // example dBTC with 8.
+        if (a0_2.d(tokens)) {
+            tokens.put("DOS", 2);
+            tokens.put("CNV", 2);
+            tokens.put("dETH", 6);
+            tokens.put("dBTC", 8);
+            tokens.put("dUSDT", 6);
+        }
+        binding.viewPager.setAdapter(new TradePagerAdapter(getSupportFragmentManager(), tokens));
+        // The tabs exist only after setupWithViewPager, so the index selection and the single-line
+        // loop must come after it.
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        // The "index" extra picks the starting page. It defaults to the first page.
+        binding.viewPager.setCurrentItem(getIntent().getIntExtra("index", 0));
+        for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
+            TextView tab = (TextView) binding.tabLayout.getTabAt(i).view.getChildAt(1);
+            tab.setSingleLine(); // No line breaks allowed
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package com.dalrevel.cn.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.base.DataBindingBaseActivity;
+import app.util2.ImageLoader;
+import app.adapter.MessageCenterAdapter;
+import app.binding.MessageListBinding;
+import app.dialog2.MessageCenterTipsDialog;
+import app.di.DaggerMessageCenterComponent;
+import app.view.MessageCenterView;
+
+import com.dalrevel.cn.mvp.model.entity.MessageCenterBean;
+import com.dalrevel.cn.mvp.model.entity.event.UpdateMainRepositoriesReadMessageEvent;
+import com.dalrevel.cn.mvp.presenter.MessageCenterPresenter;
+
+import java.util.List;
+
+import xyz.qhkv.uqnarf.R;
+
+/**
+ * Message list with an edit mode for deleting or marking selected messages read.
+ */
+public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBinding, MessageCenterPresenter>
+        implements MessageCenterView {
+
+    private MessageCenterTipsDialog messageDialog;
+
+    /**
+     * Does nothing until the first updateList has set the adapter. The same holds for
+     * enterEditMode.
+     */
+    private void exitEditMode() {
+        if (binding.messageList.getAdapter() == null) {
+            return;
+        }
+        binding.editIcon.setVisibility(View.VISIBLE);
+        binding.cancelEditText.setVisibility(View.GONE);
+        binding.selectAllLayout.setVisibility(View.GONE);
+        c.setEditMode(false);
+    }
+
+    private void onMessageItemClick(View view, int position, int action) {
+        c.onItemViewClick(position, action);
+    }
+
+    private void enterEditMode() {
+        if (binding.messageList.getAdapter() == null) {
+            return;
+        }
+        binding.editIcon.setVisibility(View.GONE);
+        binding.cancelEditText.setVisibility(View.VISIBLE);
+        binding.selectAllLayout.setVisibility(View.VISIBLE);
+        c.setEditMode(true);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_message_center;
+    }
+
+    @Override
+    protected void initView() {
+        setClickListeners(R.id.iv_back, R.id.iv_edit, R.id.tv_cancel_edit, R.id.iv_delete, R.id.iv_read, R.id.cb_all_select);
+    }
+
+    @Override
+    protected void onViewClicked(View view, int viewId) {
+        switch (viewId) {
+            case R.id.iv_edit:
+                enterEditMode();
+                break;
+            case R.id.tv_cancel_edit:
+                exitEditMode();
+                break;
+            case R.id.iv_delete:
+                c.deleteSelected();
+                break;
+            case R.id.iv_read:
+                c.markSelectedRead();
+                break;
+            case R.id.cb_all_select:
+                // Passes the checkbox state as it is after the click.
+                c.selectAll(binding.selectAllCheckBox.isChecked());
+                break;
+        }
+    }
+
+    @Override
+    public void I1(e5.a_2 appComponent) {
+        DaggerMessageCenterComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+    @Override
+    public void setEditState(boolean showCheckBox) {
+        // Sets the select-all box to match the flag, calling setChecked only when the state
+        // differs.
+        if (showCheckBox && !binding.selectAllCheckBox.isChecked()) {
+            binding.selectAllCheckBox.setChecked(true);
+        }
+        if (!showCheckBox && binding.selectAllCheckBox.isChecked()) {
+            binding.selectAllCheckBox.setChecked(false);
+        }
+    }
+
+    @Override
+    public void O(Bundle savedInstanceState) {
+        c.loadMessages();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Posted before super.onDestroy so read-state changes made here reach other screens.
+        postEvent(new UpdateMainRepositoriesReadMessageEvent());
+        super.onDestroy();
+    }
+
+    @Override
+    public void showMessage(MessageCenterBean message) {
+        // One dialog is reused. If it is already showing, only its message is replaced.
+        if (messageDialog == null) {
+            messageDialog = new MessageCenterTipsDialog(this);
+        }
+        messageDialog.setMessage(message);
+        if (!messageDialog.isShowing()) {
+            messageDialog.show();
+        }
+    }
+
+    @Override
+    public void updateList(List<MessageCenterBean> list) {
+        // Only the first list is handed to the adapter. Later calls just call k().
+        if (binding.messageList.getAdapter() == null) {
+            binding.messageList.setLayoutManager(new LinearLayoutManager(this));
+            binding.messageList.setAdapter(new MessageCenterAdapter(list, (view, position, action) -> onMessageItemClick(view, position, action)));
+        } else {
+            binding.messageList.getAdapter().k();
+        }
+        if (binding.messageList.getAdapter().f() == 0) {
+            // The selected flag marks the empty-state image as loaded, so it is loaded once.
+            if (!binding.noDataIcon.isSelected()) {
+                ImageLoader.loadResourceImage(this, binding.noDataIcon, R.mipmap.icon_message_center_no_notice);
+                binding.noDataIcon.setSelected(true);
+            }
+            binding.noDataLayout.setVisibility(View.VISIBLE);
+        } else {
+            binding.messageList.E1();
+            binding.noDataLayout.setVisibility(View.GONE);
+        }
+    }
+}

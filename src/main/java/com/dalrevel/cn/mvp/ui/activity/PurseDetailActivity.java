@@ -1,0 +1,484 @@
+package com.dalrevel.cn.mvp.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.PurseHistoryAdapter;
+import app.base.DataBindingBaseActivity;
+import app.binding.AssetsBinding;
+import app.callback3.DualActionCallback;
+import component.AppComponent;
+import app.di.PurseDetailComponent2;
+import dialog.FilterDialog;
+import app.dialog2.TimeFrameDialog;
+import app.dialog2.TransactionTypeDialog;
+import filter.FilterCallback;
+import app.util2.DrawableFactory;
+import app.util2.ImageLoader;
+import app.view.PurseHistoryView;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.y_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.dalrevel.cn.mvp.model.entity.PurseBean;
+import com.dalrevel.cn.mvp.model.entity.PurseHistoryBean;
+import com.dalrevel.cn.mvp.model.entity.operation.OperationType;
+import com.dalrevel.cn.mvp.presenter.PurseDetailPresenter;
+
+import java.util.Arrays;
+import java.util.List;
+
+import xyz.app.res.R;
+
+/**
+ * Purse detail / wallet detail screen.
+ */
+public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, PurseDetailPresenter> implements PurseHistoryView {
+
+    /**
+     * Stays -1 when the intent has no "id" extra; that value still goes to the presenter and into
+     * the extras of the screens opened from the shortcuts.
+     */
+    private int purseId = -1;
+
+    private TimeFrameDialog timeFrameDialog;
+
+    private TransactionTypeDialog transDialog;
+
+    private FilterDialog filterDialog;
+
+    /** Wallet name pushed into {@link UeTopUpActivity} when the user confirms recharge. */
+    private String purseName;
+
+    /**
+     * Null until showPurseDetail receives a non-null bean; the shortcut handlers read balance,
+     * name and freeze from it.
+     */
+    PurseBean purse;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_purse_detail;
+    }
+
+    @Override
+    protected void initView() {
+        // Only these five ids are matched in onViewClicked; other views that route clicks here,
+        // such as the shortcuts built in populateOperationItems, fall through to the parent
+        // checks.
+        setClickListeners(R.ViewIds.iv_back, R.ViewIds.fl_transactions, R.ViewIds.fl_time_interval, R.ViewIds.iv_history_clear, R.ViewIds.iv_right);
+        ((AssetsBinding) binding).recyclerView.setLoadingListener(presenter);
+        ((AssetsBinding) binding).refreshLayout.setOnRefreshListener(PurseDetailActivity.this::refreshData);
+        ((AssetsBinding) binding).appBar.d(PurseDetailActivity.this::onAppBarOffsetChanged);
+        ((AssetsBinding) binding).recyclerView.setOnScrollListener(new RecyclerView.s_2() {
+            @Override
+            public void b(RecyclerView recyclerView, int i, int i2) {
+                super.b(recyclerView, i, i2);
+                // This listener and onAppBarOffsetChanged both write the same refreshLayout
+                // enabled flag, so whichever fires last decides it.
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+                // The layout manager is null until showPurseHistory sets one; the cast relies on
+                // that manager being a LinearLayoutManager.
+                if (layoutManager != null) {
+                    ((AssetsBinding) binding).refreshLayout.setEnabled(((LinearLayoutManager) layoutManager).c2() == 0);
+                }
+            }
+        });
+    }
+
+    /** Enables pull-to-refresh only while the app bar offset is not negative. */
+    private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        ((AssetsBinding) binding).refreshLayout.setEnabled(verticalOffset >= 0);
+    }
+
+    /**
+     * The refreshing indicator started by this pull is cleared in showPurseHistory.
+     */
+    private void refreshData() {
+        presenter.onRefresh();
+    }
+
+    @Override
+    public void showTimeRange(String s) {
+        ((AssetsBinding) binding).titleText.setText(s);
+    }
+
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    protected void onViewClicked(View view, int i) {
+        if (i == R.ViewIds.fl_time_interval) {
+            showTimeFrameDialog();
+        } else if (i == R.ViewIds.fl_transactions) {
+            showTransactionTypeDialog();
+        } else if (i == R.ViewIds.iv_history_clear) {
+            clearHistoryFilters();
+        } else if (i == R.ViewIds.iv_right) {
+            // getStringExtra gives null when the "url" extra is absent, and that null is passed on
+            // unchanged.
+            presenter.openTokenInfoWeb(getIntent().getStringExtra("url"));
+        } else if (view.getParent() != null) {
+            if (view.getParent() == ((AssetsBinding) binding).sectionOne) {
+                handleItemClick(view);
+            } else {
+                highlightSelectedTab(view);
+            }
+        }
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        PurseDetailComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        ImageLoader.loadResourceImage(PurseDetailActivity.this, ((AssetsBinding) binding).bottomImage, R.mipmap.icon_no_transaction);
+        ImageView imageView = (ImageView) findViewById(R.ViewIds.iv_right);
+        imageView.setVisibility(View.VISIBLE);
+        imageView.setImageResource(R.mipmap.icon_purse_detail_msg);
+
+        ((AssetsBinding) binding).contentFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        ((AssetsBinding) binding).headerFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+
+        // The wallet id is passed as an int extra.
+        purseId = getIntent().getIntExtra("id", -1);
+        presenter.initPurse(purseId);
+        ((AssetsBinding) binding).subtitleText.setText(getIntent().getStringExtra("name"));
+        // The "name" extra only sets the titles; purseName for recharge comes from
+        // showPurseDetail.
+        setToolbarTitle(getIntent().getStringExtra("name"));
+        ImageLoader.loadImage(PurseDetailActivity.this, ((AssetsBinding) binding).middleImage, getIntent().getStringExtra("icon"));
+        ((AssetsBinding) binding).recyclerView.setLoadingMoreProgressStyle(23);
+        ((AssetsBinding) binding).recyclerView.setRefreshProgressStyle(23);
+        ((AssetsBinding) binding).recyclerView.setPullRefreshEnabled(false);
+    }
+
+    @Override
+    public void showNoRecords() {
+        ((AssetsBinding) binding).sectionTwo.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showPurseDetail(PurseBean purseBean) {
+        // A null bean is ignored, so the previous purse, title and shortcut row stay.
+        if (purseBean != null) {
+            purse = purseBean;
+            ((AssetsBinding) binding).titleText.setText(purseBean.getBalance());
+            // optype holds comma-separated integer codes, e.g. "1,3,5" yields three shortcuts. The
+            // row is rebuilt only when a0_2.e accepts optype.
+            String optype = purseBean.getOptype();
+            // Set even when optype is rejected; confirmRecharge reads it.
+            purseName = purseBean.getPursename();
+            if (a0_2.e(optype)) {
+                String[] split = optype.split(",");
+                y_2.k(TAG, "optTypes", split);
+                populateOperationItems(split);
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void showPurseHistory(List<PurseHistoryBean.Pursehis> list) {
+        ((AssetsBinding) binding).refreshLayout.setRefreshing(false);
+        ((AssetsBinding) binding).recyclerView.W1();
+        ((AssetsBinding) binding).recyclerView.V1();
+        // On the first call the adapter is built from this list. Later calls do not hand the new
+        // list to the adapter; they only call k() on the existing one.
+        RecyclerView.Adapter adapter = ((AssetsBinding) binding).recyclerView.getAdapter();
+        if (adapter == null) {
+            ((AssetsBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            PurseHistoryAdapter purseHistoryAdapter = new PurseHistoryAdapter(list, PurseDetailActivity::onAdapterItemClick);
+            ((AssetsBinding) binding).recyclerView.setAdapter(purseHistoryAdapter);
+        } else {
+            adapter.k();
+        }
+        // When f() is above zero the list is shown and sectionTwo hidden; otherwise this method
+        // leaves both visibilities unchanged, and sectionTwo is shown only through showNoRecords.
+        if (((AssetsBinding) binding).recyclerView.getAdapter().f() > 0) {
+            ((AssetsBinding) binding).recyclerView.setVisibility(View.VISIBLE);
+            ((AssetsBinding) binding).sectionTwo.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private static void onAdapterItemClick(View view, int i, int i2) {
+    }
+
+    @Override
+    public void stopRefresh() {
+        ((AssetsBinding) binding).recyclerView.setLoadingMoreEnabled(false);
+    }
+
+    @Override
+    public void resetList() {
+        ((AssetsBinding) binding).recyclerView.setLoadingMoreEnabled(true);
+    }
+
+    @Override
+    public void showStatistics(List<PurseHistoryBean.Statistics> list) {
+        ((AssetsBinding) binding).lineGraph.post(() -> {
+            PurseDetailActivity.this.setStatisticsData(list);
+        });
+    }
+
+    private void populateOperationItems(String[] split) {
+        ((AssetsBinding) this.binding).sectionOne.removeAllViews();
+        // Every element must be a bare integer; "1, 3" throws NumberFormatException because of the
+        // space.
+        int[] array = Arrays.stream(split).mapToInt(Integer::parseInt).toArray();
+        // Each shortcut gets a fifth of the display width, e.g. 1080 px gives 216 px, so six or
+        // more codes need more than the screen width.
+        int screenWidth = getScreenWidth() / 5;
+        for (int item : array) {
+            TextView nameText = new TextView(this);
+            nameText.setTextColor(Color.parseColor("#23314A"));
+            nameText.setTextSize(2, 11.0f);
+            // 17 is Gravity.CENTER; the 2 in setTextSize is the sp unit.
+            nameText.setGravity(17);
+            ((AssetsBinding) this.binding).sectionOne.addView(nameText);
+            ((LinearLayout.LayoutParams) nameText.getLayoutParams()).width = screenWidth;
+            // Code 2 and any unlisted code fall back to the shipment icon and label; the label
+            // choice below follows the same mapping.
+            int drawableRes = R.mipmap.icon_token_detail_item_shipment;
+            if (item == 1) {
+                drawableRes = R.mipmap.icon_token_detail_item_purchase_goods;
+            } else if (item == 3) {
+                drawableRes = R.mipmap.icon_token_detail_item_transfer_accounts;
+            } else if (item == 4) {
+                drawableRes = R.mipmap.icon_token_detail_item_purchase_shipping_history;
+            } else if (item == 5) {
+                drawableRes = R.mipmap.icon_token_detail_item_recharge;
+            }
+            // setCompoundDrawables draws with the bounds as set, so the drawable needs bounds
+            // first or it is not visible.
+            Drawable drawable = f0_2.a(drawableRes);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            nameText.setCompoundDrawables(null, drawable, null, null);
+            nameText.setCompoundDrawablePadding(5);
+            int textRes = R.string.str_shipment_btn;
+            if (item == 1) {
+                textRes = R.string.stock_title_txt;
+            } else if (item == 3) {
+                textRes = R.string.transfer_accounts_txt;
+            } else if (item == 4) {
+                textRes = R.string.str_stockout_history;
+            } else if (item == 5) {
+                textRes = R.string.str_recharge;
+            }
+            nameText.setText(getString(textRes));
+            // handleItemClick casts this tag back to Integer, so it must stay a boxed int code.
+            nameText.setTag(item);
+            nameText.setOnClickListener(this);
+        }
+
+    }
+
+    private int getScreenWidth() {
+        // "window" is the value of Context.WINDOW_SERVICE; the width is in pixels.
+        WindowManager windowManager = (WindowManager) getSystemService("window");
+        return windowManager.getDefaultDisplay().getWidth();
+    }
+
+    private void highlightSelectedTab(View view) {
+        // -1 is opaque white. Every child must be a TextView, and all tabs whose text equals the
+        // clicked tab's text are highlighted.
+        for (int i = 0; i < ((AssetsBinding) this.binding).sectionThree.getChildCount(); i++) {
+            ((TextView) ((AssetsBinding) this.binding).sectionThree.getChildAt(i)).setTextColor(((TextView) ((AssetsBinding) this.binding).sectionThree.getChildAt(i)).getText().toString().equals(((TextView) view).getText().toString()) ? -1 : Color.parseColor("#23314A"));
+        }
+    }
+
+    /**
+     * Routes a tap on an operation shortcut, identified by the code in its tag, to its target screen.
+     */
+    private void handleItemClick(View view) {
+        // The tag is the Integer code set in populateOperationItems.
+        int intValue = (Integer) view.getTag();
+        y_2.k("clickItem", intValue);
+        OperationType opType = OperationType.fromCode(intValue);
+        switch (opType) {
+            case Restock:
+                Intent intentPurchaseGoodsActivity = new Intent(this, PurchaseOrderActivity.class);
+                intentPurchaseGoodsActivity.putExtra("balance", purse.getBalance());
+                // This screen and shipping history receive purseId as a String under "purseId";
+                // transfer receives it as an int under "purseid".
+                intentPurchaseGoodsActivity.putExtra("purseId", String.valueOf(purseId));
+                intentPurchaseGoodsActivity.putExtra("purseName", purse.getPursename());
+                intentPurchaseGoodsActivity.putExtra("freeze", purse.getFreeze());
+                String string = i0_2.c("ue_token_preference_other_info").g("sp_config_page_stockin", "");
+                intentPurchaseGoodsActivity.putExtra("pagestockin", string);
+                startActivity(intentPurchaseGoodsActivity);
+                break;
+            case Ship:
+                Intent intentShipmentActivity = new Intent(this, ShipmentNewActivity.class);
+                intentShipmentActivity.putExtra("balance", purse.getBalance());
+                intentShipmentActivity.putExtra("purseId", String.valueOf(purseId));
+                intentShipmentActivity.putExtra("purseName", purse.getPursename());
+                intentShipmentActivity.putExtra("freeze", purse.getFreeze());
+                intentShipmentActivity.putExtra("pagestockout", i0_2.c("ue_token_preference_other_info").g("sp_config_page_stockout", ""));
+                intentShipmentActivity.putExtra("pursepic", purse.getPursepic());
+                startActivity(intentShipmentActivity);
+                break;
+            case Recharge:
+                showRechargeWarningDialog();
+                break;
+            case Transfer:
+                Intent intentTransferAccountsActivity = new Intent(context, TransferAccountsActivity.class);
+                intentTransferAccountsActivity.putExtra("purseid", purseId);
+                com.blankj.utilcode.util.a_2.q(intentTransferAccountsActivity);
+                break;
+            case ShippingHistory: {
+                Intent intent = new Intent(this, PurchaseHistoryActivity.class);
+                intent.putExtra("purseId", String.valueOf(purseId));
+                intent.putExtra("historyType", 2);
+                intent.putExtra("pursetypeid", purse.getPursetypeid());
+                startActivity(intent);
+                break;
+            }
+        }
+    }
+
+    /**
+     * The "s" icon shows when either the type or the time filter is selected; the "n" icon shows
+     * only when neither is.
+     */
+    private void updateHistoryIconState() {
+        ((AssetsBinding) binding).topImage.setImageResource(!((AssetsBinding) binding).footerText.isSelected() && !((AssetsBinding) binding).valueText.isSelected() ? R.mipmap.icon_main_repositories_history_select_n : R.mipmap.icon_main_repositories_history_select_s);
+    }
+
+    private void clearHistoryFilters() {
+        ((AssetsBinding) binding).footerText.setTextColor(Color.parseColor("#23314A"));
+        ((AssetsBinding) binding).footerText.setText(getResources().getString(R.string.all_transactions));
+        ((AssetsBinding) binding).footerText.setSelected(false);
+
+        ((AssetsBinding) binding).valueText.setTextColor(Color.parseColor("#23314A"));
+        ((AssetsBinding) binding).valueText.setSelected(false);
+
+        // The presenter is cleared after the labels are reset. The dialogs are reset afterwards so
+        // they show the cleared state when reopened.
+        presenter.clearFilters();
+        updateHistoryIconState();
+
+        // Both dialogs are created lazily and stay null until first opened.
+        if (transDialog != null) {
+            transDialog.selectAll();
+        }
+        if (timeFrameDialog != null) {
+            timeFrameDialog.reset();
+        }
+    }
+
+    private void showRechargeWarningDialog() {
+        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(context).s(context.getResources().getString(R.string.str_warm_prompt)).v(context.getResources().getString(R.string.str_warm_prompt_tip)).d(R.string.str_cancel, (dialog, index) -> {
+            PurseDetailActivity.this.dismissDialog(dialog, index);
+        }).f(context.getResources().getString(R.string.str_confirm), (dialog, index) -> {
+            PurseDetailActivity.this.confirmRecharge(dialog, index);
+        }).q(false).r(false).t();
+    }
+
+    /** Confirm-button click: jump to recharge only when the wallet name is usable. */
+    private void confirmRecharge(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int witch) {
+        // Dismissed before the check, so the dialog closes even when nothing is launched.
+        dialog.dismiss();
+        if (a0_2.e(purseName)) {
+            UeTopUpActivity.start(PurseDetailActivity.this, purseName);
+        }
+    }
+
+    /** Cancel-button click: just close the dialog. */
+    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int witch) {
+        dialog.dismiss();
+    }
+
+    private void showFilterDialog() {
+        // Built once and reused; the callback is replaced whenever this runs while the dialog is
+        // not showing.
+        if (filterDialog == null) {
+            filterDialog = new FilterDialog(this, this::dismissFilterDialogIfHidden);
+        }
+        if (!filterDialog.isShowing()) {
+            filterDialog.setFilterCallback(new FilterCallback() {
+                @Override
+                public void onFilterChanged(String str, String str2, int i, int i2, int i3, int i4, int i5, int i6) {
+                    if (PurseDetailActivity.this.timeFrameDialog != null) {
+                        PurseDetailActivity.this.timeFrameDialog.setTimeRange(str, str2, i, i2, i3, i4, i5, i6);
+                    }
+                }
+            });
+        }
+    }
+
+    /** Called by the filter dialog; a false value also closes the time frame dialog. */
+    private void dismissFilterDialogIfHidden(boolean layered) {
+        // Only a false value closes the time frame dialog, and only if it exists.
+        if (!layered && timeFrameDialog != null) {
+            timeFrameDialog.dismiss();
+        }
+    }
+
+    private void showTimeFrameDialog() {
+        y_2.w(PurseDetailActivity.class, "-----------showSelectTimeFrameDialog");
+        if (timeFrameDialog == null) {
+            // Built once, so its chosen range survives reopening until reset in
+            // clearHistoryFilters.
+            timeFrameDialog = new TimeFrameDialog(this, new DualActionCallback() {
+                @Override
+                public void onAccept() {
+                    PurseDetailActivity.this.showFilterDialog();
+                }
+
+                // Colour and selection use different tests. The colour stays default only when
+                // a0_2.a holds for both strings, while selection needs a0_2.e for both.
+                @Override
+                public void onReject(String str, String str2) {
+                    ((PurseDetailPresenter) PurseDetailActivity.this.presenter).filterByTime(str, str2);
+                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setTextColor(Color.parseColor(a0_2.a(str) && a0_2.a(str2) ? "#23314A" : "#526CFF"));
+                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setSelected(a0_2.e(str) && a0_2.e(str2));
+                    // Called after both flags are set, because the icon reads valueText's
+                    // selection.
+                    PurseDetailActivity.this.updateHistoryIconState();
+                }
+            });
+        }
+        // The isShowing check prevents a second show of the same dialog.
+        if (!timeFrameDialog.isShowing()) {
+            timeFrameDialog.show();
+        }
+    }
+
+    private void showTransactionTypeDialog() {
+        if (transDialog == null) {
+            transDialog = new TransactionTypeDialog(this, false, (i, str) -> onTransactionTypeSelected(i, str));
+        }
+        if (!transDialog.isShowing()) {
+            transDialog.show();
+        }
+    }
+
+    /**
+     * Type 0 counts as no filter: it uses the default colour and leaves the label unselected.
+     */
+    private void onTransactionTypeSelected(int i, String str) {
+        presenter.filterByType(i);
+        ((AssetsBinding) binding).footerText.setTextColor(Color.parseColor(i == 0 ? "#23314A" : "#526CFF"));
+        ((AssetsBinding) binding).footerText.setText(str);
+        ((AssetsBinding) binding).footerText.setSelected(i != 0);
+        updateHistoryIconState();
+    }
+
+    private void setStatisticsData(List<PurseHistoryBean.Statistics> list) {
+        ((AssetsBinding) binding).lineGraph.h(list);
+    }
+}

@@ -1,0 +1,149 @@
+package com.dalrevel.cn.mvp.ui.activity.card;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import base.BaseActivity;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.l_2;
+import com.qmuiteam.qmui.widget.QMUITopBar;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
+import com.dalrevel.cn.mvp.ui.fragment.card.CardFragment;
+
+import component.AppComponent;
+import app.debounce.TrackEvent;
+import app.guard.ClickProxyHandler;
+
+import java.math.BigDecimal;
+
+import xyz.qhkv.uqnarf.R;
+
+/**
+ * Shows the card application fee and the annual fee from the card list data held by CardFragment.
+ * The pay button leads on to CardPaymentReceiveActivity.
+ */
+public class CardPaymentActivity extends BaseActivity {
+
+	@BindView(R.ViewIds.topbar)
+	QMUITopBar mTopbar;
+	@BindView(R.ViewIds.logo)
+	QMUIRoundButton logo;
+	@BindView(R.ViewIds.symbol)
+	TextView symbol;
+	@BindView(R.ViewIds.etAmount)
+	AppCompatEditText etAmount;
+	@BindView(R.ViewIds.tv_card_fee)
+	TextView tvCardFee;
+	@BindView(R.ViewIds.tv_annual_fee)
+	TextView tvAnnualFee;
+	private ClickProxyHandler clickGuard;
+
+	public static void start(Context context) {
+		Intent intent = new Intent(context, CardPaymentActivity.class);
+		context.startActivity(intent);
+	}
+
+	@Override
+	public int getLayoutId(Bundle savedInstanceState) {
+		return R.layout.activity_card_payment;
+	}
+
+	@Override
+	public void injectDependencies(AppComponent appComponent) {
+
+	}
+
+	public CardListInfoBean cardBean;
+
+	@Override
+	public void initData(Bundle savedInstanceState) {
+		e_2.f(this, l_2.a(R.color.color_4442FE));
+		initTopBar();
+		// The data comes from shared state, not an intent extra. Everything below runs only when
+		// the a0_2.f check passes; otherwise the views keep their layout defaults.
+		cardBean = CardFragment.cardListData.get();
+		if (a0_2.f(cardBean)) {
+			logo.setText(cardBean.getUcardapplyfeepurseinfo());
+			symbol.setText(cardBean.getUcardapplyfeepurseinfo());
+
+			// new BigDecimal throws on null, empty or non-numeric text. toString keeps the scale,
+			// so "10.00" is shown as "10.00", not "10".
+			BigDecimal cardFee = new BigDecimal(cardBean.getUcardapplyfee());
+			String text = cardFee.toString();
+			String unit = cardBean.getUcardapplyfeepurseinfo();
+			tvCardFee.setText(text + " " + unit);
+
+			// Fills the amount field with the same fee text shown in tvCardFee.
+			etAmount.setText(cardFee.toString());
+
+			BigDecimal annualFee = new BigDecimal(cardBean.getUcardannualfee());
+			String annualFeeInfo = annualFee.toString() + " " + cardBean.getUcardannualfeepurseinfo();
+			// The template needs one %s. For example, info "12 U" in "Annual fee %s" gives "Annual
+			// fee 12 U".
+			String annualFeeText = String.format(getString(R.string.str_card_kyc_annual_fee), annualFeeInfo);
+			SpannableString spannableString = new SpannableString(annualFeeText);
+			// Bold covers the first match of the fee text. If the formatted string does not
+			// contain it, start is -1 and setSpan throws.
+			int start = annualFeeText.indexOf(annualFeeInfo);
+			int end = start + annualFeeInfo.length();
+			StyleSpan stylespan = new StyleSpan(Typeface.BOLD);
+			// EXCLUSIVE_EXCLUSIVE keeps the bold from spreading onto text inserted at either edge.
+			spannableString.setSpan(stylespan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			tvAnnualFee.setText(spannableString);
+		}
+	}
+
+	private void initTopBar() {
+		mTopbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back)
+				.setOnClickListener(v -> onTopBarBackClicked(v));
+	}
+
+	private void onTopBarBackClicked(View v) {
+		if (clickGuard == null) {
+			clickGuard = new ClickProxyHandler();
+		}
+		TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardPaymentActivity",
+				"lambda$initTopBar$0", new Object[]{v});
+		// stop here when the guard consumes the click
+		if (clickGuard.handleClick(event)) {
+			return;
+		}
+		finish();
+	}
+
+	/**
+	 * Shares clickGuard with the back-arrow handler. Whichever is clicked first creates it.
+	 */
+	@SuppressLint("NonConstantResourceId")
+	@OnClick({R.ViewIds.payButton})
+	public void onBindClick(View view) {
+		if (clickGuard == null) {
+			clickGuard = new ClickProxyHandler();
+		}
+		TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardPaymentActivity",
+				"onBindClick", new Object[]{view});
+		// stop here when the guard consumes the click
+		if (clickGuard.handleButterKnifeClick(event)) {
+			return;
+		}
+		if (view.getId() == R.ViewIds.payButton) {
+			CardPaymentReceiveActivity.start(this);
+		}
+	}
+}

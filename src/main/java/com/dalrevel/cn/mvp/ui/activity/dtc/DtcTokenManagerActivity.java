@@ -1,0 +1,171 @@
+package com.dalrevel.cn.mvp.ui.activity.dtc;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.DataBindingBaseActivity;
+
+import com.blankj.utilcode.util.y_2;
+import com.dalrevel.cn.mvp.model.entity.BalancesBean;
+import com.dalrevel.cn.mvp.model.entity.event.UpdateMainDTCWalletEvent;
+import com.dalrevel.cn.mvp.presenter.dtc.DtcTokenManagerPresenter;
+
+import app.binding.WalletManageBaseBinding;
+import app.contract.DtcTokenManagerModule;
+import app.core.AppComponent;
+import app.di.DtcTokenManagerComponent;
+import app.wallet.adapter.TokenManagerAdapter;
+
+import java.util.List;
+
+import xyz.wallet.app.R;
+
+/**
+ * Manages two lists: tokens that have been added, which can be reordered by dragging, and tokens
+ * that have been removed. Any change makes the main DTC wallet refresh when the screen closes.
+ */
+public class DtcTokenManagerActivity extends DataBindingBaseActivity<WalletManageBaseBinding, DtcTokenManagerPresenter> implements DtcTokenManagerModule {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_dtc_token_manager;
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        DtcTokenManagerComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        TextView title = findViewById(R.id.tv_title);
+        title.setText(R.string.str_dtc_token_manager);
+        presenter.loadPurseList();
+    }
+
+    @Override
+    protected void initView() {
+        setClickListeners(R.id.iv_back);
+    }
+
+    @Override
+    protected void onViewClicked(View v, int id) {
+
+    }
+
+    /**
+     * Items in the added list report true to the presenter; items in the removed list report false
+     * through unpinItem.
+     */
+    private void pinItem(View v, int fromPosition, int toPosition) {
+        presenter.handlePurseClick(true, fromPosition, toPosition);
+    }
+
+    private void unpinItem(View v, int fromPosition, int toPosition) {
+        presenter.handlePurseClick(false, fromPosition, toPosition);
+    }
+
+    private int selectedPosition;
+    private int lastPosition;
+    /**
+     * This is set only by a drag that ends or by a reload after the first one, and it decides
+     * whether onDestroy posts the update event.
+     */
+    private boolean hasChanged = false;
+
+    @Override
+    public void showAddedTokens(List<BalancesBean> list) {
+        // The adapter, layout manager and drag helper are created only on the first call. Later
+        // calls just refresh the data and mark the list as changed.
+        if (binding.rvAddPurse.getAdapter() == null) {
+            binding.rvAddPurse.setLayoutManager(new LinearLayoutManager(this));
+            binding.rvAddPurse.setAdapter(new TokenManagerAdapter(list, (view, formPosition, toPosition)
+                    -> pinItem(view, formPosition, toPosition)));
+            //Item Dragging
+            new ItemTouchHelper(new ItemTouchHelper.Callback() {
+                @Override
+                public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                    int dragFlags = ItemTouchHelper.Callback.t(3, 0);
+                    return dragFlags;
+                }
+
+                @Override
+                public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+                    super.A(viewHolder, actionState);
+                    // The start position is recorded only while an action is active, because a
+                    // holder is present only then.
+                    if (viewHolder != null && actionState != 0) {
+                        selectedPosition = viewHolder.getAdapterPosition();
+                    }
+
+                    if (actionState == 0) {
+                        //The finger is removed and the dragging ends
+                        RecyclerView.Adapter adapter = binding.rvAddPurse.getAdapter();
+                        if (adapter != null) {
+                            //Notify adapter data changed
+                            adapter.o(Math.min(selectedPosition, lastPosition), Math.abs(selectedPosition - lastPosition) + 1);
+                            adapter.k();
+                            DtcTokenManagerActivity.this.hasChanged = true;
+                        }
+                    }
+                }
+
+                @Override
+                public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+                }
+
+                @Override
+                public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
+                    //Move from 'from' position to 'to' position
+                    presenter.movePurse(viewHolder.getAdapterPosition(),
+                            viewHolder1.getAdapterPosition());
+                    return true;
+                }
+            }).m(binding.rvAddPurse);
+            RecyclerView.ItemAnimator itemAnimator = binding.rvAddPurse.getItemAnimator();
+            itemAnimator.x(500L);
+            itemAnimator.q(() -> refreshAdapter());
+        } else {
+            hasChanged = true;
+            binding.rvAddPurse.getAdapter().k();
+        }
+    }
+
+    private void refreshAdapter() {
+        y_2.w(DtcTokenManagerActivity.class.getSimpleName(), "--------------isRunning");
+        binding.rvAddPurse.getAdapter().k();
+    }
+
+    @Override
+    public void onTokenMoved(int fromPosition, int toPosition) {
+        binding.rvAddPurse.getAdapter().n(fromPosition, toPosition);
+    }
+
+    @Override
+    public void showRemovedTokens(List<BalancesBean> removelist) {
+        if (binding.rvNoAddPurse.getAdapter() == null) {
+            binding.rvNoAddPurse.setLayoutManager(new LinearLayoutManager(this));
+            binding.rvNoAddPurse.setAdapter(new TokenManagerAdapter(removelist, (view, formPosition, toPosition)
+                    -> unpinItem(view, formPosition, toPosition)));
+        } else {
+            binding.rvNoAddPurse.getAdapter().k();
+        }
+        // The "not added" label is hidden when the removed list is empty.
+        binding.tvNoAdd.setVisibility(binding.rvNoAddPurse.getAdapter().f() == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The event is posted only when something changed, so simply opening and closing the
+        // screen triggers no wallet refresh.
+        if (hasChanged) {
+            postEvent(new UpdateMainDTCWalletEvent());
+        }
+        super.onDestroy();
+    }
+}

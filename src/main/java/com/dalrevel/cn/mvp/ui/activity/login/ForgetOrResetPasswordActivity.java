@@ -1,0 +1,783 @@
+package com.dalrevel.cn.mvp.ui.activity.login;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.Selection;
+import android.text.TextWatcher;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.transition.Transition;
+import android.transition.TransitionInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import app.base.DataBindingBaseActivity;
+import app.binding.RegisterBase;
+import app.callback.TextActionListener;
+import core.AppComponent;
+import dao.DaoManager;
+import di.DaggerComponentBuilder;
+import app.popup2.PasswordTipsPopupWindow;
+import app.popup2.VerificationCodePopupWindow;
+import app.user.UserInfoStore;
+import app.util2.DrawableFactory;
+import app.util2.ImageLoader;
+import app.util2.PasswordRules;
+import app.util2.ThreadHandler;
+import view.ForgetPasswordView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.a_2;
+import com.gyf.immersionbar.m_2;
+import com.dalrevel.cn.mvp.model.entity.CountryBean;
+import com.dalrevel.cn.mvp.model.entity.event.ResetPayPwdCreateWalletEvent;
+import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
+import com.dalrevel.cn.mvp.presenter.login.ForgetOrResetPasswordPresenter;
+
+import xyz.qhkv.uqnarf.R;
+
+public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<RegisterBase, ForgetOrResetPasswordPresenter> implements ForgetPasswordView, View.OnFocusChangeListener {
+
+    private InputMethodManager inputMethodManager;
+    /**
+     * These three backgrounds are shared instances. The borders of binding.z, binding.A and
+     * binding.K switch between them as focus and match state change.
+     */
+    private Drawable focusedBackground = DrawableFactory.createRoundedWithStrokeAndFill(10, 4, Color.parseColor("#526CFF"), Color.parseColor("#F3F6F8"));
+    private Drawable errorBackground = DrawableFactory.createRoundedWithStrokeAndFill(10, 4, Color.parseColor("#FF3E41"), Color.parseColor("#F3F6F8"));
+    private Drawable unfocusedBackground = DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10);
+    private boolean createWallet;
+    private PasswordTipsPopupWindow passwordTipsWindow;
+    private String verificationCode;
+    private VerificationCodePopupWindow verificationCodePopup;
+
+
+    /**
+     * Dismisses the password tips popup window from screen if it's currently displayed.
+     */
+    private void dismissPasswordTips() {
+        if (passwordTipsWindow != null && passwordTipsWindow.isShowing()) {
+            passwordTipsWindow.dismiss();
+        }
+    }
+    /**
+     * Displays password security tips popup window anchored to password input field.
+     */
+    private void showPasswordTips() {
+        // Skip showing tips when in payment password scene
+        if (presenter.isPaymentPasswordScene()) return;
+
+        // Tips appear only when a0_2.f(binding.w) holds. The popup is created once and reused
+        // after that.
+        if (a0_2.f(binding.w)) {
+            // Lazy initialize password tips popup window
+            if (passwordTipsWindow == null) {
+                passwordTipsWindow = new PasswordTipsPopupWindow(this);
+            }
+            // Show popup anchored to the password field container if not already displayed
+            if (!passwordTipsWindow.isShowing()) {
+                passwordTipsWindow.showAt(binding.z);
+            }
+        }
+    }
+    /**
+     * Handles the next button: requests a verification code, or validates and submits the new password.
+     */
+    private void onNextClick() {
+        // Handle different flows based on current UI state
+        if (binding.J.getVisibility() == View.VISIBLE) {  // Password reset flow
+            // Validate password match
+            if (getTrimmedText(binding.w).equals(getTrimmedText(binding.x))) {
+                String newPassword = binding.w.getText().toString().trim();
+
+                // Handle payment password validation
+                if (presenter.isPaymentPasswordScene()) {
+                    // This branch returns whether or not validation passes, and
+                    // validatePayPassword shows its own toast on failure. The account sent is
+                    // binding.R's text, not getFullAccount().
+                    if (validatePayPassword(newPassword)) {
+                        presenter.resetPassword(getTextViewText(binding.R), getTrimmedText(binding.w), verificationCode);
+                    }
+                    return;
+                }
+
+                // Handle login/account password validation
+                // Validate strength
+                int complexityScore = 0;
+                if (PasswordRules.hasDigit(newPassword)) complexityScore++;
+                if (PasswordRules.hasUppercase(newPassword)) complexityScore++;
+                if (PasswordRules.hasLowercase(newPassword)) complexityScore++;
+                if (PasswordRules.hasSpecialChar(newPassword)) complexityScore++;
+
+                // Both bounds are strict, so 9 to 19 characters pass and 8 or 20 fail.
+                // updatePasswordTips applies the same rule, and the two must stay in step.
+                boolean isValidLength = newPassword.length() > 8 && newPassword.length() < 20;
+                boolean hasSufficientComplexity = complexityScore >= 2;
+
+                if (isValidLength && hasSufficientComplexity) {
+                    String countryCode = "+86";
+                    if (binding.N.getVisibility() == View.VISIBLE) {
+                        //通过选择区号而不是输入
+                        countryCode = binding.N.getText().toString().trim();
+                    }
+                    // verificationCode stays null until the popup's onText delivers a code.
+                    presenter.resetPassword(getFullAccount(), getTrimmedText(binding.w), verificationCode);
+                } else {
+                    ToastUtils.t(getResources().getString(R.string.password_format_is_incorrect));
+                }
+            } else {
+                ToastUtils.t(getResources().getString(R.string.str_enter_password_error));
+            }
+        } else {
+            // Account input flow
+            requestSmsCode();
+        }
+    }
+
+    @Override
+    protected void setupStatusBar() {
+        m_2.p0(this).G();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_forget_or_reset_password;
+    }
+
+    @Override
+    public void showRequestState(int stateIconRes, String state, String tips, boolean isRegister) {
+        // The tips popup is closed before the result state replaces the form.
+        dismissPasswordTips();
+        binding.M.setSelected(isRegister);
+        binding.M.setText(isRegister ? R.string.str_login : R.string.str_back);
+        binding.L.setVisibility(View.VISIBLE);
+        ImageLoader.loadResourceImage(this, binding.H, stateIconRes);
+        binding.S.setText(state);
+        binding.T.setText(tips);
+    }
+
+
+
+
+    @Override
+    protected void initView() {
+        setClickListeners(R.id.iv_back, R.id.tv_next,
+                R.id.iv_hide_or_show_pwd,
+                R.id.iv_hide_or_show_pwd_again,
+                R.id.tv_back_or_login,
+                R.id.tv_country);
+        // Set focus change listeners for password fields
+        binding.w.setOnFocusChangeListener(this);
+        binding.x.setOnFocusChangeListener(this);
+        binding.w.addTextChangedListener(presenter);
+        binding.x.addTextChangedListener(presenter);
+
+        // Every edit of binding.y is passed to presenter.checkCountry once the text has changed.
+        binding.y.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String input = editable.toString();
+                presenter.checkCountry(input);
+            }
+        });
+
+    }
+
+    @Override
+    public void onViewClicked(View v, int clickId) {
+        // tv_back_or_login falls through to iv_back, so both buttons close the page.
+        switch (clickId) {
+            case R.id.tv_back_or_login:        // Close page
+            case R.id.iv_back:
+                finish();
+                break;
+            case R.id.iv_hide_or_show_pwd:
+                togglePasswordVisibility(0);
+                break;
+            case R.id.iv_hide_or_show_pwd_again:
+                togglePasswordVisibility(1);
+                break;
+            case R.id.tv_country:
+                // Request code 1000 must match the case in onActivityResult.
+                a_2.t(this, CountryPickerActivity.class, 1000);
+                break;
+            case R.id.tv_next:
+                onNextClick();
+                break;
+            default:
+                break;
+        }
+    }
+
+
+    @Override
+    public void injectDependencies(AppComponent appComponent) {
+        DaggerComponentBuilder.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+    /**
+     * Initializes the UI components and data for the activity.
+     *
+     * @param savedInstanceState Bundle containing the activity's saved state
+     */
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Initialize input method manager
+        inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+
+        // Initial country
+        presenter.selectCountry("CN");
+
+        // Set background image
+        ImageLoader.loadResourceImage(this, binding.D, R.mipmap.image_login_bg);
+
+        // Configure layout backgrounds
+        binding.I.setBackground(DrawableFactory.createRounded(0xFFFFFFFF,
+                new float[]{20, 20, 20, 20, 0, 0, 0, 0}, 0));
+        binding.K.setBackground(focusedBackground);
+        binding.z.setBackground(unfocusedBackground);
+        binding.A.setBackground(unfocusedBackground);
+
+        // Configure screen based on scene (login, pay)
+        String pwd = getIntent().getStringExtra("pwd");
+        String modify = getIntent().getStringExtra("modify");
+        // Scene and action are set before isPaymentPasswordScene() is queried further down.
+        presenter.setScene(pwd);
+        presenter.setAction(modify);
+
+        // In the "pay" scene both fields accept digits only and stay masked. The account shown is
+        // the stored mobile, or the stored email when a0_2.a holds for the mobile.
+        if ("pay".equals(pwd)) {
+            // create_wallet defaults to false and is read only in this scene. It decides whether
+            // notifyPayPasswordReset posts an event.
+            createWallet = getIntent().getBooleanExtra("create_wallet", false);
+            binding.U.setText(getResources().getString(R.string.str_modify_pay_pwd));
+            binding.w.setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding.w.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.x.setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding.x.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.R.setVisibility(View.VISIBLE);
+            String m = UserInfoStore.getInstance().getMobile();
+            if (a0_2.a(m)) {
+                m = UserInfoStore.getInstance().getEmail();
+            }
+            binding.R.setText(m);
+        } else if ("login".equals(pwd)) {
+            binding.y.setVisibility(View.VISIBLE);
+            // "modifylogin" hides binding.y again and shows the stored account in binding.R, as
+            // the pay scene does.
+            if ("modifylogin".equals(modify)) {
+                binding.y.setVisibility(View.GONE);
+                binding.U.setText(getResources().getString(R.string.str_modify_password));
+                binding.R.setVisibility(View.VISIBLE);
+                String m = UserInfoStore.getInstance().getMobile();
+                if (a0_2.a(m)) {
+                    m = UserInfoStore.getInstance().getEmail();
+                }
+                binding.R.setText(m);
+            }
+        } else {
+            binding.y.setVisibility(View.VISIBLE);
+        }
+
+        // Set focus and show keyboard if not in payment password scene
+        // and not modifying the login password
+        if (!presenter.isPaymentPasswordScene() && (a0_2.a(modify) || !modify.equals("modifylogin"))) {
+            binding.y.requestFocus();
+            ThreadHandler.postOnMain(500, this::focusAccountInput);
+        }
+    }
+
+    // Method to check if any group of three or more consecutive characters are identical
+    public boolean hasRepeatingDigits(String password) {
+        boolean hasConsecutive = false;
+        int count = 1;
+        for (int i = 0; i < password.length(); i++) {
+            // The count is tested before it is updated, so a run that ends on the last character
+            // is caught only by the return expression.
+            if (count >= 3) {
+                hasConsecutive = true;
+                break;
+            }
+            if (i > 0) {
+                char currentChar = password.charAt(i);
+                char previousChar = password.charAt(i - 1);
+                int current = Integer.parseInt("" + currentChar);
+                int prev = Integer.parseInt("" + previousChar);
+                if (current != prev) {
+                    count = 1;
+                } else {
+                    count++;
+                }
+            }
+        }
+
+        return hasConsecutive || count >= 3;
+    }
+
+    // Validates the payment password and shows a tip when it is rejected
+    public boolean validatePayPassword(String password) {
+        // Check if the length of the password is exactly 6 digits
+        if (password.length() != 6) {
+            ToastUtils.t(getResources().getString(R.string.str_pay_pwd_tip1));
+            return false;
+        }
+
+        if (hasRepeatingDigits(password)) {
+            ToastUtils.t(getResources().getString(R.string.str_pay_pwd_tip2));
+            return false;
+        }
+
+        if (isSequentialAscending(password) || isSequentialDescending(password)) {
+            ToastUtils.t(getResources().getString(R.string.str_pay_pwd_tip3));
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Checks if the password contains three or more consecutive ascending digits.
+     * For example, "1234" would return true.
+     *
+     * @param password The password string to check (should only contain digits)
+     * @return true if the password contains three or more consecutive ascending digits
+     */
+
+    private boolean isSequentialAscending(String password) {
+        boolean hasConsecutive = false;
+        int count = 1;
+        for (int i = 0; i < password.length(); i++) {
+            if (count >= 3) {
+                hasConsecutive = true;
+                break;
+            }
+            if (i > 0) {
+                char currentChar = password.charAt(i);
+                char previousChar = password.charAt(i - 1);
+                int current = Integer.parseInt("" + currentChar);
+                int prev = Integer.parseInt("" + previousChar);
+                if (current != prev + 1) {
+                    count = 1;
+                } else {
+                    count++;
+                }
+            }
+        }
+        return hasConsecutive || count >= 3;
+    }
+
+    /**
+     * Checks if the password contains three or more consecutive descending digits.
+     */
+    private boolean isSequentialDescending(String password) {
+        boolean hasConsecutive = false;
+        int count = 1;
+        for (int i = 0; i < password.length(); i++) {
+            if (count >= 3) {
+                hasConsecutive = true;
+                break;
+            }
+            if (i > 0) {
+                char currentChar = password.charAt(i);
+                char previousChar = password.charAt(i - 1);
+                int current = Integer.parseInt("" + currentChar);
+                int prev = Integer.parseInt("" + previousChar);
+                if (current != prev - 1) {
+                    count = 1;
+                } else {
+                    count++;
+                }
+            }
+        }
+        return hasConsecutive || count >= 3;
+    }
+
+    /**
+     * Sets initial focus to the account input field and shows keyboard if activity is not finishing.
+     */
+    private void focusAccountInput() {
+        // This runs after a delay, so the activity may already be finishing.
+        if (!isFinishing()) {
+            inputMethodManager.showSoftInput(binding.y, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * Configures UI for password input phase and shows keyboard.
+     */
+    private void showPasswordPanel() {
+        // Replaces binding.y with binding.J, so every later onNextClick takes the password branch.
+        binding.O.setVisibility(View.INVISIBLE);
+        binding.K.setVisibility(View.INVISIBLE);
+        binding.w.requestFocus();
+        inputMethodManager.showSoftInput(binding.w, InputMethodManager.SHOW_IMPLICIT);
+        binding.y.setVisibility(View.GONE);
+        binding.J.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Requests a verification code for the current account.
+     */
+
+    private void requestSmsCode() {
+        String a = getFullAccount();
+        presenter.requestSmsCode(a);
+    }
+
+    /**
+     * Validates password confirmation match
+     */
+    private void checkConfirmPassword() {
+        // The error appears only when a0_2.e holds for binding.x's trimmed text and that text
+        // differs from binding.w. Visibility is checked first, so the background changes once per
+        // transition.
+        if (a0_2.e(binding.x.getText().toString().trim())) {
+            if (binding.w.getText().toString().trim().equals(binding.x.getText().toString().trim())) {
+                if (binding.Q.getVisibility() == View.VISIBLE) {
+                    binding.Q.setVisibility(View.INVISIBLE);
+                    // When the error clears, the border goes back to the focused or unfocused
+                    // look, depending on whether binding.x has focus.
+                    binding.A.setBackground(binding.x.isFocused() ? focusedBackground : unfocusedBackground);
+                }
+            } else {
+                if (binding.Q.getVisibility() == View.INVISIBLE) {
+                    binding.Q.setVisibility(View.VISIBLE);
+                    binding.A.setBackground(errorBackground);
+                }
+            }
+        } else {
+            if (binding.Q.getVisibility() == View.VISIBLE) {
+                binding.Q.setVisibility(View.INVISIBLE);
+                binding.A.setBackground(binding.x.isFocused() ? focusedBackground : unfocusedBackground);
+            }
+        }
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCountrySelected(CountryBean country) {
+        // The code is stored with a leading "+", which is the form getFullAccount compares with
+        // "+86".
+        binding.N.setText("+" + country.code);
+        binding.E.setImageResource(country.getFlag());
+    }
+
+    @Override
+    public void updatePasswordState() {
+        checkConfirmPassword();
+    }
+
+
+    @Override
+    public void logout() {
+        UserInfo entity = UserInfoStore.getInstance().getCurrentUser();
+        // The stored user is marked as not current and saved before the in-memory current user is
+        // cleared.
+        if (a0_2.f(entity)) {
+            entity.setIsCurrent(false);
+            DaoManager.getInstance().getUserDao().update(entity);
+        }
+        UserInfoStore.getInstance().setCurrentUser(null);
+
+        Intent intent = new Intent(context, UELoginActivity.class);
+        // The login screen receives "flag" set to "exit", with the message in "data".
+        intent.putExtra("flag", "exit");
+        intent.putExtra("data", "用户退出");
+
+        startActivity(intent);
+        a_2.d();
+    }
+
+    @Override
+    public void notifyPayPasswordReset() {
+        // An event carrying the new password is posted only when the screen was opened with
+        // create_wallet set.
+        if (createWallet) {
+            postEvent(new ResetPayPwdCreateWalletEvent(getTrimmedText(binding.w)));
+        }
+    }
+
+    @Override
+    public void closePage() {
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A cancelled result or a null data intent leaves the country unchanged.
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
+                case 1000:
+                    if (data == null) return;
+                    presenter.selectCountry(data.getStringExtra("intent_country_locale"));
+                    break;
+            }
+        }
+    }
+
+    /**
+     * Called when the activity is starting. Sets up window transitions and other initial configurations.
+     *
+     * @param savedInstanceState A Bundle containing the activity's previously frozen state, if any
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Enable window feature for content transitions
+        getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
+
+        // Set up explode transition for activity enter animation
+        Transition explode = TransitionInflater.from(this)
+                .inflateTransition(android.R.transition.explode);
+        getWindow().setEnterTransition(explode);
+
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Cleans up resources when the activity is destroyed.
+     * Cancels any pending callbacks and dismisses popup windows.
+     */
+    @Override
+    protected void onDestroy() {
+        // Remove pending main-thread callbacks
+        ThreadHandler.cancelMainCallbacks();
+
+        // Dismiss any active popup windows
+        if (passwordTipsWindow != null) {
+            dismissPopup(passwordTipsWindow);
+        }
+        if (verificationCodePopup != null) {
+            dismissPopup(verificationCodePopup);
+        }
+
+        super.onDestroy();
+    }
+
+    /**
+     * Safely dismisses and cleans up a popup window.
+     * Removes it from its parent view if necessary.
+     */
+    private void dismissPopup(PopupWindow window) {
+        if (window != null) {
+            window.dismiss();
+            // Remove from parent view
+            if (window.getContentView().getParent() instanceof ViewGroup) {
+                ((ViewGroup) window.getContentView().getParent()).removeView(window.getContentView());
+            }
+            // Clear any cached drawing resources
+            if (window.getContentView() != null) {
+                window.getContentView().destroyDrawingCache();
+                window.getContentView().clearAnimation();
+            }
+        }
+    }
+
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        // Tips show only when binding.w gains focus. Every other focus event, including binding.x
+        // gaining focus, dismisses them.
+        if (hasFocus && view == binding.w) {
+            showPasswordTips();
+        } else {
+            dismissPasswordTips();
+        }
+        View borderView = null;
+        Drawable borderBackground = null;
+        if (hasFocus) {
+            if (view == binding.w) {
+                borderView = binding.z;
+                borderBackground = focusedBackground;
+            } else if (view == binding.x) {
+                borderView = binding.A;
+                borderBackground = focusedBackground;
+            } else {
+                // Views other than binding.w and binding.x leave all borders unchanged.
+                return;
+            }
+        } else {
+            if (view == binding.w) {
+                borderView = binding.z;
+                borderBackground = unfocusedBackground;
+            } else if (view == binding.x) {
+                borderView = binding.A;
+                borderBackground = unfocusedBackground;
+            } else {
+                return;
+            }
+        }
+        borderView.setBackground(borderBackground);
+    }
+
+    private String getFullAccount() {
+        // When binding.N is hidden the code defaults to "+86", and "+86" is never prefixed. For
+        // example, "+852" with "91234567" gives "+85291234567", while "+86" with "13812345678"
+        // gives "13812345678". Whenever binding.R is visible, its text is used in place of
+        // binding.y's.
+        String code = binding.N.getVisibility() == View.VISIBLE ?
+                binding.N.getText().toString().trim() : "+86";
+        String fullAccount = (code.equals("+86") ? "" : code) +
+                (binding.R.getVisibility() == View.VISIBLE ?
+                        getTextViewText(binding.R) :
+                        getTrimmedText(binding.y));
+        return fullAccount;
+    }
+
+    private void togglePasswordVisibility(int index) {
+        TextView passwordField = (index == 0) ? binding.w : binding.x;
+        ImageView toggleButton = (index == 0) ? binding.F : binding.G;
+
+        // Only the HideReturns instance counts as visible. Any other transformation, including the
+        // mask set in the pay scene, is treated as hidden and switched to visible.
+        if (passwordField.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+            passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            toggleButton.setImageResource(R.mipmap.icon_password_hide);
+        } else {
+            passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            toggleButton.setImageResource(R.mipmap.icon_password_show);
+        }
+        Editable text = (index == 0) ? binding.w.getText() : binding.x.getText();
+        if (text != null) {
+            // Moves the cursor after the last character once the transformation has changed.
+            Selection.setSelection(text, text.length());
+        }
+    }
+
+    /**
+     * Shows verification dialog with appropriate title and message based on recipient type.
+     *
+     * @param isPhoneNumber true if verification code is sent to phone, false if sent to email
+     */
+    @Override
+    public void showVerificationDialog(boolean isPhoneNumber) {
+        // Get phone/email recipient information
+        String fullAccount = getFullAccount();
+        // Phone accounts mask up to four characters starting at index 3, so "13812345678" becomes
+        // "138****5678". Email accounts are shown unmasked.
+        String recipient = !isPhoneNumber ? fullAccount :
+                fullAccount.replace(
+                        fullAccount.substring(3, Math.min(fullAccount.length(), 7)), "****"
+                );
+
+        // Initialize popup window if needed
+        if (verificationCodePopup == null) {
+            verificationCodePopup = new VerificationCodePopupWindow(this,
+                    getResources().getString(
+                            isPhoneNumber ? R.string.input_verification_mobile_code : R.string.input_verification_gmail_code
+                    ),
+                    getResources().getString(
+                            isPhoneNumber ? R.string.mobile_verification_code : R.string.email_verification_code
+                    ),
+                    recipient,
+                    new TextActionListener() {
+                        // A submitted code is stored and the password step opens. onAction
+                        // requests a new code for the current account.
+                        @Override
+                        public void onText(String code) {
+                            verificationCode = code;
+                            showPasswordPanel();
+                        }
+
+                        @Override
+                        public void onAction() {
+                            requestSmsCode();
+                        }
+                    });
+        } else {
+            verificationCodePopup.updateTexts(
+                    getResources().getString(
+                            isPhoneNumber ? R.string.input_verification_mobile_code : R.string.input_verification_gmail_code
+                    ),
+                    getResources().getString(
+                            isPhoneNumber ? R.string.mobile_verification_code : R.string.email_verification_code
+                    ),
+                    recipient
+            );
+        }
+
+        // Show popup if not already showing
+        if (!verificationCodePopup.isShowing()) {
+            verificationCodePopup.show(binding.getRoot());
+        } else {
+            verificationCodePopup.submitCode();
+        }
+    }
+
+    @Override
+    public void showCountryFields() {
+        // binding.N, binding.E and binding.V always change visibility together.
+        if (binding.N.getVisibility() == View.GONE) {
+            binding.N.setVisibility(View.VISIBLE);
+            binding.E.setVisibility(View.VISIBLE);
+            binding.V.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void hideCountryFieldsIfFocused() {
+        // The country fields are hidden only while binding.y has focus.
+        if (binding.y.isFocused()) {
+            binding.N.setVisibility(View.GONE);
+            binding.E.setVisibility(View.GONE);
+            binding.V.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void updatePasswordTips() {
+        // Nothing happens until showPasswordTips has created the popup.
+        if (passwordTipsWindow != null) {
+            String password = binding.w.getText().toString().trim();
+            int score = 0;
+            if (PasswordRules.hasDigit(password)) {
+                score++;
+            }
+            if (PasswordRules.hasLowercase(password)) {
+                score++;
+            }
+            if (PasswordRules.hasSpecialChar(password)) {
+                score++;
+            }
+            if (PasswordRules.hasUppercase(password)) {
+                score++;
+            }
+            // This is the same rule as in onNextClick: at least two character classes and 9 to 19
+            // characters.
+            boolean valid = score >= 2 && password.length() > 8 && password.length() < 20;
+            if (passwordTipsWindow.isShowing()) {
+                passwordTipsWindow.updateRules(password);
+                // The popup receives the latest password before it closes once the rules are met.
+                if (valid) {
+                    passwordTipsWindow.dismiss();
+                }
+            } else {
+                if ((binding.w.isFocusable() || binding.w.isFocused()) && !valid) {
+                    showPasswordTips();
+                }
+            }
+        }
+    }
+
+
+}

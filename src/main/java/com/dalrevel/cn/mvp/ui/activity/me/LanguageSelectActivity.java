@@ -1,0 +1,130 @@
+package com.dalrevel.cn.mvp.ui.activity.me;
+
+import ui.adapter.LanguageAdapter;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseActivity;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
+
+import core.AppComponent;
+
+import app.debounce.TrackEvent;
+
+import app.guard.ClickProxyHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import language.LocaleConstants;
+import language.LocaleUtils;
+
+import recycler.BaseQuickAdapter;
+
+import xyz.app.client.R;
+
+/**
+ * 功   能：语言切换界面
+ */
+@SuppressLint("NonConstantResourceId")
+public class LanguageSelectActivity extends BaseActivity {
+
+    @BindView(R.id.iv_back)
+    ImageView mIvBack;
+    @BindView(R.id.tv_title)
+    TextView mTvTitle;
+    @BindView(R.id.ry_activity_language_select)
+    RecyclerView mRyLanguageSelect;
+
+    private ClickProxyHandler clickInterceptor;
+
+    /**
+     * Filled in initData with seven locales in display order. That order sets the positions the
+     * click handler reads back.
+     */
+    private final List<Locale> languageList = new ArrayList<>();
+
+    private LanguageAdapter languageAdapter;
+
+    /**
+     * Nothing is injected because this activity uses no presenter.
+     */
+    @Override
+    public void setupComponent(AppComponent appComponent) {
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        BarUtils.g(this, ContextCompat.getColor(this, android.R.color.white), true);
+        mTvTitle.setText(getString(R.string.str_language_select));
+        mIvBack.setVisibility(View.VISIBLE);
+
+        mRyLanguageSelect.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        languageList.add(LocaleConstants.firstLocale());
+        languageList.add(LocaleConstants.secondLocale());
+        languageList.add(LocaleConstants.thirdLocale());
+        languageList.add(LocaleConstants.fourthLocale());
+        languageList.add(LocaleConstants.fifthLocale());
+        languageList.add(LocaleConstants.sixthLocale());
+        languageList.add(LocaleConstants.seventhLocale());
+        languageAdapter = new LanguageAdapter(R.layout.item_language_select, languageList);
+        mRyLanguageSelect.setAdapter(languageAdapter);
+        languageAdapter.setOnItemClickListener(this::onLanguageItemClicked);
+    }
+
+    private void onLanguageItemClicked(
+            BaseQuickAdapter baseQuickAdapter,
+            View view,
+            int position
+    ) {
+        // The cast holds because the adapter was built over languageList, which holds only Locale
+        // objects.
+        Locale newLanguage = (Locale) baseQuickAdapter.getItem(position);
+        // The language is saved first, so that SplashActivity, started with CLEAR_TOP and
+        // CLEAR_TASK, rebuilds the UI under the new locale.
+        LocaleUtils.setAppLanguage(this, newLanguage);
+        languageAdapter.refresh();
+
+        Intent intent = new Intent(this, SplashActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.activity_language_select;
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        if (clickInterceptor == null) {
+            clickInterceptor = new ClickProxyHandler();
+        }
+        // An empty argument array is passed because this onViewClicked takes no parameters.
+        TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/LanguageSelectActivity", "onViewClicked", new Object[0]);
+        if (clickInterceptor.handleButterKnifeClick(trackEvent)) {
+            return;
+        }
+        finish();
+    }
+
+
+}

@@ -1,0 +1,227 @@
+package com.dalrevel.cn.mvp.ui.activity.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.base.DataBindingBaseActivity;
+
+import app.inject.DaggerNewShippingAddressComponent;
+
+import app.binding.AddressEditBaseBinding;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.l_2;
+import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.dalrevel.cn.mvp.model.entity.me.ShippingAddressBean;
+import com.dalrevel.cn.mvp.presenter.me.NewShippingAddressPresenter;
+
+import contract.AddressPickerView;
+
+import di.AppComponent;
+
+import java.util.List;
+
+import picker.LinkagePicker;
+
+import pickerbuilder.LinkagePickerBuilder;
+
+import tip.TipDialog;
+
+import xyz.qhkv.uqnarf.R;
+
+/**
+ * Screen for creating or editing a shipping address. Area data and picks go through the presenter,
+ * which calls back through the AddressPickerView methods below.
+ */
+public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressEditBaseBinding, NewShippingAddressPresenter> implements AddressPickerView {
+    private LinkagePicker areaPicker;
+    private TipDialog loadingDialog;
+
+    private void showDeleteDialog() {
+        new a_2.b_2(NewShippingAddressActivity.this).s(this.getResources().getString(R.string.str_delete_address_title))
+                .v(this.getResources().getString(R.string.str_delete_address_message))
+                .f(this.getResources().getString(R.string.str_cancel), (dialog, index) -> NewShippingAddressActivity.dismissDialog(dialog, index))
+                .f(this.getResources().getString(R.string.str_confirm), (dialog, index) -> confirmDelete(dialog, index)).t();
+    }
+
+    private static void dismissDialog(a_2 dialog, int index) {
+        dialog.dismiss();
+    }
+
+    private void confirmDelete(a_2 dialog, int index) {
+        // Cancel only closes the dialog. Confirm closes it and then asks the presenter to delete.
+        dialog.dismiss();
+        this.presenter.deleteAddress2();
+    }
+
+    private void onAreaPicked(int option1, int option2, int option3, View v) {
+        presenter.onAddressPicked(option1, option2, option3);
+    }
+
+    /**
+     * Fields are checked in screen order. The first failure shows its toast and returns, so each
+     * tap gives at most one message and createAddress2 runs only when every check passes.
+     */
+    private void saveAddress() {
+        String selectAreaText = binding.selectAreaText.getText().toString();
+        String addressText = binding.addressInput.getText().toString();
+        String nameText = binding.nameInput.getText().toString();
+        // Only the phone is trimmed. The area, address and name are checked and sent as typed.
+        String phoneText = binding.phoneInput.getText().toString().trim();
+        // The default flag is sent as the string "1" or "0", not as a boolean.
+        String choseDefault;
+        if (binding.defaultCheckBox.isChecked()) {
+            choseDefault = "1";
+        } else {
+            choseDefault = "0";
+        }
+        if (TextUtils.isEmpty(selectAreaText)) {
+            ToastUtils.t(getResources().getString(R.string.str_please_select_area));
+            return;
+        }
+        if (TextUtils.isEmpty(addressText)) {
+            ToastUtils.t(getResources().getString(R.string.str_detail_address));
+            return;
+        }
+        if (TextUtils.isEmpty(nameText)) {
+            ToastUtils.t(getResources().getString(R.string.str_shipping_name_not_empty));
+            return;
+        }
+        if (TextUtils.isEmpty(phoneText)) {
+            ToastUtils.t(getResources().getString(R.string.str_phone_not_be_empty));
+            return;
+        }
+        if (!e0_2.c(phoneText)) {
+            ToastUtils.t(getResources().getString(R.string.str_phone_not_specification));
+            return;
+        }
+        // The area text is only checked for emptiness; it is not passed to createAddress2.
+        presenter.createAddress2(addressText, nameText, phoneText, choseDefault);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_new_shipping_address;
+    }
+
+    @Override
+    protected void initView() {
+        this.setClickListeners(R.id.iv_back, R.id.rl_activity_new_shipping_address_select_area,
+                R.id.tv_activity_new_shipping_address_delete_address, R.id.tv_activity_new_shipping_address_delete_save_address);
+    }
+
+    @Override
+    protected void onViewClicked(View v, int id) {
+        int viewId = v.getId();
+        switch (viewId) {
+            case R.id.rl_activity_new_shipping_address_select_area:
+                KeyboardUtils.e(this);
+                presenter.showPickerView();
+                return;
+            case R.id.tv_activity_new_shipping_address_delete_address:
+                showDeleteDialog();
+                return;
+            case R.id.tv_activity_new_shipping_address_delete_save_address:
+                saveAddress();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void injectComponent(AppComponent e) {
+        DaggerNewShippingAddressComponent.builder().appComponent(e).view(this).build().inject(this);
+    }
+
+    @Override
+    public void initData(Bundle b) {
+        this.binding.backIcon.setVisibility(View.VISIBLE);
+        this.binding.titleText.setText(this.getResources().getString(R.string.str_new_shipping_address));
+        e_2.f(this, l_2.a(R.color.white));
+        // The picker is built before any area data exists. Its options arrive later through
+        // showAddressPicker.
+        NewShippingAddressActivity.this.areaPicker = new LinkagePickerBuilder(NewShippingAddressActivity.this, (options1, option2, options3, v) -> NewShippingAddressActivity.this.onAreaPicked(options1, option2, options3, v)).build();
+        Intent i = this.getIntent();
+        String selectAddressTag = i.getStringExtra("address");
+        // Edit mode applies only when the "address" extra equals "have". Then "info" must hold a
+        // ShippingAddressBean, or the getters below throw NullPointerException.
+        if (a0_2.e(selectAddressTag) && selectAddressTag.equals("have")) {
+            ShippingAddressBean userShippingAddressBean = (ShippingAddressBean) i.getSerializableExtra("info");
+            // The area label is the three name fields joined with no separator.
+            this.binding.selectAreaText.setText(userShippingAddressBean.getProductname() + userShippingAddressBean.getCityname() + userShippingAddressBean.getRegionname());
+            this.binding.addressInput.setText(userShippingAddressBean.getAddress());
+            this.binding.nameInput.setText(userShippingAddressBean.getConsigneename());
+            this.binding.phoneInput.setText(userShippingAddressBean.getMobileno());
+            this.binding.deleteAddressText.setVisibility(View.VISIBLE);
+            // Only edit mode hands the existing region and consignee ids to the presenter; new
+            // addresses never set them.
+            presenter.setSelectedIds(userShippingAddressBean.getRegionid(), userShippingAddressBean.getConsigneeid());
+        } else {
+            this.binding.deleteAddressText.setVisibility(View.GONE);
+        }
+        // Use the cached area data when present, otherwise load it
+        String areaJson = i0_2.c("ue_token_preference_other_info").g("sp_area", "");
+        boolean isEmpty = TextUtils.isEmpty(areaJson);
+        // Loading is shown for both branches. This class hides it only through dismissLoading.
+        showLoading();
+        if (isEmpty) {
+            this.presenter.loadAreas();
+        } else {
+            presenter.buildAreaLoadTask(areaJson);
+            // The cached JSON is parsed by a presenter task handed to ThreadUtils, not inline
+            // here.
+            ThreadUtils.f(presenter.loadAreaTask);
+        }
+    }
+
+    @Override
+    public void showAddressResult(String adressResult) {
+        binding.selectAreaText.setText(adressResult);
+    }
+
+    @Override
+    public void showAddressPicker(List<String> items1, List<List<String>> items2, List<List<List<String>>> items3) {
+        areaPicker.setOptions(items1, items2, items3);
+    }
+
+    @Override
+    public void showLoading() {
+        // The dialog is created once and reused, so repeated calls show the same dialog instead of
+        // stacking new ones.
+        if (loadingDialog == null) {
+            loadingDialog = new TipDialog.Builder(this)
+                    .setIconType(1)
+                    .setTipWord(getResources().getString(R.string.str_dialog_loading))
+                    .create();
+        }
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideAddressPicker() {
+        areaPicker.show();
+    }
+
+    @Override
+    public void showAddressEmpty() {
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,312 @@
+package com.dalrevel.cn.mvp.ui.activity.me;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import c5.b_2;
+
+import app.inject.SwitchComponent;
+
+import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.g_2;
+import com.kongzue.dialogx.interfaces.l_2;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.dalrevel.cn.greendao.UserInfoDao;
+import com.dalrevel.cn.mvp.model.entity.event.UpdateMainDTCWalletEvent;
+import com.dalrevel.cn.mvp.model.entity.event.UpdateMainRepositoriesFunctionsEvent;
+import com.dalrevel.cn.mvp.model.entity.event.UpdateMainRepositoriesPurseEvent;
+import com.dalrevel.cn.mvp.model.entity.event.UpdateUserInfoEvent;
+import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
+import com.dalrevel.cn.mvp.presenter.SwitchPresenter;
+import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
+
+import app.guard.ClickProxyHandler;
+import app.debounce.TrackEvent;
+import app.cache.store.BaseDao;
+import app.user.UserInfoStore;
+import app.view.UserProfileView;
+
+import database.DaoManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import n7.i_2;
+
+import ui.adapter.UserAccountAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+
+import xyz.wallet.app.R;
+
+/**
+ * Lists stored logins. Tapping a row makes it the current account and starts login. Manage mode
+ * lets login records be deleted.
+ */
+@SuppressLint("NonConstantResourceId")
+public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserProfileView {
+    @BindView(xyz.wallet.app.R.id.closePage)
+    TextView closePage;
+    @BindView(xyz.wallet.app.R.id.selectedCode)
+    RecyclerView recycleView;
+    @BindView(xyz.wallet.app.R.id.addAccount)
+    QMUIRoundButton addAccount;
+    @BindView(xyz.wallet.app.R.id.manageAccount)
+    TextView manageAccount;
+    @BindView(xyz.wallet.app.R.id.actionTip)
+    TextView actionTip;
+    private ClickProxyHandler clickGuard;
+    UserAccountAdapter accountAdapter;
+
+
+    /**
+     * Posts refresh events for purse, functions, DTC wallet and user info, so subscribers reload
+     * for the current account. Only after that are the two class-keyed calls made.
+     */
+    @Override
+    public void showUserInfo(UserInfo userInfo) {
+        EventBus.getDefault().post(new UpdateMainRepositoriesPurseEvent());
+        EventBus.getDefault().post(new UpdateMainRepositoriesFunctionsEvent());
+        EventBus.getDefault().post(new UpdateMainDTCWalletEvent());
+        EventBus.getDefault().post(new UpdateUserInfoEvent());
+        com.blankj.utilcode.util.a_2.b(AboutUsActivity.class);
+        com.blankj.utilcode.util.a_2.b(SwitchAccountActivity.class);
+    }
+
+    @Override
+    public void I1(e5.a_2 appComponent) {
+        SwitchComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    }
+
+    @Override
+    public void O(Bundle savedInstanceState) {
+        // The adapter starts with an empty list. updateManageButton fills it, so that call must
+        // stay after the adapter and its listeners are set up.
+        i_2.k(this);
+        com.blankj.utilcode.util.e_2.g(this, androidx.core.content.a_2.b(this, xyz.wallet.app.R.color.app_color_xml_bg), true);
+        accountAdapter = new UserAccountAdapter(new ArrayList<>());
+        recycleView.setLayoutManager(new LinearLayoutManager(this));
+        //用来添加每个item之间的分隔线的
+        androidx.recyclerview.widget.d_2 itemDecoration = new androidx.recyclerview.widget.d_2(f, LinearLayoutManager.VERTICAL);
+        //要修改分割线，那么我们只要把new出来的ItemDecoration做一个个性化的设置就可以啦
+        itemDecoration.n(f0_2.a(xyz.wallet.app.R.drawable.divider_bg));
+        recycleView.h(itemDecoration);
+        recycleView.setAdapter(accountAdapter);
+        // Child clicks only act on the delete control. Item clicks switch the current account.
+        accountAdapter.K0((adapter, view, position) -> {
+            onAccountChildClick(adapter, view, position);
+        });
+        accountAdapter.O0((adapter, view, position) -> {
+            onAccountItemClick(adapter, view, position);
+        });
+        updateManageButton();
+    }
+
+    @Override
+    public int j0(Bundle savedInstanceState) {
+        return xyz.wallet.app.R.layout.actvitys_select_account_layout;
+    }
+
+
+    @SuppressLint("NotifyDataSetChanged")
+    @OnClick({xyz.wallet.app.R.id.closePage, xyz.wallet.app.R.id.addAccount, xyz.wallet.app.R.id.manageAccount})
+    public void onClick(View view) {
+        // The guard is created on the first click. When handleButterKnifeClick returns true, the
+        // click is dropped before any branch runs.
+        if (clickGuard == null) clickGuard = new ClickProxyHandler();
+        TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/SwitchAccountActivity", "onClick", new Object[]{view});
+        if (clickGuard.handleButterKnifeClick(trackEvent)) {
+            return;
+        }
+        int id = view.getId();
+        // Close has two roles. Outside edit mode it finishes the screen. In edit mode it leaves
+        // edit mode and restores exactly what the manageAccount branch changed: title, both
+        // buttons and the tip.
+        if (id == xyz.wallet.app.R.id.closePage) {
+            if (!accountAdapter.getEditable()) finish();
+            else {
+                accountAdapter.setEditable(false);
+                accountAdapter.k();
+                closePage.setText(getResources().getString(xyz.wallet.app.R.string.str_close));
+                manageAccount.setVisibility(View.VISIBLE);
+                addAccount.setVisibility(View.VISIBLE);
+                actionTip.setText(getResources().getString(xyz.wallet.app.R.string.tap_avatar_to_switch_accounts));
+            }
+        } else if (id == xyz.wallet.app.R.id.addAccount) {
+            // Before login opens in add mode, the current node code is stored under sp_node_code
+            // and the current user is cleared. onResume reads the same key back to mark that user
+            // current again.
+            g_2.h("tmpappid");
+            g_2.d("sp_node_code", UserInfoStore.getInstance().getNodeCode());
+            UserInfoStore.getInstance().setCurrentUser(null);
+
+            Intent intent = new Intent(f, UELoginActivity.class);
+            intent.putExtra("flag", "addAccount");
+            f.startActivity(intent);
+        } else if (id == xyz.wallet.app.R.id.manageAccount) {
+            // Entering edit mode turns Close into Cancel and hides both add and manage. Close
+            // reverses each of these changes.
+            accountAdapter.setEditable(true);
+            accountAdapter.k();
+            closePage.setText(getResources().getString(xyz.wallet.app.R.string.str_cancel));
+            manageAccount.setVisibility(View.GONE);
+            actionTip.setText(getResources().getString(xyz.wallet.app.R.string.clear_login_traces));
+            addAccount.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Only a tap on the delete view opens the dialog. The record comes from the adapter the
+     * listener passes in.
+     */
+    private void onAccountChildClick(i2.d_2 adapter, View view, int position) {
+        int id = view.getId();
+        UserInfo userInfo = accountAdapter.n0(position);
+        if (id == xyz.wallet.app.R.id.delete) {
+            showDeleteDialog((UserInfo) adapter.n0(position));
+        }
+    }
+
+
+    /**
+     * Confirm deletes the record through the UserInfo DAO, reloads the list, then closes the
+     * dialog. Cancel only closes it. Each button has its own guard. The cancel guard is static, so
+     * every dialog instance shares it.
+     */
+    private void showDeleteDialog(UserInfo userInfo) {
+        com.kongzue.dialogx.dialogs.a_2 cusDialog = new com.kongzue.dialogx.dialogs.a_2("", getResources().getString(xyz.wallet.app.R.string.deleting_login_records_will_not_delete_any_historical_data), new l_2<com.kongzue.dialogx.dialogs.a_2>(xyz.wallet.app.R.layout.layout_sign_out_view) {
+
+            private static ClickProxyHandler cancelClickGuard;
+            private ClickProxyHandler confirmClickGuard;
+
+            @Override
+            public void i(com.kongzue.dialogx.dialogs.a_2 dialog, View v) {
+                TextView signOutView = v.findViewById(xyz.wallet.app.R.id.signOut);
+                signOutView.setText(getResources().getString(xyz.wallet.app.R.string.delete_login_record));
+                signOutView.setOnClickListener(signOut -> {
+                    onConfirmDelete(userInfo, dialog, signOut);
+                });
+                v.findViewById(xyz.wallet.app.R.id.cancel).setOnClickListener(signOut -> {
+                    onCancelDelete(dialog, signOut);
+                });
+            }
+
+            private void onConfirmDelete(UserInfo userInfo, com.kongzue.dialogx.dialogs.a_2 dialog, View signOut) {
+                if (confirmClickGuard == null) confirmClickGuard = new ClickProxyHandler();
+                TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/SwitchAccountActivity$2", "lambda$onBind$0", new Object[]{signOut});
+                if (confirmClickGuard.handleClick(trackEvent)) {
+                    return;
+                }
+                DaoManager.getInstance().getUserInfoDao().delete(userInfo);
+                refreshAccounts();
+                dialog.l1();
+            }
+
+            private static void onCancelDelete(com.kongzue.dialogx.dialogs.a_2 dialog, View signOut) {
+                if (cancelClickGuard == null) cancelClickGuard = new ClickProxyHandler();
+                TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/SwitchAccountActivity$2", "lambda$onBind$1", new Object[]{signOut});
+                if (cancelClickGuard.handleClick(trackEvent)) {
+                    return;
+                }
+                dialog.l1();
+            }
+        });
+        // Both callbacks only return the superclass result.
+        cusDialog.y1(new com.kongzue.dialogx.interfaces.c_2<com.kongzue.dialogx.dialogs.a_2>() {
+            @Override
+            public boolean c(com.kongzue.dialogx.dialogs.a_2 baseDialog) {
+                return super.c(baseDialog);
+            }
+
+            @Override
+            public boolean d(com.kongzue.dialogx.dialogs.a_2 dialog, View v, MotionEvent event) {
+                return super.d(dialog, v, event);
+            }
+        }).m0();
+
+
+    }
+
+
+    /**
+     * Clears the flag on the first row marked current, then marks the tapped row, and writes both
+     * through the DAO. If the tapped row was already current, it is cleared and then set again, so
+     * it ends up current.
+     */
+    private void onAccountItemClick(i2.d_2 adapter, View view, int position) {
+        UserInfo userInfo = accountAdapter.n0(position);
+        List<UserInfo> userInfos = accountAdapter.e0();
+        BaseDao userInfoDao = DaoManager.getInstance().getUserInfoDao();
+        UserInfo temp = null;
+        for (UserInfo hasCurrent : userInfos) {
+            boolean isCurrent = hasCurrent.getIsCurrent();
+            if (isCurrent) {
+                temp = hasCurrent;
+                break;
+            }
+        }
+        // The DAO update for the old row runs only when the check on temp passes.
+        if (a0_2.f(temp)) {
+            temp.setIsCurrent(false);
+            userInfoDao.update(temp);
+        }
+        userInfo.setIsCurrent(true);
+        userInfoDao.update(userInfo);
+
+        //缓存用户信息
+        UserInfoStore.getInstance().setCurrentUser(userInfo);
+
+        // Login is requested only after the store holds the newly chosen user.
+        c.login();
+    }
+
+    private void refreshAccounts() {
+        updateManageButton();
+    }
+
+    /**
+     * Reloads rows from the store. The manage button shows only when more than one account is
+     * listed and edit mode is off. One account hides it, and so do two accounts while editing. If
+     * the list check fails, rows and button are left as they were.
+     */
+    private void updateManageButton() {
+        List<UserInfo> userInfos = UserInfoStore.getInstance().getAccessTokenUsers();
+        if (a0_2.g(userInfos)) {
+            accountAdapter.H0(userInfos);
+
+            if (userInfos.size() > 1 && !accountAdapter.getEditable()) {
+                manageAccount.setVisibility(View.VISIBLE);
+            } else {
+                manageAccount.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Returning from an add-account login that stored a node code: the UserInfo with that node
+     * code is marked current on the object only, not written through the DAO, and cached in the
+     * store.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        String appid = g_2.b("sp_node_code");
+        if (a0_2.e(appid)) {
+            UserInfo userInfo = (UserInfo) DaoManager.getInstance().getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Nodecode.eq(appid)).build().unique();
+            userInfo.setIsCurrent(true);
+            UserInfoStore.getInstance().setCurrentUser(userInfo);
+            g_2.h("sp_node_code");
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.dalrevel.cn.mvp.ui.fragment.card;
+
+import app.refresh.api.RefreshLayout;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import base.CasManagerComponent;
+
+import com.blankj.utilcode.util.a0_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
+import com.dalrevel.cn.mvp.model.entity.card.CardTransactionResult;
+import com.dalrevel.cn.mvp.presenter.card.CardRecordsPresenter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import listener.OnItemClickListener;
+
+import app.ui.card.CardDepositRecordsAdapter;
+
+import app.guard.ClickProxyHandler;
+
+import app.debounce.TrackEvent;
+
+import app.ucard.contract.TransactionView;
+
+import di.AppComponent;
+
+import header.RefreshHeaderView;
+
+import footer.RefreshFooterView;
+
+import xyz.wallet.app.R;
+
+import app.card.di.CardRecordsComponentImpl;
+
+@SuppressLint("NonConstantResourceId")
+public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecordsPresenter> implements TransactionView, View.OnClickListener{
+    private ClickProxyHandler clickChecker;
+    @BindView(R.ViewIds.swipeRefresh)
+    SmartRefreshLayout mSwipeRefresh;
+    @BindView(R.ViewIds.history)
+    RecyclerView history;
+    private String pageToken;
+    private CardDepositRecordsAdapter adapter;
+    private CardListInfoBean.CardInfo cardInfo;
+    private boolean refreshing;
+    private boolean loadingMore;
+
+
+    public CardDepositeRecordsFragment(CardListInfoBean.CardInfo cardInfo) {
+        this.cardInfo = cardInfo;
+    }
+
+    private void initRefresh() {
+        // The F(false) call here and the F calls in onTransactionPageLoaded change the same
+        // setting. The token in each response decides it.
+        mSwipeRefresh.G(true);//是否启用下拉刷新功能
+        mSwipeRefresh.F(false);//是否启用上拉加载功能
+        mSwipeRefresh.M(new RefreshHeaderView(requireContext()));//设置下拉刷新Header
+        mSwipeRefresh.K(new RefreshFooterView(requireContext()));//设置上拉加载更多
+        mSwipeRefresh.J(CardDepositeRecordsFragment.this::onRefresh);//刷新回调
+        mSwipeRefresh.I(CardDepositeRecordsFragment.this::onLoadMore);//加载更多回调
+    }
+
+    private void initAdapter() {
+        this.adapter = new CardDepositRecordsAdapter(new ArrayList<>());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        history.setLayoutManager(layoutManager);
+        history.setAdapter(this.adapter);//初始化adapter并设置进去
+        this.adapter.bindToRecyclerView(history);
+        this.adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
+
+        });
+        this.adapter.setEmptyView(R.layout.empty_view);
+        initRefresh();
+    }
+
+
+    private void onRefresh(RefreshLayout refreshLayout) {
+        // Clears the token so the request starts from the first page. The flag makes
+        // onTransactionPageLoaded replace the list rather than append.
+        refreshing = true;
+        pageToken = null;// 重新拉取初始页
+        if (a0_2.f(cardInfo)) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("applyid", a0_2.i(cardInfo.getApplyid()));
+            map.put("pagesize", "10");
+            presenter.loadDepositTransactions(map);
+        }
+    }
+
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        loadingMore = true;
+        if (a0_2.f(cardInfo)) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("applyid", a0_2.i(cardInfo.getApplyid()));
+            map.put("pagesize", "10");
+            // Token from the last response. It is put into the map even when it is null.
+            map.put("pagetoken", pageToken);
+            presenter.loadDepositTransactions(map);
+        }
+    }
+
+    @Override
+    public void setupComponent(AppComponent appComponent) {
+        CardRecordsComponentImpl.builder().appComponent(appComponent)
+                .view(this).build().inject(this);
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        initAdapter();
+        // The first load sets neither flag, so its result replaces the list and neither u() nor
+        // p() is called.
+        requestRecords();
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_card_deposite_records, container, false);
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (clickChecker == null) {
+            clickChecker = new ClickProxyHandler();
+        }
+        clickChecker.handleClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/card/CardDepositeRecordsFragment", "onClick", new Object[]{v}));
+    }
+
+    public void requestRecords() {
+        if (a0_2.f(cardInfo)) {
+            Map<String, Object> map = new HashMap<>();
+            map.put("applyid", a0_2.i(cardInfo.getApplyid()));
+            map.put("pagesize", "10");
+            presenter.loadDepositTransactions(map);
+        }
+    }
+
+    @Override
+    public void onDepositPageLoaded(CardTransactionResult resultBean) {
+
+    }
+
+    @Override
+    public void onTransactionPageLoaded(CardTransactionResult resultBean) {
+        if (a0_2.f(resultBean)) {
+            // The token is stored before the list changes so the next load-more asks for the
+            // following page.
+            pageToken = resultBean.getNextpagetoken();
+            if (a0_2.a(pageToken)) {
+                mSwipeRefresh.F(false);
+            } else {
+                mSwipeRefresh.F(true);
+            }
+            // Load-more appends and anything else replaces. When the transactions fail the a0_2.g
+            // check, the list is left as it was, even on refresh.
+            if (loadingMore) {
+                if (a0_2.f(adapter) && a0_2.g(resultBean.getTransactions())) {
+                    adapter.addData(resultBean.getTransactions());
+                }
+            } else {
+                if (a0_2.f(adapter) && a0_2.g(resultBean.getTransactions())) {
+                    adapter.setNewData(resultBean.getTransactions());
+                }
+            }
+        }
+
+        // Refresh wins when both flags are set, and only one flag is cleared per response. This
+        // still runs when resultBean fails the a0_2.f check.
+        if (refreshing) {
+            refreshing = false;
+            mSwipeRefresh.u();
+        } else if (loadingMore) {
+            loadingMore = false;
+            mSwipeRefresh.p();
+        }
+    }
+
+    @Override
+    public void onTransactionListEmpty() {
+        // Same flag reset as onTransactionPageLoaded, leaving the list and pageToken unchanged.
+        if (refreshing) {
+            refreshing = false;
+            mSwipeRefresh.u();
+        } else if (loadingMore) {
+            loadingMore = false;
+            mSwipeRefresh.p();
+        }
+    }
+}

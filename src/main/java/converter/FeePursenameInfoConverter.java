@@ -1,0 +1,20 @@
+package converter;
+
+import com.dalrevel.cn.mvp.model.entity.FeePursenameInfo;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
+
+import util.JsonUtils;
+
+public class FeePursenameInfoConverter implements PropertyConverter<FeePursenameInfo, String> {
+    @Override
+    public FeePursenameInfo convertToEntityProperty(String databaseValue) {
+        // The column holds JSON text, and JsonUtils decides how null or malformed input is handled
+        // in both directions.
+        return JsonUtils.fromJson(databaseValue, FeePursenameInfo.class);
+    }
+    @Override
+    public String convertToDatabaseValue(FeePursenameInfo entityProperty) {
+        return JsonUtils.toJson(entityProperty);
+    }
+}

@@ -1,0 +1,25 @@
+package image.icon;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.mikepenz.materialdrawer.R;
+import com.mikepenz.materialdrawer.icons.MaterialDrawerFont;
+
+/**
+ * 默认头像（使用个人图标）
+ */
+@SuppressLint("InlinedApi")
+public class PersonIconFactory {
+
+    public static Drawable createPersonIcon(Context ctx) {
+        // Builds a new drawable on every call from the mdf_person icon, two color resources, 56
+        // and 16.
+        return new z6.a_2(ctx, MaterialDrawerFont.Icon.mdf_person)
+                        .i(R.color.accent)
+                        .c(R.color.primary)
+                        .A(56).u(16);
+    }
+
+}

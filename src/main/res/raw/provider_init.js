@@ -1,0 +1,1 @@
+// provider script injected into DApp pages

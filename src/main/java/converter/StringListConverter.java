@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * ClassName StringListConverter
@@ -12,12 +12,12 @@ import util.JsonUtils;
 public class StringListConverter implements PropertyConverter<List<String>, String> {
     @Override
     public List<String> convertToEntityProperty(String databaseValue) {
-        // Parsing uses the raw List class, so JsonUtils picks the element types itself and the
+        // Parsing uses the raw List class, so GsonUtils picks the element types itself and the
         // List<String> type is not enforced.
-        return JsonUtils.fromJson(databaseValue, List.class);
+        return GsonUtils.fromJson(databaseValue, List.class);
     }
     @Override
     public String convertToDatabaseValue(List<String> entityProperty) {
-        return JsonUtils.toJson(entityProperty);
+        return GsonUtils.toJson(entityProperty);
     }
 }

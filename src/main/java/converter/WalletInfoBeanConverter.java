@@ -4,7 +4,7 @@ import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
 
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * ClassName WalletInfoBeanConverter
@@ -12,12 +12,12 @@ import util.JsonUtils;
 public class WalletInfoBeanConverter implements PropertyConverter<WalletInfoBean, String> {
     @Override
     public WalletInfoBean convertToEntityProperty(String databaseValue) {
-        // The column holds JSON text, so only the fields that JsonUtils writes in
+        // The column holds JSON text, so only the fields that GsonUtils writes in
         // convertToDatabaseValue come back here.
-        return JsonUtils.fromJson(databaseValue, WalletInfoBean.class);
+        return GsonUtils.fromJson(databaseValue, WalletInfoBean.class);
     }
     @Override
     public String convertToDatabaseValue(WalletInfoBean entityProperty) {
-        return JsonUtils.toJson(entityProperty);
+        return GsonUtils.toJson(entityProperty);
     }
 }

@@ -3,9 +3,9 @@ package elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.core.graphics.f0_2;
+import androidx.core.graphics.ColorUtils;
 
-import attrs.AttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 import colors.ColorResolver;
 
 public class ElevationOverlayHelper {
@@ -18,7 +18,7 @@ public class ElevationOverlayHelper {
     private static final int ROUNDED_FIVE = (int) Math.round(5.1d);
 
     public ElevationOverlayHelper(Context context) {
-        this(AttributeResolver.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false),
+        this(MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false),
                 ColorResolver.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0),
                 ColorResolver.getColor(context, com.google.android.material.R.attr.elevationOverlayAccentColor, 0),
                 ColorResolver.getColor(context, com.google.android.material.R.attr.colorSurface, 0),
@@ -39,7 +39,7 @@ public class ElevationOverlayHelper {
     }
 
     private boolean isSurfaceColor(int color) {
-        return f0_2.l(color, 255) == surfaceColor;
+        return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
     }
 
     public float calculateOverlayAlpha(float elevation) {
@@ -55,16 +55,16 @@ public class ElevationOverlayHelper {
     public int blendOverlay(int flatColor, float elevation) {
         float overlayAlpha = calculateOverlayAlpha(elevation);
         int originalAlpha = Color.alpha(flatColor);
-        int colorWithoutAlpha = f0_2.l(flatColor, 255);
+        int colorWithoutAlpha = ColorUtils.setAlphaComponent(flatColor, 255);
 
         int colorOverlaid = ColorResolver.blend(colorWithoutAlpha, overlayColor, overlayAlpha);
         if (overlayAlpha > 0.0f && accentColor != Color.TRANSPARENT) {
             colorOverlaid =
                     ColorResolver.layer(
-                            colorOverlaid, f0_2.l(accentColor, ROUNDED_FIVE));
+                            colorOverlaid, ColorUtils.setAlphaComponent(accentColor, ROUNDED_FIVE));
         }
 
-        return f0_2.l(colorOverlaid, originalAlpha);
+        return ColorUtils.setAlphaComponent(colorOverlaid, originalAlpha);
     }
 
     public int applyElevationOverlay(int flatColor, float elevation) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lorbeto.numberkeyboard.R;
+import com.dalrevel.cn.R;
 
 import app.debounce.TrackEvent;
 

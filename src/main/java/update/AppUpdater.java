@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.azhon.appupdate.manager.DownloadManager;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -24,7 +24,7 @@ import download.DownloadListener;
 
 import app.guard.ClickProxyHandler;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class AppUpdater {
 
@@ -56,7 +56,7 @@ public class AppUpdater {
         TextView tvDialogUpdateDownload = mContextView.findViewById(R.id.tv_dialog_update_download);
         TextView tvDialogUpdateThinkAgain = mContextView.findViewById(R.id.tv_dialog_update_think_again);
 
-        int maxHeight = (int) (j0_2.b() * 0.8) - k0_2.b(topLayout) - k0_2.b(topLayout);
+        int maxHeight = (int) (ScreenUtils.getScreenHeight() * 0.8) - SizeUtils.getMeasuredHeight(topLayout) - SizeUtils.getMeasuredHeight(topLayout);
         tvDialogUpdateContent.setMaxHeight(maxHeight);
         tvDialogUpdateContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         tvDialogUpdateNewVersion.setText(activity.getResources().getString(R.string.str_found_new_version) + newVer);
@@ -114,7 +114,7 @@ public class AppUpdater {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void downloading(int max, int progress) {
-                        y_2.k(AppUpdater.class.getSimpleName(), "downloading", max, progress);
+                        LogUtils.dTag(AppUpdater.class.getSimpleName(), "downloading", max, progress);
                         final float ratio = progress / (float) max;
                         final int currentPercent = (int) (ratio * 100);
                         tvCurrentPercent.setText(currentPercent + "%");
@@ -125,25 +125,25 @@ public class AppUpdater {
 
                     @Override
                     public void done(File apkFile) {
-                        y_2.k(AppUpdater.class.getSimpleName(), "done", apkFile.getAbsolutePath());
+                        LogUtils.dTag(AppUpdater.class.getSimpleName(), "done", apkFile.getAbsolutePath());
                         progressbarDialog.dismiss();
                     }
 
                     @Override
                     public void cancel() {
-                        y_2.k(AppUpdater.class.getSimpleName(), "cancel");
+                        LogUtils.dTag(AppUpdater.class.getSimpleName(), "cancel");
                     }
 
                     @Override
                     public void error(Throwable e) {
-                        y_2.k(AppUpdater.class.getSimpleName(), "error", e.getMessage());
-                        ToastUtils.t(getActivity(AppUpdater.this).getResources().getString(R.string.str_download_fail));
+                        LogUtils.dTag(AppUpdater.class.getSimpleName(), "error", e.getMessage());
+                        ToastUtils.showShort(getActivity(AppUpdater.this).getResources().getString(R.string.str_download_fail));
                         progressbarDialog.dismiss();
                     }
 
                     @Override
                     public void start() {
-                        y_2.k(AppUpdater.class.getSimpleName(), "start");
+                        LogUtils.dTag(AppUpdater.class.getSimpleName(), "start");
                     }
                 })
                 .f()

@@ -11,7 +11,7 @@ import java.util.List;
 import app.binding.ListBaseBinding;
 import app.callback.ItemClickListener;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Each row is a section: a title plus a nested four-column grid of its functions.

@@ -12,7 +12,7 @@ import java.util.List;
 import app.binding.ListBase;
 import app.callback.ItemClickListener;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 所有功能 适配器

@@ -11,7 +11,7 @@ import app.binding.IconTextLayout;
 import app.callback.ItemClickListener;
 import app.util2.ImageLoader;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * This is the grid cell adapter that AllFunctionsAdapter builds for each group row.

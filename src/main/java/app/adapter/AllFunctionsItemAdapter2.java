@@ -10,7 +10,7 @@ import app.util2.DrawableFactory;
 
 import java.util.List;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Rows only hide the left icon and set the shared circle background on the right icon.

@@ -12,7 +12,7 @@ import app.binding.MenuBindingBase;
 import app.callback.ItemClickListener;
 import app.util2.ImageLoader;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * CAS 应用

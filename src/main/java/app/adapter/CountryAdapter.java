@@ -5,14 +5,14 @@ import com.dalrevel.cn.mvp.model.entity.CountryBean;
 
 import java.util.List;
 
-import quick.QuickItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 国家地区列表
  */
-public class CountryAdapter extends QuickItemAdapter<CountryBean, BaseViewHolder> {
+public class CountryAdapter extends BaseQuickAdapter<CountryBean, BaseViewHolder> {
 
     public CountryAdapter(int layoutResId, List<CountryBean> data) {
         super(layoutResId, data);

@@ -9,12 +9,12 @@ import java.util.List;
 
 import app.util2.ImageLoader;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Dapp menu entries. The layout is fixed and the icons are local resources.
  */
-public class DappMenuAdapter extends i2.d_2<DappMenuBean, BaseViewHolder> {
+public class DappMenuAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DappMenuBean, BaseViewHolder> {
 
     public DappMenuAdapter(List<DappMenuBean> data) {
         super(R.layout.layout_dapp_menu_item, data);
@@ -22,10 +22,10 @@ public class DappMenuAdapter extends i2.d_2<DappMenuBean, BaseViewHolder> {
 
     // binds one item to its row
     @Override
-    protected void W(BaseViewHolder helper, DappMenuBean item) {
+    protected void convert(BaseViewHolder helper, DappMenuBean item) {
         // The icon is loaded from the item's resource id, and the name is set as plain text.
         ImageView viewById = helper.getView(R.id.menuIcon);
-        ImageLoader.loadResourceImage(d0(),viewById, item.getIconResId());
+        ImageLoader.loadResourceImage(getContext(),viewById, item.getIconResId());
         helper.setText(R.id.menuName, item.getMenuName());
     }
 }

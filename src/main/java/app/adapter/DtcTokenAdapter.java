@@ -13,7 +13,7 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Token balances. A null item is a placeholder row that shows only valueText.

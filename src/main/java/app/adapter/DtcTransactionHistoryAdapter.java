@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.dtc.DtcTransactionHistoryBean;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import app.callback.ItemClickListener;
 import app.util2.DateUtils;
 import app.util2.ImageLoader;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Rows of DTC exchange history. A row can carry a date header, shown when the item's isShowTime()
@@ -51,7 +51,7 @@ public class DtcTransactionHistoryAdapter extends BindingAdapter<InfoBaseBinding
         binding.labelText.setText(DateUtils.formatTime(item.getTime() * 1000L));
         binding.valueText.setText(item.getTitle());
         // A color of 0 is skipped, so the subtitle keeps the color it already had.
-        if (a0_2.f(item.getColor()) && item.getColor() != 0) {
+        if (ObjectUtils.isNotEmpty(item.getColor()) && item.getColor() != 0) {
             binding.subtitleText.setTextColor(binding.subtitleText.getResources().getColor(item.getColor()));
         }
         binding.subtitleText.setText(item.getOutput());

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter extends androidx.fragment.app.z_2 {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     /**
      * The page count and the pages come straight from this list, which is held by reference.
@@ -18,13 +18,13 @@ public class FragmentListPagerAdapter extends androidx.fragment.app.z_2 {
 
     // page count
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     // fragment shown on the page
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -8,7 +8,7 @@ import app.binding.ImageTextBaseBinding;
 import app.callback.ItemClickListener;
 import app.util2.ImageLoader;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Function shortcuts, each shown with an icon and a name.

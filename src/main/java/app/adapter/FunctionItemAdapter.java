@@ -8,7 +8,7 @@ import app.binding.ListItemBinding2;
 import app.callback.ItemClickListener;
 import app.util2.ImageLoader;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Function cells inside a section grid. Their clicks are passed on by AllFunctionAdapter with the

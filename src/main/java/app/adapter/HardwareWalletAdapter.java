@@ -13,7 +13,7 @@ import app.util2.DrawableFactory;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 硬件钱包
@@ -61,7 +61,7 @@ public class HardwareWalletAdapter extends BindingAdapter<BaseAddressIconBinding
         }
         // When the check on the name passes, the label falls back to a 1-based index, so position
         // 2 gives Account #3.
-        String label = com.blankj.utilcode.util.a0_2.a(item.getName()) ? "Account #"+ (position+1) : item.getName();
+        String label = com.blankj.utilcode.util.ObjectUtils.isEmpty(item.getName()) ? "Account #"+ (position+1) : item.getName();
         binding.textView3.setText(label);
         binding.textView1.setText(item.getAddresses());
         binding.blockiesIv.setSeed(item.getAddresses());

@@ -11,7 +11,7 @@ import app.util2.DrawableFactory;
 
 import java.util.List;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Hardware devices, each listed by name.

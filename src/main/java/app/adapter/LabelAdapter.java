@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Selectable labels. The background follows each item's checked flag.

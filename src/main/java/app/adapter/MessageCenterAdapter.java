@@ -13,7 +13,7 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Message rows, each with an optional checkbox, an unread dot, a logo and a time.

@@ -13,7 +13,7 @@ import app.util2.DrawableFactory;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * mpc钱包
@@ -61,7 +61,7 @@ public class MpcWalletAdapter extends BindingAdapter<ItemAccountBinding, OnekeyA
         }
         // When the check on the name passes, the label falls back to a 1-based index, so position
         // 0 gives Account #1.
-        String label = com.blankj.utilcode.util.a0_2.a(item.getName()) ? "Account #"+ (position+1) : item.getName();
+        String label = com.blankj.utilcode.util.ObjectUtils.isEmpty(item.getName()) ? "Account #"+ (position+1) : item.getName();
         binding.nameText.setText(label);
         binding.addressText.setText(item.getAddresses());
         binding.avatarView.setSeed(item.getAddresses());

@@ -3,7 +3,7 @@ package app.adapter;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.PurseHistoryBean;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import app.callback.ItemClickListener;
 import app.util2.DateUtils;
 import app.util2.ImageLoader;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Purse history. typeid 1 marks an incoming row, -1 an outgoing row, and any other value the
@@ -53,8 +53,8 @@ public class PurseHistoryAdapter extends BindingAdapter<FiveTextBinding, PurseHi
                 binding.titleText.getContext().getResources().getString(R.string.str_balance_)+item.getBalanceformat() : "");
         // These checks read the text set just above, so they must run after it. Trimming hides
         // text that is whitespace only.
-        binding.freezeText.setVisibility(a0_2.e(binding.freezeText.getText().toString().trim()) ? View.VISIBLE : View.GONE);
-        binding.moneyText.setVisibility(a0_2.e(binding.moneyText.getText().toString().trim()) ? View.VISIBLE : View.GONE);
+        binding.freezeText.setVisibility(ObjectUtils.isNotEmpty(binding.freezeText.getText().toString().trim()) ? View.VISIBLE : View.GONE);
+        binding.moneyText.setVisibility(ObjectUtils.isNotEmpty(binding.moneyText.getText().toString().trim()) ? View.VISIBLE : View.GONE);
         // The header shows "today" only when both times format to the same yyyy-MM-dd string.
         if (item.isShowTime()) {
             String today = DateUtils.formatDateWithPattern(item.getCreatetime() * 1000L,

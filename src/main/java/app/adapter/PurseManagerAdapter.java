@@ -10,7 +10,7 @@ import app.binding.ImageTextBase;
 import app.callback.ItemClickListener;
 import app.util2.ImageLoader;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Purses in the manager list. getAdded() decides which icons a row shows.

@@ -10,7 +10,7 @@ import app.binding.ListItemBinding;
 import app.callback.ItemClickListener;
 import app.util2.ImageLoader;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Purse balances. A null item is a placeholder row that shows only tvSubtitle.

@@ -7,7 +7,7 @@ import java.util.List;
 import app.binding.AddressAvatarLayout;
 import app.callback.ItemClickListener;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 选择恢复钱包列表

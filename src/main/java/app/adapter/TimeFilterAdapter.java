@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.dalrevel.cn.mvp.model.entity.barter.TimeFilterBean;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 日期筛选

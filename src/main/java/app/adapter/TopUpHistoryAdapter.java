@@ -11,7 +11,7 @@ import app.callback.ItemClickListener;
 import app.util2.DateUtils;
 import app.util2.ImageLoader;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * UE 充值历史

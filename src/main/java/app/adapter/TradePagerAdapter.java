@@ -8,12 +8,12 @@ import java.util.Map;
 import app.AppContext;
 import app.pledge.DtcExchangeTransactionHistoryFragment;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Five fixed history pages. Each page gets its position and the shared args map.
  */
-public class TradePagerAdapter extends androidx.fragment.app.z_2 {
+public class TradePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     private Map<String,Integer> args = null;
 
@@ -25,7 +25,7 @@ public class TradePagerAdapter extends androidx.fragment.app.z_2 {
 
     // page count
     @Override
-    public int d() {
+    public int getCount() {
         // This must match the titles in f(). Any position above 3 falls through to the withdraw
         // title.
         return 5;
@@ -33,7 +33,7 @@ public class TradePagerAdapter extends androidx.fragment.app.z_2 {
 
     // page title
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return AppContext.getInstance().getContext().getResources().getString(position == 0 ? R.string.str_exchange :
                 (position == 1 ? R.string.quick_swap :
                 (position == 2 ? R.string.dtc_public_chain :
@@ -42,7 +42,7 @@ public class TradePagerAdapter extends androidx.fragment.app.z_2 {
 
     // fragment shown on the page
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // A new fragment is made on each call, and every page is handed the same map reference.
         return new DtcExchangeTransactionHistoryFragment(position,args);
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.dtc.DtcTransactionData;
 
 import java.math.BigDecimal;
@@ -16,7 +16,7 @@ import app.callback.ItemClickListener;
 import app.util2.DateUtils;
 import app.util2.ImageLoader;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists token transactions. Raw integer amounts are scaled by decimals and shown with tokenSymbol.
@@ -52,7 +52,7 @@ public class TransactionHistoryAdapter extends BindingAdapter<FiveTextBinding, D
         String symbol = "";
         // Only a CONFIRMED state, in any letter case, counts as settled. Any other state takes the
         // pending branch.
-        if (a0_2.e(item.getState()) && item.getState().equalsIgnoreCase("CONFIRMED")) {
+        if (ObjectUtils.isNotEmpty(item.getState()) && item.getState().equalsIgnoreCase("CONFIRMED")) {
             // These are the incoming defaults. The check below overrides them for every type that
             // isn't exactly "IN".
             binding.extraText.setText(binding.extraText.getResources().getString(R.string.select_type_in));

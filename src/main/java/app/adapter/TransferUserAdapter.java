@@ -10,7 +10,7 @@ import app.binding.AvatarItemBinding;
 import app.callback.ItemClickListener;
 import app.util2.ImageLoader;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 转账用户列表

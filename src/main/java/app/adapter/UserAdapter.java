@@ -7,22 +7,22 @@ import com.dalrevel.cn.mvp.ui.holder.UserItemHolder;
 
 import java.util.List;
 
-import recycler.HolderListAdapter;
-import recycler.ItemHolder;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.base.BaseHolder;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 用户列表
  */
-public class UserAdapter extends HolderListAdapter<User> {
+public class UserAdapter extends DefaultAdapter<User> {
 
     public UserAdapter(List<User> items) {
         super(items);
     }
 
     @Override
-    public ItemHolder<User> createHolder(View view, int viewType) {
+    public BaseHolder<User> createHolder(View view, int viewType) {
         return new UserItemHolder(view);
     }
 

@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalrevel.cn.mvp.model.entity.barter.BarterFuturesRecord;
 
@@ -17,12 +17,12 @@ import app.widget.divider.ListDividerDecoration;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds one futures record per row, with a nested list of its sales.
  */
-public class BarterFuturesAdapter extends i2.d_2<BarterFuturesRecord.TzrecordDTO, BaseViewHolder> {
+public class BarterFuturesAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BarterFuturesRecord.TzrecordDTO, BaseViewHolder> {
     private int swapMode;
 
     /**
@@ -45,33 +45,33 @@ public class BarterFuturesAdapter extends i2.d_2<BarterFuturesRecord.TzrecordDTO
     private OnInfoIdClickListener clickListener;
 
     @Override
-    protected void W(BaseViewHolder helper, BarterFuturesRecord.TzrecordDTO item) {
-        Resources res = d0().getResources();
+    protected void convert(BaseViewHolder helper, BarterFuturesRecord.TzrecordDTO item) {
+        Resources res = getContext().getResources();
         List<BarterFuturesRecord.TzrecordDTO.YhtinfoDTO> yhtinfo = item.getYhtinfo();
         helper.setText(R.id.balance, item.getPrenum() + "");
         helper.setText(R.id.times, res.getString(R.string.str_release_time_futures, item.getDaytime()));
-        if (a0_2.g(yhtinfo)) {
+        if (ObjectUtils.isNotEmpty(yhtinfo)) {
             helper.setGone(R.id.expand, false);
             helper.setText(R.id.expand, res.getString(R.string.str_expand_list));
             RecyclerView productListView = helper.getView(R.id.saleRecordList);
             BarterSaleRecordAdapter adapter = new BarterSaleRecordAdapter(yhtinfo);
-            productListView.setLayoutManager(new LinearLayoutManager(d0()));
-            ListDividerDecoration divider = new ListDividerDecoration(d0(), LinearLayoutManager.VERTICAL);
+            productListView.setLayoutManager(new LinearLayoutManager(getContext()));
+            ListDividerDecoration divider = new ListDividerDecoration(getContext(), LinearLayoutManager.VERTICAL);
             divider.setDividerSize(2);
-            divider.setPaintColor(l_2.a(R.color.color_D1D2D6));
-            divider.setBackColor(l_2.a(R.color.color_F6F7FB));
-            divider.setPaddingValues(k0_2.a(16), k0_2.a(16));
+            divider.setPaintColor(ColorUtils.getColor(R.color.color_D1D2D6));
+            divider.setBackColor(ColorUtils.getColor(R.color.color_F6F7FB));
+            divider.setPaddingValues(SizeUtils.dp2px(16), SizeUtils.dp2px(16));
             divider.setDrawBeforeFirst(false);
             divider.setDrawAfterLast(false);
             // The dash pattern is 20 px drawn and 10 px gap, starting 16 px into the cycle.
             DashPathEffect pathEffect = new DashPathEffect(new float[]{20, 10}, 16);
             divider.getPaint().setPathEffect(pathEffect);
             divider.getPaint().setStyle(Paint.Style.STROKE);
-            productListView.h(divider);
+            productListView.addItemDecoration(divider);
             adapter.t(productListView);
             productListView.setAdapter(adapter);
             // The clicked sale's infoid is forwarded, so clickListener must be non-null here.
-            adapter.K0((adapter1, view, position) -> {
+            adapter.setOnItemChildClickListener((adapter1, view, position) -> {
                 BarterFuturesRecord.TzrecordDTO.YhtinfoDTO regular = (BarterFuturesRecord.TzrecordDTO.YhtinfoDTO) adapter1.n0(position);
                 clickListener.onInfoSelected(regular.getInfoid());
             });
@@ -81,12 +81,12 @@ public class BarterFuturesAdapter extends i2.d_2<BarterFuturesRecord.TzrecordDTO
                 saleSum += saleInfo.getNum();
             }
             helper.setText(R.id.sales, res.getString(R.string.str_quantity_sold, String.valueOf(saleSum)));
-            helper.setTextColor(R.id.sales, l_2.a(R.color.color_E30101));
+            helper.setTextColor(R.id.sales, ColorUtils.getColor(R.color.color_E30101));
         } else {
             // With no sales the count shows 0 in a different colour, and the expand toggle is
             // hidden.
             helper.setText(R.id.sales, res.getString(R.string.str_quantity_sold, String.valueOf(0)));
-            helper.setTextColor(R.id.sales, l_2.a(R.color.color_868A8D));
+            helper.setTextColor(R.id.sales, ColorUtils.getColor(R.color.color_868A8D));
             helper.setGone(R.id.expand, true);
         }
         helper.setGone(R.id.barterSwap, swapMode == 1);

@@ -3,7 +3,7 @@ package app.barter;
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalrevel.cn.mvp.model.entity.barter.BarterRecord;
 
@@ -14,13 +14,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * recordType sets the amount and price signs, and together with viewMode it decides which status
  * labels each status maps to.
  */
-public class BarterRecordAdapter extends i2.d_2<BarterRecord, BaseViewHolder> {
+public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BarterRecord, BaseViewHolder> {
     private final int recordType;
     private final int viewMode;
 
@@ -55,18 +55,18 @@ public class BarterRecordAdapter extends i2.d_2<BarterRecord, BaseViewHolder> {
 
     @Override
     @SuppressLint("SimpleDateFormat")
-    protected void W(BaseViewHolder helper, BarterRecord item) {
+    protected void convert(BaseViewHolder helper, BarterRecord item) {
         DateFormat dForm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // M is unpadded, so month 3 prints as 3月, not 03月.
         DateFormat monthFormat = new SimpleDateFormat("yyyy年M月");
         DateFormat monthDayHMS = new SimpleDateFormat("MM-dd HH:mm:ss");
-        Resources res = d0().getResources();
+        Resources res = getContext().getResources();
         // The swapTime header shows at position 0 and wherever isSameMonth is false against the
         // item at position - 1.
-        int position = o0(item);
+        int position = getItemPosition(item);
         boolean isSameMonth = true;
         if (position != 0) {
-            isSameMonth = isSameMonth(n0(position - 1).getCreatetime(), item.getCreatetime());
+            isSameMonth = isSameMonth(getItem(position - 1).getCreatetime(), item.getCreatetime());
             // If either time fails to parse, isSameMonth is false, so the header is shown while
             // its text is not updated.
             if (!isSameMonth) {
@@ -108,8 +108,8 @@ public class BarterRecordAdapter extends i2.d_2<BarterRecord, BaseViewHolder> {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // arrivaltime is written only when a0_2.e holds, and otherwise it is left untouched.
-        if (a0_2.e(item.getReleasetime())) {
+        // arrivaltime is written only when ObjectUtils.e holds, and otherwise it is left untouched.
+        if (ObjectUtils.isNotEmpty(item.getReleasetime())) {
             helper.setText(R.id.arrivaltime, res.getString(R.string.time_of_arrival, item.getReleasetime()));
         }
         // Each expand line is hidden when its true value is exactly 0.

@@ -6,18 +6,18 @@ import com.dalrevel.cn.mvp.model.entity.barter.HhlSellInfo;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * One row per payment type, with the selection held on each item rather than in the adapter.
  */
-public class PaymentMethodAdapter extends i2.d_2<HhlSellInfo.SellpursetypesBean, BaseViewHolder> {
+public class PaymentMethodAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<HhlSellInfo.SellpursetypesBean, BaseViewHolder> {
     public PaymentMethodAdapter(List<HhlSellInfo.SellpursetypesBean> data) {
         super(R.layout.payment_item , data );
     }
 
     @Override
-    protected void W( BaseViewHolder helper, HhlSellInfo.SellpursetypesBean item) {
+    protected void convert( BaseViewHolder helper, HhlSellInfo.SellpursetypesBean item) {
         helper.setText(  R.id.productName , item.getName() );
         QMUIRoundLinearLayout layoutRecord = helper.getView(R.id.layout_for_record);
         // Selected state is reapplied on every bind so recycled rows match isSelect.

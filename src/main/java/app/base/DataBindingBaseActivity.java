@@ -8,40 +8,40 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import core.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import com.gyf.immersionbar.m_2;
-import com.jess.arms.mvp.d_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.mvp.IPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * DataBinding 基础Activity
  * @param <B> 布局对应的DataBinding类型
  * @param <P> Presenter类型
  */
-public abstract class DataBindingBaseActivity<B extends ViewDataBinding, P extends d_2> extends BaseActivity<P> implements View.OnClickListener {
+public abstract class DataBindingBaseActivity<B extends ViewDataBinding, P extends IPresenter> extends BaseActivity<P> implements View.OnClickListener {
 
     private ClickProxyHandler clickGuard;
     public B binding;
 
     @Override
     protected void initImmersionBar() {
-        m_2.p0(this)
-                .l(true)
-                .h0(-1)
-                .O(-1)
-                .c(true)
-                .G();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(-1)
+                .navigationBarColorInt(-1)
+                .autoDarkModeEnable(true)
+                .init();
     }
 
     @Override
-    public int getPageLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return 0;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the abnormal layout. Its RelativeLayout root is also the public rootLayout field, so no

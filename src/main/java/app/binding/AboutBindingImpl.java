@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds a layout with no variables. Views are looked up once by id and handed to
@@ -23,18 +23,18 @@ public class AboutBindingImpl extends ProfileBaseBinding  {
 
     static {
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(xyz.wallet.app.R.id.scrollView, 2);
-        sViewsWithIds.put(xyz.wallet.app.R.id.image, 3);
-        sViewsWithIds.put(xyz.wallet.app.R.id.app_logo_image, 4);
-        sViewsWithIds.put(xyz.wallet.app.R.id.text_view_hint, 5);
-        sViewsWithIds.put(xyz.wallet.app.R.id.text_view_other_app_name, 6);
-        sViewsWithIds.put(xyz.wallet.app.R.id.text_view_other_app_account, 7);
-        sViewsWithIds.put(xyz.wallet.app.R.id.text_view_me_app_name, 8);
-        sViewsWithIds.put(xyz.wallet.app.R.id.text_view_me_app_account, 9);
-        sViewsWithIds.put(xyz.wallet.app.R.id.bottom, 10);
-        sViewsWithIds.put(xyz.wallet.app.R.id.check_box, 11);
-        sViewsWithIds.put(xyz.wallet.app.R.id.text_view_maku_agreement, 12);
-        sViewsWithIds.put(xyz.wallet.app.R.id.btn_ok, 13);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.scrollView, 2);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.image, 3);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.app_logo_image, 4);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.text_view_hint, 5);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.text_view_other_app_name, 6);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.text_view_other_app_account, 7);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.text_view_me_app_name, 8);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.text_view_me_app_account, 9);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.bottom, 10);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.check_box, 11);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.text_view_maku_agreement, 12);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.btn_ok, 13);
     }
 
     /**

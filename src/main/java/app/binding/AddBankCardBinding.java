@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the add bank card form: six text inputs, a title bar and a next button.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds an address row. The root is a view of the superclass, so this class has no root field of

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nikhiljain.blockiesview.BlockiesIconView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binding for an address item. The icon view comes from the blockies library rather than the

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nikhiljain.blockiesview.BlockiesIconView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 地址列表项视图

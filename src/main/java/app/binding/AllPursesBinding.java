@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binding for a layout with a close icon, an "all" frame and icon, and the purse container. It has

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds five id'd views to AmountDialogBaseBinding and keeps the LinearLayout root privately.

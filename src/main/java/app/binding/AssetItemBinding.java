@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class AssetItemBinding extends ImageTextBase {
 
@@ -21,12 +21,12 @@ public class AssetItemBinding extends ImageTextBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
-        sViewsWithIds.put(R.ViewIds.tv_balance, 3);
-        sViewsWithIds.put(R.ViewIds.iv_move, 4);
-        sViewsWithIds.put(R.ViewIds.iv_add, 5);
-        sViewsWithIds.put(R.ViewIds.iv_reduce, 6);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+        sViewsWithIds.put(R.id.tv_balance, 3);
+        sViewsWithIds.put(R.id.iv_move, 4);
+        sViewsWithIds.put(R.id.iv_add, 5);
+        sViewsWithIds.put(R.id.iv_reduce, 6);
     }
     private long mDirtyFlags = -1L;
     private final FrameLayout mRootLayout;

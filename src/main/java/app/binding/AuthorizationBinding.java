@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /*
  Binding for the authorization layout; holds the views of the layout that have an id.
@@ -35,7 +35,7 @@ public class AuthorizationBinding extends TopBarBinding {
         viewIds.put(R.id.topbar, 1);
         viewIds.put(R.id.authorizationLayout, 2);
         viewIds.put(R.id.appLogoTv, 3);
-        viewIds.put(butterknife.R.id.line1, 4);
+        viewIds.put(com.dalrevel.cn.R.id.line1, 4);
         viewIds.put(R.id.accountInfoLayout, 5);
         viewIds.put(R.id.ygLogoIv, 6);
         viewIds.put(R.id.accountInfoTv, 7);

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class BalanceTabBinding extends TopBarTabLayout {
 
@@ -25,11 +25,11 @@ public class BalanceTabBinding extends TopBarTabLayout {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.topbar, 1);
-        sViewsWithIds.put(R.ViewIds.magic_indicator4, 2);
-        sViewsWithIds.put(R.ViewIds.balance, 3);
-        sViewsWithIds.put(R.ViewIds.times, 4);
-        sViewsWithIds.put(R.ViewIds.view_pager, 5);
+        sViewsWithIds.put(R.id.topbar, 1);
+        sViewsWithIds.put(R.id.magic_indicator4, 2);
+        sViewsWithIds.put(R.id.balance, 3);
+        sViewsWithIds.put(R.id.times, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
     }
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;

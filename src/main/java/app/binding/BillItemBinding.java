@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * View-only item binding: an icon and five text views fill slots 1 to 6, with the root

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds six id'd views under a root at index 0 to InfoBaseBinding. There are no binding

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds a layout with an ImageView at index 1 and TextViews at indices 2 and 3, passing them to

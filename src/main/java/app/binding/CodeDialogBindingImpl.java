@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the code dialog layout. It has no variables, so binding only resolves views.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Passes the root SmartRefreshLayout at index 0 and commontList at 1 to CommonListBaseBinding.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds a list layout whose root is the SmartRefreshLayout itself, so no separate root field is

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 public class ConfirmDialogBinding4 extends ItemTextBaseBinding {
 
@@ -23,10 +23,10 @@ public class ConfirmDialogBinding4 extends ItemTextBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.tv_content, 2);
-        sViewsWithIds.put(R.ViewIds.tv_detail, 3);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 4);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_detail, 3);
+        sViewsWithIds.put(R.id.tv_confirm, 4);
     }
 
     // views

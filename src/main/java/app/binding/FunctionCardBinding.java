@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 public class FunctionCardBinding extends ListBaseBinding {
 
@@ -23,8 +23,8 @@ public class FunctionCardBinding extends ListBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.rv_functions, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.rv_functions, 2);
     }
 
     // views

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class HistoryListBinding extends HistoryListLayout {
 
@@ -24,11 +24,11 @@ public class HistoryListBinding extends HistoryListLayout {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.top_bar, 1);
-        sViewsWithIds.put(R.ViewIds.ll_no_data, 2);
-        sViewsWithIds.put(R.ViewIds.iv_no_data, 3);
-        sViewsWithIds.put(R.ViewIds.tv_no_data, 4);
-        sViewsWithIds.put(R.ViewIds.rv_history, 5);
+        sViewsWithIds.put(R.id.top_bar, 1);
+        sViewsWithIds.put(R.id.ll_no_data, 2);
+        sViewsWithIds.put(R.id.iv_no_data, 3);
+        sViewsWithIds.put(R.id.tv_no_data, 4);
+        sViewsWithIds.put(R.id.rv_history, 5);
     }
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;

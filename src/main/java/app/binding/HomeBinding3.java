@@ -18,7 +18,7 @@ import com.stx.xhb.xbanner.XBanner;
 import com.dalrevel.cn.view.CustomRoundAngleImageView;
 import com.dalrevel.cn.view.pagerlayoutmanager.PageIndicatorView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class HomeBinding3 extends HomeBaseBinding {
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binding for a layout with an icon and a name. It declares no variables, so a binding pass only
@@ -23,8 +23,8 @@ public class IconNameBinding extends ImageTextBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices start at 1 because mapBindings puts the root view in slot 0.
-        sViewsWithIds.put(R.ViewIds.iv_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class IndicatorBinding extends IndicatorBaseBinding {
 

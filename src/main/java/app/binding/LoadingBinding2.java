@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class LoadingBinding2 extends LoadingBinding {
 
@@ -18,7 +18,7 @@ public class LoadingBinding2 extends LoadingBinding {
         VIEWS_WITH_IDS.put(R.id.iv_close, 1);
         // This id comes from butterknife's R class, not the app's. The title view in the layout
         // must carry that id to land in slot 2.
-        VIEWS_WITH_IDS.put(butterknife.R.id.title, 2);
+        VIEWS_WITH_IDS.put(com.dalrevel.cn.R.id.title, 2);
         VIEWS_WITH_IDS.put(R.id.ll_purses, 3);
         VIEWS_WITH_IDS.put(R.id.flProgress, 4);
         VIEWS_WITH_IDS.put(R.id.progressBar, 5);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * View-only binding for the login form: the root FrameLayout is in slot 0 and 35 ids fill slots 1

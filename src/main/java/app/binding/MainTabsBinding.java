@@ -14,7 +14,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the top bar, indicator and pager of this layout into TabPagerBinding. No variables are

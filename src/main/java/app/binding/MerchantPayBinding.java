@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binding for the merchant payment layout. It holds no variables, so binding only clears the dirty
@@ -24,28 +24,28 @@ public class MerchantPayBinding extends BaseMerchantPayBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_activity_pay_to_merchants_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants, 3);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_money, 4);
-        sViewsWithIds.put(R.ViewIds.iv_activity_pay_to_merchants_photo, 5);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_name, 6);
+        sViewsWithIds.put(R.id.ll_activity_pay_to_merchants_title, 1);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_title, 2);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants, 3);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_money, 4);
+        sViewsWithIds.put(R.id.iv_activity_pay_to_merchants_photo, 5);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_name, 6);
         // The rl_ ids are cast to LinearLayout below. The layout must declare them as LinearLayout
         // or a subclass, or construction throws.
-        sViewsWithIds.put(R.ViewIds.rl_activity_pay_to_merchants_pay_style, 7);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_pay_style, 8);
-        sViewsWithIds.put(R.ViewIds.rl_activity_pay_to_merchants_pay_wallet, 9);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_pay_wallet, 10);
+        sViewsWithIds.put(R.id.rl_activity_pay_to_merchants_pay_style, 7);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_pay_style, 8);
+        sViewsWithIds.put(R.id.rl_activity_pay_to_merchants_pay_wallet, 9);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_pay_wallet, 10);
         // Slots 11, 13 and 15 go to balanceLayout, balanceDttLayout and balanceFeeLayout, in that
         // order.
-        sViewsWithIds.put(R.ViewIds.rl_activity_pay_to_merchants_pay_balance, 11);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_pay_balance, 12);
-        sViewsWithIds.put(R.ViewIds.rl_activity_pay_to_merchants_pay_balance_dtt, 13);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_pay_balance_dtt, 14);
-        sViewsWithIds.put(R.ViewIds.rl_activity_pay_to_merchants_pay_balance_fee, 15);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_pay_balance_fee, 16);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_confirm_pay, 17);
-        sViewsWithIds.put(R.ViewIds.tips, 18);
+        sViewsWithIds.put(R.id.rl_activity_pay_to_merchants_pay_balance, 11);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_pay_balance, 12);
+        sViewsWithIds.put(R.id.rl_activity_pay_to_merchants_pay_balance_dtt, 13);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_pay_balance_dtt, 14);
+        sViewsWithIds.put(R.id.rl_activity_pay_to_merchants_pay_balance_fee, 15);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_pay_balance_fee, 16);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_confirm_pay, 17);
+        sViewsWithIds.put(R.id.tips, 18);
     }
     private long dirtyFlags = -1;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the network address layout. It has no variables or expressions, so binding only tracks a

@@ -28,28 +28,28 @@ public class OrderDetailBindingImpl extends OrderDetailBinding  {
     // view ids mapped to their index in the bound views array
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.topbar, 1);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.iv_tips, 2);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.tv_type, 3);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.tv_money, 4);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.tv_purse, 5);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.ll_state, 6);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.fl_state, 7);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.tv_state, 8);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.fl_time, 9);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.tv_time, 10);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.fl_send, 11);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.tv_send, 12);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.iv_send_copy, 13);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.fl_receive, 14);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.tv_receive, 15);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.iv_receive_copy, 16);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.fl_fees, 17);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.tv_fees, 18);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.fl_create_time, 19);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.tv_create_time, 20);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.btn_cancel, 21);
-        viewsWithIds.put(xyz.qhkv.uqnarf.R.id.btn_commit, 22);
+        viewsWithIds.put(com.dalrevel.cn.R.id.topbar, 1);
+        viewsWithIds.put(com.dalrevel.cn.R.id.iv_tips, 2);
+        viewsWithIds.put(com.dalrevel.cn.R.id.tv_type, 3);
+        viewsWithIds.put(com.dalrevel.cn.R.id.tv_money, 4);
+        viewsWithIds.put(com.dalrevel.cn.R.id.tv_purse, 5);
+        viewsWithIds.put(com.dalrevel.cn.R.id.ll_state, 6);
+        viewsWithIds.put(com.dalrevel.cn.R.id.fl_state, 7);
+        viewsWithIds.put(com.dalrevel.cn.R.id.tv_state, 8);
+        viewsWithIds.put(com.dalrevel.cn.R.id.fl_time, 9);
+        viewsWithIds.put(com.dalrevel.cn.R.id.tv_time, 10);
+        viewsWithIds.put(com.dalrevel.cn.R.id.fl_send, 11);
+        viewsWithIds.put(com.dalrevel.cn.R.id.tv_send, 12);
+        viewsWithIds.put(com.dalrevel.cn.R.id.iv_send_copy, 13);
+        viewsWithIds.put(com.dalrevel.cn.R.id.fl_receive, 14);
+        viewsWithIds.put(com.dalrevel.cn.R.id.tv_receive, 15);
+        viewsWithIds.put(com.dalrevel.cn.R.id.iv_receive_copy, 16);
+        viewsWithIds.put(com.dalrevel.cn.R.id.fl_fees, 17);
+        viewsWithIds.put(com.dalrevel.cn.R.id.tv_fees, 18);
+        viewsWithIds.put(com.dalrevel.cn.R.id.fl_create_time, 19);
+        viewsWithIds.put(com.dalrevel.cn.R.id.tv_create_time, 20);
+        viewsWithIds.put(com.dalrevel.cn.R.id.btn_cancel, 21);
+        viewsWithIds.put(com.dalrevel.cn.R.id.btn_commit, 22);
     }
 
     private long mDirtyFlags = -1;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 public class PasswordTipsBinding extends ActionBarBaseBinding {
 
@@ -23,13 +23,13 @@ public class PasswordTipsBinding extends ActionBarBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.ll_tips, 1);
-        sViewsWithIds.put(R.ViewIds.iv_tip1, 2);
-        sViewsWithIds.put(R.ViewIds.iv_tip2, 3);
-        sViewsWithIds.put(R.ViewIds.tv_capital_letters, 4);
-        sViewsWithIds.put(R.ViewIds.tv_lowercase, 5);
-        sViewsWithIds.put(R.ViewIds.tv_number, 6);
-        sViewsWithIds.put(R.ViewIds.tv_special, 7);
+        sViewsWithIds.put(R.id.ll_tips, 1);
+        sViewsWithIds.put(R.id.iv_tip1, 2);
+        sViewsWithIds.put(R.id.iv_tip2, 3);
+        sViewsWithIds.put(R.id.tv_capital_letters, 4);
+        sViewsWithIds.put(R.id.tv_lowercase, 5);
+        sViewsWithIds.put(R.id.tv_number, 6);
+        sViewsWithIds.put(R.id.tv_special, 7);
     }
 
     // views

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 public class PasswordVerifyBinding extends PasswordInputBaseBinding {
 
@@ -25,13 +25,13 @@ public class PasswordVerifyBinding extends PasswordInputBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tv_phone_or_email_code, 4);
-        sViewsWithIds.put(R.ViewIds.mPinEditText, 5);
-        sViewsWithIds.put(R.ViewIds.tv_other, 6);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 7);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tv_phone_or_email_code, 4);
+        sViewsWithIds.put(R.id.mPinEditText, 5);
+        sViewsWithIds.put(R.id.tv_other, 6);
+        sViewsWithIds.put(R.id.tv_confirm, 7);
     }
 
     /**

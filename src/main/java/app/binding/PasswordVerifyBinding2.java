@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds this layout's views to the fields of PasswordInputBinding. It keeps no root field of its
@@ -29,7 +29,7 @@ public class PasswordVerifyBinding2 extends PasswordInputBinding {
     static {
         // Index 0 is the root, so the listed ids fill 1 to 9.
         sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(butterknife.R.id.title, 2);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.title, 2);
         sViewsWithIds.put(R.id.payAccount, 3);
         sViewsWithIds.put(R.id.paySubTitle, 4);
         sViewsWithIds.put(R.id.mPinEditText, 5);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class PayToMerchantsBinding extends PayToMerchantsLayout {
 
@@ -23,17 +23,17 @@ public class PayToMerchantsBinding extends PayToMerchantsLayout {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.ll_activity_pay_to_merchants_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants, 3);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_money, 4);
-        sViewsWithIds.put(R.ViewIds.iv_activity_pay_to_merchants_photo, 5);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_name, 6);
-        sViewsWithIds.put(R.ViewIds.rl_activity_pay_to_merchants_pay_style, 7);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_pay_style, 8);
-        sViewsWithIds.put(R.ViewIds.receivingAddress, 9);
-        sViewsWithIds.put(R.ViewIds.handlingFee, 10);
-        sViewsWithIds.put(R.ViewIds.tv_activity_pay_to_merchants_confirm_pay, 11);
+        sViewsWithIds.put(R.id.ll_activity_pay_to_merchants_title, 1);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_title, 2);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants, 3);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_money, 4);
+        sViewsWithIds.put(R.id.iv_activity_pay_to_merchants_photo, 5);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_name, 6);
+        sViewsWithIds.put(R.id.rl_activity_pay_to_merchants_pay_style, 7);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_pay_style, 8);
+        sViewsWithIds.put(R.id.receivingAddress, 9);
+        sViewsWithIds.put(R.id.handlingFee, 10);
+        sViewsWithIds.put(R.id.tv_activity_pay_to_merchants_confirm_pay, 11);
     }
     private long mDirtyFlags = -1L;
 

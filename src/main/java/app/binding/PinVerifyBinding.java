@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the PIN entry screen: back and close icons, a password field and its action texts.

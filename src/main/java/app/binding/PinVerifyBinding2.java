@@ -13,7 +13,7 @@ import com.belletor.silhouette.widget.layout.SleRelativeLayout;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class PinVerifyBinding2 extends PasswordSetBase {
 
@@ -25,19 +25,19 @@ public class PinVerifyBinding2 extends PasswordSetBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(R.ViewIds.iv_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.fl_recipient, 4);
-        sViewsWithIds.put(R.ViewIds.avatar, 5);
-        sViewsWithIds.put(R.ViewIds.layoutUser, 6);
-        sViewsWithIds.put(R.ViewIds.userName, 7);
-        sViewsWithIds.put(R.ViewIds.userId, 8);
-        sViewsWithIds.put(R.ViewIds.iv_qiye_flag, 9);
-        sViewsWithIds.put(R.ViewIds.userAccount, 10);
-        sViewsWithIds.put(R.ViewIds.tv_phone_or_email_code, 11);
-        sViewsWithIds.put(R.ViewIds.mPinEditText, 12);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 13);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.fl_recipient, 4);
+        sViewsWithIds.put(R.id.avatar, 5);
+        sViewsWithIds.put(R.id.layoutUser, 6);
+        sViewsWithIds.put(R.id.userName, 7);
+        sViewsWithIds.put(R.id.userId, 8);
+        sViewsWithIds.put(R.id.iv_qiye_flag, 9);
+        sViewsWithIds.put(R.id.userAccount, 10);
+        sViewsWithIds.put(R.id.tv_phone_or_email_code, 11);
+        sViewsWithIds.put(R.id.mPinEditText, 12);
+        sViewsWithIds.put(R.id.tv_confirm, 13);
     }
     /**
      * Starts with every bit set, so the binding reports pending work until the first

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Maps a SmartRefreshLayout root and one RecyclerView onto RefreshListBaseBinding. The layout has

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the purse record layout. Its root is kept in a local field because the superclass takes no
@@ -29,7 +29,7 @@ public class PurseRecordBinding extends SplashBinding {
         sViewsWithIds.put(R.id.iv_close, 1);
         // This id comes from another library's R class, so it must match the id used in the
         // layout.
-        sViewsWithIds.put(butterknife.R.id.title, 2);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.title, 2);
         sViewsWithIds.put(R.id.iv_record, 3);
         sViewsWithIds.put(R.id.ll_purses, 4);
         sViewsWithIds.put(R.id.flProgress, 5);

@@ -17,7 +17,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binding for the QR receive layout. It declares no variables, so only the view references and the
@@ -32,19 +32,19 @@ public class QrReceiveBinding extends BaseQrReceiveBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers follow layout order, not the base constructor's order. For example,
         // dtcAddress is slot 11 but is the first view argument.
-        sViewsWithIds.put(R.ViewIds.topbar, 1);
-        sViewsWithIds.put(R.ViewIds.fl_recipient, 2);
-        sViewsWithIds.put(R.ViewIds.tvTips, 3);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 4);
-        sViewsWithIds.put(R.ViewIds.symbol, 5);
-        sViewsWithIds.put(R.ViewIds.netWorkName, 6);
-        sViewsWithIds.put(R.ViewIds.qrCode, 7);
-        sViewsWithIds.put(R.ViewIds.ivLogo, 8);
-        sViewsWithIds.put(R.ViewIds.llAmount, 9);
-        sViewsWithIds.put(R.ViewIds.tv_amount, 10);
-        sViewsWithIds.put(R.ViewIds.dtcAddress, 11);
-        sViewsWithIds.put(R.ViewIds.iv_copy, 12);
-        sViewsWithIds.put(R.ViewIds.topUpAmount, 13);
+        sViewsWithIds.put(R.id.topbar, 1);
+        sViewsWithIds.put(R.id.fl_recipient, 2);
+        sViewsWithIds.put(R.id.tvTips, 3);
+        sViewsWithIds.put(R.id.iv_icon, 4);
+        sViewsWithIds.put(R.id.symbol, 5);
+        sViewsWithIds.put(R.id.netWorkName, 6);
+        sViewsWithIds.put(R.id.qrCode, 7);
+        sViewsWithIds.put(R.id.ivLogo, 8);
+        sViewsWithIds.put(R.id.llAmount, 9);
+        sViewsWithIds.put(R.id.tv_amount, 10);
+        sViewsWithIds.put(R.id.dtcAddress, 11);
+        sViewsWithIds.put(R.id.iv_copy, 12);
+        sViewsWithIds.put(R.id.topUpAmount, 13);
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevel.cn.view.RadarScanView;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class RadarScanBinding extends RadarScanLayout {
 
@@ -25,13 +25,13 @@ public class RadarScanBinding extends RadarScanLayout {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(R.ViewIds.fl_link, 2);
-        sViewsWithIds.put(R.ViewIds.iv_tips, 3);
-        sViewsWithIds.put(R.ViewIds.tv_link, 4);
-        sViewsWithIds.put(R.ViewIds.fl_scan, 5);
-        sViewsWithIds.put(R.ViewIds.radar_view, 6);
-        sViewsWithIds.put(R.ViewIds.rv_ble, 7);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.fl_link, 2);
+        sViewsWithIds.put(R.id.iv_tips, 3);
+        sViewsWithIds.put(R.id.tv_link, 4);
+        sViewsWithIds.put(R.id.fl_scan, 5);
+        sViewsWithIds.put(R.id.radar_view, 6);
+        sViewsWithIds.put(R.id.rv_ble, 7);
     }
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 public class RegisterLoginBinding extends DetailFormBaseBinding {
 
@@ -29,32 +29,32 @@ public class RegisterLoginBinding extends DetailFormBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_background, 1);
-        sViewsWithIds.put(R.ViewIds.ll_register, 2);
-        sViewsWithIds.put(R.ViewIds.iv_back, 3);
-        sViewsWithIds.put(R.ViewIds.tv_login, 4);
-        sViewsWithIds.put(R.ViewIds.tv_phone, 5);
-        sViewsWithIds.put(R.ViewIds.v_tap_phone, 6);
-        sViewsWithIds.put(R.ViewIds.tv_email, 7);
-        sViewsWithIds.put(R.ViewIds.v_tap_email, 8);
-        sViewsWithIds.put(R.ViewIds.ll_phone_or_email, 9);
-        sViewsWithIds.put(R.ViewIds.iv_country, 10);
-        sViewsWithIds.put(R.ViewIds.tv_country, 11);
-        sViewsWithIds.put(R.ViewIds.v_country_cut, 12);
-        sViewsWithIds.put(R.ViewIds.et_phone_or_email, 13);
-        sViewsWithIds.put(R.ViewIds.fl_password, 14);
-        sViewsWithIds.put(R.ViewIds.et_password, 15);
-        sViewsWithIds.put(R.ViewIds.iv_clear, 16);
-        sViewsWithIds.put(R.ViewIds.iv_hide_or_show_pwd, 17);
-        sViewsWithIds.put(R.ViewIds.et_recommend_phone, 18);
-        sViewsWithIds.put(R.ViewIds.cb_agree, 19);
-        sViewsWithIds.put(R.ViewIds.tv_policy, 20);
-        sViewsWithIds.put(R.ViewIds.tv_register, 21);
-        sViewsWithIds.put(R.ViewIds.ll_request, 22);
-        sViewsWithIds.put(R.ViewIds.iv_request_state, 23);
-        sViewsWithIds.put(R.ViewIds.tv_request_state, 24);
-        sViewsWithIds.put(R.ViewIds.tv_request_tips, 25);
-        sViewsWithIds.put(R.ViewIds.tv_back_or_login, 26);
+        sViewsWithIds.put(R.id.iv_background, 1);
+        sViewsWithIds.put(R.id.ll_register, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_login, 4);
+        sViewsWithIds.put(R.id.tv_phone, 5);
+        sViewsWithIds.put(R.id.v_tap_phone, 6);
+        sViewsWithIds.put(R.id.tv_email, 7);
+        sViewsWithIds.put(R.id.v_tap_email, 8);
+        sViewsWithIds.put(R.id.ll_phone_or_email, 9);
+        sViewsWithIds.put(R.id.iv_country, 10);
+        sViewsWithIds.put(R.id.tv_country, 11);
+        sViewsWithIds.put(R.id.v_country_cut, 12);
+        sViewsWithIds.put(R.id.et_phone_or_email, 13);
+        sViewsWithIds.put(R.id.fl_password, 14);
+        sViewsWithIds.put(R.id.et_password, 15);
+        sViewsWithIds.put(R.id.iv_clear, 16);
+        sViewsWithIds.put(R.id.iv_hide_or_show_pwd, 17);
+        sViewsWithIds.put(R.id.et_recommend_phone, 18);
+        sViewsWithIds.put(R.id.cb_agree, 19);
+        sViewsWithIds.put(R.id.tv_policy, 20);
+        sViewsWithIds.put(R.id.tv_register, 21);
+        sViewsWithIds.put(R.id.ll_request, 22);
+        sViewsWithIds.put(R.id.iv_request_state, 23);
+        sViewsWithIds.put(R.id.tv_request_state, 24);
+        sViewsWithIds.put(R.id.tv_request_tips, 25);
+        sViewsWithIds.put(R.id.tv_back_or_login, 26);
     }
 
     // views

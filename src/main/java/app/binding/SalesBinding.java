@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the sales layout. Its LinearLayout root goes to the base as one of its views, not to a
@@ -22,7 +22,7 @@ public class SalesBinding extends AddressFormBindingBase  {
         sViewsWithIds.put(R.id.topbar, 1);
         // This id comes from the butterknife R class, not the app one. It only matches if the
         // title view carries that same int value.
-        sViewsWithIds.put(butterknife.R.id.title, 2);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.title, 2);
         sViewsWithIds.put(R.id.balance, 3);
         sViewsWithIds.put(R.id.soldAtMost, 4);
         sViewsWithIds.put(R.id.salesTitle, 5);

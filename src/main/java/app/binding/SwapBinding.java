@@ -19,7 +19,7 @@ import com.dalrevel.cn.view.TextViewDrawable;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 public class SwapBinding extends TokenListBaseBinding {
 
@@ -34,31 +34,31 @@ public class SwapBinding extends TokenListBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.topbar, 1);
-        sViewsWithIds.put(R.ViewIds.parentLayout, 2);
-        sViewsWithIds.put(R.ViewIds.purseLayout, 3);
-        sViewsWithIds.put(R.ViewIds.walletDetails, 4);
-        sViewsWithIds.put(R.ViewIds.ueSymbol, 5);
-        sViewsWithIds.put(R.ViewIds.direction, 6);
-        sViewsWithIds.put(R.ViewIds.cnyLayout, 7);
-        sViewsWithIds.put(R.ViewIds.magic_indicator, 8);
-        sViewsWithIds.put(R.ViewIds.toSymbol, 9);
-        sViewsWithIds.put(R.ViewIds.selected_amount, 10);
-        sViewsWithIds.put(R.ViewIds.ry_amount, 11);
-        sViewsWithIds.put(R.ViewIds.swap, 12);
-        sViewsWithIds.put(R.ViewIds.tips, 13);
-        sViewsWithIds.put(R.ViewIds.handlingFeeTitle, 14);
-        sViewsWithIds.put(R.ViewIds.handlingFee, 15);
-        sViewsWithIds.put(R.ViewIds.totalTitle, 16);
-        sViewsWithIds.put(R.ViewIds.total, 17);
-        sViewsWithIds.put(R.ViewIds.swapTip, 18);
-        sViewsWithIds.put(R.ViewIds.recentRecords, 19);
-        sViewsWithIds.put(R.ViewIds.more, 20);
-        sViewsWithIds.put(R.ViewIds.history, 21);
-        sViewsWithIds.put(R.ViewIds.swapTitle, 22);
-        sViewsWithIds.put(R.ViewIds.swapTime, 23);
-        sViewsWithIds.put(R.ViewIds.swapAmount, 24);
-        sViewsWithIds.put(R.ViewIds.swapState, 25);
+        sViewsWithIds.put(R.id.topbar, 1);
+        sViewsWithIds.put(R.id.parentLayout, 2);
+        sViewsWithIds.put(R.id.purseLayout, 3);
+        sViewsWithIds.put(R.id.walletDetails, 4);
+        sViewsWithIds.put(R.id.ueSymbol, 5);
+        sViewsWithIds.put(R.id.direction, 6);
+        sViewsWithIds.put(R.id.cnyLayout, 7);
+        sViewsWithIds.put(R.id.magic_indicator, 8);
+        sViewsWithIds.put(R.id.toSymbol, 9);
+        sViewsWithIds.put(R.id.selected_amount, 10);
+        sViewsWithIds.put(R.id.ry_amount, 11);
+        sViewsWithIds.put(R.id.swap, 12);
+        sViewsWithIds.put(R.id.tips, 13);
+        sViewsWithIds.put(R.id.handlingFeeTitle, 14);
+        sViewsWithIds.put(R.id.handlingFee, 15);
+        sViewsWithIds.put(R.id.totalTitle, 16);
+        sViewsWithIds.put(R.id.total, 17);
+        sViewsWithIds.put(R.id.swapTip, 18);
+        sViewsWithIds.put(R.id.recentRecords, 19);
+        sViewsWithIds.put(R.id.more, 20);
+        sViewsWithIds.put(R.id.history, 21);
+        sViewsWithIds.put(R.id.swapTitle, 22);
+        sViewsWithIds.put(R.id.swapTime, 23);
+        sViewsWithIds.put(R.id.swapAmount, 24);
+        sViewsWithIds.put(R.id.swapState, 25);
     }
 
     /**

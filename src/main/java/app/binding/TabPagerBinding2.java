@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class TabPagerBinding2 extends TabsBase {
 
@@ -24,9 +24,9 @@ public class TabPagerBinding2 extends TabsBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.topbar, 1);
-        sViewsWithIds.put(R.ViewIds.magic_indicator4, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
+        sViewsWithIds.put(R.id.topbar, 1);
+        sViewsWithIds.put(R.id.magic_indicator4, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
     }
     private long mDirtyFlags = -1L;
     private final LinearLayout mRootLayout;

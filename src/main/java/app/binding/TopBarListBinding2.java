@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * The root LinearLayout and content FrameLayout are kept privately. The empty view, topbar and

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binding for a top bar above a list.
@@ -22,8 +22,8 @@ public class TopBarListBinding3 extends TopBarViewBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.topbar, 1);
-        sViewsWithIds.put(R.ViewIds.itemRecyclerView, 2);
+        sViewsWithIds.put(R.id.topbar, 1);
+        sViewsWithIds.put(R.id.itemRecyclerView, 2);
     }
     @NonNull
     private final LinearLayout rootLayout;

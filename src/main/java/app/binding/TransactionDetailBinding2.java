@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds this layout to the view fields of ConversionResultBinding. The layout declares no

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the transaction history layout. It holds view references only and has no binding
@@ -22,7 +22,7 @@ public class TransactionHistoryBinding extends AssetsBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(butterknife.R.id.title, 1);
+        sViewsWithIds.put(com.dalrevel.cn.R.id.title, 1);
         sViewsWithIds.put(R.id.refresh, 2);
         sViewsWithIds.put(R.id.appbar_layout, 3);
         sViewsWithIds.put(R.id.collapsing_toolbar, 4);

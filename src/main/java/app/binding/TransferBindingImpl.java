@@ -14,7 +14,7 @@ import com.belletor.silhouette.widget.layout.SleRelativeLayout;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class TransferBindingImpl extends TransferBinding {
     
@@ -23,21 +23,21 @@ public class TransferBindingImpl extends TransferBinding {
     
     static {
         // Slots 1 to 15 go to the layout ids. Slot 0 stays reserved for the root view.
-        sViewsWithIds.put(R.ViewIds.topbar, 1);
-        sViewsWithIds.put(R.ViewIds.iv_user, 2);
-        sViewsWithIds.put(R.ViewIds.iv_scan, 3);
-        sViewsWithIds.put(R.ViewIds.fl_recipient, 4);
-        sViewsWithIds.put(R.ViewIds.dtcAddress, 5);
-        sViewsWithIds.put(R.ViewIds.iv_copy, 6);
-        sViewsWithIds.put(R.ViewIds.errorTips, 7);
-        sViewsWithIds.put(R.ViewIds.balance, 8);
-        sViewsWithIds.put(R.ViewIds.inputAll, 9);
-        sViewsWithIds.put(R.ViewIds.etAmount, 10);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 11);
-        sViewsWithIds.put(R.ViewIds.symbol, 12);
-        sViewsWithIds.put(R.ViewIds.rlHandleFee, 13);
-        sViewsWithIds.put(R.ViewIds.handlingFee, 14);
-        sViewsWithIds.put(R.ViewIds.dtcTransfer, 15);
+        sViewsWithIds.put(R.id.topbar, 1);
+        sViewsWithIds.put(R.id.iv_user, 2);
+        sViewsWithIds.put(R.id.iv_scan, 3);
+        sViewsWithIds.put(R.id.fl_recipient, 4);
+        sViewsWithIds.put(R.id.dtcAddress, 5);
+        sViewsWithIds.put(R.id.iv_copy, 6);
+        sViewsWithIds.put(R.id.errorTips, 7);
+        sViewsWithIds.put(R.id.balance, 8);
+        sViewsWithIds.put(R.id.inputAll, 9);
+        sViewsWithIds.put(R.id.etAmount, 10);
+        sViewsWithIds.put(R.id.iv_icon, 11);
+        sViewsWithIds.put(R.id.symbol, 12);
+        sViewsWithIds.put(R.id.rlHandleFee, 13);
+        sViewsWithIds.put(R.id.handlingFee, 14);
+        sViewsWithIds.put(R.id.dtcTransfer, 15);
     }
     
     /**

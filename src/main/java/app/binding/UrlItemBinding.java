@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binding for a URL row. The views are passed in the order BillBaseBinding's constructor takes
@@ -24,12 +24,12 @@ public class UrlItemBinding extends BillBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.urlIconIv, 1);
-        sViewsWithIds.put(R.ViewIds.urlDetailsLayout, 2);
-        sViewsWithIds.put(R.ViewIds.urlNameTv, 3);
-        sViewsWithIds.put(R.ViewIds.urlDetailsTv, 4);
-        sViewsWithIds.put(R.ViewIds.addUrlLayout, 5);
-        sViewsWithIds.put(R.ViewIds.addUrlIv, 6);
+        sViewsWithIds.put(R.id.urlIconIv, 1);
+        sViewsWithIds.put(R.id.urlDetailsLayout, 2);
+        sViewsWithIds.put(R.id.urlNameTv, 3);
+        sViewsWithIds.put(R.id.urlDetailsTv, 4);
+        sViewsWithIds.put(R.id.addUrlLayout, 5);
+        sViewsWithIds.put(R.id.addUrlIv, 6);
     }
 
     private long dirtyFlags = -1;

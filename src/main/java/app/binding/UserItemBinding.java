@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 用户列表项视图

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class WalletCreateBindingImpl extends WalletCreateBinding {
     
@@ -22,14 +22,14 @@ public class WalletCreateBindingImpl extends WalletCreateBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     static {
-        sViewsWithIds.put(R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title_tips, 3);
-        sViewsWithIds.put(R.ViewIds.iv_wallet, 4);
-        sViewsWithIds.put(R.ViewIds.ib_step, 5);
-        sViewsWithIds.put(R.ViewIds.tv_progress, 6);
-        sViewsWithIds.put(R.ViewIds.pb_create, 7);
-        sViewsWithIds.put(R.ViewIds.tv_use, 8);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_title_tips, 3);
+        sViewsWithIds.put(R.id.iv_wallet, 4);
+        sViewsWithIds.put(R.id.ib_step, 5);
+        sViewsWithIds.put(R.id.tv_progress, 6);
+        sViewsWithIds.put(R.id.pb_create, 7);
+        sViewsWithIds.put(R.id.tv_use, 8);
     }
     
     /**

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 public class WalletDetailBinding extends MainBaseBinding {
 
@@ -31,39 +31,39 @@ public class WalletDetailBinding extends MainBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.refresh, 1);
-        sViewsWithIds.put(R.ViewIds.appbar_layout, 2);
-        sViewsWithIds.put(R.ViewIds.collapsing_toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.fl_wallet, 5);
-        sViewsWithIds.put(R.ViewIds.iv_wallet_bg, 6);
-        sViewsWithIds.put(R.ViewIds.tv_wallet_name, 7);
-        sViewsWithIds.put(R.ViewIds.tv_mpc_name, 8);
-        sViewsWithIds.put(R.ViewIds.tv_name, 9);
-        sViewsWithIds.put(R.ViewIds.tv_address, 10);
-        sViewsWithIds.put(R.ViewIds.iv_copy, 11);
-        sViewsWithIds.put(R.ViewIds.ll_item, 12);
-        sViewsWithIds.put(R.ViewIds.tv_token, 13);
-        sViewsWithIds.put(R.ViewIds.v_token, 14);
-        sViewsWithIds.put(R.ViewIds.tv_transaction_history, 15);
-        sViewsWithIds.put(R.ViewIds.v_transaction_history, 16);
-        sViewsWithIds.put(R.ViewIds.iv_custom, 17);
-        sViewsWithIds.put(R.ViewIds.ll_token, 18);
-        sViewsWithIds.put(R.ViewIds.tv_search, 19);
-        sViewsWithIds.put(R.ViewIds.iv_edit_purse, 20);
-        sViewsWithIds.put(R.ViewIds.rv_token, 21);
-        sViewsWithIds.put(R.ViewIds.ll_transaction_history, 22);
-        sViewsWithIds.put(R.ViewIds.fl_history_token, 23);
-        sViewsWithIds.put(R.ViewIds.tv_history_token, 24);
-        sViewsWithIds.put(R.ViewIds.fl_history_transactions, 25);
-        sViewsWithIds.put(R.ViewIds.tv_history_transactions, 26);
-        sViewsWithIds.put(R.ViewIds.fl_history_time_interval, 27);
-        sViewsWithIds.put(R.ViewIds.tv_history_time_interval, 28);
-        sViewsWithIds.put(R.ViewIds.iv_history_clear, 29);
-        sViewsWithIds.put(R.ViewIds.ll_no_data, 30);
-        sViewsWithIds.put(R.ViewIds.iv_no_data, 31);
-        sViewsWithIds.put(R.ViewIds.rv_transaction_history, 32);
-        sViewsWithIds.put(R.ViewIds.iv_scan, 33);
+        sViewsWithIds.put(R.id.refresh, 1);
+        sViewsWithIds.put(R.id.appbar_layout, 2);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.fl_wallet, 5);
+        sViewsWithIds.put(R.id.iv_wallet_bg, 6);
+        sViewsWithIds.put(R.id.tv_wallet_name, 7);
+        sViewsWithIds.put(R.id.tv_mpc_name, 8);
+        sViewsWithIds.put(R.id.tv_name, 9);
+        sViewsWithIds.put(R.id.tv_address, 10);
+        sViewsWithIds.put(R.id.iv_copy, 11);
+        sViewsWithIds.put(R.id.ll_item, 12);
+        sViewsWithIds.put(R.id.tv_token, 13);
+        sViewsWithIds.put(R.id.v_token, 14);
+        sViewsWithIds.put(R.id.tv_transaction_history, 15);
+        sViewsWithIds.put(R.id.v_transaction_history, 16);
+        sViewsWithIds.put(R.id.iv_custom, 17);
+        sViewsWithIds.put(R.id.ll_token, 18);
+        sViewsWithIds.put(R.id.tv_search, 19);
+        sViewsWithIds.put(R.id.iv_edit_purse, 20);
+        sViewsWithIds.put(R.id.rv_token, 21);
+        sViewsWithIds.put(R.id.ll_transaction_history, 22);
+        sViewsWithIds.put(R.id.fl_history_token, 23);
+        sViewsWithIds.put(R.id.tv_history_token, 24);
+        sViewsWithIds.put(R.id.fl_history_transactions, 25);
+        sViewsWithIds.put(R.id.tv_history_transactions, 26);
+        sViewsWithIds.put(R.id.fl_history_time_interval, 27);
+        sViewsWithIds.put(R.id.tv_history_time_interval, 28);
+        sViewsWithIds.put(R.id.iv_history_clear, 29);
+        sViewsWithIds.put(R.id.ll_no_data, 30);
+        sViewsWithIds.put(R.id.iv_no_data, 31);
+        sViewsWithIds.put(R.id.rv_transaction_history, 32);
+        sViewsWithIds.put(R.id.iv_scan, 33);
     }
 
     // views

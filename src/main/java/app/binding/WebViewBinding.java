@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.smallbuer.jsbridge.core.BridgeWebView;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Keeps the LinearLayout root privately and passes the BridgeWebView at index 1 to the base. It

@@ -11,7 +11,7 @@ import app.util2.PermissionRequester;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Covers the two denial paths; subclasses supply whatever other PermissionCallback methods remain.
@@ -37,7 +37,7 @@ public abstract class PermissionResultHandler implements PermissionRequester.Per
      */
     @Override
     public void onPermissionsDenied(List<String> denied) {
-        ToastUtils.t("获取部分权限成功，但部分权限未正常授予");
+        ToastUtils.showShort("获取部分权限成功，但部分权限未正常授予");
     }
 
     private static void dismissDialog(QMUIDialog dialog, int index) {
@@ -78,13 +78,13 @@ public abstract class PermissionResultHandler implements PermissionRequester.Per
         String s = context.getResources().getString(R.string.missing_permissions_action, stringBuffer.toString());
         // Cancel only dismisses, while confirm dismisses and then opens settings for these
         // permissions.
-        new QMUIDialog.b_2(context)
-                .s(context.getResources().getString(R.string.missing_permissions))
-                .v(s)
-                .d(R.string.str_cancel, (dialog1, which) -> dismissDialog(dialog1, which))
-                .f(context.getResources().getString(R.string.str_confirm), (dialog1, which) -> dismissAndOpenSettings(context, forever, dialog1, which))
-                .q(false)
-                .r(false)
-                .t();
+        new QMUIDialog.MessageDialogBuilder(context)
+                .setTitle(context.getResources().getString(R.string.missing_permissions))
+                .setMessage(s)
+                .addAction(R.string.str_cancel, (dialog1, which) -> dismissDialog(dialog1, which))
+                .addAction(context.getResources().getString(R.string.str_confirm), (dialog1, which) -> dismissAndOpenSettings(context, forever, dialog1, which))
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .show();
     }
 }

@@ -3,12 +3,12 @@ package app.core;
 import android.app.Application;
 import android.content.Context;
 
-import cas.CasManagerComponent;
+import com.jess.arms.base.delegate.AppLifecycles;
 
 /**
  * Every callback is intentionally empty.
  */
-public class AppLifecycleStub implements CasManagerComponent {
+public class AppLifecycleStub implements AppLifecycles {
     @Override
     public void attachBaseContext(Context context) {
     }

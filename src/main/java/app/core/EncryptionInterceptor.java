@@ -9,11 +9,11 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.base.SophixStubApplication;
 import com.dalrevel.cn.greendao.OnekeyAddressResultDao;
 import com.dalrevel.cn.greendao.UserInfoDao;
@@ -25,21 +25,21 @@ import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.presenter.SplashPresenter;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 
-import cache.DaoManager;
-import config.VersionInfo;
-import context.AppContext;
+import db.DaoManager;
+import com.dalrevel.cn.BuildConfig;
+import app.AppContext;
 import crypto.AesCipher;
 import crypto.CryptoUtils;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.dialog2.SpecialTipsDialog;
-import http.HttpHandler;
-import network.ApiClientFactory;
-import reflect.TypeHolder;
+import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.utils.ArmsUtils;
+import com.google.gson.reflect.TypeToken;
 import app.session.TokenHolder;
 import app.cache.store.UserInfoDao2;
 import app.user.UserInfoStore;
 import app.util2.AppConfigSaver;
-import util.JsonUtils;
+import app.util2.JsonUtils;
 import app.util2.LanguageUtils;
 import app.util2.StringUtils;
 import util.UrlUtils;
@@ -65,7 +65,7 @@ import okhttp3.ResponseBody;
  * and signed when asked for. GET query strings are encrypted and signed. Responses carrying
  * "aesiv" are decrypted, and their result codes drive logout, token refresh and dialogs.
  */
-public class EncryptionInterceptor implements HttpHandler {
+public class EncryptionInterceptor implements GlobalHttpHandler {
 
     /**
      * refreshing works with the static syncLock so that one thread refreshes the token while the
@@ -81,7 +81,7 @@ public class EncryptionInterceptor implements HttpHandler {
     }
 
     @Override
-    public Request onRequest(Interceptor.Chain chain, Request request) {
+    public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
         // Any other method passes through unchanged.
         if ("POST".equals(request.method())) {
             request = encryptPostRequest(request);
@@ -118,11 +118,11 @@ public class EncryptionInterceptor implements HttpHandler {
             headers.put("aesiv", randomStr);
         }
 
-        // Token and language headers are added only when a0_2.f accepts the current user, whether
+        // Token and language headers are added only when ObjectUtils.f accepts the current user, whether
         // or not a query was present.
         UserInfo userInfo = UserInfoStore.getInstance().getCurrentUser();
         String currentLanguage = LanguageUtils.getLanguageTag(SophixStubApplication.getInstance()).first;
-        if (a0_2.f(userInfo)) {
+        if (ObjectUtils.isNotEmpty(userInfo)) {
             String accessToken = TokenHolder.getToken();
             headers.put("accesstoken", accessToken);
             headers.put("Accept-Language", currentLanguage);
@@ -133,27 +133,27 @@ public class EncryptionInterceptor implements HttpHandler {
     }
 
     /**
-     * The body is encrypted only when the request's "encryption" header passes a0_2.a. If either
-     * key from the store fails a0_2.a, both are reread from g_2. If the signature fails a0_2.e, a
+     * The body is encrypted only when the request's "encryption" header passes ObjectUtils.a. If either
+     * key from the store fails ObjectUtils.a, both are reread from CacheDoubleStaticUtils. If the signature fails ObjectUtils.e, a
      * plain JSON body is sent instead.
      */
     private Request buildEncryptedRequest(Request request, String paramJson) {
         // 判断参数是否需要加密
         Request.Builder newRequestBuilder;
-        if (a0_2.a(request.header("encryption"))) {
+        if (ObjectUtils.isEmpty(request.header("encryption"))) {
             //需要加密的接口
             UserInfoStore userInfoStore = UserInfoStore.getInstance();
             String aesKey = userInfoStore.getAesKey();
             String rsaPrivateKey = userInfoStore.getRsaPrivateKey();
-            if (a0_2.a(aesKey) || a0_2.a(rsaPrivateKey)) {
-                aesKey = g_2.b("aeskey");
-                rsaPrivateKey = g_2.b("rsa_privatekey");
-                y_2.k("SplashModel");
+            if (ObjectUtils.isEmpty(aesKey) || ObjectUtils.isEmpty(rsaPrivateKey)) {
+                aesKey = CacheDoubleStaticUtils.getString("aeskey");
+                rsaPrivateKey = CacheDoubleStaticUtils.getString("rsa_privatekey");
+                LogUtils.dTag("SplashModel");
             }
             String randomStr = StringUtils.randomString(16);
             String encrypedParams = AesCipher.encrypt(paramJson, aesKey, randomStr);
             String signBody = CryptoUtils.sign(encrypedParams, rsaPrivateKey);
-            if (a0_2.e(signBody)) {
+            if (ObjectUtils.isNotEmpty(signBody)) {
                 // post() replaces the original body. aesiv and signbody let the server decrypt and
                 // verify it.
                 newRequestBuilder = request.newBuilder().post(RequestBody.create(jsonMediaType, encrypedParams))
@@ -182,8 +182,8 @@ public class EncryptionInterceptor implements HttpHandler {
         if (newRequest.body() instanceof FormBody) {
             FormBody sourceBody = (FormBody) newRequest.body();
             for (int i = 0; i < sourceBody.size(); i++) {
-                // Fields whose value fails a0_2.e are dropped.
-                if (a0_2.e(sourceBody.value(i))) {
+                // Fields whose value fails ObjectUtils.e are dropped.
+                if (ObjectUtils.isNotEmpty(sourceBody.value(i))) {
                     builder.add(sourceBody.name(i), sourceBody.value(i));
                 }
             }
@@ -201,10 +201,10 @@ public class EncryptionInterceptor implements HttpHandler {
             // containing either character anywhere is parsed as JSON.
             if (newFormBody.value(i).contains("[")) {
                 key = newFormBody.name(i);
-                value = json.JsonParser.parseArray(newFormBody.value(i));
+                value = com.alibaba.fastjson.JSON.parseArray(newFormBody.value(i));
             } else if (newFormBody.value(i).contains("{")) {
                 key = newFormBody.name(i);
-                value = json.JsonParser.parseObject(newFormBody.value(i));
+                value = com.alibaba.fastjson.JSON.parseObject(newFormBody.value(i));
             } else {
                 key = newFormBody.name(i);
                 value = newFormBody.value(i);
@@ -213,14 +213,14 @@ public class EncryptionInterceptor implements HttpHandler {
         }
 
         JSONObject paramsJson = new JSONObject(paramsMap);
-        y_2.k("LoggingI", newRequest.url().toString(), "requestParams:", paramsJson.toString());
+        LogUtils.dTag("LoggingI", newRequest.url().toString(), "requestParams:", paramsJson.toString());
 
         return buildEncryptedRequest(newRequest, paramsJson.toString());
     }
 
     /**
      * Three outcomes. With a current user, accesstoken is set. Otherwise, when the "notempId"
-     * header fails a0_2.e, tmpappid is set. In all other cases the request is returned untouched,
+     * header fails ObjectUtils.e, tmpappid is set. In all other cases the request is returned untouched,
      * without Accept-Language.
      */
     private Request addAuthHeaders(Request request) {
@@ -228,56 +228,56 @@ public class EncryptionInterceptor implements HttpHandler {
         String currentLanguage = LanguageUtils.getLanguageTag(SophixStubApplication.getInstance()).first;
         Request requestWithHeaders;
 
-        if (a0_2.f(userInfo)) {
+        if (ObjectUtils.isNotEmpty(userInfo)) {
             String accessToken = TokenHolder.getToken();
             requestWithHeaders = request.newBuilder()
                     .header("accesstoken", accessToken)
                     .build();
-        } else if (!a0_2.e(request.header("notempId"))) {
-            String tmpAppId = g_2.b("tmpappid");
-            if (a0_2.e(tmpAppId)) {
+        } else if (!ObjectUtils.isNotEmpty(request.header("notempId"))) {
+            String tmpAppId = CacheDoubleStaticUtils.getString("tmpappid");
+            if (ObjectUtils.isNotEmpty(tmpAppId)) {
                 requestWithHeaders = request.newBuilder()
                         .header("tmpappid", tmpAppId)
                         .build();
             } else {
                 // No stored tmpappid yet: new parameters plus a random 32-character tmpappid are
-                // stored through g_2.d before the config call reads them back.
+                // stored through CacheDoubleStaticUtils.d before the config call reads them back.
                 try {
-                    Map<String, String> keyValues = CryptoUtils.createParams();
+                    Map<String, String> keyValues = CryptoUtils.generateKeyPair();
                     String splashTmpAppId = StringUtils.randomString(32);
                     keyValues.put("tmpappid", splashTmpAppId);
-                    y_2.k(SplashPresenter.class.getSimpleName(), splashTmpAppId);
+                    LogUtils.dTag(SplashPresenter.class.getSimpleName(), splashTmpAppId);
                     for (Map.Entry<String, String> entry : keyValues.entrySet()) {
-                        g_2.d(entry.getKey(), entry.getValue());
+                        CacheDoubleStaticUtils.put(entry.getKey(), entry.getValue());
                     }
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
-                AppComponent appComponentTemp = ApiClientFactory.obtainAppComponent(context);
+                AppComponent appComponentTemp = ArmsUtils.obtainAppComponentFromContext(context);
 
                 // getAuthConfig runs asynchronously with up to 3 retries, so this request does not
                 // wait for the new AES key.
                 appComponentTemp.repositoryManager().obtainRetrofitService(ApiService.class)
-                        .getAuthConfig(g_2.b("tmpappid"),
-                                (g_2.b("rsa_publickey")),
-                                com.blankj.utilcode.util.d_2.a())
+                        .getAuthConfig(CacheDoubleStaticUtils.getString("tmpappid"),
+                                (CacheDoubleStaticUtils.getString("rsa_publickey")),
+                                com.blankj.utilcode.util.AppUtils.getAppPackageName())
                         .retryWhen(new RetryWithDelay(3, 2))
                         .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(appComponentTemp.rxErrorHandler()) {
                             @Override
                             public void onNext(BaseResponse<ConfigBean> configBeanBaseResponse) {
-                                y_2.k(EncryptionInterceptor.class.getSimpleName(), "configBeanBaseResponse", configBeanBaseResponse.toString());
+                                LogUtils.dTag(EncryptionInterceptor.class.getSimpleName(), "configBeanBaseResponse", configBeanBaseResponse.toString());
                                 ConfigBean configBean = configBeanBaseResponse.getData();
-                                if (a0_2.f(configBean)) {
+                                if (ObjectUtils.isNotEmpty(configBean)) {
                                     try {
                                         AppConfigSaver.saveConfig(configBean);
-                                        String aesKey = CryptoUtils.decryptAesKey(configBean.getAeskey(), g_2.b("rsa_privatekey"));
+                                        String aesKey = CryptoUtils.decrypt(configBean.getAeskey(), CacheDoubleStaticUtils.getString("rsa_privatekey"));
                                         // Each value is stored with a lifetime of 9 * 60 = 540, in
-                                        // whatever unit g_2.e uses.
-                                        g_2.e("aeskey", aesKey, 9 * 60);
-                                        g_2.e("serverpublickey", configBean.getServerpublickey(), 9 * 60);
+                                        // whatever unit CacheDoubleStaticUtils.e uses.
+                                        CacheDoubleStaticUtils.put("aeskey", aesKey, 9 * 60);
+                                        CacheDoubleStaticUtils.put("serverpublickey", configBean.getServerpublickey(), 9 * 60);
                                         // tmpappid is rewritten with its own value so it gets the
                                         // same 540 lifetime as the key.
-                                        g_2.e("tmpappid", g_2.b("tmpappid"), 9 * 60);
+                                        CacheDoubleStaticUtils.put("tmpappid", CacheDoubleStaticUtils.getString("tmpappid"), 9 * 60);
                                     } catch (Exception e) {
                                         throw new RuntimeException(e);
                                     }
@@ -285,8 +285,8 @@ public class EncryptionInterceptor implements HttpHandler {
                             }
                         });
                 // Reads back the tmpappid stored above, before the config response arrives.
-                tmpAppId = g_2.b("tmpappid");
-                y_2.a(EncryptionInterceptor.class.getSimpleName(), "getAuthConfig", tmpAppId);
+                tmpAppId = CacheDoubleStaticUtils.getString("tmpappid");
+                LogUtils.a(EncryptionInterceptor.class.getSimpleName(), "getAuthConfig", tmpAppId);
                 requestWithHeaders = request.newBuilder()
                         .header("tmpappid", tmpAppId)
                         .build();
@@ -304,12 +304,12 @@ public class EncryptionInterceptor implements HttpHandler {
     private FormBody addCommonParams(FormBody.Builder paramsMap) {
         paramsMap.add("sid", "81126")
                 .add("clientid", 2 + "")
-                .add("hardid", p_2.a())
+                .add("hardid", DeviceUtils.getAndroidID())
                 .add("lang", LanguageUtils.getLanguageTag(SophixStubApplication.getInstance()).first)
-                .add("version", VersionInfo.VERSION_NAME)
-                .add("packagename", com.blankj.utilcode.util.d_2.a())
-                .add("devicemodel", p_2.b())
-                .add("systemversion", p_2.c());
+                .add("version", BuildConfig.VERSION_NAME)
+                .add("packagename", com.blankj.utilcode.util.AppUtils.getAppPackageName())
+                .add("devicemodel", DeviceUtils.getModel())
+                .add("systemversion", DeviceUtils.getSDKVersionName());
         FormBody formBody = paramsMap.build();
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < formBody.size(); i++) {
@@ -321,7 +321,7 @@ public class EncryptionInterceptor implements HttpHandler {
         // At least eight fields are always present, so a trailing "&" always exists to delete.
         // Example: "sid=81126&clientid=2&...".
         builder.deleteCharAt(builder.lastIndexOf("&"));
-        y_2.m("params:" + builder);
+        LogUtils.e("params:" + builder);
         return formBody;
     }
 
@@ -348,22 +348,22 @@ public class EncryptionInterceptor implements HttpHandler {
         // Refreshes the access token with a blocking request
 
         UserInfo userInfo = UserInfoStore.getInstance().getCurrentUser();
-        String longitude = com.blankj.utilcode.util.i0_2.c("ue_token_preference_other_info").g("longitude", "");
-        String latitude = com.blankj.utilcode.util.i0_2.c("ue_token_preference_other_info").g("latitude", "");
-        AppComponent appComponent = ApiClientFactory.obtainAppComponent(context);
+        String longitude = com.blankj.utilcode.util.SPUtils.getInstance("ue_token_preference_other_info").getString("longitude", "");
+        String latitude = com.blankj.utilcode.util.SPUtils.getInstance("ue_token_preference_other_info").getString("latitude", "");
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         BaseResponse<UserInfo> baseResponse = (BaseResponse) appComponent.repositoryManager().obtainRetrofitService(ApiService.class).refreshToken(userInfo.getRefreshtoken(), userInfo.getAccesstoken(), userInfo.getMUniqueID(), longitude, latitude).retryWhen(new RetryWithDelay(3, 2)).blockingFirst();
-        if (a0_2.f(baseResponse) && baseResponse.isSuccess()) {
+        if (ObjectUtils.isNotEmpty(baseResponse) && baseResponse.isSuccess()) {
             UserInfo userInfoWebSdk = baseResponse.getData();
             if (userInfoWebSdk != null) {
                 try {
                     // The returned AES key is decrypted with the stored RSA private key. It
-                    // replaces the field only if the result passes a0_2.e.
-                    if (a0_2.e(userInfoWebSdk.getAeskey())) {
-                        String aesKey = CryptoUtils.decryptAesKey(userInfoWebSdk.getAeskey(), UserInfoStore.getInstance().getRsaPrivateKey());
-                        if (a0_2.e(aesKey)) {
+                    // replaces the field only if the result passes ObjectUtils.e.
+                    if (ObjectUtils.isNotEmpty(userInfoWebSdk.getAeskey())) {
+                        String aesKey = CryptoUtils.decrypt(userInfoWebSdk.getAeskey(), UserInfoStore.getInstance().getRsaPrivateKey());
+                        if (ObjectUtils.isNotEmpty(aesKey)) {
                             userInfoWebSdk.setAeskey(aesKey);
                         }
-                        y_2.k("更新aesKey");
+                        LogUtils.dTag("更新aesKey");
                     }
                     UserInfoStore.getInstance().replaceCurrentUser(userInfoWebSdk);
                     TokenHolder.saveToken(userInfoWebSdk.getAccesstoken());
@@ -371,16 +371,16 @@ public class EncryptionInterceptor implements HttpHandler {
                     throw new RuntimeException(e);
                 }
             }
-        } else if (a0_2.f(baseResponse) && baseResponse.getResult() == -4) {
-            y_2.k("刷新token 环境不安全");
-            ToastUtils.t((baseResponse.getMessage()));
-            if (a0_2.f(userInfo)) {
+        } else if (ObjectUtils.isNotEmpty(baseResponse) && baseResponse.getResult() == -4) {
+            LogUtils.dTag("刷新token 环境不安全");
+            ToastUtils.showShort((baseResponse.getMessage()));
+            if (ObjectUtils.isNotEmpty(userInfo)) {
                 UserInfoStore.getInstance().setCurrentUser(null);
 
                 DaoManager.getInstance().getUserInfoDao().delete(userInfo);
                 try {
                     List<OnekeyAddressResult> onekeyAddressResultList = DaoManager.getInstance().getOnekeyAddressResultDao().queryBuilder().where(OnekeyAddressResultDao.Properties.Nodecode.eq(userInfo.getNodecode())).list();
-                    if (a0_2.g(onekeyAddressResultList)) {
+                    if (ObjectUtils.isNotEmpty(onekeyAddressResultList)) {
                         DaoManager.getInstance().getOnekeyAddressResultDao().deleteInTx(onekeyAddressResultList);
                     }
                 } catch (Exception e) {
@@ -388,47 +388,47 @@ public class EncryptionInterceptor implements HttpHandler {
                 }
             }
             String phone = userInfo.getMobileno();
-            if (a0_2.a(phone)) {
+            if (ObjectUtils.isEmpty(phone)) {
                 phone = userInfo.getEmail();
             }
-            Intent intent = new Intent(com.blankj.utilcode.util.a_2.i(), UELoginActivity.class);
+            Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), UELoginActivity.class);
             intent.putExtra("phone", phone);
-            com.blankj.utilcode.util.a_2.i().startActivity(intent);
-            com.blankj.utilcode.util.a_2.f(UELoginActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent);
+            com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(UELoginActivity.class);
         }
         return TokenHolder.getToken();
     }
 
     @Override
-    public Response onResponse(String parseMsg, Interceptor.Chain chain, Response response) {
+    public Response onHttpResultResponse(String parseMsg, Interceptor.Chain chain, Response response) {
         MediaType mediaType = response.body().contentType();
         if (!TextUtils.isEmpty(parseMsg)) {
             String aesIv = response.header("aesiv");
             // Decryption is attempted only when the response carries an "aesiv" header.
-            if (a0_2.e(aesIv)) {
+            if (ObjectUtils.isNotEmpty(aesIv)) {
                 //安全header存在 内容需要解密
                 String aesKey = UserInfoStore.getInstance().getAesKey();
 
-                if (a0_2.a(aesKey)) {
-                    aesKey = g_2.b("aeskey");
+                if (ObjectUtils.isEmpty(aesKey)) {
+                    aesKey = CacheDoubleStaticUtils.getString("aeskey");
                 }
 
-                if (a0_2.e(aesKey)) {
+                if (ObjectUtils.isNotEmpty(aesKey)) {
                     String encryptedMsg = parseMsg;
                     parseMsg = AesCipher.decrypt(parseMsg, aesKey, aesIv);
-                    if (a0_2.a(parseMsg)) {
+                    if (ObjectUtils.isEmpty(parseMsg)) {
                         // Retry with the previous key
-                        parseMsg = AesCipher.decrypt(encryptedMsg, g_2.b("old_aeskey"), aesIv);
+                        parseMsg = AesCipher.decrypt(encryptedMsg, CacheDoubleStaticUtils.getString("old_aeskey"), aesIv);
                         // If both keys fail, a synthetic result -9 is substituted. The switch
                         // below handles it like -7, which logs the user out.
-                        if (a0_2.a(parseMsg)) {
+                        if (ObjectUtils.isEmpty(parseMsg)) {
                             BaseResponse baseResponse = new BaseResponse<>();
                             baseResponse.setResult(-9);
                             baseResponse.setMessage("数据异常");
-                            parseMsg = t_2.g(baseResponse);
+                            parseMsg = GsonUtils.toJson(baseResponse);
                         }
 
-                        y_2.k(EncryptionInterceptor.class.getSimpleName(), parseMsg);
+                        LogUtils.dTag(EncryptionInterceptor.class.getSimpleName(), parseMsg);
                     }
                 }
             }
@@ -440,16 +440,16 @@ public class EncryptionInterceptor implements HttpHandler {
                 }
                 UserInfoStore userInfoStore = UserInfoStore.getInstance();
                 // Parsed loosely as BaseResponse<Object> only to read the result and message.
-                final BaseResponse<Object> baseResponse = ApiClientFactory.obtainAppComponent(context).gson().fromJson(parseMsg, new TypeHolder<BaseResponse<Object>>() {
+                final BaseResponse<Object> baseResponse = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(parseMsg, new TypeToken<BaseResponse<Object>>() {
                 }.getType());
 
                 // -99 shows a dialog over the top activity through ThreadUtils.k. -1, or isError
-                // with a message that passes a0_2.e, shows a toast.
-                if (a0_2.f(baseResponse) && !baseResponse.isSuccess()) {
+                // with a message that passes ObjectUtils.e, shows a toast.
+                if (ObjectUtils.isNotEmpty(baseResponse) && !baseResponse.isSuccess()) {
                     if (baseResponse.getResult() == -99) {
-                        ThreadUtils.k(() -> showErrorDialog(baseResponse));
-                    } else if ((baseResponse.getResult() == -1 || baseResponse.isError()) && a0_2.e(baseResponse.getMessage())) {
-                        ToastUtils.t((baseResponse.getMessage()));
+                        ThreadUtils.runOnUiThread(() -> showErrorDialog(baseResponse));
+                    } else if ((baseResponse.getResult() == -1 || baseResponse.isError()) && ObjectUtils.isNotEmpty(baseResponse.getMessage())) {
+                        ToastUtils.showShort((baseResponse.getMessage()));
                     }
                 }
                 String currentUserNodeCode;
@@ -460,36 +460,36 @@ public class EncryptionInterceptor implements HttpHandler {
                     // -3 keeps the user's row but marks it not current, then opens login with the
                     // message as "userIsFrozen".
                     case -3:
-                        if (a0_2.e(UserInfoStore.getInstance().getNodeCode())) {
+                        if (ObjectUtils.isNotEmpty(UserInfoStore.getInstance().getNodeCode())) {
                             userInfoDao = DaoManager.getInstance().getUserInfoDao();
                             UserInfo userInfo = userInfoDao.queryBuilder().where(UserInfoDao.Properties.Nodecode.eq(UserInfoStore.getInstance().getNodeCode())).build().unique();
                             userInfo.setIsCurrent(false);
                             userInfoDao.update(userInfo);
                             UserInfoStore.getInstance().setCurrentUser(null);
-                            Intent intent = new Intent(com.blankj.utilcode.util.a_2.i(), UELoginActivity.class);
+                            Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), UELoginActivity.class);
                             intent.putExtra("userIsFrozen", baseResponse.getMessage());
-                            com.blankj.utilcode.util.a_2.i().startActivity(intent);
-                            com.blankj.utilcode.util.a_2.f(UELoginActivity.class);
+                            com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent);
+                            com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(UELoginActivity.class);
                         }
                         break;
                     // -7 and -9 delete the current user's row and address results, then always
                     // open login.
                     case -7:
                     case -9:
-                        y_2.k("LoggingI", baseResponse.getMessage());
-                        ToastUtils.t(baseResponse.getMessage());
+                        LogUtils.dTag("LoggingI", baseResponse.getMessage());
+                        ToastUtils.showShort(baseResponse.getMessage());
                         //清除用户缓存
                         currentUserNodeCode = UserInfoStore.getInstance().getNodeCode();
 
-                        if (a0_2.e(currentUserNodeCode)) {
+                        if (ObjectUtils.isNotEmpty(currentUserNodeCode)) {
                             userInfoDao = DaoManager.getInstance().getUserInfoDao();
                             UserInfo userInfo = userInfoDao.queryBuilder().where(UserInfoDao.Properties.Nodecode.eq(currentUserNodeCode)).build().unique();
-                            if (a0_2.f(userInfo)) {
+                            if (ObjectUtils.isNotEmpty(userInfo)) {
                                 userInfoDao.delete(userInfo);
                                 UserInfoStore.getInstance().setCurrentUser(null);
                                 try {
                                     List<OnekeyAddressResult> onekeyAddressResultList = DaoManager.getInstance().getOnekeyAddressResultDao().queryBuilder().where(OnekeyAddressResultDao.Properties.Nodecode.eq(userInfo.getNodecode())).list();
-                                    if (a0_2.g(onekeyAddressResultList)) {
+                                    if (ObjectUtils.isNotEmpty(onekeyAddressResultList)) {
                                         DaoManager.getInstance().getOnekeyAddressResultDao().deleteInTx(onekeyAddressResultList);
                                     }
                                 } catch (Exception e) {
@@ -498,15 +498,15 @@ public class EncryptionInterceptor implements HttpHandler {
                             }
                         }
 
-                        Intent intent = new Intent(com.blankj.utilcode.util.a_2.i(), UELoginActivity.class);
-                        com.blankj.utilcode.util.a_2.i().startActivity(intent);
-                        com.blankj.utilcode.util.a_2.f(UELoginActivity.class);
+                        Intent intent = new Intent(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), UELoginActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.getTopActivity().startActivity(intent);
+                        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(UELoginActivity.class);
 
                         break;
                     // -8 means the token must be refreshed. The first thread refreshes while
                     // holding syncLock; later threads wait until notified.
                     case -8:
-                        y_2.k("LoggingI", baseResponse.getMessage());
+                        LogUtils.dTag("LoggingI", baseResponse.getMessage());
                         response.close();
                         synchronized (syncLock) {
                             // Check if refreshing is already in progress
@@ -514,7 +514,7 @@ public class EncryptionInterceptor implements HttpHandler {
                                 refreshing = true;
                                 try {
                                     String newAccessToken = refreshAccessToken();
-                                    if (a0_2.e(newAccessToken)) {
+                                    if (ObjectUtils.isNotEmpty(newAccessToken)) {
                                         refreshing = false;
                                         syncLock.notifyAll(); // Notify waiting threads that refresh is complete
                                     } else {

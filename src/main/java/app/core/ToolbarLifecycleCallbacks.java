@@ -16,7 +16,7 @@ import app.guard.ClickProxyHandler;
 
 import logging.Logger;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Wires up the toolbar, title and back button of each activity once per intent. Setup happens in

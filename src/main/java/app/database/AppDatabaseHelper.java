@@ -17,7 +17,7 @@ import com.dalrevel.cn.greendao.UserInfoDao;
 
 import org.greenrobot.greendao.database.Database;
 
-import app.dao.DaoMaster;
+import dao.DaoMaster;
 import app.migration.MigrationHelper;
 
 /**

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.APPAuthorizationActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.UserOpenView;
 
 /**
@@ -15,6 +15,6 @@ public interface APPAuthorizationComponent {
 
     Builder setModule(UserOpenView module);
 
-    Builder setAppComponent(ApplicationComponent appComponent);
+    Builder setAppComponent(AppComponent appComponent);
   }
 }

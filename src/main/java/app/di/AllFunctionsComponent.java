@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.AllFunctionsActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.HomeView;
 
 /**
@@ -15,6 +15,6 @@ public interface AllFunctionsComponent {
 
     Builder setModule(HomeView module);
 
-    Builder setAppComponent(ApplicationComponent appComponent);
+    Builder setAppComponent(AppComponent appComponent);
   }
 }

@@ -19,12 +19,12 @@ import app.view.HomeView;
 public final class AllFunctionsComponent2 implements AllFunctionsComponent {
     private Provider<HomeView>
             module;
-    private Provider<k5.j_2> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<AllFunctionsModel> model;
     private Provider<AllFunctionsPresenter> presenter;
 
-    private AllFunctionsComponent2(e5.a_2 appComponent, HomeView view) {
+    private AllFunctionsComponent2(com.jess.arms.di.component.AppComponent appComponent, HomeView view) {
         initialize(appComponent, view);
     }
 
@@ -37,7 +37,7 @@ public final class AllFunctionsComponent2 implements AllFunctionsComponent {
      * and all three inputs before presenter.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(e5.a_2 appComponent, HomeView view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, HomeView view) {
 
         this.apiService = new ApiServiceProvider(appComponent);
 
@@ -55,7 +55,7 @@ public final class AllFunctionsComponent2 implements AllFunctionsComponent {
     private AllFunctionsActivity injectPresenter(AllFunctionsActivity instance) {
         // presenter.get() creates the presenter only on the first inject. Later injects pass the
         // same instance.
-        c5.c_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -64,10 +64,10 @@ public final class AllFunctionsComponent2 implements AllFunctionsComponent {
         injectPresenter(allFunctionsActivity);
     }
 
-    private static class ApiServiceProvider implements Provider<k5.j_2> {
-        private final e5.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApiServiceProvider(e5.a_2 appComponent) {
+        ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -76,23 +76,23 @@ public final class AllFunctionsComponent2 implements AllFunctionsComponent {
          * below.
          */
         @Override
-        public k5.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final e5.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(e5.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -102,12 +102,12 @@ public final class AllFunctionsComponent2 implements AllFunctionsComponent {
      */
     private static final class Builder implements AllFunctionsComponent.Builder {
         private HomeView module;
-        private e5.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public AllFunctionsComponent build() {
             Preconditions.checkBuilderRequirement(this.module, HomeView.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new AllFunctionsComponent2(appComponent, module);
         }
 
@@ -118,7 +118,7 @@ public final class AllFunctionsComponent2 implements AllFunctionsComponent {
         }
 
         @Override
-        public Builder setAppComponent(e5.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

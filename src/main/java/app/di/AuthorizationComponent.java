@@ -22,12 +22,12 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
      */
     private Provider<UserOpenView>
             module;
-    private Provider<k5.j_2> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<AuthorizationModel> model;
     private Provider<AuthorizationPresenter> presenter;
 
-    private AuthorizationComponent(e5.a_2 appComponent, UserOpenView view) {
+    private AuthorizationComponent(com.jess.arms.di.component.AppComponent appComponent, UserOpenView view) {
         initialize(appComponent, view);
     }
 
@@ -40,7 +40,7 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
      * created from fields that are already assigned.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(e5.a_2 appComponent, UserOpenView view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, UserOpenView view) {
 
         this.apiService = new ApiServiceProvider(appComponent);
 
@@ -57,10 +57,10 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
     }
 
     /**
-     * Passes the activity and the cached presenter to c5.c_2.a, then returns the activity.
+     * Passes the activity and the cached presenter to com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter, then returns the activity.
      */
     private APPAuthorizationActivity injectPresenter(APPAuthorizationActivity instance) {
-        c5.c_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -69,10 +69,10 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
         injectPresenter(appAuthorizationActivity);
     }
 
-    private static class ApiServiceProvider implements Provider<k5.j_2> {
-        private final e5.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApiServiceProvider(e5.a_2 appComponent) {
+        ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -80,23 +80,23 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
          * Not memoised: h() is called on each get(), and null raises NullPointerException.
          */
         @Override
-        public k5.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final e5.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(e5.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -106,17 +106,17 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
      */
     private static final class Builder implements APPAuthorizationComponent.Builder {
         private UserOpenView module;
-        private e5.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public APPAuthorizationComponent build() {
             Preconditions.checkBuilderRequirement(this.module, UserOpenView.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new AuthorizationComponent(appComponent, module);
         }
 
         @Override
-        public Builder setAppComponent(e5.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPayOpenAvtivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.AuthorizeView;
 
 /**
@@ -15,6 +15,6 @@ public interface AvoidCloseToPayComponent {
 
     Builder setModule(AuthorizeView module);
 
-    Builder setAppComponent(ApplicationComponent appComponent);
+    Builder setAppComponent(AppComponent appComponent);
   }
 }

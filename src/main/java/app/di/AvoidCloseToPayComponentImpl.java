@@ -1,8 +1,8 @@
 package app.di;
 
-import activity.ActivityInjector;
-import component.AppComponent;
-import net.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.AuthorizeView;
 
 import com.dalrevel.cn.mvp.model.AvoidModel;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class AvoidCloseToPayComponentImpl implements AvoidCloseToPayComponent {
   private Provider<AuthorizeView> view;
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<AvoidModel> model;
   private Provider<AvoidPresenter> presenter;
@@ -59,7 +59,7 @@ public final class AvoidCloseToPayComponentImpl implements AvoidCloseToPayCompon
 
   private AvoidCloseToPayOpenAvtivity injectAvoidCloseToPayOpenAvtivity(AvoidCloseToPayOpenAvtivity instance) {
     // Triggers creation of the presenter, and of the model behind it, on the first inject.
-    ActivityInjector.injectPresenter(instance,presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance,presenter.get());
     return instance;
   }
 
@@ -95,7 +95,7 @@ public final class AvoidCloseToPayComponentImpl implements AvoidCloseToPayCompon
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -103,10 +103,10 @@ public final class AvoidCloseToPayComponentImpl implements AvoidCloseToPayCompon
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // Looked up on each get(). A null from appComponent fails with this message instead of
       // propagating.
-      return Preconditions.checkNotNull(appComponent.apiService(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -120,7 +120,7 @@ public final class AvoidCloseToPayComponentImpl implements AvoidCloseToPayCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

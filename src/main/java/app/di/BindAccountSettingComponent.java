@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.BindAccountSettingActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.PlainView;
 
 /**
@@ -15,6 +15,6 @@ public interface BindAccountSettingComponent {
 
     Builder setModule(PlainView module);
 
-    Builder setAppComponent(ApplicationComponent appComponent);
+    Builder setAppComponent(AppComponent appComponent);
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import activity.ActivityInjector;
-import component.AppComponent;
-import net.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.PlainView;
 
 import com.dalrevel.cn.mvp.model.BindAccountModel;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class BindAccountSettingComponentImpl implements BindAccountSettingComponent {
   private Provider<PlainView> view;
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<BindAccountModel> model;
   private Provider<BindAccountPresenter> presenter;
@@ -58,7 +58,7 @@ public final class BindAccountSettingComponentImpl implements BindAccountSetting
 
   private BindAccountSettingActivity injectActivity(BindAccountSettingActivity instance) {
     // Creates the presenter on the first call. Later injects reuse it.
-    ActivityInjector.injectPresenter(instance,presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance,presenter.get());
     return instance;
   }
 
@@ -94,7 +94,7 @@ public final class BindAccountSettingComponentImpl implements BindAccountSetting
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -102,8 +102,8 @@ public final class BindAccountSettingComponentImpl implements BindAccountSetting
     }
 
     @Override
-    public ApiService2 get() {
-      return Preconditions.checkNotNull(appComponent.apiService(),
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -119,7 +119,7 @@ public final class BindAccountSettingComponentImpl implements BindAccountSetting
     public RxErrorHandler get() {
       // Evaluated on each get(). A null handler fails with this message rather than reaching the
       // presenter.
-      return Preconditions.checkNotNull(appComponent.errorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.CasManagerActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.CasSelectView;
 
 /**
@@ -13,7 +13,7 @@ public interface CasManagerComponent {
     interface Builder {
         Builder setModule(CasSelectView module);
 
-        Builder setAppComponent(ApplicationComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         CasManagerComponent build();
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.SelectionView;
 
 /**
@@ -13,7 +13,7 @@ public interface CreateDtcWalletComponent {
     interface Builder {
         Builder setModule(SelectionView module);
 
-        Builder setAppComponent(ApplicationComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
 
         CreateDtcWalletComponent build();
     }

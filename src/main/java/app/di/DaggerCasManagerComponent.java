@@ -1,13 +1,13 @@
 package app.di;
 
-import app.base.ActivityInjector;
-import app.core.AppComponent;
-import app.data.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.CasSelectView;
 import com.dalrevel.cn.mvp.model.CasManagerModel;
 import com.dalrevel.cn.mvp.model.CasManagerModel_Factory;
 import com.dalrevel.cn.mvp.presenter.CasManagerPresenter;
-import com.dalrevel.cn.mvp.presenter.CasManagerPresenter_Factory;
+import com.dalrevel.cn.mvp.presenter.CasManagerPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.CasManagerActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * given to the builder, and the app-wide error handler.
  */
 public final class DaggerCasManagerComponent implements CasManagerComponent {
-  private Provider<ApiService2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -49,16 +49,16 @@ public final class DaggerCasManagerComponent implements CasManagerComponent {
 
     // Depends on repositoryManagerProvider being set first, since the factory keeps a reference to
     // it.
-    this.modelProvider = DoubleCheck.b(CasManagerModel_Factory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(CasManagerModel_Factory.create(repositoryManagerProvider));
 
-    this.moduleProvider = InstanceFactory.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
     // Assigned last because it depends on the model, view and error-handler providers.
     this.presenterProvider =
-        DoubleCheck.b(
-            CasManagerPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider));
+        DoubleCheck.provider(
+            CasManagerPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override
@@ -67,11 +67,11 @@ public final class DaggerCasManagerComponent implements CasManagerComponent {
   }
 
   private CasManagerActivity injectActivity(CasManagerActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  private static class RepositoryManagerProvider implements Provider<ApiService2> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -79,7 +79,7 @@ public final class DaggerCasManagerComponent implements CasManagerComponent {
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // Delegates to the app component at each get(). If it returns null, this throws
       // NullPointerException with this message.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -106,14 +106,14 @@ public final class DaggerCasManagerComponent implements CasManagerComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder module(CasSelectView view) {
-      this.module = Preconditions.b(view);
+    public Builder setModule(CasSelectView view) {
+      this.module = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.base.ActivityInjector;
-import app.core.AppComponent;
-import app.data.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.SelectionView;
 import com.dalrevel.cn.mvp.model.CreateDtcWalletModel;
 import com.dalrevel.cn.mvp.model.CreateDtcWalletModel_Factory;
 import com.dalrevel.cn.mvp.presenter.CreateDtcWalletPresenter;
-import com.dalrevel.cn.mvp.presenter.CreateDtcWalletPresenter_Factory;
+import com.dalrevel.cn.mvp.presenter.CreateDtcWalletPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * SelectionView given to the builder, and the app-wide error handler.
  */
 public final class DaggerCreateDtcWalletComponent implements CreateDtcWalletComponent {
-  private Provider<ApiService2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -50,16 +50,16 @@ public final class DaggerCreateDtcWalletComponent implements CreateDtcWalletComp
 
     // Needs repositoryManagerProvider assigned above, or the factory would be handed a null
     // provider.
-    this.modelProvider = DoubleCheck.b(CreateDtcWalletModel_Factory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(CreateDtcWalletModel_Factory.create(repositoryManagerProvider));
 
-    this.moduleProvider = InstanceFactory.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
     // Must run last because it reads the model, view and error-handler providers assigned above.
     this.presenterProvider =
-        DoubleCheck.b(
-            CreateDtcWalletPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider));
+        DoubleCheck.provider(
+            CreateDtcWalletPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override
@@ -69,11 +69,11 @@ public final class DaggerCreateDtcWalletComponent implements CreateDtcWalletComp
 
   private CreateDtcWalletActivity injectActivity(CreateDtcWalletActivity instance) {
     // Each inject call asks presenterProvider for a presenter and passes it to the activity.
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  private static class RepositoryManagerProvider implements Provider<ApiService2> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -81,7 +81,7 @@ public final class DaggerCreateDtcWalletComponent implements CreateDtcWalletComp
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // Asks the app component on every get() and throws NullPointerException with this message if
       // it returns null.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -108,14 +108,14 @@ public final class DaggerCreateDtcWalletComponent implements CreateDtcWalletComp
     private AppComponent appComponent;
 
     @Override
-    public Builder module(SelectionView view) {
-      this.module = Preconditions.b(view);
+    public Builder setModule(SelectionView view) {
+      this.module = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.base.ActivityInjector;
-import app.core.AppComponent;
-import app.data.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.PayView2;
 import com.dalrevel.cn.mvp.model.PayToMerchantsModel;
 import com.dalrevel.cn.mvp.model.PayToMerchantsModel_Factory;
 import com.dalrevel.cn.mvp.presenter.PayToMerchantsPresenter;
-import com.dalrevel.cn.mvp.presenter.PayToMerchantsPresenter_Factory;
+import com.dalrevel.cn.mvp.presenter.PayToMerchantsPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * given to the builder, and the app-wide error handler.
  */
 public final class DaggerPayToMerchantsComponent implements PayToMerchantsComponent {
-  private Provider<ApiService2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -50,16 +50,16 @@ public final class DaggerPayToMerchantsComponent implements PayToMerchantsCompon
 
     // repositoryManagerProvider has to be assigned before this line, or the model factory receives
     // null.
-    this.modelProvider = DoubleCheck.b(PayToMerchantsModel_Factory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(PayToMerchantsModel_Factory.create(repositoryManagerProvider));
 
-    this.moduleProvider = InstanceFactory.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
     // Needs all three providers above to be assigned already, so it stays at the end.
     this.presenterProvider =
-        DoubleCheck.b(
-            PayToMerchantsPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider));
+        DoubleCheck.provider(
+            PayToMerchantsPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override
@@ -68,11 +68,11 @@ public final class DaggerPayToMerchantsComponent implements PayToMerchantsCompon
   }
 
   private PayToMerchantsActivity injectActivity(PayToMerchantsActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  private static class RepositoryManagerProvider implements Provider<ApiService2> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -80,7 +80,7 @@ public final class DaggerPayToMerchantsComponent implements PayToMerchantsCompon
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // Nothing is cached here: every get() asks the app component again, and null becomes a
       // NullPointerException.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -107,14 +107,14 @@ public final class DaggerPayToMerchantsComponent implements PayToMerchantsCompon
     private AppComponent appComponent;
 
     @Override
-    public Builder module(PayView2 view) {
-      this.module = Preconditions.b(view);
+    public Builder view(PayView2 view) {
+      this.module = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

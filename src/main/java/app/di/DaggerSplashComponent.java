@@ -1,13 +1,13 @@
 package app.di;
 
-import app.base.ActivityInjector;
-import app.core.AppComponent;
-import app.data.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.AdvertisingView;
 import com.dalrevel.cn.mvp.model.SplashModel;
 import com.dalrevel.cn.mvp.model.SplashModel_Factory;
 import com.dalrevel.cn.mvp.presenter.SplashPresenter;
-import com.dalrevel.cn.mvp.presenter.SplashPresenter_Factory;
+import com.dalrevel.cn.mvp.presenter.SplashPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * given to the builder, and the app-wide error handler.
  */
 public final class DaggerSplashComponent implements SplashComponent {
-  private Provider<ApiService2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -49,16 +49,16 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     // Relies on repositoryManagerProvider from the step above, because the model factory captures
     // it.
-    this.modelProvider = DoubleCheck.b(SplashModel_Factory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(SplashModel_Factory.create(repositoryManagerProvider));
 
-    this.moduleProvider = InstanceFactory.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
     // Runs after the model, view and error-handler providers, which it takes as arguments.
     this.presenterProvider =
-        DoubleCheck.b(
-            SplashPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider));
+        DoubleCheck.provider(
+            SplashPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override
@@ -67,11 +67,11 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   private SplashActivity injectActivity(SplashActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  private static class RepositoryManagerProvider implements Provider<ApiService2> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -79,7 +79,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // Queries the app component on each get(). A null result throws NullPointerException with
       // this message.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -107,13 +107,13 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public Builder module(AdvertisingView view) {
-      this.module = Preconditions.b(view);
+      this.module = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

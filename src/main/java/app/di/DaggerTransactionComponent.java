@@ -1,13 +1,13 @@
 package app.di;
 
-import app.base.ActivityInjector;
-import app.core.AppComponent;
-import app.data.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.RefreshView;
 import com.dalrevel.cn.mvp.model.TransactionModel;
 import com.dalrevel.cn.mvp.model.TransactionModel_Factory;
 import com.dalrevel.cn.mvp.presenter.TransactionPresenter;
-import com.dalrevel.cn.mvp.presenter.TransactionPresenter_Factory;
+import com.dalrevel.cn.mvp.presenter.TransactionPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.TransactionConfirmActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * RefreshView given to the builder, and the app-wide error handler.
  */
 public final class DaggerTransactionComponent implements TransactionComponent {
-  private Provider<ApiService2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -49,16 +49,16 @@ public final class DaggerTransactionComponent implements TransactionComponent {
         new RepositoryManagerProvider(builder.appComponent);
 
     // The repository provider must already be assigned, since the model factory captures it here.
-    this.modelProvider = DoubleCheck.b(TransactionModel_Factory.create(repositoryManagerProvider));
+    this.modelProvider = DoubleCheck.provider(TransactionModel_Factory.create(repositoryManagerProvider));
 
-    this.moduleProvider = InstanceFactory.a(builder.module);
+    this.moduleProvider = InstanceFactory.create(builder.module);
 
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
     // Placed after the model, view and error-handler providers, because all three are passed in.
     this.presenterProvider =
-        DoubleCheck.b(
-            TransactionPresenter_Factory.create(modelProvider, moduleProvider, errorHandlerProvider));
+        DoubleCheck.provider(
+            TransactionPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override
@@ -67,11 +67,11 @@ public final class DaggerTransactionComponent implements TransactionComponent {
   }
 
   private TransactionConfirmActivity injectActivity(TransactionConfirmActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
-  private static class RepositoryManagerProvider implements Provider<ApiService2> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -79,7 +79,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // The app component is queried on each get(), not when this provider is built. A null result
       // throws NullPointerException.
       return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -108,13 +108,13 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     @Override
     public Builder module(RefreshView view) {
-      this.module = Preconditions.b(view);
+      this.module = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

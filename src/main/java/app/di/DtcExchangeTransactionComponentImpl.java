@@ -1,13 +1,13 @@
 package app.di;
 
-import base.BActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.DtcExchangeTransactionModel;
 import com.dalrevel.cn.mvp.model.DtcExchangeTransactionModel_Factory;
 import com.dalrevel.cn.mvp.presenter.DtcExchangeTransactionPresenter;
 import com.dalrevel.cn.mvp.presenter.DtcExchangeTransactionPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionActivity;
-import component.ApplicationComponent;
-import service.ApiService2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.SwapResultView;
 
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ public final class DtcExchangeTransactionComponentImpl implements DtcExchangeTra
 
   private Provider<DtcExchangeTransactionPresenter> presenterProvider;
 
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class DtcExchangeTransactionComponentImpl implements DtcExchangeTra
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The model reads ApiService2 from this provider once, when it is first built, because
+    // The model reads IRepositoryManager from this provider once, when it is first built, because
     // DoubleCheck caches the model.
     this.modelProvider =
         DoubleCheck.provider(
@@ -73,14 +73,14 @@ public final class DtcExchangeTransactionComponentImpl implements DtcExchangeTra
    */
   private DtcExchangeTransactionActivity injectDtcExchangeTransactionActivity(
       DtcExchangeTransactionActivity instance) {
-    BActivity_MembersInjector.injectP(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements DtcExchangeTransactionComponent.Builder {
     private SwapResultView module;
 
-    private ApplicationComponent appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -90,41 +90,41 @@ public final class DtcExchangeTransactionComponentImpl implements DtcExchangeTra
     @Override
     public DtcExchangeTransactionComponent build() {
       Preconditions.checkBuilderRequirement(module, SwapResultView.class);
-      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DtcExchangeTransactionComponentImpl(this);
     }
 
     @Override
-    public Builder setModule(SwapResultView module) {
+    public Builder module(SwapResultView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(ApplicationComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
-    private final ApplicationComponent appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(ApplicationComponent appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final ApplicationComponent appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ApplicationComponent appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -1,13 +1,13 @@
 package app.di;
 
-import base.BActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.DtcExchangeTransactionHistoryModel;
 import com.dalrevel.cn.mvp.model.DtcExchangeTransactionHistoryModel_Factory;
 import com.dalrevel.cn.mvp.presenter.DtcExchangeTransactionHistoryPresenter;
 import com.dalrevel.cn.mvp.presenter.DtcExchangeTransactionHistoryPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionHistoryActivity;
-import component.ApplicationComponent;
-import service.ApiService2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.BareView;
 
 import dagger.internal.DoubleCheck;
@@ -28,7 +28,7 @@ public final class DtcExchangeTransactionHistoryComponentImpl
 
   private Provider<DtcExchangeTransactionHistoryPresenter> presenterProvider;
 
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -44,7 +44,7 @@ public final class DtcExchangeTransactionHistoryComponentImpl
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // The service provider is stored as it is passed to the model factory. The cached model reads
-    // ApiService2 only on first build.
+    // IRepositoryManager only on first build.
     this.modelProvider =
         DoubleCheck.provider(
             DtcExchangeTransactionHistoryModel_Factory.create(
@@ -75,14 +75,14 @@ public final class DtcExchangeTransactionHistoryComponentImpl
    */
   private DtcExchangeTransactionHistoryActivity injectDtcExchangeTransactionHistoryActivity(
       DtcExchangeTransactionHistoryActivity instance) {
-    BActivity_MembersInjector.injectP(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements DtcExchangeTransactionHistoryComponent.Builder {
     private BareView module;
 
-    private ApplicationComponent appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -92,27 +92,27 @@ public final class DtcExchangeTransactionHistoryComponentImpl
     @Override
     public DtcExchangeTransactionHistoryComponent build() {
       Preconditions.checkBuilderRequirement(module, BareView.class);
-      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DtcExchangeTransactionHistoryComponentImpl(this);
     }
 
     @Override
-    public Builder setModule(BareView module) {
+    public Builder module(BareView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(ApplicationComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
-    private final ApplicationComponent appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(ApplicationComponent appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -121,16 +121,16 @@ public final class DtcExchangeTransactionHistoryComponentImpl
      * surfacing later inside the model.
      */
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final ApplicationComponent appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ApplicationComponent appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

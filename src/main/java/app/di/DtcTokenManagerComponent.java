@@ -7,7 +7,7 @@ import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTokenManagerActivity;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import dtc.DtcTokenManagerModule;
+import contract.DtcTokenManagerModule;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import di.presenter.DtcTokenManagerPresenterFactory;
@@ -22,12 +22,12 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
      */
     private Provider<DtcTokenManagerModule>
             module;
-    private Provider<k5.j_2> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<DtcTokenManagerModel> model;
     private Provider<DtcTokenManagerPresenter> presenter;
 
-    private DtcTokenManagerComponent(e5.a_2 appComponent, DtcTokenManagerModule dtcTokenManagerModule) {
+    private DtcTokenManagerComponent(com.jess.arms.di.component.AppComponent appComponent, DtcTokenManagerModule dtcTokenManagerModule) {
         initialize(appComponent, dtcTokenManagerModule);
     }
 
@@ -40,7 +40,7 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
      * and the presenter needs model, module and errorHandler already assigned.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(e5.a_2 appComponent, DtcTokenManagerModule dtcTokenManagerModule) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, DtcTokenManagerModule dtcTokenManagerModule) {
 
         this.apiService = new ApiServiceProvider(appComponent);
 
@@ -57,10 +57,10 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
     }
 
     /**
-     * Injection hands the activity and the cached presenter to c5.c_2.a.
+     * Injection hands the activity and the cached presenter to com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter.
      */
     private DtcTokenManagerActivity injectPresenter(DtcTokenManagerActivity instance) {
-        c5.c_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -69,10 +69,10 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
         injectPresenter(dtcTokenManagerActivity);
     }
 
-    private static class ApiServiceProvider implements Provider<k5.j_2> {
-        private final e5.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApiServiceProvider(e5.a_2 appComponent) {
+        ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -80,23 +80,23 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
          * No caching: each get() calls h() and throws NullPointerException if it returns null.
          */
         @Override
-        public k5.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final e5.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(e5.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -106,12 +106,12 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
      */
     private static final class Builder implements DtcTokenManagerComponent2.Builder {
         private DtcTokenManagerModule module;
-        private e5.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public DtcTokenManagerComponent2 build() {
             Preconditions.checkBuilderRequirement(this.module, DtcTokenManagerModule.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new DtcTokenManagerComponent(appComponent, module);
         }
 
@@ -122,7 +122,7 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
         }
 
         @Override
-        public Builder appComponent(e5.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

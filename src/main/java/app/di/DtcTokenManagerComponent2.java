@@ -1,7 +1,7 @@
 package app.di;
 
-import app.core.AppComponent;
-import app.dtc.DtcTokenManagerModule;
+import com.jess.arms.di.component.AppComponent;
+import contract.DtcTokenManagerModule;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTokenManagerActivity;
 
 /**

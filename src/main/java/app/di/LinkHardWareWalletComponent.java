@@ -18,11 +18,11 @@ import app.view.BleDeviceView;
 public final class LinkHardWareWalletComponent implements LinkHardWalletComponent {
     private Provider<BleDeviceView>
             module;
-    private Provider<k5.j_2> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
     private Provider<LinkHardWareWalletModel> model;
     private Provider<LinkHardWareWalletPresenter> presenter;
 
-    private LinkHardWareWalletComponent(e5.a_2 appComponent, BleDeviceView linkHardWareWalletModule) {
+    private LinkHardWareWalletComponent(com.jess.arms.di.component.AppComponent appComponent, BleDeviceView linkHardWareWalletModule) {
         initialize(appComponent, linkHardWareWalletModule);
     }
 
@@ -35,7 +35,7 @@ public final class LinkHardWareWalletComponent implements LinkHardWalletComponen
      * before the presenter factory.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(e5.a_2 appComponent, BleDeviceView linkHardWareWalletModule) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, BleDeviceView linkHardWareWalletModule) {
 
         this.apiService = new ApiServiceProvider(appComponent);
 
@@ -50,7 +50,7 @@ public final class LinkHardWareWalletComponent implements LinkHardWalletComponen
     }
 
     private LinkHardWareWalletActivity injectPresenter(LinkHardWareWalletActivity instance) {
-        c5.c_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -59,10 +59,10 @@ public final class LinkHardWareWalletComponent implements LinkHardWalletComponen
         injectPresenter(linkHardWareWalletActivity);
     }
 
-    private static class ApiServiceProvider implements Provider<k5.j_2> {
-        private final e5.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApiServiceProvider(e5.a_2 appComponent) {
+        ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -70,9 +70,9 @@ public final class LinkHardWareWalletComponent implements LinkHardWalletComponen
          * h() is read on every get(), and a null result throws NullPointerException.
          */
         @Override
-        public k5.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -82,12 +82,12 @@ public final class LinkHardWareWalletComponent implements LinkHardWalletComponen
      */
     private static final class Builder implements LinkHardWalletComponent.Builder {
         private BleDeviceView module;
-        private e5.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public LinkHardWalletComponent build() {
             Preconditions.checkBuilderRequirement(this.module, BleDeviceView.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new LinkHardWareWalletComponent(appComponent, module);
         }
 
@@ -98,7 +98,7 @@ public final class LinkHardWareWalletComponent implements LinkHardWalletComponen
         }
 
         @Override
-        public Builder appComponent(e5.a_2 appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.FragmentListView;
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 

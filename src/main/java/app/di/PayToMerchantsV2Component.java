@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsV2Activity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.PayView;
 
 /**
@@ -15,6 +15,6 @@ public interface PayToMerchantsV2Component {
 
         Builder setModule(PayView view);
 
-        Builder setAppComponent(ApplicationComponent appComponent);
+        Builder setAppComponent(AppComponent appComponent);
     }
 }

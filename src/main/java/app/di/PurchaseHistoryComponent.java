@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.PurchaseHistoryActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.PurchaseHistoryView;
 
 /**
@@ -16,6 +16,6 @@ public interface PurchaseHistoryComponent {
 
     Builder setModule(PurchaseHistoryView module);
 
-    Builder setAppComponent(ApplicationComponent appComponent);
+    Builder setAppComponent(AppComponent appComponent);
   }
 }

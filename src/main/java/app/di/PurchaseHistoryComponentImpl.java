@@ -1,13 +1,13 @@
 package app.di;
 
-import base.BActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.PurchaseHistoryModel;
 import com.dalrevel.cn.mvp.model.PurchaseHistoryModel_Factory;
 import com.dalrevel.cn.mvp.presenter.PurchaseHistoryPresenter;
 import com.dalrevel.cn.mvp.presenter.PurchaseHistoryPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.PurchaseHistoryActivity;
-import component.ApplicationComponent;
-import service.ApiService2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.PurchaseHistoryView;
 
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryCompon
 
   private Provider<PurchaseHistoryPresenter> presenterProvider;
 
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryCompon
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The service provider is kept as it is passed in. The cached model asks it for ApiService2
+    // The service provider is kept as it is passed in. The cached model asks it for IRepositoryManager
     // only when the model is first built.
     this.modelProvider =
         DoubleCheck.provider(PurchaseHistoryModel_Factory.create(
@@ -71,14 +71,14 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryCompon
    * presenter.
    */
   private PurchaseHistoryActivity injectPurchaseHistoryActivity(PurchaseHistoryActivity instance) {
-    BActivity_MembersInjector.injectP(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements PurchaseHistoryComponent.Builder {
     private PurchaseHistoryView module;
 
-    private ApplicationComponent appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -88,7 +88,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryCompon
     @Override
     public PurchaseHistoryComponent build() {
       Preconditions.checkBuilderRequirement(module, PurchaseHistoryView.class);
-      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PurchaseHistoryComponentImpl(this);
     }
 
@@ -99,16 +99,16 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryCompon
     }
 
     @Override
-    public Builder setAppComponent(ApplicationComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
-    private final ApplicationComponent appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(ApplicationComponent appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -117,16 +117,16 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryCompon
      * here rather than inside the model.
      */
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final ApplicationComponent appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ApplicationComponent appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

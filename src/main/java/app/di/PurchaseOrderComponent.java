@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.PurchaseOrderActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.DosStockInView;
 
 /**
@@ -16,6 +16,6 @@ public interface PurchaseOrderComponent {
 
     Builder setModule(DosStockInView module);
 
-    Builder setAppComponent(ApplicationComponent appComponent);
+    Builder setAppComponent(AppComponent appComponent);
   }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import base.BActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.PurchaseOrderModel;
 import com.dalrevel.cn.mvp.model.PurchaseOrderModel_Factory;
 import com.dalrevel.cn.mvp.presenter.PurchaseOrderPresenter;
 import com.dalrevel.cn.mvp.presenter.PurchaseOrderPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.PurchaseOrderActivity;
-import component.ApplicationComponent;
-import service.ApiService2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.DosStockInView;
 
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ public final class PurchaseOrderComponentImpl implements PurchaseOrderComponent 
 
   private Provider<PurchaseOrderPresenter> presenterProvider;
 
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -43,7 +43,7 @@ public final class PurchaseOrderComponentImpl implements PurchaseOrderComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // The service provider is stored while the model factory is created. The model pulls
-    // ApiService2 from it once.
+    // IRepositoryManager from it once.
     this.modelProvider =
         DoubleCheck.provider(
             PurchaseOrderModel_Factory.create(
@@ -71,14 +71,14 @@ public final class PurchaseOrderComponentImpl implements PurchaseOrderComponent 
    * The first injection builds the presenter, and later ones reuse it.
    */
   private PurchaseOrderActivity injectPurchaseOrderActivity(PurchaseOrderActivity instance) {
-    BActivity_MembersInjector.injectP(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements PurchaseOrderComponent.Builder {
     private DosStockInView module;
 
-    private ApplicationComponent appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -88,7 +88,7 @@ public final class PurchaseOrderComponentImpl implements PurchaseOrderComponent 
     @Override
     public PurchaseOrderComponent build() {
       Preconditions.checkBuilderRequirement(module, DosStockInView.class);
-      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new PurchaseOrderComponentImpl(this);
     }
 
@@ -99,16 +99,16 @@ public final class PurchaseOrderComponentImpl implements PurchaseOrderComponent 
     }
 
     @Override
-    public Builder setAppComponent(ApplicationComponent appComponent) {
+    public Builder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
-    private final ApplicationComponent appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(ApplicationComponent appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -116,16 +116,16 @@ public final class PurchaseOrderComponentImpl implements PurchaseOrderComponent 
      * A null from apiService() throws NullPointerException with the message below.
      */
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final ApplicationComponent appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ApplicationComponent appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.PurseDetailActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.PurseHistoryView;
 
 /**
@@ -15,6 +15,6 @@ public interface PurseDetailComponent {
 
     Builder setModule(PurseHistoryView module);
 
-    Builder setAppComponent(ApplicationComponent appComponent);
+    Builder setAppComponent(AppComponent appComponent);
   }
 }

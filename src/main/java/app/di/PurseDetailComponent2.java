@@ -21,12 +21,12 @@ public final class PurseDetailComponent2 implements PurseDetailInjector {
      */
     private Provider<PurseHistoryView>
             module;
-    private Provider<k5.j_2> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<PurseDetailModel> model;
     private Provider<PurseDetailPresenter> presenter;
 
-    private PurseDetailComponent2(e5.a_2 purseDetailAppComponent, PurseHistoryView purseDetailView) {
+    private PurseDetailComponent2(com.jess.arms.di.component.AppComponent purseDetailAppComponent, PurseHistoryView purseDetailView) {
         initialize(purseDetailAppComponent, purseDetailView);
     }
 
@@ -39,7 +39,7 @@ public final class PurseDetailComponent2 implements PurseDetailInjector {
      * model, and model, module and errorHandler come before presenter.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(e5.a_2 purseDetailAppComponent, PurseHistoryView purseDetailView) {
+    private void initialize(com.jess.arms.di.component.AppComponent purseDetailAppComponent, PurseHistoryView purseDetailView) {
 
         this.apiService = new ApiServiceProvider(purseDetailAppComponent);
 
@@ -60,7 +60,7 @@ public final class PurseDetailComponent2 implements PurseDetailInjector {
      * Returns the same activity it was given.
      */
     private PurseDetailActivity injectPresenter(PurseDetailActivity instance) {
-        c5.c_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -69,10 +69,10 @@ public final class PurseDetailComponent2 implements PurseDetailInjector {
         injectPresenter(purseDetailActivity);
     }
 
-    private static class ApiServiceProvider implements Provider<k5.j_2> {
-        private final e5.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApiServiceProvider(e5.a_2 appComponent) {
+        ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -80,23 +80,23 @@ public final class PurseDetailComponent2 implements PurseDetailInjector {
          * Calls h() on every get(). A null result throws NullPointerException with this message.
          */
         @Override
-        public k5.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final e5.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(e5.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -106,17 +106,17 @@ public final class PurseDetailComponent2 implements PurseDetailInjector {
      */
     private static final class Builder implements PurseDetailInjector.Builder {
         private PurseHistoryView module;
-        private e5.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public PurseDetailInjector build() {
             Preconditions.checkBuilderRequirement(this.module, PurseHistoryView.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new PurseDetailComponent2(appComponent, module);
         }
 
         @Override
-        public Builder setAppComponent(e5.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.PurseManagerActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.PurseSelectView;
 
 /**
@@ -15,6 +15,6 @@ public interface PurseManagerComponent {
 
     Builder setModule(PurseSelectView module);
 
-    Builder setAppComponent(ApplicationComponent appComponent);
+    Builder setAppComponent(AppComponent appComponent);
   }
 }

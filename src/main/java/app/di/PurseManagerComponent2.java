@@ -19,12 +19,12 @@ import app.view.PurseSelectView;
 public final class PurseManagerComponent2 implements PurseManagerComponent {
     private Provider<PurseSelectView>
             module;
-    private Provider<k5.j_2> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<PurseManagerModel> model;
     private Provider<PurseManagerPresenter> presenter;
 
-    private PurseManagerComponent2(e5.a_2 appComponent, PurseSelectView view) {
+    private PurseManagerComponent2(com.jess.arms.di.component.AppComponent appComponent, PurseSelectView view) {
         initialize(appComponent, view);
     }
 
@@ -37,7 +37,7 @@ public final class PurseManagerComponent2 implements PurseManagerComponent {
      * The raw Provider cast below needs the suppression.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(e5.a_2 appComponent, PurseSelectView view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, PurseSelectView view) {
 
         this.apiService = new ApiServiceProvider(appComponent);
 
@@ -54,7 +54,7 @@ public final class PurseManagerComponent2 implements PurseManagerComponent {
     }
 
     private PurseManagerActivity injectPresenter(PurseManagerActivity instance) {
-        c5.c_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -63,10 +63,10 @@ public final class PurseManagerComponent2 implements PurseManagerComponent {
         injectPresenter(purseManagerActivity);
     }
 
-    private static class ApiServiceProvider implements Provider<k5.j_2> {
-        private final e5.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApiServiceProvider(e5.a_2 appComponent) {
+        ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -74,23 +74,23 @@ public final class PurseManagerComponent2 implements PurseManagerComponent {
          * Every get() goes back to h(), and a null result becomes a NullPointerException.
          */
         @Override
-        public k5.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final e5.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(e5.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -100,12 +100,12 @@ public final class PurseManagerComponent2 implements PurseManagerComponent {
      */
     private static final class Builder implements PurseManagerComponent.Builder {
         private PurseSelectView module;
-        private e5.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public PurseManagerComponent build() {
             Preconditions.checkBuilderRequirement(this.module, PurseSelectView.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new PurseManagerComponent2(appComponent, module);
         }
 
@@ -116,7 +116,7 @@ public final class PurseManagerComponent2 implements PurseManagerComponent {
         }
 
         @Override
-        public Builder setAppComponent(e5.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

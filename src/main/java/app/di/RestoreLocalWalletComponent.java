@@ -1,7 +1,7 @@
 package app.di;
 
 import com.dalrevel.cn.mvp.ui.activity.RestoreLocalWalletActivity;
-import component.ApplicationComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.SimpleView;
 
 /**
@@ -15,6 +15,6 @@ public interface RestoreLocalWalletComponent {
 
     Builder setModule(SimpleView module);
 
-    Builder setAppComponent(ApplicationComponent appComponent);
+    Builder setAppComponent(AppComponent appComponent);
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import activity.ActivityInjector;
-import component.AppComponent;
-import net.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.SimpleView;
 
 import com.dalrevel.cn.mvp.model.RestoreLocalWalletModel;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RestoreLocalWalletComponentImpl implements RestoreLocalWalletComponent {
   private Provider<SimpleView> view;
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<RestoreLocalWalletModel> model;
   private Provider<RestoreLocalWalletPresenter> presenter;
@@ -61,7 +61,7 @@ public final class RestoreLocalWalletComponentImpl implements RestoreLocalWallet
   private RestoreLocalWalletActivity injectActivity(RestoreLocalWalletActivity instance) {
     // The first inject builds the presenter. Later injects through the same component reuse that
     // instance.
-    ActivityInjector.injectPresenter(instance,presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance,presenter.get());
     return instance;
   }
 
@@ -97,7 +97,7 @@ public final class RestoreLocalWalletComponentImpl implements RestoreLocalWallet
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -105,10 +105,10 @@ public final class RestoreLocalWalletComponentImpl implements RestoreLocalWallet
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // The service is read from appComponent on each get(). A null result throws
       // NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.apiService(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -122,7 +122,7 @@ public final class RestoreLocalWalletComponentImpl implements RestoreLocalWallet
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

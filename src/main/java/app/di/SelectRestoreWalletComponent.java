@@ -14,7 +14,7 @@ public interface SelectRestoreWalletComponent {
     interface Builder {
         SelectRestoreWalletComponent build();
 
-        Builder appComponent(e5.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(RestoreWalletView module);
     }

@@ -1,8 +1,8 @@
 package app.di;
 
-import activity.ActivityInjector;
-import component.AppComponent;
-import net.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.RestoreWalletView;
 
 import com.dalrevel.cn.mvp.model.SelectRestoreWalletModel;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class SelectRestoreWalletComponentImpl implements SelectRestoreWalletComponent {
   private Provider<RestoreWalletView> view;
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<SelectRestoreWalletModel> model;
   private Provider<SelectRestoreWalletPresenter> presenter;
@@ -58,7 +58,7 @@ public final class SelectRestoreWalletComponentImpl implements SelectRestoreWall
 
   private SelectRestoreWalletActivity injectActivity(SelectRestoreWalletActivity instance) {
     // The presenter is built lazily here on the first inject and reused afterwards.
-    ActivityInjector.injectPresenter(instance,presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance,presenter.get());
     return instance;
   }
 
@@ -94,7 +94,7 @@ public final class SelectRestoreWalletComponentImpl implements SelectRestoreWall
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -102,9 +102,9 @@ public final class SelectRestoreWalletComponentImpl implements SelectRestoreWall
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // Read from appComponent at each get(), not stored. A null result fails with this message.
-      return Preconditions.checkNotNull(appComponent.apiService(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -118,7 +118,7 @@ public final class SelectRestoreWalletComponentImpl implements SelectRestoreWall
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

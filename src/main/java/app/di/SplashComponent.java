@@ -13,7 +13,7 @@ public interface SplashComponent {
     interface Builder {
         SplashComponent build();
 
-        Builder appComponent(e5.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(AdvertisingView view);
     }

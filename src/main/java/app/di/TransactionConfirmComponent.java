@@ -15,7 +15,7 @@ public interface TransactionConfirmComponent {
     interface Builder {
         TransactionConfirmComponent build();
 
-        Builder appComponent(e5.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(RefreshView view);
     }

@@ -13,7 +13,7 @@ public interface TransferAccountsComponent {
     interface Builder {
         TransferAccountsComponent build();
 
-        Builder appComponent(e5.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(PurseUserView authorizationPresenter);
     }

@@ -1,13 +1,13 @@
 package app.di;
 
-import base.BActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.TransferAccountsModel;
 import com.dalrevel.cn.mvp.model.TransferAccountsModel_Factory;
 import com.dalrevel.cn.mvp.presenter.TransferAccountPresenter;
 import com.dalrevel.cn.mvp.presenter.TransferAccountPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.TransferAccountsActivity;
-import component.ApplicationComponent;
-import service.ApiService2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.PurseUserView;
 
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ public final class TransferAccountsComponentImpl implements TransferAccountsComp
 
   private Provider<TransferAccountPresenter> presenterProvider;
 
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class TransferAccountsComponentImpl implements TransferAccountsComp
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The service provider is assigned inline. The model reads ApiService2 from it once, the first
+    // The service provider is assigned inline. The model reads IRepositoryManager from it once, the first
     // time the model is built.
     this.modelProvider =
         DoubleCheck.provider(
@@ -71,14 +71,14 @@ public final class TransferAccountsComponentImpl implements TransferAccountsComp
    * component.
    */
   private TransferAccountsActivity injectTransferAccountsActivity(TransferAccountsActivity instance) {
-    BActivity_MembersInjector.injectP(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements TransferAccountsComponent.Builder {
     private PurseUserView module;
 
-    private ApplicationComponent appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -88,27 +88,27 @@ public final class TransferAccountsComponentImpl implements TransferAccountsComp
     @Override
     public TransferAccountsComponent build() {
       Preconditions.checkBuilderRequirement(module, PurseUserView.class);
-      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new TransferAccountsComponentImpl(this);
     }
 
     @Override
-    public Builder setModule(PurseUserView module) {
+    public Builder module(PurseUserView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(ApplicationComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
-    private final ApplicationComponent appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(ApplicationComponent appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -117,16 +117,16 @@ public final class TransferAccountsComponentImpl implements TransferAccountsComp
      * below.
      */
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final ApplicationComponent appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ApplicationComponent appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

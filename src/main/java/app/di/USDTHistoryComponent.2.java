@@ -1,6 +1,6 @@
 package app.di;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.DepositView;
 
 import com.dalrevel.cn.mvp.ui.activity.USDTHistoryActivity;

@@ -16,7 +16,7 @@ public interface UeTopUpComponent {
     interface Builder {
         UeTopUpComponent build();
 
-        Builder appComponent(e5.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder module(TopUpView transferView);
     }

@@ -1,13 +1,13 @@
 package app.di;
 
-import base.BActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.UeTopUpModel;
 import com.dalrevel.cn.mvp.model.UeTopUpModel_Factory;
 import com.dalrevel.cn.mvp.presenter.UeTopUpPresenter;
 import com.dalrevel.cn.mvp.presenter.UeTopUpPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.UeTopUpActivity;
-import component.ApplicationComponent;
-import service.ApiService2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.TopUpView;
 
 import dagger.internal.DoubleCheck;
@@ -27,7 +27,7 @@ public final class UeTopUpComponentImpl implements UeTopUpComponent {
 
   private Provider<UeTopUpPresenter> presenterProvider;
 
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -42,7 +42,7 @@ public final class UeTopUpComponentImpl implements UeTopUpComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // Assigned inline as the model factory's input. Because the model is cached, ApiService2 is
+    // Assigned inline as the model factory's input. Because the model is cached, IRepositoryManager is
     // requested once.
     this.modelProvider =
         DoubleCheck.provider(UeTopUpModel_Factory.create(
@@ -69,14 +69,14 @@ public final class UeTopUpComponentImpl implements UeTopUpComponent {
    * Reuses the cached presenter after the first call.
    */
   private UeTopUpActivity injectUeTopUpActivity(UeTopUpActivity instance) {
-    BActivity_MembersInjector.injectP(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements UeTopUpComponent.Builder {
     private TopUpView module;
 
-    private ApplicationComponent appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -86,41 +86,41 @@ public final class UeTopUpComponentImpl implements UeTopUpComponent {
     @Override
     public UeTopUpComponent build() {
       Preconditions.checkBuilderRequirement(module, TopUpView.class);
-      Preconditions.checkBuilderRequirement(appComponent, ApplicationComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new UeTopUpComponentImpl(this);
     }
 
     @Override
-    public Builder setModule(TopUpView module) {
+    public Builder module(TopUpView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public Builder setAppComponent(ApplicationComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
-    private final ApplicationComponent appComponent;
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ServiceProvider(ApplicationComponent appComponent) {
+    ServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final ApplicationComponent appComponent;
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(ApplicationComponent appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

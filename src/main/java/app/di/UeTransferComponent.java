@@ -19,12 +19,12 @@ import app.view.TransferView;
 public final class UeTransferComponent implements UeTransferComponent2 {
     private Provider<TransferView>
             module;
-    private Provider<k5.j_2> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<UeTransferModel> model;
     private Provider<UeTransferPresenter> presenter;
 
-    private UeTransferComponent(e5.a_2 appComponent, TransferView view) {
+    private UeTransferComponent(com.jess.arms.di.component.AppComponent appComponent, TransferView view) {
         initialize(appComponent, view);
     }
 
@@ -37,7 +37,7 @@ public final class UeTransferComponent implements UeTransferComponent2 {
      * must come last.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(e5.a_2 appComponent, TransferView view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, TransferView view) {
 
         this.apiService = new ApiServiceProvider(appComponent);
 
@@ -54,7 +54,7 @@ public final class UeTransferComponent implements UeTransferComponent2 {
     }
 
     private UeTransferActivity injectPresenter(UeTransferActivity instance) {
-        c5.c_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -63,10 +63,10 @@ public final class UeTransferComponent implements UeTransferComponent2 {
         injectPresenter(ueTransferActivity);
     }
 
-    private static class ApiServiceProvider implements Provider<k5.j_2> {
-        private final e5.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApiServiceProvider(e5.a_2 appComponent) {
+        ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -74,16 +74,16 @@ public final class UeTransferComponent implements UeTransferComponent2 {
          * Not cached: h() runs on each get(), and a null result throws NullPointerException.
          */
         @Override
-        public k5.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final e5.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(e5.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -93,7 +93,7 @@ public final class UeTransferComponent implements UeTransferComponent2 {
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -103,17 +103,17 @@ public final class UeTransferComponent implements UeTransferComponent2 {
      */
     private static final class Builder implements UeTransferComponent2.Builder {
         private TransferView module;
-        private e5.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public UeTransferComponent2 build() {
             Preconditions.checkBuilderRequirement(this.module, TransferView.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new UeTransferComponent(appComponent, module);
         }
 
         @Override
-        public Builder setAppComponent(e5.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -19,12 +19,12 @@ import app.view.DepositView;
 public final class UsdtHistoryComponent implements USDTHistoryComponent {
     private Provider<DepositView>
             module;
-    private Provider<k5.j_2> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<UsdtHistoryModel> model;
     private Provider<UsdtHistoryPresenter> presenter;
 
-    private UsdtHistoryComponent(e5.a_2 appComponent, DepositView view) {
+    private UsdtHistoryComponent(com.jess.arms.di.component.AppComponent appComponent, DepositView view) {
         initialize(appComponent, view);
     }
 
@@ -37,7 +37,7 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
      * model, and everything before presenter.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(e5.a_2 appComponent, DepositView view) {
+    private void initialize(com.jess.arms.di.component.AppComponent appComponent, DepositView view) {
 
         this.apiService = new ApiServiceProvider(appComponent);
 
@@ -57,7 +57,7 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
      * same instance.
      */
     private USDTHistoryActivity injectPresenter(USDTHistoryActivity instance) {
-        c5.c_2.a(instance, presenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
         return instance;
     }
 
@@ -66,10 +66,10 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
         injectPresenter(usdtHistoryActivity);
     }
 
-    private static class ApiServiceProvider implements Provider<k5.j_2> {
-        private final e5.a_2 appComponent;
+    private static class ApiServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApiServiceProvider(e5.a_2 appComponent) {
+        ApiServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -77,38 +77,38 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
          * h() is called again on every get(), and null raises NullPointerException.
          */
         @Override
-        public k5.j_2 get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(
-                    appComponent.h(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final e5.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ErrorHandlerProvider(e5.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                    appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * setView and setAppComponent reject null. build() throws IllegalStateException naming
-     * DepositView or e5.a_2 when one is missing.
+     * DepositView or com.jess.arms.di.component.AppComponent when one is missing.
      */
     private static final class Builder implements USDTHistoryComponent.Builder {
         private DepositView module;
-        private e5.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public USDTHistoryComponent build() {
             Preconditions.checkBuilderRequirement(this.module, DepositView.class);
-            Preconditions.checkBuilderRequirement(this.appComponent, e5.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new UsdtHistoryComponent(appComponent, module);
         }
 
@@ -119,7 +119,7 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
         }
 
         @Override
-        public Builder setAppComponent(e5.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

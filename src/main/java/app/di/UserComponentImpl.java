@@ -4,14 +4,14 @@ import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ActivityInjector;
-import component.AppComponent;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 import module.AdapterModule_ProvideAdapterFactory;
 import module.LayoutManagerModule_ProvideLayoutManagerFactory;
 import module.PermissionModule_ProvidePermissionsFactory;
 import module.UserListModule_ProvideUserListFactory;
-import net.ApiService2;
-import net.AppContext;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.integration.AppManager;
 import app.view.PermissionView;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -39,11 +39,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class UserComponentImpl implements UserComponent {
   private Provider<PermissionView> view;
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<UserModel> model;
   private Provider<Application> applicationProvider;
-  private Provider<AppContext> storageProvider;
+  private Provider<AppManager> storageProvider;
   private Provider<List<User>> users;
   private Provider<RecyclerView.Adapter> adapter;
   private Provider<UserPresenter> presenter;
@@ -99,7 +99,7 @@ public final class UserComponentImpl implements UserComponent {
    * gets the same objects, not new ones.
    */
   private UserActivity injectActivity(UserActivity instance) {
-    ActivityInjector.injectPresenter(instance, presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
 
     UserActivityFieldSetter.setRxPermissions(instance, permissions.get());
 
@@ -141,7 +141,7 @@ public final class UserComponentImpl implements UserComponent {
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -149,8 +149,8 @@ public final class UserComponentImpl implements UserComponent {
     }
 
     @Override
-    public ApiService2 get() {
-      return Preconditions.checkNotNull(appComponent.apiService(),
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -164,12 +164,12 @@ public final class UserComponentImpl implements UserComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class StorageProvider implements Provider<AppContext> {
+  private static class StorageProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
     StorageProvider(AppComponent appComponent) {
@@ -177,10 +177,10 @@ public final class UserComponentImpl implements UserComponent {
     }
 
     @Override
-    public AppContext get() {
+    public AppManager get() {
       // Read from appComponent on every get() and not cached here. A null result throws
       // NullPointerException.
-      return Preconditions.checkNotNull(appComponent.appContext(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

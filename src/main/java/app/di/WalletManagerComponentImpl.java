@@ -1,8 +1,8 @@
 package app.di;
 
-import activity.ActivityInjector;
-import component.AppComponent;
-import net.ApiService2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import app.view.WalletAddressView;
 
 import com.dalrevel.cn.mvp.model.WalletManagerModel;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class WalletManagerComponentImpl implements WalletManagerComponent {
   private Provider<WalletAddressView> view;
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
   private Provider<RxErrorHandler> errorHandlerProvider;
   private Provider<WalletManagerModel> model;
   private Provider<WalletManagerPresenter> presenter;
@@ -58,7 +58,7 @@ public final class WalletManagerComponentImpl implements WalletManagerComponent 
 
   private WalletManagerActivity injectActivity(WalletManagerActivity instance) {
     // The first inject creates the presenter and, through it, the model.
-    ActivityInjector.injectPresenter(instance,presenter.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance,presenter.get());
     return instance;
   }
 
@@ -94,7 +94,7 @@ public final class WalletManagerComponentImpl implements WalletManagerComponent 
     }
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -102,9 +102,9 @@ public final class WalletManagerComponentImpl implements WalletManagerComponent 
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // Looked up on each get(). A null service throws NullPointerException with this message.
-      return Preconditions.checkNotNull(appComponent.apiService(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -118,7 +118,7 @@ public final class WalletManagerComponentImpl implements WalletManagerComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.errorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -5,15 +5,15 @@ import com.dalrevel.cn.mvp.model.dtc.CustomTokenModel_Factory;
 import com.dalrevel.cn.mvp.presenter.dtc.CustomTokenPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.CustomTokenActivity;
 
-import api.ApiService2;
-import component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
 import contract.CustomTokenView;
 import di.presenter.CustomTokenPresenterFactory;
-import injector.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The unchecked and rawtypes suppression exists for the raw nc.a_2 cast of modelProvider in
+ * The unchecked and rawtypes suppression exists for the raw javax.inject.Provider cast of modelProvider in
  * initialize.
  */
 @SuppressWarnings({
@@ -21,15 +21,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
         "rawtypes"
 })
 public final class DaggerCustomTokenComponent implements CustomTokenComponent {
-    private nc.a_2<ApiService2> appManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> appManagerProvider;
 
-    private nc.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private nc.a_2<CustomTokenModel> modelProvider;
+    private javax.inject.Provider<CustomTokenModel> modelProvider;
 
-    private nc.a_2<CustomTokenView> customTokenModule;
+    private javax.inject.Provider<CustomTokenView> customTokenModule;
 
-    private nc.a_2<CustomTokenPresenter> presenterProvider;
+    private javax.inject.Provider<CustomTokenPresenter> presenterProvider;
 
     // The constructor is private, so Builder.build() is the only way to create this component.
     private DaggerCustomTokenComponent(AppComponent appComponentParam, CustomTokenView customTokenModuleParam) {
@@ -45,15 +45,15 @@ public final class DaggerCustomTokenComponent implements CustomTokenComponent {
     // created. Swapping lines would pass a null field.
     private void initialize(final AppComponent appComponentParam, final CustomTokenView customTokenModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
-        this.modelProvider = gc.a_2.b(CustomTokenModel_Factory.create(appManagerProvider));
-        this.customTokenModule = gc.c_2.a(customTokenModuleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(CustomTokenModel_Factory.create(appManagerProvider));
+        this.customTokenModule = dagger.internal.InstanceFactory.create(customTokenModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        this.presenterProvider = gc.a_2.b(CustomTokenPresenterFactory.create((nc.a_2) modelProvider, customTokenModule, errorHandlerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(CustomTokenPresenterFactory.create((javax.inject.Provider) modelProvider, customTokenModule, errorHandlerProvider));
     }
 
     // presenterProvider is asked for a presenter on every inject call.
     private CustomTokenActivity injectActivity(CustomTokenActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -68,12 +68,12 @@ public final class DaggerCustomTokenComponent implements CustomTokenComponent {
         private AppComponent appComponent;
 
         /**
-         * Both fields go to gc.d_2.a along with their class before the component is constructed.
+         * Both fields go to dagger.internal.Preconditions.checkBuilderRequirement along with their class before the component is constructed.
          */
         @Override
         public CustomTokenComponent build() {
-            gc.d_2.a(customTokenModule, CustomTokenView.class);
-            gc.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(customTokenModule, CustomTokenView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerCustomTokenComponent(appComponent, customTokenModule);
         }
 
@@ -82,18 +82,18 @@ public final class DaggerCustomTokenComponent implements CustomTokenComponent {
          */
         @Override
         public Builder customTokenModule(CustomTokenView module) {
-            this.customTokenModule = gc.d_2.b(module);
+            this.customTokenModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = gc.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class AppManagerProvider implements nc.a_2<ApiService2> {
+    private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -104,13 +104,13 @@ public final class DaggerCustomTokenComponent implements CustomTokenComponent {
          * Reads apiService() from the app component on each call and never stores the result.
          */
         @Override
-        public ApiService2 get() {
-            ApiService2 apiService2 = gc.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager apiService2 = dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return apiService2;
         }
     }
 
-    private static class ErrorHandlerProvider implements nc.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -122,7 +122,7 @@ public final class DaggerCustomTokenComponent implements CustomTokenComponent {
          */
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = gc.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandler = dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }
     }

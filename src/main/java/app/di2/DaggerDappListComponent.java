@@ -5,15 +5,15 @@ import com.dalrevel.cn.mvp.model.dtc.DappListModel_Factory;
 import com.dalrevel.cn.mvp.presenter.dtc.DappListPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DappListActivity;
 
-import api.ApiService2;
-import component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
 import contract.DappListView;
 import di.presenter.DappListPresenterFactory;
-import injector.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The rawtypes and unchecked suppression exists for the raw nc.a_2 cast of modelProvider in
+ * The rawtypes and unchecked suppression exists for the raw javax.inject.Provider cast of modelProvider in
  * initialize.
  */
 @SuppressWarnings({
@@ -21,15 +21,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
         "rawtypes"
 })
 public final class DaggerDappListComponent implements DappListComponent {
-    private nc.a_2<ApiService2> appManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> appManagerProvider;
 
-    private nc.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private nc.a_2<DappListModel> modelProvider;
+    private javax.inject.Provider<DappListModel> modelProvider;
 
-    private nc.a_2<DappListView> dappListModule;
+    private javax.inject.Provider<DappListView> dappListModule;
 
-    private nc.a_2<DappListPresenter> presenterProvider;
+    private javax.inject.Provider<DappListPresenter> presenterProvider;
 
     // This is only reachable through Builder.build(), because the constructor is private.
     private DaggerDappListComponent(AppComponent appComponentParam, DappListView dappListModuleParam) {
@@ -45,17 +45,17 @@ public final class DaggerDappListComponent implements DappListComponent {
     // the presenter. Otherwise a null field is passed.
     private void initialize(final AppComponent appComponentParam, final DappListView dappListModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
-        this.modelProvider = gc.a_2.b(DappListModel_Factory.create(appManagerProvider));
-        this.dappListModule = gc.c_2.a(dappListModuleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(DappListModel_Factory.create(appManagerProvider));
+        this.dappListModule = dagger.internal.InstanceFactory.create(dappListModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.presenterProvider =
-                gc.a_2.b(
-                        DappListPresenterFactory.create((nc.a_2) modelProvider, dappListModule, errorHandlerProvider));
+                dagger.internal.DoubleCheck.provider(
+                        DappListPresenterFactory.create((javax.inject.Provider) modelProvider, dappListModule, errorHandlerProvider));
     }
 
     // A presenter is obtained from presenterProvider each time an activity is injected.
     private DappListActivity injectActivity(DappListActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -70,12 +70,12 @@ public final class DaggerDappListComponent implements DappListComponent {
         private AppComponent appComponent;
 
         /**
-         * Both stored values are given to gc.d_2.a together with their class before construction.
+         * Both stored values are given to dagger.internal.Preconditions.checkBuilderRequirement together with their class before construction.
          */
         @Override
         public DappListComponent build() {
-            gc.d_2.a(dappListModule, DappListView.class);
-            gc.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dappListModule, DappListView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerDappListComponent(appComponent, dappListModule);
         }
 
@@ -84,18 +84,18 @@ public final class DaggerDappListComponent implements DappListComponent {
          */
         @Override
         public Builder dappListModule(DappListView module) {
-            this.dappListModule = gc.d_2.b(module);
+            this.dappListModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = gc.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class AppManagerProvider implements nc.a_2<ApiService2> {
+    private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -106,13 +106,13 @@ public final class DaggerDappListComponent implements DappListComponent {
          * apiService() is queried on every get() rather than held from construction.
          */
         @Override
-        public ApiService2 get() {
-            ApiService2 apiService2 = gc.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager apiService2 = dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return apiService2;
         }
     }
 
-    private static class ErrorHandlerProvider implements nc.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -124,7 +124,7 @@ public final class DaggerDappListComponent implements DappListComponent {
          */
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = gc.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandler = dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }
     }

@@ -5,15 +5,15 @@ import com.dalrevel.cn.mvp.model.dtc.DappSearchModel_Factory;
 import com.dalrevel.cn.mvp.presenter.dtc.DappSearchPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DappSearchActivity;
 
-import api.ApiService2;
-import component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
 import contract.DappSearchView;
 import di.presenter.DappSearchPresenterFactory;
-import injector.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The unchecked and rawtypes suppression is for the raw nc.a_2 cast of modelProvider passed to the
+ * The unchecked and rawtypes suppression is for the raw javax.inject.Provider cast of modelProvider passed to the
  * presenter factory.
  */
 @SuppressWarnings({
@@ -21,15 +21,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
         "rawtypes"
 })
 public final class DaggerDappSearchComponent implements DappSearchComponent {
-    private nc.a_2<ApiService2> appManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> appManagerProvider;
 
-    private nc.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private nc.a_2<DappSearchModel> modelProvider;
+    private javax.inject.Provider<DappSearchModel> modelProvider;
 
-    private nc.a_2<DappSearchView> dappSearchModule;
+    private javax.inject.Provider<DappSearchView> dappSearchModule;
 
-    private nc.a_2<DappSearchPresenter> presenterProvider;
+    private javax.inject.Provider<DappSearchPresenter> presenterProvider;
 
     // The constructor is private, so Builder.build() is the sole way in.
     private DaggerDappSearchComponent(AppComponent appComponentParam, DappSearchView dappSearchModuleParam) {
@@ -45,18 +45,18 @@ public final class DaggerDappSearchComponent implements DappSearchComponent {
     // or null reaches the factory.
     private void initialize(final AppComponent appComponentParam, final DappSearchView dappSearchModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
-        this.modelProvider = gc.a_2.b(DappSearchModel_Factory.create(appManagerProvider));
-        this.dappSearchModule = gc.c_2.a(dappSearchModuleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(DappSearchModel_Factory.create(appManagerProvider));
+        this.dappSearchModule = dagger.internal.InstanceFactory.create(dappSearchModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.presenterProvider =
-                gc.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         DappSearchPresenterFactory.create(
-                                (nc.a_2) modelProvider, dappSearchModule, errorHandlerProvider));
+                                (javax.inject.Provider) modelProvider, dappSearchModule, errorHandlerProvider));
     }
 
     // A presenter is taken from presenterProvider on every inject call.
     private DappSearchActivity injectActivity(DappSearchActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -71,12 +71,12 @@ public final class DaggerDappSearchComponent implements DappSearchComponent {
         private AppComponent appComponent;
 
         /**
-         * Each field is passed with its class to gc.d_2.a before construction.
+         * Each field is passed with its class to dagger.internal.Preconditions.checkBuilderRequirement before construction.
          */
         @Override
         public DappSearchComponent build() {
-            gc.d_2.a(dappSearchModule, DappSearchView.class);
-            gc.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dappSearchModule, DappSearchView.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerDappSearchComponent(appComponent, dappSearchModule);
         }
 
@@ -85,18 +85,18 @@ public final class DaggerDappSearchComponent implements DappSearchComponent {
          */
         @Override
         public Builder dappSearchModule(DappSearchView module) {
-            this.dappSearchModule = gc.d_2.b(module);
+            this.dappSearchModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = gc.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class AppManagerProvider implements nc.a_2<ApiService2> {
+    private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -107,13 +107,13 @@ public final class DaggerDappSearchComponent implements DappSearchComponent {
          * apiService() is fetched from the app component on every get(), with no caching here.
          */
         @Override
-        public ApiService2 get() {
-            ApiService2 apiService2 = gc.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager apiService2 = dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return apiService2;
         }
     }
 
-    private static class ErrorHandlerProvider implements nc.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -125,7 +125,7 @@ public final class DaggerDappSearchComponent implements DappSearchComponent {
          */
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = gc.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandler = dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }
     }

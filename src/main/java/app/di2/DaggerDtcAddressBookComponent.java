@@ -5,15 +5,15 @@ import com.dalrevel.cn.mvp.model.dtc.DtcAddressBookModel_Factory;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcAddressBookPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcAddressBookActivity;
 
-import api.ApiService2;
-import component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
 import contract.DtcAddressBookModule;
 import di.presenter.DtcAddressBookPresenterFactory;
-import injector.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The rawtypes and unchecked suppression covers the raw nc.a_2 cast used when the presenter
+ * The rawtypes and unchecked suppression covers the raw javax.inject.Provider cast used when the presenter
  * provider is created.
  */
 @SuppressWarnings({
@@ -21,15 +21,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
         "rawtypes"
 })
 public final class DaggerDtcAddressBookComponent implements DtcAddressBookComponent {
-    private nc.a_2<ApiService2> appManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> appManagerProvider;
 
-    private nc.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private nc.a_2<DtcAddressBookModel> modelProvider;
+    private javax.inject.Provider<DtcAddressBookModel> modelProvider;
 
-    private nc.a_2<DtcAddressBookModule> dtcAddressBookModule;
+    private javax.inject.Provider<DtcAddressBookModule> dtcAddressBookModule;
 
-    private nc.a_2<DtcAddressBookPresenter> presenterProvider;
+    private javax.inject.Provider<DtcAddressBookPresenter> presenterProvider;
 
     // Because this constructor is private, components come only from Builder.build().
     private DaggerDtcAddressBookComponent(AppComponent appComponentParam,
@@ -46,18 +46,18 @@ public final class DaggerDtcAddressBookComponent implements DtcAddressBookCompon
     // factory. Any other order passes a null field into a factory.
     private void initialize(final AppComponent appComponentParam, final DtcAddressBookModule dtcAddressBookModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
-        this.modelProvider = gc.a_2.b(DtcAddressBookModel_Factory.create(appManagerProvider));
-        this.dtcAddressBookModule = gc.c_2.a(dtcAddressBookModuleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(DtcAddressBookModel_Factory.create(appManagerProvider));
+        this.dtcAddressBookModule = dagger.internal.InstanceFactory.create(dtcAddressBookModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.presenterProvider =
-                gc.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         DtcAddressBookPresenterFactory.create(
-                                (nc.a_2) modelProvider, dtcAddressBookModule, errorHandlerProvider));
+                                (javax.inject.Provider) modelProvider, dtcAddressBookModule, errorHandlerProvider));
     }
 
     // Every injection requests a presenter from presenterProvider at that moment.
     private DtcAddressBookActivity injectActivity(DtcAddressBookActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -72,13 +72,13 @@ public final class DaggerDtcAddressBookComponent implements DtcAddressBookCompon
         private AppComponent appComponent;
 
         /**
-         * Both stored fields are run through gc.d_2.a with their class, then used to build the
+         * Both stored fields are run through dagger.internal.Preconditions.checkBuilderRequirement with their class, then used to build the
          * component.
          */
         @Override
         public DtcAddressBookComponent build() {
-            gc.d_2.a(dtcAddressBookModule, DtcAddressBookModule.class);
-            gc.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dtcAddressBookModule, DtcAddressBookModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerDtcAddressBookComponent(appComponent, dtcAddressBookModule);
         }
 
@@ -87,18 +87,18 @@ public final class DaggerDtcAddressBookComponent implements DtcAddressBookCompon
          */
         @Override
         public Builder dtcAddressBookModule(DtcAddressBookModule module) {
-            this.dtcAddressBookModule = gc.d_2.b(module);
+            this.dtcAddressBookModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = gc.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class AppManagerProvider implements nc.a_2<ApiService2> {
+    private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -109,13 +109,13 @@ public final class DaggerDtcAddressBookComponent implements DtcAddressBookCompon
          * The app component is queried for apiService() on each get(), not at construction.
          */
         @Override
-        public ApiService2 get() {
-            ApiService2 apiService2 = gc.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager apiService2 = dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return apiService2;
         }
     }
 
-    private static class ErrorHandlerProvider implements nc.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -127,7 +127,7 @@ public final class DaggerDtcAddressBookComponent implements DtcAddressBookCompon
          */
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = gc.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandler = dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }
     }

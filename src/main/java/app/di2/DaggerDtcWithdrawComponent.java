@@ -6,15 +6,15 @@ import com.dalrevel.cn.mvp.presenter.dtc.DtcWithdrawPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcWithdrawActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcWithdrawTransactionActivity;
 
-import api.ApiService2;
-import component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
 import contract.DtcWithdrawModule;
 import di.presenter.DtcWithdrawPresenterFactory;
-import injector.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The class-wide unchecked and rawtypes suppression covers the raw nc.a_2 cast of modelProvider in
+ * The class-wide unchecked and rawtypes suppression covers the raw javax.inject.Provider cast of modelProvider in
  * initialize; dropping it brings back warnings at that cast.
  */
 @SuppressWarnings({
@@ -22,15 +22,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
         "rawtypes"
 })
 public final class DaggerDtcWithdrawComponent implements DtcWithdrawComponent {
-    private nc.a_2<ApiService2> appManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> appManagerProvider;
 
-    private nc.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private nc.a_2<DtcWithdrawModel> modelProvider;
+    private javax.inject.Provider<DtcWithdrawModel> modelProvider;
 
-    private nc.a_2<DtcWithdrawModule> viewModule;
+    private javax.inject.Provider<DtcWithdrawModule> viewModule;
 
-    private nc.a_2<DtcWithdrawPresenter> presenterProvider;
+    private javax.inject.Provider<DtcWithdrawPresenter> presenterProvider;
 
     // The constructor is private, so an instance comes only from Builder.build(), which passes
     // both arguments.
@@ -47,21 +47,21 @@ public final class DaggerDtcWithdrawComponent implements DtcWithdrawComponent {
     // view and error-handler providers.
     private void initialize(final AppComponent appComponentParam, final DtcWithdrawModule viewModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
-        this.modelProvider = gc.a_2.b(DtcWithdrawModel_Factory.create(appManagerProvider));
-        this.viewModule = gc.c_2.a(viewModuleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(DtcWithdrawModel_Factory.create(appManagerProvider));
+        this.viewModule = dagger.internal.InstanceFactory.create(viewModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-        this.presenterProvider = gc.a_2.b(DtcWithdrawPresenterFactory.create((nc.a_2) modelProvider, viewModule, errorHandlerProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(DtcWithdrawPresenterFactory.create((javax.inject.Provider) modelProvider, viewModule, errorHandlerProvider));
     }
 
     // Asks presenterProvider for a presenter on every injection. The transaction screen below
     // draws from the same provider, so a change to it affects both activities.
     private DtcWithdrawActivity injectActivity(DtcWithdrawActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
     private DtcWithdrawTransactionActivity injectTransactionActivity(DtcWithdrawTransactionActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -86,25 +86,25 @@ public final class DaggerDtcWithdrawComponent implements DtcWithdrawComponent {
 
         @Override
         public DtcWithdrawComponent build() {
-            gc.d_2.a(viewModule, DtcWithdrawModule.class);
-            gc.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModule, DtcWithdrawModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerDtcWithdrawComponent(appComponent, viewModule);
         }
 
         @Override
         public Builder setModule(DtcWithdrawModule module) {
-            this.viewModule = gc.d_2.b(module);
+            this.viewModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = gc.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class AppManagerProvider implements nc.a_2<ApiService2> {
+    private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -116,13 +116,13 @@ public final class DaggerDtcWithdrawComponent implements DtcWithdrawComponent {
          * provider follows whatever apiService() returns at call time.
          */
         @Override
-        public ApiService2 get() {
-            ApiService2 apiService2 = gc.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager apiService2 = dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return apiService2;
         }
     }
 
-    private static class ErrorHandlerProvider implements nc.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -134,7 +134,7 @@ public final class DaggerDtcWithdrawComponent implements DtcWithdrawComponent {
          */
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = gc.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandler = dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }
     }

@@ -5,15 +5,15 @@ import com.dalrevel.cn.mvp.model.dtc.RecentlyViewedModel_Factory;
 import com.dalrevel.cn.mvp.presenter.dtc.RecentlyViewedPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.RecentlyViewedActivity;
 
-import api.ApiService2;
-import component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
 import contract.RecentlyViewedModule;
 import di.presenter.RecentlyViewedPresenterFactory;
-import injector.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The suppression annotation covers the raw nc.a_2 cast of modelProvider when the presenter
+ * The suppression annotation covers the raw javax.inject.Provider cast of modelProvider when the presenter
  * provider is wired.
  */
 @SuppressWarnings({
@@ -21,18 +21,18 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
         "rawtypes"
 })
 public final class DaggerRecentlyViewedComponent implements RecentlyViewedComponent {
-    private nc.a_2<ApiService2> appManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> appManagerProvider;
 
-    private nc.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private nc.a_2<RecentlyViewedModel> modelProvider;
+    private javax.inject.Provider<RecentlyViewedModel> modelProvider;
 
-    private nc.a_2<RecentlyViewedModule> recentlyViewedModule;
+    private javax.inject.Provider<RecentlyViewedModule> recentlyViewedModule;
 
-    private nc.a_2<RecentlyViewedPresenter> presenterProvider;
+    private javax.inject.Provider<RecentlyViewedPresenter> presenterProvider;
 
     // The constructor is private, so only Builder.build() can create an instance, after both of
-    // its fields are passed through gc.d_2.a.
+    // its fields are passed through dagger.internal.Preconditions.checkBuilderRequirement.
     private DaggerRecentlyViewedComponent(AppComponent appComponentParam,
                                           RecentlyViewedModule recentlyViewedModuleParam) {
         initialize(appComponentParam, recentlyViewedModuleParam);
@@ -47,18 +47,18 @@ public final class DaggerRecentlyViewedComponent implements RecentlyViewedCompon
     // would hand a null provider to a factory.
     private void initialize(final AppComponent appComponentParam, final RecentlyViewedModule recentlyViewedModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
-        this.modelProvider = gc.a_2.b(RecentlyViewedModel_Factory.create(appManagerProvider));
-        this.recentlyViewedModule = gc.c_2.a(recentlyViewedModuleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(RecentlyViewedModel_Factory.create(appManagerProvider));
+        this.recentlyViewedModule = dagger.internal.InstanceFactory.create(recentlyViewedModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.presenterProvider =
-                gc.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         RecentlyViewedPresenterFactory.create(
-                                (nc.a_2) modelProvider, recentlyViewedModule, errorHandlerProvider));
+                                (javax.inject.Provider) modelProvider, recentlyViewedModule, errorHandlerProvider));
     }
 
     // Each injection fetches a presenter from presenterProvider at call time.
     private RecentlyViewedActivity injectActivity(RecentlyViewedActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -76,25 +76,25 @@ public final class DaggerRecentlyViewedComponent implements RecentlyViewedCompon
 
         @Override
         public RecentlyViewedComponent build() {
-            gc.d_2.a(recentlyViewedModule, RecentlyViewedModule.class);
-            gc.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(recentlyViewedModule, RecentlyViewedModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerRecentlyViewedComponent(appComponent, recentlyViewedModule);
         }
 
         @Override
         public Builder setModule(RecentlyViewedModule module) {
-            this.recentlyViewedModule = gc.d_2.b(module);
+            this.recentlyViewedModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = gc.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class AppManagerProvider implements nc.a_2<ApiService2> {
+    private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -106,13 +106,13 @@ public final class DaggerRecentlyViewedComponent implements RecentlyViewedCompon
          * except the component reference.
          */
         @Override
-        public ApiService2 get() {
-            ApiService2 apiService2 = gc.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager apiService2 = dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return apiService2;
         }
     }
 
-    private static class ErrorHandlerProvider implements nc.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -124,7 +124,7 @@ public final class DaggerRecentlyViewedComponent implements RecentlyViewedCompon
          */
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = gc.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandler = dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }
     }

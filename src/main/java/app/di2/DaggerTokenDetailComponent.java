@@ -5,30 +5,30 @@ import com.dalrevel.cn.mvp.model.dtc.TokenDetailModel_Factory;
 import com.dalrevel.cn.mvp.presenter.dtc.TokenDetailPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.TokenDetailActivity;
 
-import api.ApiService2;
-import component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
 import contract.TokenDetailModule;
 import di.presenter.TokenDetailPresenterFactory;
-import injector.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The class-level suppression is there for the raw nc.a_2 cast applied to modelProvider.
+ * The class-level suppression is there for the raw javax.inject.Provider cast applied to modelProvider.
  */
 @SuppressWarnings({
         "unchecked",
         "rawtypes"
 })
 public final class DaggerTokenDetailComponent implements TokenDetailComponent {
-    private nc.a_2<ApiService2> appManagerProvider;
+    private javax.inject.Provider<IRepositoryManager> appManagerProvider;
 
-    private nc.a_2<RxErrorHandler> errorHandlerProvider;
+    private javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-    private nc.a_2<TokenDetailModel> modelProvider;
+    private javax.inject.Provider<TokenDetailModel> modelProvider;
 
-    private nc.a_2<TokenDetailModule> tokenDetailModule;
+    private javax.inject.Provider<TokenDetailModule> tokenDetailModule;
 
-    private nc.a_2<TokenDetailPresenter> presenterProvider;
+    private javax.inject.Provider<TokenDetailPresenter> presenterProvider;
 
     // The constructor is private, so instances are created only by Builder.build().
     private DaggerTokenDetailComponent(AppComponent appComponentParam, TokenDetailModule tokenDetailModuleParam) {
@@ -44,18 +44,18 @@ public final class DaggerTokenDetailComponent implements TokenDetailComponent {
     // line earlier would pass null providers.
     private void initialize(final AppComponent appComponentParam, final TokenDetailModule tokenDetailModuleParam) {
         this.appManagerProvider = new AppManagerProvider(appComponentParam);
-        this.modelProvider = gc.a_2.b(TokenDetailModel_Factory.create(appManagerProvider));
-        this.tokenDetailModule = gc.c_2.a(tokenDetailModuleParam);
+        this.modelProvider = dagger.internal.DoubleCheck.provider(TokenDetailModel_Factory.create(appManagerProvider));
+        this.tokenDetailModule = dagger.internal.InstanceFactory.create(tokenDetailModuleParam);
         this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
         this.presenterProvider =
-                gc.a_2.b(
+                dagger.internal.DoubleCheck.provider(
                         TokenDetailPresenterFactory.create(
-                                (nc.a_2) modelProvider, tokenDetailModule, errorHandlerProvider));
+                                (javax.inject.Provider) modelProvider, tokenDetailModule, errorHandlerProvider));
     }
 
     // presenterProvider.get() runs on every injection, not once per component.
     private TokenDetailActivity injectActivity(TokenDetailActivity instance) {
-        ActivityInjector.injectPresenter(instance, presenterProvider.get());
+        BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -72,30 +72,30 @@ public final class DaggerTokenDetailComponent implements TokenDetailComponent {
         private AppComponent appComponent;
 
         /**
-         * Both fields are handed to gc.d_2.a with their class before the component is built from
+         * Both fields are handed to dagger.internal.Preconditions.checkBuilderRequirement with their class before the component is built from
          * them.
          */
         @Override
         public TokenDetailComponent build() {
-            gc.d_2.a(tokenDetailModule, TokenDetailModule.class);
-            gc.d_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(tokenDetailModule, TokenDetailModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerTokenDetailComponent(appComponent, tokenDetailModule);
         }
 
         @Override
         public Builder setModule(TokenDetailModule module) {
-            this.tokenDetailModule = gc.d_2.b(module);
+            this.tokenDetailModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = gc.d_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class AppManagerProvider implements nc.a_2<ApiService2> {
+    private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -106,13 +106,13 @@ public final class DaggerTokenDetailComponent implements TokenDetailComponent {
          * The app component is asked for apiService() each time get() is called.
          */
         @Override
-        public ApiService2 get() {
-            ApiService2 apiService2 = gc.d_2.c(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager apiService2 = dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
             return apiService2;
         }
     }
 
-    private static class ErrorHandlerProvider implements nc.a_2<RxErrorHandler> {
+    private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
         private final AppComponent appComponent;
 
         ErrorHandlerProvider(AppComponent appComponent) {
@@ -124,7 +124,7 @@ public final class DaggerTokenDetailComponent implements TokenDetailComponent {
          */
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = gc.d_2.c(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxErrorHandler = dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             return rxErrorHandler;
         }
     }

@@ -2,7 +2,7 @@ package app.di2;
 
 import com.dalrevel.cn.mvp.ui.activity.dtc.DappListActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.DappListView;
 
 /**

@@ -6,13 +6,13 @@ import com.dalrevel.cn.mvp.presenter.dtc.DtcPublicChainPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainTransactionActivity;
 
-import base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.ApiService2;
-import di.component.AppComponent;
-import di.module.DtcPublicChainModule;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import contract.DtcPublicChainModule;
 import di.presenter.DtcPublicChainPresenterFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * single model and presenter.
  */
 public final class DtcPublicChainComponent2 implements DtcPublicChainComponent {
-    private Provider<ApiService2> serviceProvider;
+    private Provider<IRepositoryManager> serviceProvider;
 
     private Provider<DtcPublicChainModel> model;
 
@@ -70,7 +70,7 @@ public final class DtcPublicChainComponent2 implements DtcPublicChainComponent {
     @SuppressWarnings("unchecked")
     private DtcPublicChainActivity injectActivity(DtcPublicChainActivity instance) {
 
-        ActivityInjector.<DtcPublicChainPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcPublicChainPresenter>injectPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -78,7 +78,7 @@ public final class DtcPublicChainComponent2 implements DtcPublicChainComponent {
     @SuppressWarnings("unchecked")
     private DtcPublicChainTransactionActivity injectTransactionActivity(DtcPublicChainTransactionActivity instance) {
 
-        ActivityInjector.<DtcPublicChainPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcPublicChainPresenter>injectPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -128,7 +128,7 @@ public final class DtcPublicChainComponent2 implements DtcPublicChainComponent {
         }
     }
 
-    private static class ServiceProvider implements Provider<ApiService2> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -140,8 +140,8 @@ public final class DtcPublicChainComponent2 implements DtcPublicChainComponent {
          * model.
          */
         @Override
-        public ApiService2 get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

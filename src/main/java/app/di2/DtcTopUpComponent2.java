@@ -5,13 +5,13 @@ import com.dalrevel.cn.mvp.model.dtc.DtcTopUpModel_Factory;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcTopUpPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTopUpActivity;
 
-import base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.ApiService2;
-import di.component.AppComponent;
-import di.module.DtcTopUpModule;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import contract.DtcTopUpModule;
 import di.presenter.DtcTopUpPresenterFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * instance.
  */
 public final class DtcTopUpComponent2 implements DtcTopUpComponent {
-    private Provider<ApiService2> serviceProvider;
+    private Provider<IRepositoryManager> serviceProvider;
 
     private Provider<DtcTopUpModel> model;
 
@@ -65,7 +65,7 @@ public final class DtcTopUpComponent2 implements DtcTopUpComponent {
     private DtcTopUpActivity injectActivity(DtcTopUpActivity instance) {
 
         // Injecting the activity again hands it the same cached presenter.
-        ActivityInjector.<DtcTopUpPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcTopUpPresenter>injectPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -109,7 +109,7 @@ public final class DtcTopUpComponent2 implements DtcTopUpComponent {
         }
     }
 
-    private static class ServiceProvider implements Provider<ApiService2> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -117,8 +117,8 @@ public final class DtcTopUpComponent2 implements DtcTopUpComponent {
         }
 
         @Override
-        public ApiService2 get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

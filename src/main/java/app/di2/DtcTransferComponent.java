@@ -3,7 +3,7 @@ package app.di2;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferTransactionActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.DtcTransferModule;
 
 /**

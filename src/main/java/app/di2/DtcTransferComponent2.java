@@ -6,13 +6,13 @@ import com.dalrevel.cn.mvp.presenter.dtc.DtcTransferPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferTransactionActivity;
 
-import base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.ApiService2;
-import di.component.AppComponent;
-import di.module.DtcTransferModule;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import contract.DtcTransferModule;
 import di.presenter.DtcTransferPresenterFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and presenter.
  */
 public final class DtcTransferComponent2 implements DtcTransferComponent {
-    private Provider<ApiService2> serviceProvider;
+    private Provider<IRepositoryManager> serviceProvider;
 
     private Provider<DtcTransferModel> model;
 
@@ -68,7 +68,7 @@ public final class DtcTransferComponent2 implements DtcTransferComponent {
     @SuppressWarnings("unchecked")
     private DtcTransferActivity injectActivity(DtcTransferActivity instance) {
 
-        ActivityInjector.<DtcTransferPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcTransferPresenter>injectPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -76,7 +76,7 @@ public final class DtcTransferComponent2 implements DtcTransferComponent {
     @SuppressWarnings("unchecked")
     private DtcTransferTransactionActivity injectTransactionActivity(DtcTransferTransactionActivity instance) {
 
-        ActivityInjector.<DtcTransferPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcTransferPresenter>injectPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -122,7 +122,7 @@ public final class DtcTransferComponent2 implements DtcTransferComponent {
         }
     }
 
-    private static class ServiceProvider implements Provider<ApiService2> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -130,8 +130,8 @@ public final class DtcTransferComponent2 implements DtcTransferComponent {
         }
 
         @Override
-        public ApiService2 get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

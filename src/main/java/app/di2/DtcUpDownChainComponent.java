@@ -3,7 +3,7 @@ package app.di2;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainTransactionActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.DtcUpDownChainModule;
 
 /**

@@ -6,13 +6,13 @@ import com.dalrevel.cn.mvp.presenter.dtc.DtcupDownChainPresenter;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainTransactionActivity;
 
-import base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
-import data.ApiService2;
-import di.component.AppComponent;
-import di.module.DtcUpDownChainModule;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.di.component.AppComponent;
+import contract.DtcUpDownChainModule;
 import di.presenter.DtcupDownChainPresenterFactory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * both activities.
  */
 public final class DtcUpDownChainComponent2 implements DtcUpDownChainComponent {
-    private Provider<ApiService2> serviceProvider;
+    private Provider<IRepositoryManager> serviceProvider;
 
     private Provider<DtcUpDownChianModel> model;
 
@@ -69,7 +69,7 @@ public final class DtcUpDownChainComponent2 implements DtcUpDownChainComponent {
     @SuppressWarnings("unchecked")
     private DtcUpDownChainActivity injectActivity(DtcUpDownChainActivity instance) {
 
-        ActivityInjector.<DtcupDownChainPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcupDownChainPresenter>injectPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -77,7 +77,7 @@ public final class DtcUpDownChainComponent2 implements DtcUpDownChainComponent {
     @SuppressWarnings("unchecked")
     private DtcUpDownChainTransactionActivity injectTransactionActivity(DtcUpDownChainTransactionActivity instance) {
 
-        ActivityInjector.<DtcupDownChainPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcupDownChainPresenter>injectPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -127,7 +127,7 @@ public final class DtcUpDownChainComponent2 implements DtcUpDownChainComponent {
         }
     }
 
-    private static class ServiceProvider implements Provider<ApiService2> {
+    private static class ServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         ServiceProvider(AppComponent appComponent) {
@@ -135,8 +135,8 @@ public final class DtcUpDownChainComponent2 implements DtcUpDownChainComponent {
         }
 
         @Override
-        public ApiService2 get() {
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

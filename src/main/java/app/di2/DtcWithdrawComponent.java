@@ -3,8 +3,8 @@ package app.di2;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcWithdrawActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcWithdrawTransactionActivity;
 
-import di.component.AppComponent;
-import di.module.DtcWithdrawModule;
+import com.jess.arms.di.component.AppComponent;
+import contract.DtcWithdrawModule;
 
 /**
  * Injector contract for the withdraw screens. The transaction screen has its own method name,

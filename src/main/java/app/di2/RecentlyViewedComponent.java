@@ -2,8 +2,8 @@ package app.di2;
 
 import com.dalrevel.cn.mvp.ui.activity.dtc.RecentlyViewedActivity;
 
-import di.component.AppComponent;
-import di.module.RecentlyViewedModule;
+import com.jess.arms.di.component.AppComponent;
+import contract.RecentlyViewedModule;
 
 /**
  * Injector contract for the recently viewed screen, assembled from the app component and its

@@ -2,8 +2,8 @@ package app.di2;
 
 import com.dalrevel.cn.mvp.ui.activity.dtc.TokenDetailActivity;
 
-import di.component.AppComponent;
-import di.module.TokenDetailModule;
+import com.jess.arms.di.component.AppComponent;
+import contract.TokenDetailModule;
 
 /**
  * Injector contract for the token detail screen, assembled from the app component and its module.

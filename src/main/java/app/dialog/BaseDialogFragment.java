@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Subclasses supply the layout through getLayoutId and fill it in bindView. Window dim, size and
@@ -96,7 +96,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public abstract void bindView(ViewHolder holder, BaseDialogFragment dialog);
 
     private void applyWindowParams() {
-        Window window = Y0().getWindow();
+        Window window = getDialog().getWindow();
         if (null != window) {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.dimAmount = dimAmount;
@@ -104,7 +104,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             if (gravityBottom) {
                 lp.gravity = Gravity.BOTTOM;
             }
-            y_2.k("mWidth","mWidth==== "+dpToPx(getContext(),marginDp)*2);
+            LogUtils.dTag("mWidth","mWidth==== "+dpToPx(getContext(),marginDp)*2);
             // A widthDp of 0 means screen width minus marginDp on each side. For example, a 1080px
             // screen at density 3 with the 40dp default gives 1080 - 240 = 840px. A heightDp of 0
             // wraps content.

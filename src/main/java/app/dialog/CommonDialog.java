@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Two-button dialog built through CommonDialogBuilder. Values are copied from the builder once, in

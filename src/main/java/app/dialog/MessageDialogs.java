@@ -15,14 +15,14 @@ public class MessageDialogs {
                                          CharSequence message,
                                          CharSequence positiveText,
                                          CharSequence negativeText ,
-                                                com.qmuiteam.qmui.widget.dialog.b_2.b_3 positive,
-                                                com.qmuiteam.qmui.widget.dialog.b_2.b_3 negative) {
-        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(context)
-                .s(title.toString())
-                .v(message)
-                .f(positiveText
+                                                com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener positive,
+                                                com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener negative) {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(context)
+                .setTitle(title.toString())
+                .setMessage(message)
+                .addAction(positiveText
                 ,positive)
-                .f(negativeText,negative )
-                .t();
+                .addAction(negativeText,negative )
+                .show();
     }
 }

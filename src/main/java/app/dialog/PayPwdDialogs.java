@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 
 import app.dialog2.SingleButtonDialog;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Process-wide singleton. The holder class makes creation lazy, on the first getInstance call, and

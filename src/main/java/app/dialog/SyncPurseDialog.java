@@ -19,7 +19,7 @@ import java.util.List;
 
 import ui.adapter.BindYgPrepareAdapter;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Built only through SyncPurseDialogBuilder. The purse list is handed over in memory, not through

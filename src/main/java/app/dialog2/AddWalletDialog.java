@@ -14,7 +14,7 @@ import app.binding.WalletAddBaseBinding;
 
 import app.callback3.WalletCallback;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
 public class AddWalletDialog extends BaseBindingDialog<WalletAddBaseBinding> {

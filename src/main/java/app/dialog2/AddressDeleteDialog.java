@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import app.binding.ItemCoinBinding;
 import app.util2.DrawableFactory;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 删除确认

@@ -12,7 +12,7 @@ import app.binding.AddressActionBinding;
 import app.util.LinkUtils;
 import app.util2.DrawableFactory;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 更多
@@ -61,7 +61,7 @@ public class AddressEditDialog extends BaseBindingDialog<AddressActionBinding> {
         if (id == R.id.tv_copy) {
             // Copy uses the address, while delete hands the listener the label.
             LinkUtils.copyToClipboard(address);
-            ToastUtils.t(context.getResources().getString(R.string.str_copy_success));
+            ToastUtils.showShort(context.getResources().getString(R.string.str_copy_success));
         } else if (id == R.id.tv_delete)
             listener.onDeleteAddress(label);
         // Every click closes the dialog, including copy after its toast.

@@ -18,7 +18,7 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 网络地址选择
@@ -51,14 +51,14 @@ public class AddressNetworkDialog extends BaseBindingDialog<LoadingBinding> {
         binding.messageText.setText(context.getResources().getString(R.string.select_network));
         // Cleared first so a repeated call does not stack duplicate rows.
         binding.contentLayout.removeAllViews();
-        if (com.blankj.utilcode.util.a0_2.g(addresses)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(addresses)) {
             for (DtcAddressBookNetWork item : addresses) {
                 // Null entries are skipped rather than shown as empty rows.
                 if (null == item) continue;
                 View view = LayoutInflater.from(context).inflate(R.layout.item_dtc_address, binding.contentLayout, false);
                 ImageView imgIcon = view.findViewById(R.id.iv_icon);
                 TextView tvIcon = view.findViewById(R.id.tv_icon);
-                if (com.blankj.utilcode.util.a0_2.e(item.getIcon())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(item.getIcon())) {
                     ImageLoader.loadImage(context, imgIcon, item.getIcon());
                 } else {
                     // Without an icon URL the image is hidden and the network name is shown as

@@ -18,7 +18,7 @@ import app.debounce.TrackEvent;
 
 import app.guard.ClickProxyHandler;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Base for data-binding dialogs. binding stays null until onCreate, so subclass setters called

@@ -16,7 +16,7 @@ import app.callback3.TextConfirmCallback;
 import app.util2.DrawableFactory;
 import app.util2.ThreadHandler;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Centered amount input. Confirm passes the trimmed text to the callback, and any click closes the

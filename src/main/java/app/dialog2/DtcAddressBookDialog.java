@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding.BaseTransferInputBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet for adding an address-book entry. On submit it hands the network, note, address and

@@ -20,7 +20,7 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 代币选择
@@ -63,7 +63,7 @@ public class ExchangeBalanceDialog extends BaseBindingDialog<SplashBinding> {
                 ImageView imgIconSub = view.findViewById(R.id.iv_icon_sub);
                 // Both image views get the same icon. With no icon URL, they keep their layout
                 // default, and no text fallback is shown.
-                if (com.blankj.utilcode.util.a0_2.e(item.getIconImage())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(item.getIconImage())) {
                     ImageLoader.loadImage(context, imgIcon, item.getIconImage());
                     ImageLoader.loadImage(context, imgIconSub, item.getIconImage());
                 }
@@ -110,10 +110,10 @@ public class ExchangeBalanceDialog extends BaseBindingDialog<SplashBinding> {
     public void openTransactionHistory() {
         // Built once and reused, so later taps launch the same Intent with index set to 2 again.
         if (null == intent) {
-            intent = new Intent(k5.e_2.d().e(), DtcExchangeTransactionHistoryActivity.class);
+            intent = new Intent(com.jess.arms.integration.AppManager.getAppManager().getTopActivity(), DtcExchangeTransactionHistoryActivity.class);
         }
         intent.putExtra("index", 2);
-        com.blankj.utilcode.util.a_2.q(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     public interface OnBalanceSelectListener {

@@ -20,7 +20,7 @@ import app.binding.SplashBinding;
 import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 公链选择
@@ -62,7 +62,7 @@ public class ExchangeNetworkDialog extends BaseBindingDialog<SplashBinding> {
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_select_transfer_item, binding.llContent, false);
                 ImageView imgIcon = view.findViewById(R.id.iv_icon);
                 TextView tvIcon = view.findViewById(R.id.tv_icon);
-                if (com.blankj.utilcode.util.a0_2.e(item.getIconImage())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(item.getIconImage())) {
                     ImageLoader.loadImage(context, imgIcon, item.getIconImage());
                 } else {
                     imgIcon.setVisibility(View.GONE);
@@ -116,11 +116,11 @@ public class ExchangeNetworkDialog extends BaseBindingDialog<SplashBinding> {
     public void openTransactionHistory() {
         // The Intent is built once and reused on later taps.
         if (null == intent) {
-            intent = new Intent(k5.e_2.d().e(), DtcExchangeTransactionHistoryActivity.class);
+            intent = new Intent(com.jess.arms.integration.AppManager.getAppManager().getTopActivity(), DtcExchangeTransactionHistoryActivity.class);
         }
         // Set again on every call. Reusing the Intent keeps any extras left from earlier calls.
         intent.putExtra("index", 2);
-        com.blankj.utilcode.util.a_2.q(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     public interface OnChainNetworkListener {

@@ -19,7 +19,7 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 代币选择

@@ -12,7 +12,7 @@ import app.binding.ConfirmDialogBaseBinding;
 import app.callback3.ConfirmCallback;
 import app.util2.DrawableFactory;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class ExitOrDeleteWalletDialog extends BaseBindingDialog<ConfirmDialogBaseBinding> {
     private CountDownTimer countDownTimer;

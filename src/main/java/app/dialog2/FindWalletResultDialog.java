@@ -14,13 +14,13 @@ import android.widget.TextView;
 import com.nikhiljain.blockiesview.BlockiesIconView;
 
 import app.binding.SuccessBaseBinding;
-import app.core.AppContext;
-import app.network.ApiClientFactory;
+import app.AppContext;
+import com.jess.arms.utils.ArmsUtils;
 import app.util2.DrawableFactory;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class FindWalletResultDialog extends BaseBindingDialog<SuccessBaseBinding> {
 
@@ -63,7 +63,7 @@ public class FindWalletResultDialog extends BaseBindingDialog<SuccessBaseBinding
                 DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100f)
         );
 
-        String string = ApiClientFactory.getResources(context).getString(R.string.str_success_find_wallet);
+        String string = ArmsUtils.getResources(context).getString(R.string.str_success_find_wallet);
         int start = string.indexOf("%s");
         SpannableString span = new SpannableString(String.format(string, walletCount + ""));
         span.setSpan(

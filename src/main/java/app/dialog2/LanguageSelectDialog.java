@@ -15,7 +15,7 @@ import app.util2.LanguageUtils;
 
 import java.util.Locale;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet with seven fixed language rows. The highlighted row decides which locale confirm

@@ -15,7 +15,7 @@ import app.util2.DrawableFactory;
 
 import app.binding.ItemTokenBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Centred tip for a single message-centre entry. The message can be set before or after the dialog

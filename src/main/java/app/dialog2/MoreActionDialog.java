@@ -15,7 +15,7 @@ import com.dalrevel.cn.mvp.ui.activity.dtc.DappListActivity;
 import app.binding.InfoTextLayout;
 import app.util2.DrawableFactory;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet of wallet actions. Each row either reports to the listener or opens a screen

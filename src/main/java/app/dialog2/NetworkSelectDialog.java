@@ -22,9 +22,9 @@ import com.dalrevel.cn.mvp.model.entity.dtc.NetworksDto;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionHistoryActivity;
 
 import app.binding.SplashBinding;
-import app.di.AppComponent;
-import app.integration.ApiClientFactory;
-import app.manager.AppContext;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import app.AppContext;
 import app.network.LoadingErrorObserver;
 import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists the networks for one coin and reuses the public chain token layout. The coin is passed
@@ -113,13 +113,13 @@ public class NetworkSelectDialog extends BaseBindingDialog<SplashBinding> {
         binding.tvTips.setText(context.getResources().getString(R.string.select_network));
         binding.llContent.removeAllViews();
         binding.flContainer.setVisibility(View.VISIBLE);
-        AppComponent appComponent = ApiClientFactory.obtainAppComponent(context);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         // RetryWithDelay(3, 2) allows up to 3 resubscriptions, 2 seconds apart. The query is keyed
         // by the coin's name.
-        appComponent.repositoryManager().obtainService(ApiService.class)
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .getTopUpNetWork("2", coin.getName())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new LoadingErrorObserver<BaseResponse<List<NetworksDto>>>(appComponent.errorHandler()) {
+                .subscribe(new LoadingErrorObserver<BaseResponse<List<NetworksDto>>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<NetworksDto>> response) {
                         // getData may be null; renderNetworks skips drawing rows when it is null

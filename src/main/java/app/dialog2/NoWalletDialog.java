@@ -14,7 +14,7 @@ import app.binding.ConfirmDialogBinding2;
 
 import app.callback3.WalletCallback;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
 public class NoWalletDialog extends BaseBindingDialog<ConfirmDialogBinding2> {

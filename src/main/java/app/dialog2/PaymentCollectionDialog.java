@@ -13,7 +13,7 @@ import app.util2.DrawableFactory;
 
 import app.binding.ItemBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet linking to the collection and payment code pages.

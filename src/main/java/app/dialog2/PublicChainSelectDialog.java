@@ -12,8 +12,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.dtc.CoinDto;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Full-height sheet listing the withdrawal networks for one coin. Picking a row reports the coin
@@ -67,12 +67,12 @@ public class PublicChainSelectDialog extends BaseBindingDialog<SplashBinding> {
         binding.flContainer.setVisibility(View.VISIBLE);
 
         //获取提币网络
-        e5.a_2 appComponent = n5.a_2.d(context);
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         // A failed request is retried up to 3 times through RetryWithDelay(3, 2) before the
         // observer sees the error.
-        appComponent.h().a(ApiService.class).getWithdrawalNetWork("2", coin.getName())
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class).getWithdrawalNetWork("2", coin.getName())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new LoadingErrorObserver<BaseResponse<List<NetworksDto>>>(appComponent.c()) {
+                .subscribe(new LoadingErrorObserver<BaseResponse<List<NetworksDto>>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<NetworksDto>> baseResponse) {
                         networks = baseResponse.getData();
@@ -102,9 +102,9 @@ public class PublicChainSelectDialog extends BaseBindingDialog<SplashBinding> {
 
         // Any click other than record or close is treated as a network row and reads its tag. Rows
         // get their NetworksDto tag in populateNetworks.
-        if(id == R.ViewIds.iv_record){
+        if(id == R.id.iv_record){
             openTransactionHistory();
-        } else if(id != R.ViewIds.iv_close){
+        } else if(id != R.id.iv_close){
             NetworksDto networks = (NetworksDto) view.getTag();
             listener.onNetworkSelected(coin, networks);
         }
@@ -114,20 +114,20 @@ public class PublicChainSelectDialog extends BaseBindingDialog<SplashBinding> {
 
     /**
      * Hides the loading container and adds one row per network, skipping null entries. The list is
-     * only walked when a0_2.g(networks) passes.
+     * only walked when ObjectUtils.isNotEmpty(networks) passes.
      */
     private void populateNetworks(){
         binding.flContainer.setVisibility(View.GONE);
-        if(a0_2.g(networks)){
+        if(ObjectUtils.isNotEmpty(networks)){
             for (NetworksDto it: networks) {
                 if(it == null){
                     continue;
                 }
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_select_transfer_item, binding.llContent, false);
-                ImageView ivIcon = view.findViewById(R.ViewIds.iv_icon);
-                TextView tvIcon = view.findViewById(R.ViewIds.tv_icon);
+                ImageView ivIcon = view.findViewById(R.id.iv_icon);
+                TextView tvIcon = view.findViewById(R.id.tv_icon);
                 // Without a logo, a blue circle showing the network name takes the icon's place.
-                if (a0_2.e(it.getLogo())) {
+                if (ObjectUtils.isNotEmpty(it.getLogo())) {
                     ImageLoader.loadImage(context, ivIcon, it.getLogo());
                 } else {
                     ivIcon.setVisibility(View.GONE);
@@ -136,9 +136,9 @@ public class PublicChainSelectDialog extends BaseBindingDialog<SplashBinding> {
                     tvIcon.setText(it.getName());
                 }
 
-                TextView tvName = view.findViewById(R.ViewIds.tv_name);
+                TextView tvName = view.findViewById(R.id.tv_name);
                 tvName.setText(it.getCoinName());
-                View cbSelect = view.findViewById(R.ViewIds.cb_select);
+                View cbSelect = view.findViewById(R.id.cb_select);
                 cbSelect.setVisibility(View.GONE);
                 view.setOnClickListener(PublicChainSelectDialog.this);
                 view.setTag(it);
@@ -152,10 +152,10 @@ public class PublicChainSelectDialog extends BaseBindingDialog<SplashBinding> {
     public void openTransactionHistory() {
         // The intent is created once and reused, and the extra is overwritten on each call.
         if (intent == null) {
-            intent = new Intent(k5.e_2.d().e(), DtcExchangeTransactionHistoryActivity.class);
+            intent = new Intent(com.jess.arms.integration.AppManager.getAppManager().getTopActivity(), DtcExchangeTransactionHistoryActivity.class);
         }
         intent.putExtra("index", 4);
-        a_2.q(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public void refreshNetworkList() {

@@ -21,9 +21,9 @@ import com.dalrevel.cn.mvp.model.entity.dtc.CoinDto;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionHistoryActivity;
 
 import app.binding.SplashBinding;
-import app.di.AppComponent;
-import app.integration.ApiClientFactory;
-import app.manager.AppContext;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import app.AppContext;
 import app.network.LoadingErrorObserver;
 import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet that fetches the selectable coins and lists them as rows. Each row carries its
@@ -108,13 +108,13 @@ public class PublicChainTokenDialog extends BaseBindingDialog<SplashBinding> {
         // The loading container stays visible until renderCoins runs on the main thread.
         binding.flContainer.setVisibility(View.VISIBLE);
 
-        AppComponent appComponent = ApiClientFactory.obtainAppComponent(context);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         // RetryWithDelay(3, 2) resubscribes up to 3 times, 2 seconds apart, before the error
         // handler sees a failure.
-        appComponent.repositoryManager().obtainService(ApiService.class)
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .getTopUpCoin("2")
                 .retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(appComponent.errorHandler()) {
+                .subscribe(new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<CoinDto>> response) {
                         // getData may be null or empty; renderCoins treats both as "no rows".

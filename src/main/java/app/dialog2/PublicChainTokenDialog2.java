@@ -25,15 +25,15 @@ import app.network.LoadingErrorObserver;
 import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 
-import app.di.AppComponent;
-import app.manager.AppContext;
-import app.factory.ApiClientFactory;
+import com.jess.arms.di.component.AppComponent;
+import app.AppContext;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Full-height sheet listing coins loaded from the server. Tapping a row reports its CoinDto.
@@ -71,13 +71,13 @@ public class PublicChainTokenDialog2 extends BaseBindingDialog<SplashBinding> {
         // it.
         binding.llContent.removeAllViews();
         binding.flContainer.setVisibility(View.VISIBLE);
-        AppComponent appComponent = ApiClientFactory.getAppComponent(context);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(context);
         // Retries up to 3 times with a delay of 2 between attempts before the error observer
         // handles the failure.
-        appComponent.getRepositoryManager().obtainRetrofitService(ApiService.class)
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .getWithdrawalCoin("2")
                 .retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(appComponent.getErrorHandlerFactory()) {
+                .subscribe(new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<CoinDto>> vos) {
                         // The data may be null or empty. showCoins handles both by leaving the

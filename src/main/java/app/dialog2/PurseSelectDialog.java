@@ -22,7 +22,7 @@ import app.util2.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Single-choice purse picker with an "all" entry. Choosing a purse or "all" reports ids and a

@@ -11,7 +11,7 @@ import app.binding.ImageTextItemBaseBinding;
 import app.callback3.WalletOptionCallback;
 import app.util2.DrawableFactory;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet for choosing how a wallet is restored. The choice is reported as an option index.

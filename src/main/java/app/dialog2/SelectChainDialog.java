@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 
 import app.binding.PursesDialogBase;
@@ -18,8 +18,8 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.wallet.app.R;
-import xyz.wallet.app.R.ViewIds;
+import com.dalrevel.cn.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet listing balances. Tapping a row reports that balance together with networkType,
@@ -63,17 +63,17 @@ public class SelectChainDialog extends BaseBindingDialog<PursesDialogBase> {
                 continue;
             }
             View v = LayoutInflater.from(context).inflate(R.layout.layout_select_public_chain_item, binding.pursesList, false);
-            ImageView icon = v.findViewById(ViewIds.iv_icon);
-            ImageView sub = v.findViewById(ViewIds.iv_icon_sub);
-            if(a0_2.e(purse.getIconImage())){
+            ImageView icon = v.findViewById(R.id.iv_icon);
+            ImageView sub = v.findViewById(R.id.iv_icon_sub);
+            if(ObjectUtils.isNotEmpty(purse.getIconImage())){
                 ImageLoader.loadImage(context, icon, purse.getIconImage());
             }
             // networkType must not be null once a row exists. "0" picks the UE badge and any other
             // value picks the DTC one.
             sub.setImageResource(networkType.equals("0") ? R.drawable.network_ue_icon : R.drawable.network_dtc_icon);
-            ((TextView) v.findViewById(ViewIds.tv_name)).setText(purse.getSymbol());
-            ((TextView) v.findViewById(ViewIds.tv_money)).setText(purse.getAmountString());
-            v.findViewById(ViewIds.cb_select).setVisibility(View.GONE);
+            ((TextView) v.findViewById(R.id.tv_name)).setText(purse.getSymbol());
+            ((TextView) v.findViewById(R.id.tv_money)).setText(purse.getAmountString());
+            v.findViewById(R.id.cb_select).setVisibility(View.GONE);
             v.setOnClickListener(this);
             // The tag carries the balance back to onViewClick.
             v.setTag(purse);
@@ -98,7 +98,7 @@ public class SelectChainDialog extends BaseBindingDialog<PursesDialogBase> {
     protected void onViewClick(View view, int id) {
         // Every click other than the close icon is treated as a row, so no other view may share
         // this listener. Either way the sheet closes.
-        if(id != ViewIds.iv_close){
+        if(id != R.id.iv_close){
             BalancesBean selected = (BalancesBean) view.getTag();
             listener.onBalanceSelected(selected, networkType);
         }

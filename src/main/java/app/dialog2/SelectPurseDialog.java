@@ -21,7 +21,7 @@ import app.callback3.PurseCallback;
 
 import app.binding.ItemSimpleBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet listing purses. Tapping a row reports that purse, and the close icon only

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScanBase;
@@ -29,7 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet that shows the wallet address and a QR code for one balance's symbol. It also keeps
@@ -63,7 +63,7 @@ public class ShareReceiveDialog extends BaseBindingDialog<ItemAvatarBinding> {
         // Any exception while building the code is printed and turned into null, so callers must
         // check the result.
         try {
-            int widthHeight = k0_2.a(200);
+            int widthHeight = SizeUtils.dp2px(200);
             HmsBuildBitmapOption options = new HmsBuildBitmapOption.Creator()
                     .setBitmapMargin(1) // Margin around the QR code
                     .setBitmapColor(Color.BLACK) // QR code color
@@ -123,7 +123,7 @@ public class ShareReceiveDialog extends BaseBindingDialog<ItemAvatarBinding> {
         // The address comes from the stored wallet info, not from the balance. Both the shown text
         // and the QR payload use it.
         WalletInfoBean accountInfo = UserInfoStore.getInstance().getWalletInfo();
-        if (a0_2.e(balance.getIconImage())) {
+        if (ObjectUtils.isNotEmpty(balance.getIconImage())) {
             ImageLoader.loadImage(context2, binding.iconImage, balance.getIconImage());
         }
         binding.addressText.setText(accountInfo.getAddress());
@@ -140,7 +140,7 @@ public class ShareReceiveDialog extends BaseBindingDialog<ItemAvatarBinding> {
 
                 // If this sum is not positive, neither the resize nor the QR refresh runs, so
                 // qrBitmap stays null.
-                int width = binding.avatarImage.getWidth() + k0_2.a(20);
+                int width = binding.avatarImage.getWidth() + SizeUtils.dp2px(20);
                 if (width > 0) {
                     // 强制设置 height = width
                     ViewGroup.LayoutParams params = binding.avatarImage.getLayoutParams();
@@ -161,7 +161,7 @@ public class ShareReceiveDialog extends BaseBindingDialog<ItemAvatarBinding> {
                 stringBuilder.append("&symbol=");
                 stringBuilder.append(balance.getSymbol());
                 Bitmap qrBitmap = createQrBitmap(stringBuilder.toString());
-                if (a0_2.f(qrBitmap)) {
+                if (ObjectUtils.isNotEmpty(qrBitmap)) {
                     binding.avatarImage.setImageBitmap(qrBitmap);
                 }
 
@@ -191,17 +191,17 @@ public class ShareReceiveDialog extends BaseBindingDialog<ItemAvatarBinding> {
 
     @Override
     protected void onViewClick(View view, int id) {
-        if (id == R.ViewIds.iv_close) {
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (id == R.ViewIds.tv_save) {
+        } else if (id == R.id.tv_save) {
             //保存图片
-            if (a0_2.f(qrBitmap)) {
-                u_2.f(qrBitmap, Bitmap.CompressFormat.JPEG);
-                ToastUtils.t(context2.getResources().getString(R.string.download_successful));
+            if (ObjectUtils.isNotEmpty(qrBitmap)) {
+                ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG);
+                ToastUtils.showShort(context2.getResources().getString(R.string.download_successful));
             }
-        } else if (id == R.ViewIds.tv_more) {
+        } else if (id == R.id.tv_more) {
             //分享
-            if (a0_2.f(qrBitmap)) {
+            if (ObjectUtils.isNotEmpty(qrBitmap)) {
                 shareImage(context2, qrBitmap);
             }
         }

@@ -11,10 +11,10 @@ import android.util.DisplayMetrics;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScanBase;
@@ -28,7 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet showing a transfer receipt with a QR code for the explorer link. It keeps a
@@ -61,7 +61,7 @@ public class ShareTransferDialog extends BaseBindingDialog<WalletHomeBinding> {
     private Bitmap generateQrCode(String data) {
         // Any exception is printed and turned into null, so callers must check the result.
         try {
-            int widthHeight = k0_2.a(200);
+            int widthHeight = SizeUtils.dp2px(200);
             HmsBuildBitmapOption options = new HmsBuildBitmapOption.Creator()
                     .setBitmapMargin(1) // Margin around the QR code
                     .setBitmapColor(Color.BLACK) // QR code color
@@ -133,7 +133,7 @@ public class ShareTransferDialog extends BaseBindingDialog<WalletHomeBinding> {
         // submitted_at holds seconds as text, and the formatter gets milliseconds, so "12" becomes
         // 12000. A null or non-numeric value makes parseLong throw NumberFormatException, which
         // stops setupViews here.
-        binding.tvSubmitTime.setText(n0_2.d(Long.parseLong(result.getSubmitted_at()) * 1000));
+        binding.tvSubmitTime.setText(TimeUtils.millis2String(Long.parseLong(result.getSubmitted_at()) * 1000));
         value = result.getTxhash();
         binding.tvExtra1.setText(value);
 
@@ -141,7 +141,7 @@ public class ShareTransferDialog extends BaseBindingDialog<WalletHomeBinding> {
         value = result.getBrowser_dtc();
         // A null result leaves riAvatar without an image, but the snapshot is still taken.
         Bitmap qrBitmap = generateQrCode(value);
-        if (a0_2.f(qrBitmap)) {
+        if (ObjectUtils.isNotEmpty(qrBitmap)) {
             binding.riAvatar.setImageBitmap(qrBitmap);
         }
 
@@ -168,17 +168,17 @@ public class ShareTransferDialog extends BaseBindingDialog<WalletHomeBinding> {
 
     @Override
     protected void onViewClick(View view, int id) {
-        if (id == R.ViewIds.iv_close) {
+        if (id == R.id.iv_close) {
             dismiss();
-        } else if (id == R.ViewIds.tv_save) {
+        } else if (id == R.id.tv_save) {
             //保存图片
-            if (a0_2.f(qrBitmap)) {
-                u_2.f(qrBitmap, Bitmap.CompressFormat.JPEG);
-                ToastUtils.t(context3.getResources().getString(R.string.download_successful));
+            if (ObjectUtils.isNotEmpty(qrBitmap)) {
+                ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG);
+                ToastUtils.showShort(context3.getResources().getString(R.string.download_successful));
             }
-        } else if (id == R.ViewIds.tv_more) {
+        } else if (id == R.id.tv_more) {
             //分享
-            if (a0_2.f(qrBitmap)) {
+            if (ObjectUtils.isNotEmpty(qrBitmap)) {
                 shareImage(context3, qrBitmap);
             }
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.guard.ClickProxyHandler;
 import app.debounce.TrackEvent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 带有单按钮点击的对话框
@@ -55,9 +55,9 @@ public class SingleButtonDialog extends BaseDialog {
     @Override
     public void initViews() {
 
-        contentView = findViewById(R.ViewIds.tv_content);
-        titleView = findViewById(R.ViewIds.tv_title);
-        confirmView = findViewById(R.ViewIds.tv_confirm);
+        contentView = findViewById(R.id.tv_content);
+        titleView = findViewById(R.id.tv_title);
+        confirmView = findViewById(R.id.tv_confirm);
         contentView.setText(content);
         contentView.setTextColor(contentColor);
         confirmView.setTextColor(confirmColor);

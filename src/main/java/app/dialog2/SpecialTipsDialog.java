@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import app.binding.ThreeTextBinding;
 import app.util2.DrawableFactory;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class SpecialTipsDialog extends BaseBindingDialog<ThreeTextBinding> {
 

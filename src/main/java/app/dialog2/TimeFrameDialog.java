@@ -10,13 +10,13 @@ import app.binding.GridItemLayout;
 import app.callback3.DualActionCallback;
 import app.util2.DrawableFactory;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import xyz.wallet.app.R;
-import xyz.wallet.app.R.ViewIds;
+import com.dalrevel.cn.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet for picking a date range. Mode 0 is all time, modes 1 to 3 are presets counted back
@@ -129,15 +129,15 @@ public class TimeFrameDialog extends BaseBindingDialog<GridItemLayout> {
         // Preset rows only move the check mark here. Their dates are computed when confirm is
         // pressed.
         int targetMode = -1;
-        if (id == ViewIds.fl_all) {
+        if (id == R.id.fl_all) {
             targetMode = 0;
-        } else if (id == ViewIds.fl_7_days) {
+        } else if (id == R.id.fl_7_days) {
             targetMode = 1;
-        } else if (id == ViewIds.fl_30_days) {
+        } else if (id == R.id.fl_30_days) {
             targetMode = 2;
-        } else if (id == ViewIds.fl_6_months) {
+        } else if (id == R.id.fl_6_months) {
             targetMode = 3;
-        } else if (id == ViewIds.fl_time_slot) {
+        } else if (id == R.id.fl_time_slot) {
             boolean selected = binding.cellText3.isSelected();
             if (!selected) {
                 // no range chosen yet: behaves like tapping the time slot text
@@ -145,16 +145,16 @@ public class TimeFrameDialog extends BaseBindingDialog<GridItemLayout> {
                 return;
             }
             targetMode = 4;
-        } else if (id == ViewIds.tv_time_slot) {
+        } else if (id == R.id.tv_time_slot) {
             listener.onAccept();
             return;
-        } else if (id == ViewIds.iv_close) {
+        } else if (id == R.id.iv_close) {
             this.dismiss();
             return;
-        } else if (id == ViewIds.tv_confirm) {
+        } else if (id == R.id.tv_confirm) {
             submit();
             return;
-        } else if (id == ViewIds.tv_reset) {
+        } else if (id == R.id.tv_reset) {
             clearSelection();
             return;
         } else {
@@ -173,7 +173,7 @@ public class TimeFrameDialog extends BaseBindingDialog<GridItemLayout> {
      */
     public void setRange(String startDate, String endDate, int startYear, int startMonth,
                          int startDay, int endYear, int endMonth, int endDay){
-        if(a0_2.e(startDate) && a0_2.e(endDate)){
+        if(ObjectUtils.isNotEmpty(startDate) && ObjectUtils.isNotEmpty(endDate)){
             this.startDate = startDate;
             this.endDate = endDate;
             binding.cellText3.setText(startDate.replace("-", "/") + "-" + endDate.replace("-", "/"));

@@ -14,7 +14,7 @@ import app.binding.ItemTextBaseBinding;
 
 import app.callback3.WalletCallback;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
 public class TipsDialog extends BaseBindingDialog<ItemTextBaseBinding> {

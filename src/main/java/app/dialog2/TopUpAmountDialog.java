@@ -16,7 +16,7 @@ import app.dialog.BaseDialog;
 
 import app.guard.ClickProxyHandler;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Asks for a top-up amount and checks it against the coin's amount before confirming. It is built

@@ -26,7 +26,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 充值币种选择
@@ -62,12 +62,12 @@ public class TopUpCoinDialog extends BaseBindingDialog<SplashBinding> {
         binding.llContent.removeAllViews();
         // Shown while the request runs. renderCoins hides it.
         binding.loadingView.setVisibility(View.VISIBLE);
-        e5.a_2 component = n5.a_2.d(context);
+        com.jess.arms.di.component.AppComponent component = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         // The request is retried up to 3 times, 2 seconds apart, before an error reaches the
         // observer.
-        component.h().a(ApiService.class).getTopUpCoin("1")
+        component.repositoryManager().obtainRetrofitService(ApiService.class).getTopUpCoin("1")
                 .retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(component.c()) {
+                .subscribe(new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(component.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<CoinDto>> data) {
                         // Stored before posting so that renderCoins reads this list when it runs.
@@ -119,7 +119,7 @@ public class TopUpCoinDialog extends BaseBindingDialog<SplashBinding> {
                 ImageView imgIconSub = view.findViewById(R.id.iv_icon_sub);
                 // Both image views get the same logo. With no logo, both keep their layout
                 // default.
-                if (com.blankj.utilcode.util.a0_2.e(item.getLogo())) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(item.getLogo())) {
                     ImageLoader.loadImage(context, imgIcon, item.getLogo());
                     ImageLoader.loadImage(context, imgIconSub, item.getLogo());
                 }

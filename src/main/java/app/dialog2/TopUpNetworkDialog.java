@@ -27,7 +27,7 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 网络选择
@@ -63,12 +63,12 @@ public class TopUpNetworkDialog extends BaseBindingDialog<SplashBinding> {
         // Cleared before the request, because renderNetworks only appends rows.
         binding.llContent.removeAllViews();
         binding.loadingView.setVisibility(View.VISIBLE);
-        e5.a_2 component = n5.a_2.d(context);
+        com.jess.arms.di.component.AppComponent component = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         // Networks are fetched by the chosen coin's name and retried up to 3 times, 2 seconds
         // apart.
-        component.h().a(ApiService.class).getTopUpNetWork("1", coin.getName())
+        component.repositoryManager().obtainRetrofitService(ApiService.class).getTopUpNetWork("1", coin.getName())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new LoadingErrorObserver<BaseResponse<List<NetworksDto>>>(component.c()) {
+                .subscribe(new LoadingErrorObserver<BaseResponse<List<NetworksDto>>>(component.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<List<NetworksDto>> data) {
                         networks = data.getData();
@@ -121,13 +121,13 @@ public class TopUpNetworkDialog extends BaseBindingDialog<SplashBinding> {
 
     private void renderNetworks() {
         binding.loadingView.setVisibility(View.GONE);
-        if (com.blankj.utilcode.util.a0_2.g(networks)) {
+        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(networks)) {
             for (NetworksDto item : networks) {
                 if (null == item) continue;
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_select_transfer_item, binding.llContent, false);
                 ImageView imgIcon = view.findViewById(R.id.iv_icon);
                 TextView tvIcon = view.findViewById(R.id.tv_icon);
-                if (com.blankj.utilcode.util.a0_2.e(item.getLogo()))
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(item.getLogo()))
                     ImageLoader.loadImage(context, imgIcon, item.getLogo());
                 else {
                     imgIcon.setVisibility(View.GONE);

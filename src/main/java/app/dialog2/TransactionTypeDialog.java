@@ -9,8 +9,8 @@ import app.binding.FilterGridBindingBase;
 import app.callback3.IndexedStringCallback;
 import app.util2.DrawableFactory;
 
-import xyz.wallet.app.R;
-import xyz.wallet.app.R.ViewIds;
+import com.dalrevel.cn.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet for choosing a transaction filter. A choice is reported at once and closes the
@@ -83,19 +83,19 @@ public class TransactionTypeDialog extends BaseBindingDialog<FilterGridBindingBa
     protected void onViewClick(View view, int id) {
         String label = null;
         int type = -1;
-        if (id == ViewIds.fl_all) {
+        if (id == R.id.fl_all) {
             label = getContext().getResources().getString(R.string.all_transactions);
             type = 0;
-        } else if (id == ViewIds.fl_receive) {
+        } else if (id == R.id.fl_receive) {
             label = getContext().getResources().getString(R.string.select_type_in);
             type = 1;
-        } else if (id == ViewIds.fl_send) {
+        } else if (id == R.id.fl_send) {
             label = getContext().getResources().getString(R.string.select_type_out);
             type = 2;
-        } else if (id == ViewIds.fl_exchange) {
+        } else if (id == R.id.fl_exchange) {
             label = getContext().getResources().getString(R.string.str_freeze);
             type = 3;
-        } else if (id != ViewIds.iv_close) {
+        } else if (id != R.id.iv_close) {
             return;
         } else {
             this.dismiss();

@@ -20,7 +20,7 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists the balances supplied by the caller. Tapping a row returns its BalancesBean along with the

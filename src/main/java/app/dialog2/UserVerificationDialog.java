@@ -20,7 +20,7 @@ import app.util2.ImageLoader;
 import app.util2.StringUtils;
 import app.util2.ThreadHandler;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Full-height sheet asking the user to type the hidden characters of a recipient's masked phone or
@@ -147,7 +147,7 @@ public class UserVerificationDialog extends BaseBindingDialog<PasswordSetBase> {
             // The typed characters are compared with the unmasked value at the '*' positions. A
             // mismatch shows a toast and keeps the dialog open.
             if (!StringUtils.matchesCharsAt(originPhone, maskIndexes, chars)) {
-                ToastUtils.t(context.getResources().getString(R.string.verification_failed));
+                ToastUtils.showShort(context.getResources().getString(R.string.verification_failed));
                 return;
             }
             listener.onText(binding.passwordInput.getText().toString());

@@ -14,9 +14,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.GetCodeResaon;
@@ -29,10 +29,10 @@ import app.util2.DrawableFactory;
 import app.util2.MaskUtils;
 import app.util2.ThreadHandler;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import fingerprint.FingerprintDialog;
-import core.AppContext;
-import util.ApiClientFactory;
+import app.AppContext;
+import com.jess.arms.utils.ArmsUtils;
 import crypto.CryptoUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -42,8 +42,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.wallet.app.R;
-import xyz.wallet.app.R.ViewIds;
+import com.dalrevel.cn.R;
+import com.dalrevel.cn.R;
 
 /**
  * Full-height sheet that confirms a payment by one of three routes, each reported through onResult
@@ -93,11 +93,11 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
         // The mobile number is tried before the email. An account where neither passes the check
         // makes setup throw, so the dialog cannot open for it.
         UserInfo current = UserInfoStore.getInstance().getCurrentUser();
-        if (a0_2.e(current.getMobileno())) {
+        if (ObjectUtils.isNotEmpty(current.getMobileno())) {
             isMobile = true;
             account = current.getMobileno();
             binding.tvError.setText(context.getString(R.string.current_account, MaskUtils.maskPhone(account)));
-        } else if (a0_2.e(current.getEmail())) {
+        } else if (ObjectUtils.isNotEmpty(current.getEmail())) {
             isMobile = false;
             account = current.getEmail();
             binding.tvError.setText(context.getString(R.string.current_account, MaskUtils.maskEmail(account)));
@@ -136,7 +136,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
 
     @Override
     protected void onViewClick(View view, int id) {
-        if (id == ViewIds.iv_back) {
+        if (id == R.id.iv_back) {
             // Back from the first view cancels. Back from the code view returns to the first view.
             if (binding.rrlRoot.getVisibility() == View.VISIBLE) {
                 listener.onCancel();
@@ -144,12 +144,12 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
             } else {
                 showPasswordInput();
             }
-        } else if (id == ViewIds.getAuthCode) {
+        } else if (id == R.id.getAuthCode) {
             sendSmsCode();
-        } else if (id == ViewIds.fingerprintVerify) {
+        } else if (id == R.id.fingerprintVerify) {
             initFingerprint();
             checkFingerprint();
-        } else if (id == ViewIds.msgVerify) {
+        } else if (id == R.id.msgVerify) {
             showSmsInput();
         }
     }
@@ -202,7 +202,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
      * userInfo is stored before listening starts because onCancel2 reads its fingerprint pay key.
      */
     public void checkFingerprint() {
-        if (a0_2.a(UserInfoStore.getInstance().getFingerPrintPayKey())) {
+        if (ObjectUtils.isEmpty(UserInfoStore.getInstance().getFingerPrintPayKey())) {
             showNoFingerprintHint();
         } else {
             setUserInfo(UserInfoStore.getInstance().getCurrentUser());
@@ -245,7 +245,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
             public void onResult(String s) {
                 if (fingerprintLocked) {
                     setFingerprintLocked(false);
-                    ToastUtils.s(R.string.str_fingerprint_verification_failed_multiple_times);
+                    ToastUtils.showShort(R.string.str_fingerprint_verification_failed_multiple_times);
                     listener.onError(getContext().getResources().getString(R.string.str_fingerprint_verification_failed_multiple_times));
                 }
                 stopFingerprint();
@@ -278,7 +278,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
                     setFingerprintLocked(true);
                     stopFingerprint();
                 } else {
-                    ToastUtils.s(R.string.str_fingerprint_verification_failed_);
+                    ToastUtils.showShort(R.string.str_fingerprint_verification_failed_);
                     listener.onError(getContext().getResources().getString(R.string.str_fingerprint_verification_failed_));
                 }
             }
@@ -292,16 +292,16 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
             return;
         }
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
             return;
         }
-        AppComponent appComponent = ApiClientFactory.obtainAppComponent(getContext());
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(getContext());
         // The request runs on the io scheduler, because the subscribeOn nearest the source wins;
         // the later mainThread one only places doOnSubscribe. Results arrive on the main thread.
         // Failures are retried up to 3 times before the error handler sees them.
         appComponent
                 .repositoryManager()
-                .obtainService(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .sendSms(account, GetCodeResaon.unsafePaymentEnvironment, "9")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -314,14 +314,14 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
                             @Override
                             public void onNext(BaseResponse<Void> commonBaseResponse) {
                                 if (commonBaseResponse.isSuccess()) {
-                                    ToastUtils.t(context.getResources().getString(R.string.tip_in_limit));
+                                    ToastUtils.showShort(context.getResources().getString(R.string.tip_in_limit));
                                     // The send time in ms is passed under smsCodeSave, the key
                                     // that startResendCountdown parses back as a long to resume
                                     // the countdown.
-                                    g_2.e("smsCodeSave", String.valueOf(System.currentTimeMillis()), 60);
+                                    CacheDoubleStaticUtils.put("smsCodeSave", String.valueOf(System.currentTimeMillis()), 60);
                                     showSmsInput();
                                 } else {
-                                    ToastUtils.t(commonBaseResponse.getMessage());
+                                    ToastUtils.showShort(commonBaseResponse.getMessage());
                                 }
                             }
                         });
@@ -356,7 +356,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
         binding.pwdSecond.setVisibility(View.VISIBLE);
         // With a saved send time, the sent-to message shows and the countdown resumes. Without
         // one, the user is asked to request a code.
-        if (a0_2.e(h_2.a().e("smsCodeSave"))) {
+        if (ObjectUtils.isNotEmpty(CacheDoubleUtils.getInstance().getString("smsCodeSave"))) {
             binding.tvError.setText(context.getString(isMobile ? R.string.msg_send_current_account : R.string.email_send_current_account, isMobile ? MaskUtils.maskPhone(account) : MaskUtils.maskEmail(account)));
             startResendCountdown();
         } else {
@@ -374,8 +374,8 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
         // After more than 60 s the time is zero or negative, and CountDownTimer calls onFinish at
         // once, re-enabling resend.
         long time = 60 * 1000;
-        String save = g_2.b("smsCodeSave");
-        if (a0_2.e(save)) {
+        String save = CacheDoubleStaticUtils.getString("smsCodeSave");
+        if (ObjectUtils.isNotEmpty(save)) {
             long save_time = Long.parseLong(save);
             long cur_time = System.currentTimeMillis();
             long span = cur_time - save_time;

@@ -11,7 +11,7 @@ import app.binding.ItemSummaryLayout;
 import app.callback3.WalletOptionCallback;
 import app.util2.DrawableFactory;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet of actions for one wallet. Each action is reported to the callback as an option

@@ -10,7 +10,7 @@ import app.util2.ImageLoader;
 
 import app.binding.ImageTextBindingBase;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet telling the user the wallet limit is reached. Any click on a bound view closes it.

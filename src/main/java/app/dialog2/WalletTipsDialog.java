@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import app.binding.CardBindingBase;
 import app.util2.DrawableFactory;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Full-screen transparent overlay that places a tip relative to an on-screen point passed in as

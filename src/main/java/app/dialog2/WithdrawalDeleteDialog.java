@@ -8,7 +8,7 @@ import app.util2.DrawableFactory;
 
 import app.binding.ConfirmDialogBinding5;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom sheet confirming deletion of one withdrawal address. Only the confirm button reports it.
@@ -55,7 +55,7 @@ public class WithdrawalDeleteDialog extends BaseBindingDialog<ConfirmDialogBindi
     protected void onViewClick(View view, int id) {
         // Confirm passes the address given at construction. The listener must be non-null, since
         // it is called without a check. Close and cancel just dismiss.
-        if(id == R.ViewIds.tv_confirm){
+        if(id == R.id.tv_confirm){
             listener.onConfirm(address);
         }
         // The dialog dismisses after every click, including confirm.

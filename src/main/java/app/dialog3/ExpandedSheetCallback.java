@@ -21,8 +21,8 @@ class ExpandedSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         @Override
         public void onStateChanged(@androidx.annotation.NonNull View bottomSheet, int newState) {
             switch (newState) {
-                case BottomSheetBehavior.STATE_DRAGGING -> behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
-                case BottomSheetBehavior.STATE_COLLAPSED -> behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+                case BottomSheetBehavior.STATE_DRAGGING -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                case BottomSheetBehavior.STATE_COLLAPSED -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -30,7 +30,7 @@ class ExpandedSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         public void onSlide(@androidx.annotation.NonNull View bottomSheet, float slideOffset) {
             // A negative offset means the sheet is below its collapsed position.
             if (slideOffset < 0) {
-                behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

@@ -29,15 +29,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.CountryBean;
@@ -56,14 +56,14 @@ import java.util.Objects;
 
 import app.guard.ClickProxyHandler;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bottom-sheet dialog for resetting a password in steps: the account form, then the OTP form, then
  * the new-password form. showStep switches between them, and the back button walks them in
  * reverse.
  */
-public class ForgetPwdDialogFragment extends b_2 {
+public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
 
 
     public interface DismissListener {
@@ -126,7 +126,7 @@ public class ForgetPwdDialogFragment extends b_2 {
     /**
      * Set in z1. bindListeners hands it to the back button handler.
      */
-    com.google.android.material.bottomsheet.a_2 dialog;
+    com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     CountryBean selectedCountry;
 
 
@@ -247,12 +247,12 @@ public class ForgetPwdDialogFragment extends b_2 {
             public void afterTextChanged(Editable s) {
                 String password = s.toString();
 
-                if (!a0_2.e(password)) {
+                if (!ObjectUtils.isNotEmpty(password)) {
                     passwordTipsLayout.setVisibility(View.VISIBLE);
                     validatePassword("");
                     return;
                 }
-                clearAccountIcon.setVisibility(a0_2.e(password) ? View.VISIBLE : View.GONE);
+                clearAccountIcon.setVisibility(ObjectUtils.isNotEmpty(password) ? View.VISIBLE : View.GONE);
                 validatePassword(password);
             }
         });
@@ -276,7 +276,7 @@ public class ForgetPwdDialogFragment extends b_2 {
         // When no default country is found, CN is looked up instead, so the country prefix can
         // still be shown.
         selectedCountry = CountryUtils.getCountryBean(getContext(), null);
-        if (a0_2.b(selectedCountry)) {
+        if (ObjectUtils.isEmpty(selectedCountry)) {
             selectedCountry = CountryUtils.getCountryBean(getContext(), "CN");
         }
     }
@@ -284,7 +284,7 @@ public class ForgetPwdDialogFragment extends b_2 {
     @NonNull
     @Override
     public Dialog z1(Bundle savedInstanceState) {
-        dialog = (com.google.android.material.bottomsheet.a_2) super.z1(savedInstanceState);
+        dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.z1(savedInstanceState);
         dialog.setOnShowListener(this::onDialogShow);
         // Outside taps do not cancel. The back button dismisses the dialog from the account form.
         dialog.setCanceledOnTouchOutside(false); // 禁止点击外部区域取消
@@ -295,7 +295,7 @@ public class ForgetPwdDialogFragment extends b_2 {
      * 绑定事件监听器
      */
     @SuppressLint("DefaultLocale")
-    private void bindListeners(com.google.android.material.bottomsheet.a_2 dialog) {
+    private void bindListeners(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         newPasswordLayout.setSelected(false);
         confirmPasswordLayout.setSelected(false);
 
@@ -306,19 +306,19 @@ public class ForgetPwdDialogFragment extends b_2 {
             @Override
             public void afterTextChanged(Editable s) {
                 String content = s.toString();
-                stepOneButton.setEnabled(a0_2.e(content));
+                stepOneButton.setEnabled(ObjectUtils.isNotEmpty(content));
 
                 String account = s.toString();
                 // The country prefix is shown only for all-digit input longer than 2 characters
                 // while state is 0 and a country is selected. For example, "138" shows "+<code>"
                 // and "13" hides it. The early return is the only path that keeps it visible.
-                if (a0_2.e(account) && StringUtils.isAllDigits(account) && state == 0) {
-                    if (account.length() > 2 && a0_2.f(selectedCountry)) {
+                if (ObjectUtils.isNotEmpty(account) && StringUtils.isAllDigits(account) && state == 0) {
+                    if (account.length() > 2 && ObjectUtils.isNotEmpty(selectedCountry)) {
                         countryLayout.setVisibility(View.VISIBLE);
                         showCountryCode(countryCodeText, selectedCountry.getFlag(), String.valueOf(selectedCountry.getCode()));
                         return;
                     }
-                } else if (a0_2.e(account) && account.length() > 2) {
+                } else if (ObjectUtils.isNotEmpty(account) && account.length() > 2) {
                     StringUtils.isAllDigits(account);
                 }
                 countryLayout.setVisibility(View.GONE);
@@ -331,7 +331,7 @@ public class ForgetPwdDialogFragment extends b_2 {
             @Override
             public void afterTextChanged(Editable s) {
                 String password = s.toString();
-                if (!a0_2.e(password)) {
+                if (!ObjectUtils.isNotEmpty(password)) {
                     passwordTipsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -343,7 +343,7 @@ public class ForgetPwdDialogFragment extends b_2 {
         getOtpButton.setOnClickListener(view -> onGetOtpClick(view));
         verifyCodeInput.setOnTextChangeListener((text, ok) -> onOtpTextChange(text, ok));
 
-        KeyboardUtils.h(getActivity(), keyboardVisible -> {
+        KeyboardUtils.registerSoftInputChangedListener(getActivity(), keyboardVisible -> {
             onKeyboardVisibilityChanged(keyboardVisible);
         });
 
@@ -414,8 +414,8 @@ public class ForgetPwdDialogFragment extends b_2 {
         if (clickHandler.intercept(event)) {
             return;
         }
-        CharSequence clipboard = k_2.b();
-        if (a0_2.e(clipboard) && StringUtils.isDigits(clipboard) && clipboard.length() == 6) {
+        CharSequence clipboard = ClipboardUtils.getText();
+        if (ObjectUtils.isNotEmpty(clipboard) && StringUtils.isDigits(clipboard) && clipboard.length() == 6) {
             verifyCodeInput.setText(clipboard);
         }
     }
@@ -425,7 +425,7 @@ public class ForgetPwdDialogFragment extends b_2 {
      * password check decides and the user goes back to the OTP form. Only the account form
      * dismisses the dialog.
      */
-    private void onBackClick(com.google.android.material.bottomsheet.a_2 dialog, View view) {
+    private void onBackClick(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View view) {
         if (clickHandler == null) {
             clickHandler = new ClickProxyHandler();
         }
@@ -484,7 +484,7 @@ public class ForgetPwdDialogFragment extends b_2 {
         if (clickHandler.intercept(event)) {
             return;
         }
-        com.blankj.utilcode.util.a_2.u(this, CountryPickerActivity.class, 1000);
+        com.blankj.utilcode.util.ActivityUtils.startActivityForResult(this, CountryPickerActivity.class, 1000);
     }
 
     /**
@@ -526,7 +526,7 @@ public class ForgetPwdDialogFragment extends b_2 {
         if (keyboardHeight == 0) {
             if (passwordEdit.hasFocus()) {
                 passwordEdit.clearFocus();
-                if (a0_2.e(password)) {
+                if (ObjectUtils.isNotEmpty(password)) {
                     if (!validatePassword(password)) {
                         newPasswordLayout.setSelected(true);
                     }
@@ -534,8 +534,8 @@ public class ForgetPwdDialogFragment extends b_2 {
 
             } else if (confirmPasswordEdit.hasFocus()) {
                 confirmPasswordEdit.clearFocus();
-                if (a0_2.a(confirmPassword)) {
-                    ToastUtils.t(getResources().getString(R.string.str_again_enter_password));
+                if (ObjectUtils.isEmpty(confirmPassword)) {
+                    ToastUtils.showShort(getResources().getString(R.string.str_again_enter_password));
                 } else if (!confirmPassword.equals(password)) {
                     confirmPasswordLayout.setSelected(true);
 
@@ -545,13 +545,13 @@ public class ForgetPwdDialogFragment extends b_2 {
             // The tips panel is hidden first. validatePassword below sets it visible again
             // whenever the password fails, so it stays hidden only for a valid password or when
             // validation is skipped.
-            if (a0_2.f(passwordTipsLayout) && passwordTipsLayout.getVisibility() == View.VISIBLE) {
+            if (ObjectUtils.isNotEmpty(passwordTipsLayout) && passwordTipsLayout.getVisibility() == View.VISIBLE) {
                 passwordTipsLayout.setVisibility(View.GONE);
             }
             // Step three is enabled only when the password validates and equals the confirmation
             // exactly. In every other path it is disabled, and when it is enabled both error
             // highlights are cleared.
-            if (a0_2.e(password) && validatePassword(password)) {
+            if (ObjectUtils.isNotEmpty(password) && validatePassword(password)) {
                 if (password.equals(confirmPassword)) {
                     stepThreeButton.setEnabled(true);
                     confirmPasswordLayout.setSelected(false);
@@ -570,13 +570,13 @@ public class ForgetPwdDialogFragment extends b_2 {
         // countryCode is used as a drawable resource for the flag, and countryAc is the dialling
         // code text. For example, "86" becomes "+86".
         textView.setText(String.format("+%s", countryAc));
-        Drawable drawable = f0_2.a(countryCode);
-        Drawable dropdownDrawable = f0_2.a(R.drawable.icon_drop_down);
+        Drawable drawable = ResourceUtils.getDrawable(countryCode);
+        Drawable dropdownDrawable = ResourceUtils.getDrawable(R.drawable.icon_drop_down);
         if (drawable != null && dropdownDrawable != null) {
             // The flag and the dropdown arrow get identical square bounds so they line up beside
             // the code.
-            drawable.setBounds(0, 0, k0_2.a(24), k0_2.a(24));
-            dropdownDrawable.setBounds(0, 0, k0_2.a(24), k0_2.a(24));
+            drawable.setBounds(0, 0, SizeUtils.dp2px(24), SizeUtils.dp2px(24));
+            dropdownDrawable.setBounds(0, 0, SizeUtils.dp2px(24), SizeUtils.dp2px(24));
             textView.setCompoundDrawablesRelative(drawable, null, dropdownDrawable, null);
         }
     }
@@ -588,27 +588,27 @@ public class ForgetPwdDialogFragment extends b_2 {
     @SuppressLint("DefaultLocale")
     private void requestCode(String reason) {
         String text = Objects.requireNonNull(accountInput.getText()).toString();
-        String msgConfig = h_2.a().e("msg_config");
+        String msgConfig = CacheDoubleUtils.getInstance().getString("msg_config");
         if (StringUtils.isAllDigits(text)) {
-            // For country code 86 the number must also pass e0_2.c, or the phone error toast is
+            // For country code 86 the number must also pass RegexUtils.c, or the phone error toast is
             // shown and no step change happens.
-            if (a0_2.f(selectedCountry) && selectedCountry.getCode() == 86 && !e0_2.c(text)) {
-                ToastUtils.t(getContext().getResources().getString(R.string.str_phone_number_error));
+            if (ObjectUtils.isNotEmpty(selectedCountry) && selectedCountry.getCode() == 86 && !RegexUtils.isMobileExact(text)) {
+                ToastUtils.showShort(getContext().getResources().getString(R.string.str_phone_number_error));
                 return;
             }
             // The login reason returns here without changing the step.
-            if (a0_2.e(msgConfig) && GetCodeResaon.login.equals(reason)) {
+            if (ObjectUtils.isNotEmpty(msgConfig) && GetCodeResaon.login.equals(reason)) {
                 return;
             }
-            if (a0_2.e(msgConfig) && GetCodeResaon.forgetPassword.equals(reason)) {
+            if (ObjectUtils.isNotEmpty(msgConfig) && GetCodeResaon.forgetPassword.equals(reason)) {
                 showStep(1);
             }
         } else {
-            if (e0_2.a(text)) {
-                a0_2.e(msgConfig);
+            if (RegexUtils.isEmail(text)) {
+                ObjectUtils.isNotEmpty(msgConfig);
             } else {
 
-                ToastUtils.t(getContext().getResources().getString(R.string.str_email_error));
+                ToastUtils.showShort(getContext().getResources().getString(R.string.str_email_error));
             }
 
         }
@@ -657,16 +657,16 @@ public class ForgetPwdDialogFragment extends b_2 {
         }
         // Strictly greater than 8: an 8-character password leaves conditionOne unmarked.
         if (password.length() > 8) {
-            Drawable drawable = f0_2.a(R.drawable.password_tips_selected);
+            Drawable drawable = ResourceUtils.getDrawable(R.drawable.password_tips_selected);
             if (drawable != null) {
-                drawable.setBounds(0, 0, k0_2.a(16), k0_2.a(16));
+                drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 conditionOne.setCompoundDrawablesRelative(drawable, null, null, null);
             }
 
         } else {
-            Drawable drawable = f0_2.a(R.drawable.password_tips_normal);
+            Drawable drawable = ResourceUtils.getDrawable(R.drawable.password_tips_normal);
             if (drawable != null) {
-                drawable.setBounds(0, 0, k0_2.a(16), k0_2.a(16));
+                drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 conditionOne.setCompoundDrawablesRelative(drawable, null, null, null);
             }
         }
@@ -674,15 +674,15 @@ public class ForgetPwdDialogFragment extends b_2 {
 
         // Update condition two based on the number of conditions met
         if (conditionMet > 1) {
-            Drawable drawable = f0_2.a(R.drawable.password_tips_selected);
+            Drawable drawable = ResourceUtils.getDrawable(R.drawable.password_tips_selected);
             if (drawable != null) {
-                drawable.setBounds(0, 0, k0_2.a(16), k0_2.a(16));
+                drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 conditionTwo.setCompoundDrawablesRelative(drawable, null, null, null);
             }
         } else {
-            Drawable drawable = f0_2.a(R.drawable.password_tips_normal);
+            Drawable drawable = ResourceUtils.getDrawable(R.drawable.password_tips_normal);
             if (drawable != null) {
-                drawable.setBounds(0, 0, k0_2.a(16), k0_2.a(16));
+                drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 conditionTwo.setCompoundDrawablesRelative(drawable, null, null, null);
             }
         }
@@ -693,14 +693,14 @@ public class ForgetPwdDialogFragment extends b_2 {
             passwordTipsLayout.setVisibility(View.GONE);
             String account = accountInput.getText().toString();
             // 只有在 submitButton 不为 null 时才设置状态
-            if (a0_2.f(submitButton)) {
-                submitButton.setEnabled(a0_2.e(account));
+            if (ObjectUtils.isNotEmpty(submitButton)) {
+                submitButton.setEnabled(ObjectUtils.isNotEmpty(account));
             }
             return true;
         } else {
             passwordTipsLayout.setVisibility(View.VISIBLE);
             // 只有在 submitButton 不为 null 时才设置状态
-            if (a0_2.f(submitButton)) {
+            if (ObjectUtils.isNotEmpty(submitButton)) {
                 submitButton.setEnabled(false);
             }
             return false;
@@ -712,18 +712,18 @@ public class ForgetPwdDialogFragment extends b_2 {
      */
     private void markConditionMet(TextView conditionTextView) {
         // Set the text color
-        conditionTextView.setTextColor(l_2.a(R.color.color_93A7CB));
+        conditionTextView.setTextColor(ColorUtils.getColor(R.color.color_93A7CB));
 
         // Strike through the text
         conditionTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         conditionTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Update the drawable
-        Drawable completedDrawable = f0_2.a(R.drawable.bg_password_tips_circle_completed);
+        Drawable completedDrawable = ResourceUtils.getDrawable(R.drawable.bg_password_tips_circle_completed);
         if (completedDrawable != null) {
             // The rule markers use 2×2 bounds. conditionOne and conditionTwo use 16×16 tick
             // drawables instead.
-            completedDrawable.setBounds(0, 0, k0_2.a(2), k0_2.a(2));
+            completedDrawable.setBounds(0, 0, SizeUtils.dp2px(2), SizeUtils.dp2px(2));
             conditionTextView.setCompoundDrawablesRelative(completedDrawable, null, null, null);
         }
     }
@@ -734,7 +734,7 @@ public class ForgetPwdDialogFragment extends b_2 {
      * negative slide offset, sets it back to expanded, so dragging down does not close it.
      */
     private void onDialogShow(DialogInterface dialog) {
-        com.google.android.material.bottomsheet.a_2 d = (com.google.android.material.bottomsheet.a_2) dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog d = (com.google.android.material.bottomsheet.BottomSheetDialog) dialog;
         View view = d.findViewById(R.id.design_bottom_sheet);
         if (view != null) {
             ViewGroup.LayoutParams params = view.getLayoutParams();
@@ -742,23 +742,23 @@ public class ForgetPwdDialogFragment extends b_2 {
             view.setLayoutParams(params);
             // The sheet view must be the one with id design_bottom_sheet. When it is absent, none
             // of the expansion rules are applied.
-            BottomSheetBehavior<View> behavior = BottomSheetBehavior.q0(view);
-            behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.P0(false);
+            BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(view);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setHideable(false);
             // 添加BottomSheet状态监听
-            behavior.J0(new BottomSheetBehavior.g_2() {
+            behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
-                public void c(@NonNull View bottomSheet, int newState) {
+                public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
 
                 @Override
-                public void b(@NonNull View bottomSheet, float slideOffset) {
+                public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                     // 检查 slideOffset 是否小于 0
                     if (slideOffset < 0.0F) {
-                        behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
             });
@@ -770,7 +770,7 @@ public class ForgetPwdDialogFragment extends b_2 {
      */
     private void markConditionUnmet(TextView conditionTextView) {
         // Set the text color
-        conditionTextView.setTextColor(l_2.a(R.color.black));
+        conditionTextView.setTextColor(ColorUtils.getColor(R.color.black));
 
         // Remove strikethrough
         conditionTextView.getPaint().setFlags(0);
@@ -779,9 +779,9 @@ public class ForgetPwdDialogFragment extends b_2 {
         conditionTextView.getPaint().setAntiAlias(true);
 
         // Update the drawable
-        Drawable undoneDrawable = f0_2.a(R.drawable.bg_password_tips_circle_undone);
+        Drawable undoneDrawable = ResourceUtils.getDrawable(R.drawable.bg_password_tips_circle_undone);
         if (undoneDrawable != null) {
-            undoneDrawable.setBounds(0, 0, k0_2.a(2), k0_2.a(2));
+            undoneDrawable.setBounds(0, 0, SizeUtils.dp2px(2), SizeUtils.dp2px(2));
             conditionTextView.setCompoundDrawablesRelative(undoneDrawable, null, null, null);
         }
     }
@@ -794,8 +794,8 @@ public class ForgetPwdDialogFragment extends b_2 {
         // The stored "msg_config" value is parsed as a millisecond timestamp, so it must be a
         // decimal long or parseLong throws. The remaining time is 60 s minus the elapsed time. For
         // example, a value stored 10 000 ms ago gives 50 000 ms left.
-        String resendCodeTime = h_2.a().e("msg_config");
-        if (a0_2.e(resendCodeTime)) {
+        String resendCodeTime = CacheDoubleUtils.getInstance().getString("msg_config");
+        if (ObjectUtils.isNotEmpty(resendCodeTime)) {
             long initialTime = Long.parseLong(resendCodeTime);
 
             // A new timer is created only when none exists or the last one has finished, so
@@ -807,7 +807,7 @@ public class ForgetPwdDialogFragment extends b_2 {
             }
         } else {
             getOtpButton.setText(getContext().getString(R.string.str_resend));
-            getOtpButton.setTextColor(l_2.a(R.color.color_93A7CB));
+            getOtpButton.setTextColor(ColorUtils.getColor(R.color.color_93A7CB));
         }
     }
 
@@ -840,10 +840,10 @@ public class ForgetPwdDialogFragment extends b_2 {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getContext().getResources().getString(R.string.verification_code_has_been_sent_to, media));
 
                 // 设置不同的文本颜色
-                ForegroundColorSpan secondColorSpan = new ForegroundColorSpan(l_2.a(R.color.color_6B788E));
+                ForegroundColorSpan secondColorSpan = new ForegroundColorSpan(ColorUtils.getColor(R.color.color_6B788E));
                 // INCLUSIVE_INCLUSIVE lets the black span grow over text inserted at its edges.
                 // The grey span is EXCLUSIVE_EXCLUSIVE and does not.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(l_2.a(R.color.color_black)), 0, spannableStringBuilder.length() - media.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(ColorUtils.getColor(R.color.color_black)), 0, spannableStringBuilder.length() - media.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 spannableStringBuilder.setSpan(secondColorSpan, spannableStringBuilder.length() - media.length(), spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 // 设置到TextView

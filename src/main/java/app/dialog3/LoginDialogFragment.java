@@ -33,10 +33,10 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -55,7 +55,7 @@ import app.guard.ClickProxyHandler;
 
 import java.util.Objects;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 /**
  * Full-screen login sheet with two steps: account and password entry, then one-time code entry.
@@ -101,13 +101,13 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
             inputOtpLayout.animate()
                     .x(0)
                     .setDuration(300);
-            if(ObjectUtils.f(fingerprintLoginText)) {
+            if(ObjectUtils.isNotEmpty(fingerprintLoginText)) {
                 fingerprintLoginText.setVisibility(View.GONE);
             }
             String msg = getContext().getResources().getString(R.string.verification_code_has_been_sent_to,"13000000000");
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(msg);
-            ForegroundColorSpan spannableQS = new ForegroundColorSpan(l_2.a(R.color.color_93A7CB));
-            ForegroundColorSpan spannableAuth = new ForegroundColorSpan(l_2.a(R.color.color_black));
+            ForegroundColorSpan spannableQS = new ForegroundColorSpan(ColorUtils.getColor(R.color.color_93A7CB));
+            ForegroundColorSpan spannableAuth = new ForegroundColorSpan(ColorUtils.getColor(R.color.color_black));
             // The message is split into two colors by the last 11 characters, so it must end with
             // the 11-character number passed in. A shorter message would give a negative span end.
             spannableStringBuilder.setSpan(spannableAuth, 0, msg.length() - 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -148,8 +148,8 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
                 // Digits-only input is read as a phone number. The country code, password field
                 // and one-time code link appear only from the third digit on, and only when a
                 // country is set. For example, "12" hides them and "123" shows them.
-                if (ObjectUtils.e(account) && StringUtils.isAllDigits(account)){
-                    if (account.length() > 2 && ObjectUtils.f(country)) {
+                if (ObjectUtils.isNotEmpty(account) && StringUtils.isAllDigits(account)){
+                    if (account.length() > 2 && ObjectUtils.isNotEmpty(country)) {
                         countryLayout.setVisibility(View.VISIBLE);
                         passwordInputLayout.setVisibility(View.VISIBLE);
                         tvLoginByOtp.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
                         passwordInputLayout.setVisibility(View.GONE);
                         tvLoginByOtp.setVisibility(View.GONE);
                     }
-                }else if (ObjectUtils.e(account) && account.length() > 2 && !StringUtils.isAllDigits(account)){
+                }else if (ObjectUtils.isNotEmpty(account) && account.length() > 2 && !StringUtils.isAllDigits(account)){
                     countryLayout.setVisibility(View.GONE);
                     passwordInputLayout.setVisibility(View.VISIBLE);
                     tvLoginByOtp.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
                 String password = etPassword.getText().toString();
                 // The login button is re-checked on every edit of either field, so it depends on
                 // both account and password.
-                btnLogin.setEnabled(ObjectUtils.e(account) && ObjectUtils.e(password));
+                btnLogin.setEnabled(ObjectUtils.isNotEmpty(account) && ObjectUtils.isNotEmpty(password));
             }
         });
 
@@ -180,12 +180,12 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String account = etAccount.getText().toString();
-                if(ObjectUtils.e(account)) {
+                if(ObjectUtils.isNotEmpty(account)) {
                     ivClear.setVisibility(View.VISIBLE);
                 } else {
                     ivClear.setVisibility(View.GONE);
                 }
-                btnLogin.setEnabled(ObjectUtils.e(account) && ObjectUtils.e(s.toString()));
+                btnLogin.setEnabled(ObjectUtils.isNotEmpty(account) && ObjectUtils.isNotEmpty(s.toString()));
             }
         });
 
@@ -203,10 +203,10 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         verifyCodeInput.setOnTextChangeListener(this::onVerifyCodeChanged);
 
         // Both the confirm and login handlers are given 5000 ms to ClickUtils.b.
-        ClickUtils.b(btnConfirm, 5000L, LoginDialogFragment::onConfirmClick);
+        ClickUtils.applyGlobalDebouncing(btnConfirm, 5000L, LoginDialogFragment::onConfirmClick);
         btnPaste.setOnClickListener(this::onPasteClick);
 
-        ClickUtils.b(btnLogin, 5000L, LoginDialogFragment::onLoginButtonClick);
+        ClickUtils.applyGlobalDebouncing(btnLogin, 5000L, LoginDialogFragment::onLoginButtonClick);
     }
 
     private ClickProxyHandler guard;
@@ -239,10 +239,10 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         TrackEvent e = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/LoginDialogFragment", "lambda$initFullScreenLogin$13",  new Object[]{view});
         if (guard.handleClick(e)) return;
 
-        CharSequence clipboard = ClipboardUtils.b();
+        CharSequence clipboard = ClipboardUtils.getText();
         // Only clipboard text of exactly 6 digits is pasted into the code boxes. Anything else is
         // ignored without a message.
-        if (ObjectUtils.e(clipboard) && StringUtils.isDigits(clipboard) && clipboard.length() == 6) {
+        if (ObjectUtils.isNotEmpty(clipboard) && StringUtils.isDigits(clipboard) && clipboard.length() == 6) {
             verifyCodeInput.setText(clipboard);
         }
     }
@@ -284,7 +284,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         TrackEvent e = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/LoginDialogFragment", "lambda$initFullScreenLogin$8",  new Object[]{view});
         if (guard.handleClick(e)) return;
 
-        ActivityUtils.u(this, CountryPickerActivity.class, 1000);
+        ActivityUtils.startActivityForResult(this, CountryPickerActivity.class, 1000);
     }
 
     private void onLoginByOtpClick(View view) {
@@ -309,16 +309,16 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             bottomSheetInternal.setLayoutParams(params);
 
-            BottomSheetBehavior<View> behavior = BottomSheetBehavior.q0(bottomSheetInternal);
+            BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheetInternal);
             
             // 设置为展开状态
-            behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             // 禁止手动拖动
-            behavior.P0(false);
+            behavior.setHideable(false);
             
             // 保持展开状态
-            behavior.J0(new LoginSheetCallback(this, behavior));
+            behavior.addBottomSheetCallback(new LoginSheetCallback(this, behavior));
         }
     }
 
@@ -373,11 +373,11 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
      */
     private void showCountry(AppCompatTextView tvCountryCode, int countryFlag, String countryCode) {
         tvCountryCode.setText(String.format("+%s", countryCode));
-        Drawable leftDrawable = f0_2.a(countryFlag);
-        Drawable rightDrawable = f0_2.a(R.drawable.icon_drop_down);
+        Drawable leftDrawable = ResourceUtils.getDrawable(countryFlag);
+        Drawable rightDrawable = ResourceUtils.getDrawable(R.drawable.icon_drop_down);
         if (leftDrawable != null && rightDrawable != null) {
-            leftDrawable.setBounds(0, 0, k0_2.a(24), k0_2.a(24));
-            rightDrawable.setBounds(0, 0, k0_2.a(24), k0_2.a(24));
+            leftDrawable.setBounds(0, 0, SizeUtils.dp2px(24), SizeUtils.dp2px(24));
+            rightDrawable.setBounds(0, 0, SizeUtils.dp2px(24), SizeUtils.dp2px(24));
             tvCountryCode.setCompoundDrawablesRelative(leftDrawable, null, rightDrawable, null);
         }
     }
@@ -387,28 +387,28 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         // The type argument is not read here. The account text alone decides between the phone
         // path and the email path.
         String account = Objects.requireNonNull(etAccount.getText()).toString();
-        String countdownTime = h_2.a().e("msg_config");
+        String countdownTime = CacheDoubleUtils.getInstance().getString("msg_config");
         //手机登录
         if (StringUtils.isAllDigits(account)) {
-            if (ObjectUtils.f(country)) {
+            if (ObjectUtils.isNotEmpty(country)) {
                 // Only country code 86 gets a number format check. A number that fails it shows an
                 // error and stays on the account step. Other codes go straight to the code step.
                 if (country.getCode() == 86) {
-                    if (!RegexUtils.c(account)) {
-                        ToastUtils.t(getContext().getResources().getString(R.string.str_phone_number_error));
+                    if (!RegexUtils.isMobileExact(account)) {
+                        ToastUtils.showShort(getContext().getResources().getString(R.string.str_phone_number_error));
                         return;
                     }
                 }
             }
 
             switchStep(1);
-        } else if (RegexUtils.a(account)) {
+        } else if (RegexUtils.isEmail(account)) {
             //邮箱登录
-            if (ObjectUtils.e(countdownTime)) {
+            if (ObjectUtils.isNotEmpty(countdownTime)) {
                 switchStep(1);
             }
         } else {
-            ToastUtils.t(getContext().getResources().getString(R.string.str_email_error));
+            ToastUtils.showShort(getContext().getResources().getString(R.string.str_email_error));
         }
     }
 
@@ -417,8 +417,8 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
      * it is not a plain number.
      */
     private void startCountdown() {
-        String countdownTime = h_2.a().e("msg_config");
-        if (ObjectUtils.e(countdownTime)) {
+        String countdownTime = CacheDoubleUtils.getInstance().getString("msg_config");
+        if (ObjectUtils.isNotEmpty(countdownTime)) {
             //开始倒数
             long oldGetCodeTime = Long.parseLong(countdownTime);
             if (countDownTimer == null || countDownTimer.isFinished()) {
@@ -431,7 +431,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         } else {
             // With no recorded request time there is no countdown, and resend shows at once.
             btnGetCode.setText(getContext().getString(R.string.str_resend));
-            btnGetCode.setTextColor(l_2.a(R.color.color_93A7CB));
+            btnGetCode.setTextColor(ColorUtils.getColor(R.color.color_93A7CB));
         }
     }
 
@@ -453,7 +453,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1000 matches the picker launched in onCountryClick. -1 is
         // Activity.RESULT_OK, so a cancelled pick leaves the country unchanged.
-        if (requestCode == 1000 && resultCode == -1 && ObjectUtils.f(data)) {
+        if (requestCode == 1000 && resultCode == -1 && ObjectUtils.isNotEmpty(data)) {
             String code = data.getStringExtra("intent_country_code");
             int res = data.getIntExtra("intent_country_res", R.drawable.flag_cn);
             // Integer.parseInt throws if the picker returns no code or a non-numeric one. A
@@ -493,7 +493,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         inputAccountLayout = view.findViewById(R.id.inputAccountLayout);
         inputOtpLayout = view.findViewById(R.id.inputOTP);
         verifyCodeInput = view.findViewById(R.id.msgVerifyEditText);
-        tvTitle = view.findViewById(butterknife.R.id.title);
+        tvTitle = view.findViewById(com.dalrevel.cn.R.id.title);
         fingerprintLoginText = view.findViewById(R.id.fingerprintLogin);
         otpTipsText = view.findViewById(R.id.otpTips);
         titleTypeText = view.findViewById(R.id.tvTitleType);
@@ -555,7 +555,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         // The country is read again on every start. The "CN" entry is the fallback when the first
         // lookup fails the ObjectUtils.b check.
         country = CountryUtils.getCountryBean(getContext(), null);
-        if (ObjectUtils.b(country)) {
+        if (ObjectUtils.isEmpty(country)) {
             country = CountryUtils.getCountryBean(getContext(), "CN");
         }
     }

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 /**
  * Agreement sheet. Accepting is reported through AcceptListener, and this class never dismisses
@@ -42,10 +42,10 @@ public class RegisterDialogFragment extends BottomSheetDialogFragment {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
         View bottomSheetInternal = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
         if (bottomSheetInternal != null) {
-            BottomSheetBehavior<View> behavior = BottomSheetBehavior.q0(bottomSheetInternal);
+            BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheetInternal);
             // 禁止手动拖动
-            behavior.P0(false);
-            behavior.J0(new RegisterSheetCallback(this, behavior));
+            behavior.setHideable(false);
+            behavior.addBottomSheetCallback(new RegisterSheetCallback(this, behavior));
         }
     }
 

@@ -42,9 +42,9 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -72,7 +72,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import vd.c_2;
 import vd.d_2;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 /**
  * 全屏注册弹窗（底部弹出的 DialogFragment）
@@ -168,12 +168,12 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
                 // password side.
                 String input = s.toString();
                 // 更新注册按钮状态
-                registerButton.setEnabled(ObjectUtils.e(input) && passwordValid);
+                registerButton.setEnabled(ObjectUtils.isNotEmpty(input) && passwordValid);
 
                 // 判断是否显示国家切换
-                if (ObjectUtils.e(input) && StringUtils.isAllDigits(input) && tabIndex == 0) {
+                if (ObjectUtils.isNotEmpty(input) && StringUtils.isAllDigits(input) && tabIndex == 0) {
                     // 全数字，可能是手机号，且在"手机号"Tab
-                    if (input.length() > 2 && ObjectUtils.f(country)) {
+                    if (input.length() > 2 && ObjectUtils.isNotEmpty(country)) {
                         // This is reached only on tab 0 with an all-digit entry longer than 2
                         // characters. For example, "138" shows the selector, while "13" or "abc"
                         // hides it.
@@ -182,7 +182,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
                     } else {
                         countryLayout.setVisibility(View.GONE);
                     }
-                } else if (ObjectUtils.e(input) && input.length() > 2) {
+                } else if (ObjectUtils.isNotEmpty(input) && input.length() > 2) {
                     if (StringUtils.isAllDigits(input)) {
                         countryLayout.setVisibility(View.GONE);
                     } else {
@@ -233,7 +233,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         KeyboardUtils.registerSoftInputChangedListener(getActivity(), height -> onKeyboardVisibilityChanged(height));
 
         // 确认按钮
-        ClickUtils.b(confirmButton, 5000L, RegisterDialogFragment2::onDebouncedClick);
+        ClickUtils.applyGlobalDebouncing(confirmButton, 5000L, RegisterDialogFragment2::onDebouncedClick);
 
         // 粘贴按钮
         pasteText.setOnClickListener(this::onPasteClick);
@@ -259,7 +259,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
                 // onPasswordFocusChange clears that on refocus.
                 passwordInput.clearFocus();
                 String input = passwordInput.getText().toString();
-                if (ObjectUtils.e(input) && !validatePassword(input)) {
+                if (ObjectUtils.isNotEmpty(input) && !validatePassword(input)) {
                     passwordInputLayout.setSelected(true);
                 }
             }
@@ -268,7 +268,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
             accountInput.clearFocus();
 
             // 隐藏密码规则提示
-            if (ObjectUtils.f(passwordTipsLayout) && passwordTipsLayout.getVisibility() == View.VISIBLE) {
+            if (ObjectUtils.isNotEmpty(passwordTipsLayout) && passwordTipsLayout.getVisibility() == View.VISIBLE) {
                 passwordTipsLayout.setVisibility(View.GONE);
             }
         }
@@ -301,8 +301,8 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         if (clickGuard.handleClick(event)) return;
         // Only clipboard text of exactly 6 digits goes into the code field. "123456" is accepted,
         // while "12345" or "12a456" is ignored.
-        CharSequence text = ClipboardUtils.b();
-        if (ObjectUtils.e(text) && StringUtils.isDigits(text) && text.length() == 6) {
+        CharSequence text = ClipboardUtils.getText();
+        if (ObjectUtils.isNotEmpty(text) && StringUtils.isDigits(text) && text.length() == 6) {
             codeInput.setText(text);
         }
     }
@@ -490,30 +490,30 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         Drawable drawable;
         // 长度检查
         if (password.length() > 8) {
-            drawable = f0_2.a(R.drawable.password_tips_selected);
+            drawable = ResourceUtils.getDrawable(R.drawable.password_tips_selected);
             if (drawable != null) {
-                drawable.setBounds(0, 0, k0_2.a(16), k0_2.a(16));
+                drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 conditionOneText.setCompoundDrawablesRelative(drawable, null, null, null);
             }
         } else {
-            drawable = f0_2.a(R.drawable.password_tips_normal);
+            drawable = ResourceUtils.getDrawable(R.drawable.password_tips_normal);
             if (drawable != null) {
-                drawable.setBounds(0, 0, k0_2.a(16), k0_2.a(16));
+                drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 conditionOneText.setCompoundDrawablesRelative(drawable, null, null, null);
             }
         }
 
         // 混合字符检查（至少2种）
         if (strength > 1) {
-            drawable = f0_2.a(R.drawable.password_tips_selected);
+            drawable = ResourceUtils.getDrawable(R.drawable.password_tips_selected);
             if (drawable != null) {
-                drawable.setBounds(0, 0, k0_2.a(16), k0_2.a(16));
+                drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 conditionTwoText.setCompoundDrawablesRelative(drawable, null, null, null);
             }
         } else {
-            drawable = f0_2.a(R.drawable.password_tips_normal);
+            drawable = ResourceUtils.getDrawable(R.drawable.password_tips_normal);
             if (drawable != null) {
-                drawable.setBounds(0, 0, k0_2.a(16), k0_2.a(16));
+                drawable.setBounds(0, 0, SizeUtils.dp2px(16), SizeUtils.dp2px(16));
                 conditionTwoText.setCompoundDrawablesRelative(drawable, null, null, null);
             }
         }
@@ -526,8 +526,8 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
             passwordTipsLayout.setVisibility(View.GONE);
 
             String input = accountInput.getText().toString();
-            if (ObjectUtils.f(registerButton)) {
-                registerButton.setEnabled(ObjectUtils.e(input));
+            if (ObjectUtils.isNotEmpty(registerButton)) {
+                registerButton.setEnabled(ObjectUtils.isNotEmpty(input));
             }
             return true;
         }
@@ -535,7 +535,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         // 显示提示
         passwordTipsLayout.setVisibility(View.VISIBLE);
         // Any failure shows the tips and disables Register, whatever the account text is.
-        if (ObjectUtils.f(registerButton)) {
+        if (ObjectUtils.isNotEmpty(registerButton)) {
             registerButton.setEnabled(false);
         }
         return false;
@@ -545,14 +545,14 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         // The code is passed without the plus sign, so "86" is shown as "+86".
         codeText.setText(String.format("+%s", countryCode));
 
-        Drawable flagDrawable = f0_2.a(flagId);
-        Drawable dropDownDrawable = f0_2.a(R.drawable.icon_drop_down);
+        Drawable flagDrawable = ResourceUtils.getDrawable(flagId);
+        Drawable dropDownDrawable = ResourceUtils.getDrawable(R.drawable.icon_drop_down);
 
         // The flag and arrow are applied only when both drawables resolve. Otherwise only the text
         // changes.
         if (flagDrawable != null && dropDownDrawable != null) {
-            flagDrawable.setBounds(0, 0, k0_2.a(24), k0_2.a(24));
-            dropDownDrawable.setBounds(0, 0, k0_2.a(24), k0_2.a(24));
+            flagDrawable.setBounds(0, 0, SizeUtils.dp2px(24), SizeUtils.dp2px(24));
+            dropDownDrawable.setBounds(0, 0, SizeUtils.dp2px(24), SizeUtils.dp2px(24));
             codeText.setCompoundDrawablesRelative(flagDrawable, null, dropDownDrawable, null);
         }
     }
@@ -650,9 +650,9 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        Drawable drawable = f0_2.a(R.drawable.bg_password_tips_circle_completed);
+        Drawable drawable = ResourceUtils.getDrawable(R.drawable.bg_password_tips_circle_completed);
         if (drawable != null) {
-            drawable.setBounds(0, 0, k0_2.a(2), k0_2.a(2));
+            drawable.setBounds(0, 0, SizeUtils.dp2px(2), SizeUtils.dp2px(2));
             textView.setCompoundDrawablesRelative(drawable, null, null, null);
         }
     }
@@ -666,9 +666,9 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         textView.getPaint().setFlags(0);
         textView.getPaint().setAntiAlias(true);
 
-        Drawable drawable = f0_2.a(R.drawable.bg_password_tips_circle_undone);
+        Drawable drawable = ResourceUtils.getDrawable(R.drawable.bg_password_tips_circle_undone);
         if (drawable != null) {
-            drawable.setBounds(0, 0, k0_2.a(2), k0_2.a(2));
+            drawable.setBounds(0, 0, SizeUtils.dp2px(2), SizeUtils.dp2px(2));
             textView.setCompoundDrawablesRelative(drawable, null, null, null);
         }
     }
@@ -680,9 +680,9 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
      */
     @SuppressLint("DefaultLocale")
     private void sendVerificationCode(String account) {
-        // The code page opens only when the check on the "msg_config" value from h_2 passes.
+        // The code page opens only when the check on the "msg_config" value from CacheDoubleUtils passes.
         // Otherwise the click has no visible effect.
-        if (ObjectUtils.e(h_2.a().e("msg_config"))) {
+        if (ObjectUtils.isNotEmpty(CacheDoubleUtils.getInstance().getString("msg_config"))) {
             showStep(1);
         }
     }
@@ -691,8 +691,8 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
      * 启动验证码倒计时
      */
     private void startCountDown() {
-        String countdowntimemillis = h_2.a().e("msg_config");
-        if (ObjectUtils.e(countdowntimemillis)) {
+        String countdowntimemillis = CacheDoubleUtils.getInstance().getString("msg_config");
+        if (ObjectUtils.isNotEmpty(countdowntimemillis)) {
             // The stored value must be a decimal number, or parseLong throws. It is read as a send
             // time in milliseconds.
             long time = Long.parseLong(countdowntimemillis);
@@ -734,7 +734,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only a successful picker result for request 1000 that carries data is used.
-        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && ObjectUtils.f(data)) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && ObjectUtils.isNotEmpty(data)) {
             String code = data.getStringExtra("intent_country_code");
             int flagId = data.getIntExtra("intent_country_res", R.drawable.flag_cn);
             // parseInt throws if the code extra is missing or not numeric. The flag falls back to
@@ -851,8 +851,8 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
-                if (ObjectUtils.e(text)) {
-                    clearIcon.setVisibility(ObjectUtils.e(text) ? View.VISIBLE : View.GONE);
+                if (ObjectUtils.isNotEmpty(text)) {
+                    clearIcon.setVisibility(ObjectUtils.isNotEmpty(text) ? View.VISIBLE : View.GONE);
                     validatePassword(text);
                 } else {
                     passwordTipsLayout.setVisibility(View.VISIBLE);
@@ -885,7 +885,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
 
         // 获取默认国家，取不到时使用中国
         country = CountryUtils.getCountryBean(getContext(), null);
-        if (ObjectUtils.b(country)) {
+        if (ObjectUtils.isEmpty(country)) {
             country = CountryUtils.getCountryBean(getContext(), "CN");
         }
 
@@ -917,11 +917,11 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
 
             // 获取行为并设置为完全展开
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
-            behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
-            behavior.P0(false);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setHideable(false);
 
             // 添加回调监听识别状态变化
-            behavior.J0(new ExpandedSheetCallback(this, behavior));
+            behavior.addBottomSheetCallback(new ExpandedSheetCallback(this, behavior));
         }
     }
 

@@ -20,7 +20,7 @@ class RegisterSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
             if (newState == BottomSheetBehavior.STATE_DRAGGING || newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
 
@@ -28,7 +28,7 @@ class RegisterSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         public void onSlide(@NonNull View bottomSheet, float slideOffset) {
             // 如果正在尝试滑出（下滑），强制回弹
             if (slideOffset < 0) {
-                behavior.X0(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

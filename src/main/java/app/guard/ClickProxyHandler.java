@@ -3,7 +3,7 @@ package app.guard;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.qmuiteam.qmui.widget.b_2;
 
 import app.debounce.ClickThrottler;
@@ -22,7 +22,7 @@ public class ClickProxyHandler {
         }
         View view = (View) target;
         boolean isBounce = clickChecker.isViewThrottled(te.category, te.action, view, 1000);
-        y_2.j("onClickProxy=>[isBounce:" + isBounce + ",checkTime:" + 1000 + "]");
+        LogUtils.d("onClickProxy=>[isBounce:" + isBounce + ",checkTime:" + 1000 + "]");
         return isBounce;
     }
 
@@ -30,12 +30,12 @@ public class ClickProxyHandler {
         if (te.args.length == 0) {
             // 如果没有View参数，使用事件key进行防抖动
             boolean bounce = clickChecker.isThrottled(te.toKey(), 1000);
-            y_2.j("onClickWithButterKnifeProxy=>[isBounce:" + bounce + ",checkTime:" + 1000 + "]");
+            LogUtils.d("onClickWithButterKnifeProxy=>[isBounce:" + bounce + ",checkTime:" + 1000 + "]");
             return bounce;
         }else{
             View view = (View) te.args[0];
             boolean bounce = clickChecker.isViewThrottled(te.category, te.action, view, 1000);
-            y_2.j("onClickWithButterKnifeProxy=>[isBounce:" + bounce + ",checkTime:" + 1000 + "]");
+            LogUtils.d("onClickWithButterKnifeProxy=>[isBounce:" + bounce + ",checkTime:" + 1000 + "]");
             return bounce;
         }
 
@@ -46,7 +46,7 @@ public class ClickProxyHandler {
         // key中包含position信息
         String key = te.category + "|" + te.action + "|" + position;
         boolean bounce = clickChecker.isThrottled(key, 1000);
-        y_2.j("onItemClickProxy=>[isBounce:" + bounce + ",checkTime:" + 1000 + "]");
+        LogUtils.d("onItemClickProxy=>[isBounce:" + bounce + ",checkTime:" + 1000 + "]");
         return bounce;
     }
 }

@@ -1,11 +1,11 @@
 package app.inject;
 
-import base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.me.CasCompileModel;
 import com.dalrevel.cn.mvp.model.me.CasCompileModel_Factory;
 import com.dalrevel.cn.mvp.presenter.me.CasCompilePresenter;
 import com.dalrevel.cn.mvp.ui.activity.me.CasCompileActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CasView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -13,14 +13,14 @@ import dagger.internal.Preconditions;
 import di.presenter.factory.CasCompilePresenter_Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import service.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Wires CasCompileActivity's presenter from an AppComponent and a caller-supplied CasView. Each
  * built component keeps its own single model and presenter.
  */
 public final class CasCompileComponent2 implements CasCompileComponent {
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<CasCompileModel> modelProvider;
 
@@ -57,7 +57,7 @@ public final class CasCompileComponent2 implements CasCompileComponent {
   }
 
   private CasCompileActivity injectActivity(CasCompileActivity instance) {
-      ActivityInjector.injectPresenter(instance, presenterProvider.get());
+      BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     
     return instance;
   }
@@ -80,20 +80,20 @@ public final class CasCompileComponent2 implements CasCompileComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     @Override
-    public Builder setModule(CasView module) {
+    public Builder module(CasView module) {
         this.module = Preconditions.checkNotNull(module);
         return this;
     }
 
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -101,9 +101,9 @@ public final class CasCompileComponent2 implements CasCompileComponent {
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // Resolved lazily on each get() call; a null from the app component throws here.
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

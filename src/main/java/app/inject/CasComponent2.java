@@ -1,11 +1,11 @@
 package app.inject;
 
-import base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.me.CasModel;
 import com.dalrevel.cn.mvp.model.me.CasModel_Factory;
 import com.dalrevel.cn.mvp.presenter.me.CasPresenter;
 import com.dalrevel.cn.mvp.ui.activity.me.CasActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.CasListView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -13,14 +13,14 @@ import dagger.internal.Preconditions;
 import di.presenter.factory.CasPresenter_Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import service.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Component for CasActivity. It combines the app-wide ApiService2 and RxErrorHandler with the
+ * Component for CasActivity. It combines the app-wide IRepositoryManager and RxErrorHandler with the
  * CasListView passed to the builder.
  */
 public final class CasComponent2 implements CasComponent {
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<CasModel> modelProvider;
 
@@ -59,7 +59,7 @@ public final class CasComponent2 implements CasComponent {
    * The first call builds the presenter; later calls reuse that instance.
    */
   private CasActivity injectActivity(CasActivity instance) {
-      ActivityInjector.injectPresenter(instance, presenterProvider.get());
+      BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     
     return instance;
   }
@@ -83,20 +83,20 @@ public final class CasComponent2 implements CasComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     @Override
-    public Builder setModule(CasListView module) {
+    public Builder module(CasListView module) {
         this.module = Preconditions.checkNotNull(module);
         return this;
     }
 
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -104,9 +104,9 @@ public final class CasComponent2 implements CasComponent {
     }
 
     @Override
-    public ApiService2 get() {
+    public IRepositoryManager get() {
       // Fetched lazily from the app component; a null result throws with this message.
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

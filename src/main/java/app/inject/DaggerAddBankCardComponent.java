@@ -95,7 +95,7 @@ public final class DaggerAddBankCardComponent implements AddBankCardComponent {
     }
 
     @Override
-    public Builder bankView(BankView arg0) {
+    public Builder module(BankView arg0) {
       this.bankView = Preconditions.checkNotNull(arg0);
       return this;
     }

@@ -95,7 +95,7 @@ public final class DaggerBankCardComponent implements BankCardComponent {
     }
 
     @Override
-    public Builder bankCardView(BankCardView arg0) {
+    public Builder module(BankCardView arg0) {
       this.bankCardView = Preconditions.checkNotNull(arg0);
       return this;
     }

@@ -115,7 +115,7 @@ public final class DaggerBindYGComponent implements DpExchangeComponent {
     }
 
     @Override
-    public Builder bindYgView(BindYgView arg0) {
+    public Builder module(BindYgView arg0) {
       this.bindYgView = Preconditions.checkNotNull(arg0);
       return this;
     }

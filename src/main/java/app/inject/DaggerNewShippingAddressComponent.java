@@ -96,7 +96,7 @@ public final class DaggerNewShippingAddressComponent implements NewShippingAddre
     }
 
     @Override
-    public Builder addressPickerView(AddressPickerView arg0) {
+    public Builder module(AddressPickerView arg0) {
       this.addressPickerView = Preconditions.checkNotNull(arg0);
       return this;
     }

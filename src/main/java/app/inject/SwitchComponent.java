@@ -1,26 +1,26 @@
 package app.inject;
 
 import app.view.UserProfileView;
-import base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.SwitchModel;
 import com.dalrevel.cn.mvp.model.SwitchModel_Factory;
 import com.dalrevel.cn.mvp.presenter.SwitchPresenter;
 import com.dalrevel.cn.mvp.presenter.SwitchPresenterFactory;
 import com.dalrevel.cn.mvp.ui.activity.me.SwitchAccountActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import service.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Supplies SwitchAccountActivity with a SwitchPresenter built from the app component's service and
  * error handler plus the given UserProfileView.
  */
 public final class SwitchComponent implements SwitchAccountComponent {
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<SwitchModel> modelProvider;
 
@@ -53,7 +53,7 @@ public final class SwitchComponent implements SwitchAccountComponent {
   }
 
   private SwitchAccountActivity injectActivity(SwitchAccountActivity instance) {
-      ActivityInjector.injectPresenter(instance, presenterProvider.get());
+      BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     
     return instance;
   }
@@ -77,21 +77,21 @@ public final class SwitchComponent implements SwitchAccountComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
         // Null is rejected at set time, not deferred to build().
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     @Override
-    public Builder setModule(UserProfileView module) {
+    public Builder userProfileView(UserProfileView module) {
         this.module = Preconditions.checkNotNull(module);
         return this;
     }
 
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -99,8 +99,8 @@ public final class SwitchComponent implements SwitchAccountComponent {
     }
 
     @Override
-    public ApiService2 get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -1,11 +1,11 @@
 package app.inject;
 
-import base.ActivityInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.dalrevel.cn.mvp.model.me.UeSwapModel;
 import com.dalrevel.cn.mvp.model.me.UeSwapModel_Factory;
 import com.dalrevel.cn.mvp.presenter.me.UeSwapPresenter;
 import com.dalrevel.cn.mvp.ui.activity.me.UeSwapActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.SwapView;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -13,14 +13,14 @@ import dagger.internal.Preconditions;
 import di.presenter.factory.UeSwapPresenter_Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import service.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds the UeSwapPresenter for UeSwapActivity from the app component and a SwapView. There is
  * one model and one presenter per component.
  */
 public final class UeSwapComponent2 implements UeSwapComponent {
-  private Provider<ApiService2> serviceProvider;
+  private Provider<IRepositoryManager> serviceProvider;
 
   private Provider<UeSwapModel> modelProvider;
 
@@ -56,7 +56,7 @@ public final class UeSwapComponent2 implements UeSwapComponent {
 
   private UeSwapActivity injectActivity(UeSwapActivity instance) {
       // Returns the same activity object it was given.
-      ActivityInjector.injectPresenter(instance, presenterProvider.get());
+      BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     
     return instance;
   }
@@ -80,13 +80,13 @@ public final class UeSwapComponent2 implements UeSwapComponent {
     }
 
     @Override
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
         this.appComponent = Preconditions.checkNotNull(appComponent);
         return this;
     }
 
     @Override
-    public Builder setModule(SwapView module) {
+    public Builder swapView(SwapView module) {
         // Null views are refused at once rather than at build().
         this.module = Preconditions.checkNotNull(module);
         return this;
@@ -94,7 +94,7 @@ public final class UeSwapComponent2 implements UeSwapComponent {
 
   }
 
-  private static class ServiceProvider implements Provider<ApiService2> {
+  private static class ServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ServiceProvider(AppComponent appComponent) {
@@ -102,8 +102,8 @@ public final class UeSwapComponent2 implements UeSwapComponent {
     }
 
     @Override
-    public ApiService2 get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

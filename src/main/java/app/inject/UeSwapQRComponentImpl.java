@@ -94,7 +94,7 @@ public final class UeSwapQRComponentImpl implements UeSwapQRComponent {
     }
 
     @Override
-    public Builder module(SwapResultView module) {
+    public Builder swapResultView(SwapResultView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

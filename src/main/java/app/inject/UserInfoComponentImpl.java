@@ -120,7 +120,7 @@ public final class UserInfoComponentImpl implements UserInfoComponent {
     }
 
     @Override
-    public Builder module(ProfileView module) {
+    public Builder profileView(ProfileView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

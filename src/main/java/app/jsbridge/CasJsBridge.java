@@ -6,14 +6,14 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.smtt.sdk.WebView;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -24,7 +24,7 @@ import com.dalrevel.cn.mvp.model.entity.pay.UePayBean;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPayToMerchantsActivity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsV2Activity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.util2.LanguageUtils;
 import app.util2.PermissionRequester;
@@ -41,25 +41,25 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import launch.ActivityLauncher;
+import launcher.ActivityLauncher;
 
-import integration.ApiClientFactory;
+import com.jess.arms.utils.ArmsUtils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * CAS Webview 交互 Bridge
  */
 public class CasJsBridge {
 
-    private final d_2 activity;
+    private final AppCompatActivity activity;
     private final WebView webView;
     private final CASDesktopBean casDesktopBean;
     private CasAuthorizePop authDialog;
     public static String UE_PAY_RESULT_KEY = "UE_PAYRESULT";
     public static String DTC_PAY_RESULT_KEY = "DTC_PAYRESULT";
 
-    public CasJsBridge(d_2 activity, WebView webView, CASDesktopBean casDesktopBean) {
+    public CasJsBridge(AppCompatActivity activity, WebView webView, CASDesktopBean casDesktopBean) {
         this.activity = activity;
         this.webView = webView;
         this.casDesktopBean = casDesktopBean;
@@ -131,8 +131,8 @@ public class CasJsBridge {
                 PermissionRequester.requestCameraPermissions(new CasScanTask(this, activity));
                 break;
             case 3004:
-                if (a0_2.a(orderno) || a0_2.a(paycode)) {
-                    ToastUtils.t(activity.getResources().getString(R.string.parameter_exception));
+                if (ObjectUtils.isEmpty(orderno) || ObjectUtils.isEmpty(paycode)) {
+                    ToastUtils.showShort(activity.getResources().getString(R.string.parameter_exception));
                     return;
                 }
                 Intent intent = new Intent(activity, PayToMerchantsV2Activity.class);
@@ -144,8 +144,8 @@ public class CasJsBridge {
                 activity.finish();
                 break;
             case 3011:
-                if (!a0_2.e(targetAddress) || !a0_2.e(symbol) || !a0_2.e(amount)) {
-                    ToastUtils.t(activity.getResources().getString(R.string.parameter_exception));
+                if (!ObjectUtils.isNotEmpty(targetAddress) || !ObjectUtils.isNotEmpty(symbol) || !ObjectUtils.isNotEmpty(amount)) {
+                    ToastUtils.showShort(activity.getResources().getString(R.string.parameter_exception));
                     return;
                 }
                 DtcPayBean dtcPayBean = new DtcPayBean(targetAddress, symbol, amount, paymentIntroduce);
@@ -180,18 +180,18 @@ public class CasJsBridge {
                 baseResponse.setError(true);
                 baseResponse.setMessage(activity
                         .getResources().getString(R.string.user_refuses_authorization_to_obtain_dtc_address));
-                String json = t_2.g(baseResponse);
+                String json = GsonUtils.toJson(baseResponse);
                 runJavascript(String.format("javascript:casGetUserDtcAddress('%s')", json));
             }
 
             @Override
             public void onUserAgreementClick() {
-                i0_2.c("ue_token_preference_other_info").g("hhlcasprotocol", "");
+                SPUtils.getInstance("ue_token_preference_other_info").getString("hhlcasprotocol", "");
             }
 
             @Override
             public void onAntiFraudClick() {
-                i0_2.c("ue_token_preference_other_info").g("antifraud","");
+                SPUtils.getInstance("ue_token_preference_other_info").getString("antifraud","");
             }
         });
         authDialog.setData(casDesktopBean);
@@ -203,7 +203,7 @@ public class CasJsBridge {
     private String getDtcAddress() {
         BaseResponse baseResponse = new BaseResponse();
         WalletInfoBean walletInfo = UserInfoStore.getInstance().getWalletInfo();
-        if (a0_2.f(walletInfo)) {
+        if (ObjectUtils.isNotEmpty(walletInfo)) {
             baseResponse.setResult(1);
             baseResponse.setError(false);
             baseResponse.setData(walletInfo.getAddress());
@@ -212,16 +212,16 @@ public class CasJsBridge {
             baseResponse.setError(true);
             baseResponse.setMessage(activity.getResources().getString(R.string.str_user_no_wallet));
         }
-        return t_2.g(baseResponse);
+        return GsonUtils.toJson(baseResponse);
     }
 
     private void runJavascript(String methodName) {
-        y_2.a("callJsFun", methodName);
+        LogUtils.a("callJsFun", methodName);
         ThreadUtils.runOnUiThread(() -> evaluateJs(methodName));
     }
 
     private void fetchUserInfo(int userId) {
-        AppComponent appComponent = ApiClientFactory.obtainAppComponent(activity);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         appComponent.repositoryManager().obtainRetrofitService(ApiService.class).getUserInfo(userId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
@@ -229,9 +229,9 @@ public class CasJsBridge {
 
                     @Override
                     public void onNext(String s) {
-                        if (a0_2.e(s)) {
+                        if (ObjectUtils.isNotEmpty(s)) {
                             String method = String.format("javascript:casGetUserInfoCom('%s')", s);
-                            y_2.a(CasJsBridge.class.getSimpleName(), s);
+                            LogUtils.a(CasJsBridge.class.getSimpleName(), s);
                             runJavascript(method);
                         }
                     }
@@ -245,10 +245,10 @@ public class CasJsBridge {
     }
 
     private static void logJsResult(String value) {
-        y_2.m("onReceiveValue: " + value);
+        LogUtils.e("onReceiveValue: " + value);
     }
 
-    static d_2 getActivity(CasJsBridge bridge) {
+    static AppCompatActivity getActivity(CasJsBridge bridge) {
         return bridge.activity;
     }
 

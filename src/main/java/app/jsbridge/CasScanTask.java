@@ -2,7 +2,7 @@ package app.jsbridge;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 
@@ -22,7 +22,7 @@ class CasScanTask extends PermissionResultHandler {
         ScanUtil.startScan(CasJsBridge.getActivity(bridge),
                 X5JsBridge.SCAN_REQUEST_CODE,
                 new HmsScanAnalyzerOptions.Creator().create());
-        g_2.d("js_method_name", new StringBuffer()
+        CacheDoubleStaticUtils.put("js_method_name", new StringBuffer()
                 .append("javascript:scanResult")
                 .append("('%s')")
                 .toString());

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
-import com.kongzue.dialogx.interfaces.c_2;
+import com.kongzue.dialogx.interfaces.BottomDialogSlideEventLifecycleCallback;
 import com.kongzue.dialogx.util.TextInfo;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
@@ -34,9 +34,9 @@ import com.dalrevel.cn.mvp.model.entity.user.UserBaseInfo;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTopUpActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import factory.ApiClientFactory;
+import com.jess.arms.utils.ArmsUtils;
 
 import app.util2.ImageLoader;
 import app.util2.PermissionRequester;
@@ -53,11 +53,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import manager.AppContext;
+import app.AppContext;
 
 import app.callback3.PermissionResultHandler;
 
-import debounce.ClickTask;
+import app.debounce.TrackEvent;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -73,12 +73,12 @@ import app.guard.ClickProxyHandler;
 
 import app.user.UserInfoStore;
 
-import database.DaoManager;
+import db.DaoManager;
 
 import decoder.AbiDecoder;
 import decoder.MessageDecoder;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * 处理 JavaScript 请求接口
@@ -99,7 +99,7 @@ public class DAppJavascriptInterface {
         this.activity = activity;
         this.dapp = dapp;
         this.webView = webView;
-        this.appComponent = ApiClientFactory.obtainAppComponent(activity);
+        this.appComponent = ArmsUtils.obtainAppComponentFromContext(activity);
         this.apiService = appComponent.repositoryManager().obtainRetrofitService(ApiService.class);
     }
 
@@ -116,7 +116,7 @@ public class DAppJavascriptInterface {
                 throw new IOException("Nothing is read.");
             }
         } catch (Exception ex) {
-            y_2.j("READ_JS_TAG", "Ex", ex);
+            LogUtils.d("READ_JS_TAG", "Ex", ex);
         }
         return new String(buffer);
     }
@@ -130,9 +130,9 @@ public class DAppJavascriptInterface {
      */
     private void callJs(String callBackFunction, String format, String args) {
         String script = String.format(format, callBackFunction, args);
-        y_2.a("callbackToJS", script);
+        LogUtils.a("callbackToJS", script);
         webView.evaluateJavascript(script,
-                value -> y_2.m("onReceiveValue: " + value));
+                value -> LogUtils.e("onReceiveValue: " + value));
     }
 
     /**
@@ -143,27 +143,27 @@ public class DAppJavascriptInterface {
      */
     private void showSignDialog(final String callBackFunction, final JSONArray args) {
         TextInfo t = new TextInfo();
-        t.k(17);
-        new com.kongzue.dialogx.dialogs.a_2(new SignDialog(this, R.layout.layout_dapp_sign_view, args, callBackFunction))
-                .y1(new c_2<com.kongzue.dialogx.dialogs.a_2>() {
+        t.setFontSize(17);
+        new com.kongzue.dialogx.dialogs.BottomDialog(new SignDialog(this, R.layout.layout_dapp_sign_view, args, callBackFunction))
+                .setDialogLifecycleCallback(new BottomDialogSlideEventLifecycleCallback<com.kongzue.dialogx.dialogs.BottomDialog>() {
                     @Override
-                    public boolean c(com.kongzue.dialogx.dialogs.a_2 dialog) {
-                        return super.c(dialog);
+                    public boolean onSlideClose(com.kongzue.dialogx.dialogs.BottomDialog dialog) {
+                        return super.onSlideClose(dialog);
                     }
 
                     @Override
-                    public boolean d(com.kongzue.dialogx.dialogs.a_2 dialog, View view, MotionEvent event) {
-                        return super.d(dialog, view, event);
+                    public boolean onSlideTouchEvent(com.kongzue.dialogx.dialogs.BottomDialog dialog, View view, MotionEvent event) {
+                        return super.onSlideTouchEvent(dialog, view, event);
                     }
                 })
-                .A1(R.string.signature_request)
-                .B1(t)
-                .v1(R.color.app_color_xml_bg)
-                .x1(false)
-                .m0();
+                .setTitle(R.string.signature_request)
+                .setTitleTextInfo(t)
+                .setBackgroundColorRes(R.color.app_color_xml_bg)
+                .setCancelable(false)
+                .show();
     }
 
-    static class SignDialog extends com.kongzue.dialogx.interfaces.l_2<com.kongzue.dialogx.dialogs.a_2> {
+    static class SignDialog extends com.kongzue.dialogx.interfaces.OnBindView<com.kongzue.dialogx.dialogs.BottomDialog> {
 
         private ClickProxyHandler clickGuard;
 
@@ -180,7 +180,7 @@ public class DAppJavascriptInterface {
         }
 
         @Override
-        public void i(com.kongzue.dialogx.dialogs.a_2 dialog, View v) {
+        public void onBind(com.kongzue.dialogx.dialogs.BottomDialog dialog, View v) {
             TextView comefrom = v.findViewById(R.id.comefrom);
             comefrom.setText(getDapp(owner).getDappUrl());
 
@@ -191,7 +191,7 @@ public class DAppJavascriptInterface {
             TextView infoView = v.findViewById(R.id.information);
             try {
                 infoView.setText(MessageDecoder.decode(params.getString(0)));
-                y_2.a("DAppJavascriptInterface", "请求签名", MessageDecoder.decode(params.getString(0)));
+                LogUtils.a("DAppJavascriptInterface", "请求签名", MessageDecoder.decode(params.getString(0)));
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
@@ -203,12 +203,12 @@ public class DAppJavascriptInterface {
         }
 
         private void onConfirmClicked(JSONArray args, String callBackId,
-                                      com.kongzue.dialogx.dialogs.a_2 dialog, View view) {
+                                      com.kongzue.dialogx.dialogs.BottomDialog dialog, View view) {
             if (clickGuard == null) {
                 clickGuard = new ClickProxyHandler();
             }
 
-            ClickTask task = ClickTask.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$10",
+            TrackEvent task = TrackEvent.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$10",
                     "lambda$onBind$1", new Object[]{view});
             if (clickGuard.handleClick(task)) {
                 return;
@@ -224,7 +224,7 @@ public class DAppJavascriptInterface {
             owner.loadingDialog = new VerificationDialog(AppContext.getInstance().getTopActivity(),new SignCallback(this,callBackId,_params));
             owner.loadingDialog.show();
 
-            dialog.l1();
+            dialog.dismiss();
 
             return;
         }
@@ -243,8 +243,8 @@ public class DAppJavascriptInterface {
             @Override
             public void onResult(int code, String paypwd) {
                 WalletInfoBean walletInfo = UserInfoStore.getInstance().getWalletInfo();
-                requestParams.put("shard", t_2.g(walletInfo));
-                requestParams.put("devicemodel", p_2.b());
+                requestParams.put("shard", GsonUtils.toJson(walletInfo));
+                requestParams.put("devicemodel", DeviceUtils.getModel());
                 requestParams.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
                 requestParams.put("isfaceorfingerprint", String.valueOf(code));
                 requestParams.put("paypwd", paypwd);
@@ -271,14 +271,14 @@ public class DAppJavascriptInterface {
                 response.setResult(4002);
                 response.setError(true);
                 response.setMessage(getActivity(dialog.owner).getResources().getString(R.string.user_refuses_transaction));
-                sendCallback(dialog.owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+                sendCallback(dialog.owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
 
                 dialog.owner.transactionInProgress = false;
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
 
             class SignResultSubscriber extends ErrorHandleSubscriber<String> {
@@ -296,8 +296,8 @@ public class DAppJavascriptInterface {
                         JSONObject res = new JSONObject(resJson);
                         if ((res.has("status") && res.getInt("status") != 200) || (res.has("result") && res.getInt("result") < 0)) {
                             String msg = res.getString("message");
-                            ToastUtils.t(msg);
-                            y_2.a("DAppJavascriptInterface", msg);
+                            ToastUtils.showShort(msg);
+                            LogUtils.a("DAppJavascriptInterface", msg);
 
                             //返回签名失败
                             BaseResponse response = new BaseResponse();
@@ -309,7 +309,7 @@ public class DAppJavascriptInterface {
 
                             response.setError(true);
                             response.setMessage(msg);
-                            sendCallback(callback.dialog.owner, callback.callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+                            sendCallback(callback.dialog.owner, callback.callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
 
                             return;
                         }
@@ -329,11 +329,11 @@ public class DAppJavascriptInterface {
             }
         }
 
-        private void onDenyClicked(String callbackName, com.kongzue.dialogx.dialogs.a_2 dialog, View view) {
+        private void onDenyClicked(String callbackName, com.kongzue.dialogx.dialogs.BottomDialog dialog, View view) {
             if (clickGuard == null) {
                 clickGuard = new ClickProxyHandler();
             }
-            ClickTask task = ClickTask.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$10",
+            TrackEvent task = TrackEvent.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$10",
                     "lambda$onBind$0", new Object[]{view});
             if (clickGuard.handleClick(task)) {
                 return;
@@ -343,9 +343,9 @@ public class DAppJavascriptInterface {
             response.setResult(4005);
             response.setError(true);
             response.setMessage(getActivity(owner).getResources().getString(R.string.user_cancels_signature));
-            sendCallback(owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+            sendCallback(owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
 
-            dialog.l1();
+            dialog.dismiss();
             owner.transactionInProgress = false;
             return;
         }
@@ -358,23 +358,23 @@ public class DAppJavascriptInterface {
      * @param callBackFunction 回调id
      */
     private void showTransferDialog(final JSONObject args, final String callBackFunction) {
-        new com.kongzue.dialogx.dialogs.a_2(new TransferDialog(this, R.layout.layout_dapp_transfer_view, args, callBackFunction))
-                .y1(new c_2<com.kongzue.dialogx.dialogs.a_2>() {
+        new com.kongzue.dialogx.dialogs.BottomDialog(new TransferDialog(this, R.layout.layout_dapp_transfer_view, args, callBackFunction))
+                .setDialogLifecycleCallback(new BottomDialogSlideEventLifecycleCallback<com.kongzue.dialogx.dialogs.BottomDialog>() {
                     @Override
-                    public boolean c(com.kongzue.dialogx.dialogs.a_2 dialog) {
-                        return super.c(dialog);
+                    public boolean onSlideClose(com.kongzue.dialogx.dialogs.BottomDialog dialog) {
+                        return super.onSlideClose(dialog);
                     }
 
                     @Override
-                    public boolean d(com.kongzue.dialogx.dialogs.a_2 dialog, View view, MotionEvent event) {
-                        return super.d(dialog, view, event);
+                    public boolean onSlideTouchEvent(com.kongzue.dialogx.dialogs.BottomDialog dialog, View view, MotionEvent event) {
+                        return super.onSlideTouchEvent(dialog, view, event);
                     }
                 })
-                .v1(R.color.white)
-                .x1(false).m0();
+                .setBackgroundColorRes(R.color.white)
+                .setCancelable(false).show();
     }
 
-    static class TransferDialog extends com.kongzue.dialogx.interfaces.l_2<com.kongzue.dialogx.dialogs.a_2> {
+    static class TransferDialog extends com.kongzue.dialogx.interfaces.OnBindView<com.kongzue.dialogx.dialogs.BottomDialog> {
 
         private ClickProxyHandler clickGuard;
 
@@ -391,7 +391,7 @@ public class DAppJavascriptInterface {
         }
 
         @Override
-        public void i(com.kongzue.dialogx.dialogs.a_2 dialog, View v) {
+        public void onBind(com.kongzue.dialogx.dialogs.BottomDialog dialog, View v) {
             QMUIRoundButton coming = v.findViewById(R.id.dappName);
             QMUIRoundButton deny = v.findViewById(R.id.refusesTransaction);
             QMUIRoundButton agree = v.findViewById(R.id.agreeTransaction);
@@ -409,8 +409,8 @@ public class DAppJavascriptInterface {
                     content.setText(transaction.getString("data"));
                     //解析
                     AbiDecoder.DecodedTransfer result = AbiDecoder.decode(transaction.getString("data"));
-                    if(a0_2.f(result)){
-                        y_2.k("AbiDecoder", "Recipient:"+(String)result.recipient, "Amount: " + result.amount);
+                    if(ObjectUtils.isNotEmpty(result)){
+                        LogUtils.dTag("AbiDecoder", "Recipient:"+(String)result.recipient, "Amount: " + result.amount);
                     }
                 }else if(transaction.has("value")){
                     content.setText(transaction.getString("value"));
@@ -427,11 +427,11 @@ public class DAppJavascriptInterface {
 
         }
 
-        private void onDenyClicked(String callbackName, com.kongzue.dialogx.dialogs.a_2 dialog, View view) {
+        private void onDenyClicked(String callbackName, com.kongzue.dialogx.dialogs.BottomDialog dialog, View view) {
             if (clickGuard == null) {
                 clickGuard = new ClickProxyHandler();
             }
-            ClickTask task = ClickTask.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$9",
+            TrackEvent task = TrackEvent.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$9",
                     "lambda$onBind$0", new Object[]{view});
             if (clickGuard.handleClick(task)) {
                 return;
@@ -442,20 +442,20 @@ public class DAppJavascriptInterface {
             response.setResult(4002);
             response.setError(true);
             response.setMessage(getActivity(owner).getResources().getString(R.string.user_refuses_transaction));
-            sendCallback(owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+            sendCallback(owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
 
-            dialog.l1();
+            dialog.dismiss();
             owner.transactionInProgress = false;
             return;
         }
 
         private void onConfirmClicked(JSONObject transaction, String callBackId,
-                                      com.kongzue.dialogx.dialogs.a_2 dialog, View view) {
+                                      com.kongzue.dialogx.dialogs.BottomDialog dialog, View view) {
             if (clickGuard == null) {
                 clickGuard = new ClickProxyHandler();
             }
 
-            ClickTask task = ClickTask.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$9",
+            TrackEvent task = TrackEvent.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$9",
                     "lambda$onBind$1", new Object[]{view});
 
             if (clickGuard.handleClick(task)) {
@@ -468,7 +468,7 @@ public class DAppJavascriptInterface {
             owner.loadingDialog = new VerificationDialog(AppContext.getInstance().getTopActivity(), new TransferCallback(this,callBackId,_params));
             owner.loadingDialog.show();
 
-            dialog.l1();
+            dialog.dismiss();
 
             return;
         }
@@ -487,8 +487,8 @@ public class DAppJavascriptInterface {
             @Override
             public void onResult(int code, String paypwd) {
                 WalletInfoBean walletInfo = UserInfoStore.getInstance().getWalletInfo();
-                requestParams.put("shard", t_2.g(walletInfo));
-                requestParams.put("devicemodel", p_2.b());
+                requestParams.put("shard", GsonUtils.toJson(walletInfo));
+                requestParams.put("devicemodel", DeviceUtils.getModel());
                 requestParams.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
                 requestParams.put("isfaceorfingerprint", String.valueOf(code));
                 requestParams.put("paypwd", paypwd);
@@ -515,14 +515,14 @@ public class DAppJavascriptInterface {
                 response.setResult(4002);
                 response.setError(true);
                 response.setMessage(getActivity(dialog.owner).getResources().getString(R.string.user_refuses_transaction));
-                sendCallback(dialog.owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+                sendCallback(dialog.owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
 
                 dialog.owner.transactionInProgress = false;
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
 
             class TransferResultSubscriber extends ErrorHandleSubscriber<String> {
@@ -540,8 +540,8 @@ public class DAppJavascriptInterface {
                         JSONObject res = new JSONObject(resJson);
                         if ((res.has("status") && res.getInt("status") != 200) || (res.has("result") && res.getInt("result") < 0)) {
                             String msg = res.getString("message");
-                            ToastUtils.t(msg);
-                            y_2.a("DAppJavascriptInterface", msg);
+                            ToastUtils.showShort(msg);
+                            LogUtils.a("DAppJavascriptInterface", msg);
 
                             //返回转账错误
                             BaseResponse response = new BaseResponse();
@@ -552,7 +552,7 @@ public class DAppJavascriptInterface {
                             }
                             response.setError(true);
                             response.setMessage(msg);
-                            sendCallback(callback.dialog.owner, callback.callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+                            sendCallback(callback.dialog.owner, callback.callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
                             return;
                         }
                         String data = res.get("data").toString();
@@ -589,14 +589,14 @@ public class DAppJavascriptInterface {
 
             String method = payload.getString("method");
             JSONArray params = payload.getJSONArray("params");
-            y_2.a("DAppJavascriptInterface", method, params.toString());
+            LogUtils.a("DAppJavascriptInterface", method, params.toString());
 
             switch (method) {
                 case "eth_sendTransaction":
                 case "personal_sign":
                 case "personal_ecRecover": {
                     if (params.length() == 0) {
-                        ToastUtils.t(activity.getResources().getString(R.string.no_transaction_content));
+                        ToastUtils.showShort(activity.getResources().getString(R.string.no_transaction_content));
                         break;
                     }
                     WalletInfoBean walletInfo = UserInfoStore.getInstance().getWalletInfo();
@@ -604,7 +604,7 @@ public class DAppJavascriptInterface {
                         //Do transaction
                         JSONObject transaction = params.getJSONObject(0);
                         String addressParam = transaction.getString("from");
-                        if (a0_2.f(walletInfo) && walletInfo.getAddress().equalsIgnoreCase(addressParam)) {
+                        if (ObjectUtils.isNotEmpty(walletInfo) && walletInfo.getAddress().equalsIgnoreCase(addressParam)) {
                             if (!transactionInProgress){
                                 transactionInProgress = true;
                                 showTransferDialog(transaction,callBackFunction);
@@ -613,7 +613,7 @@ public class DAppJavascriptInterface {
                                 response.setResult(4005);
                                 response.setError(true);
                                 response.setMessage(activity.getResources().getString(R.string.there_are_other_transactions_going_on));
-                                callJs(callBackFunction,"window.ethereum.__reject_%1$s(%2$s)", t_2.g(response) );
+                                callJs(callBackFunction,"window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response) );
                             }
                             return;
                         }
@@ -622,7 +622,7 @@ public class DAppJavascriptInterface {
                         response.setResult(4004);
                         response.setError(true);
                         response.setMessage(activity.getResources().getString(R.string.wrong_address));
-                        callJs(callBackFunction, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+                        callJs(callBackFunction, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
                         return;
                     } else if ("personal_sign".equals(method)) {
                         showSignDialog(callBackFunction, params);
@@ -647,7 +647,7 @@ public class DAppJavascriptInterface {
                     return;
                 }
                 case "requestPermissions": {
-                    ToastUtils.t("requestPermission 尚未實作");
+                    ToastUtils.showShort("requestPermission 尚未實作");
                     break;
                 }
                 case "eth_requestAccounts":
@@ -655,12 +655,12 @@ public class DAppJavascriptInterface {
                     //判断是否启用钱包
                     WalletInfoBean walletInfo = UserInfoStore.getInstance().getWalletInfo();
                     String nodeCode = UserInfoStore.getInstance().getNodeCode();
-                    if (!a0_2.f(walletInfo)) {
+                    if (!ObjectUtils.isNotEmpty(walletInfo)) {
                         BaseResponse response = new BaseResponse();
                         response.setResult(4001);
                         response.setError(true);
                         response.setMessage(activity.getResources().getString(R.string.str_user_no_wallet));
-                        callJs(callBackFunction, "window.ethereum.__reject_%1$s(%2$s)",t_2.g(response));
+                        callJs(callBackFunction, "window.ethereum.__reject_%1$s(%2$s)",GsonUtils.toJson(response));
                         return;
                     }
                     //判断是否已经授权过
@@ -669,11 +669,11 @@ public class DAppJavascriptInterface {
                             AuthorizeDappDao.Properties.Nodecode.eq(nodeCode)).build().unique();
 
 
-                    if (a0_2.f(authorizeDappEntity)) {
+                    if (ObjectUtils.isNotEmpty(authorizeDappEntity)) {
                         WalletInfoBean info = UserInfoStore.getInstance().getWalletInfo();
                         List<String> addressList = new ArrayList<>();
                         addressList.add(info.getAddress());
-                        String result = t_2.g(addressList);
+                        String result = GsonUtils.toJson(addressList);
                         callJs(callBackFunction, "window.ethereum.__resolve_%1$s(%2$s)", result );
                         return;
                     }
@@ -691,7 +691,7 @@ public class DAppJavascriptInterface {
                     String nickname = UserInfoStore.getInstance().getNodeName();
                     String pic = UserInfoStore.getInstance().getPic();
                     String nodecode = UserInfoStore.getInstance().getNodeCode();
-                    String result = t_2.g(new DappUserInfo(nickname,pic,nodecode));
+                    String result = GsonUtils.toJson(new DappUserInfo(nickname,pic,nodecode));
                     callJs(callBackFunction, "window.ethereum.__resolve_%1$s(%2$s)",result);
                     return;
                 }
@@ -748,7 +748,7 @@ public class DAppJavascriptInterface {
                 JSONObject res = new JSONObject(resJson);
                 if ((res.has("status") && res.getInt("status") != 200) || (res.has("result") && res.getInt("result") < 0)) {
                     String msg = res.getString("message");
-                    ToastUtils.t(msg);
+                    ToastUtils.showShort(msg);
 
                     //返回请求错误
                     BaseResponse response = new BaseResponse();
@@ -759,7 +759,7 @@ public class DAppJavascriptInterface {
                     }
                     response.setError(true);
                     response.setMessage(msg);
-                    sendCallback(owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+                    sendCallback(owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
                     return;
                 }
                 String data = res.get("data").toString();
@@ -795,7 +795,7 @@ public class DAppJavascriptInterface {
                 JSONObject res = new JSONObject(resJson);
                 if ((res.has("status") && res.getInt("status") != 200) || (res.has("result") && res.getInt("result") < 0)) {
                     String msg = res.getString("message");
-                    ToastUtils.t(msg);
+                    ToastUtils.showShort(msg);
 
                     //返回验签错误
                     BaseResponse response = new BaseResponse();
@@ -806,7 +806,7 @@ public class DAppJavascriptInterface {
                     }
                     response.setError(true);
                     response.setMessage(msg);
-                    sendCallback(owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+                    sendCallback(owner, callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
                     return;
                 }
                 String data = res.get("data").toString();
@@ -835,7 +835,7 @@ public class DAppJavascriptInterface {
      */
     @JavascriptInterface
     public void handleRequest(String jsonParam, String callBackFunction) {
-        ThreadUtils.k(() -> processRequest(jsonParam, callBackFunction));
+        ThreadUtils.runOnUiThread(() -> processRequest(jsonParam, callBackFunction));
     }
 
 
@@ -844,14 +844,14 @@ public class DAppJavascriptInterface {
      */
     @JavascriptInterface
     public void registerProvider() {
-        ThreadUtils.f(new ThreadUtils.d_2<String>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
-            public String d() {
+            public String doInBackground() {
                 return readRawResource(DAppJavascriptInterface.this, getActivity(DAppJavascriptInterface.this), R.raw.provider_init);
             }
 
             @Override
-            public void i(String provider) {
+            public void onSuccess(String provider) {
                 //注入 provider
                 getWebView(DAppJavascriptInterface.this).evaluateJavascript(provider.trim(), null);
             }
@@ -868,7 +868,7 @@ public class DAppJavascriptInterface {
         String nodeCode = UserInfoStore.getInstance().getNodeCode();
         AuthorizeUeDapp authorizeDappEntity = (AuthorizeUeDapp) DaoManager.getInstance().authorizeUeDapps().queryBuilder().where(AuthorizeUeDappDao.Properties.Host.eq(dapp.getDappUrl()),
                 AuthorizeUeDappDao.Properties.Nodecode.eq(nodeCode)).build().unique();
-        if (a0_2.f(authorizeDappEntity)) {
+        if (ObjectUtils.isNotEmpty(authorizeDappEntity)) {
             BaseResponse<UserBaseInfo> response = new BaseResponse<>();
             UserInfoStore instance = UserInfoStore.getInstance();
             UserBaseInfo userBaseInfo = new UserBaseInfo();
@@ -881,22 +881,22 @@ public class DAppJavascriptInterface {
 
             response.setData(userBaseInfo);
 
-            ThreadUtils.k(() -> sendResponse(callBackFunction, response));
+            ThreadUtils.runOnUiThread(() -> sendResponse(callBackFunction, response));
 
         } else {
-            ThreadUtils.k(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    new com.kongzue.dialogx.dialogs.a_2(new com.kongzue.dialogx.interfaces.l_2<com.kongzue.dialogx.dialogs.a_2>(R.layout.layout_dapp_authorize_view) {
+                    new com.kongzue.dialogx.dialogs.BottomDialog(new com.kongzue.dialogx.interfaces.OnBindView<com.kongzue.dialogx.dialogs.BottomDialog>(R.layout.layout_dapp_authorize_view) {
                                 @Override
-                                public void i(com.kongzue.dialogx.dialogs.a_2 dialog, View v) {
+                                public void onBind(com.kongzue.dialogx.dialogs.BottomDialog dialog, View v) {
                                     QMUIRadiusImageView icon = v.findViewById(R.id.dappIcon);
                                     TextView dappName = v.findViewById(R.id.dappName);
                                     TextView tip = v.findViewById(R.id.authorizeTips);
                                     QMUIRoundButton denyBtn = v.findViewById(R.id.denyAuthorization);
                                     QMUIRoundButton agreeBtn = v.findViewById(R.id.agreeAuthorize);
 
-                                    if (a0_2.e(getDapp(DAppJavascriptInterface.this).getDappIcon())) {
+                                    if (ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappIcon())) {
                                         ImageLoader.loadUrl(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIcon());
                                     } else if (getDapp(DAppJavascriptInterface.this).getDappIconResId() != 0) {
                                         ImageLoader.loadRes(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIconResId());
@@ -904,8 +904,8 @@ public class DAppJavascriptInterface {
                                         icon.setVisibility(View.GONE);
                                     }
 
-                                    dappName.setText(a0_2.e(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : getDapp(DAppJavascriptInterface.this).getDappUrl());
-                                    String name = a0_2.e(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : "";
+                                    dappName.setText(ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : getDapp(DAppJavascriptInterface.this).getDappUrl());
+                                    String name = ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : "";
                                     tip.setText(getActivity(DAppJavascriptInterface.this).getResources().getString(R.string.ue_authorization_details, name, getActivity(DAppJavascriptInterface.this).getResources().getString(com.umeng.umzid.R.string.app_name), getActivity(DAppJavascriptInterface.this).getResources().getString(com.umeng.umzid.R.string.app_name)));
 
                                     denyBtn.setOnClickListener(v2 -> onDenyClicked(callBackFunction, dialog, v2));
@@ -915,11 +915,11 @@ public class DAppJavascriptInterface {
 
                                 private ClickProxyHandler clickGuard;
 
-                                private void onDenyClicked(String callbackName, com.kongzue.dialogx.dialogs.a_2 dialog, View view) {
+                                private void onDenyClicked(String callbackName, com.kongzue.dialogx.dialogs.BottomDialog dialog, View view) {
                                     if (clickGuard == null) {
                                         clickGuard = new ClickProxyHandler();
                                     }
-                                    ClickTask task = ClickTask.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$3$2",
+                                    TrackEvent task = TrackEvent.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$3$2",
                                             "lambda$onBind$0", new Object[]{view});
                                     if (clickGuard.handleClick(task)) {
                                         return;
@@ -933,18 +933,18 @@ public class DAppJavascriptInterface {
 
                                     response.setData(userBaseInfo);
 
-                                    sendCallback(DAppJavascriptInterface.this, callbackName, "javascript:%1$s(%2$s)", t_2.g(response));
+                                    sendCallback(DAppJavascriptInterface.this, callbackName, "javascript:%1$s(%2$s)", GsonUtils.toJson(response));
 
-                                    dialog.l1();
+                                    dialog.dismiss();
 
                                 }
 
-                                private void onConfirmClicked(String callbackName, com.kongzue.dialogx.dialogs.a_2 dialog, View view) {
+                                private void onConfirmClicked(String callbackName, com.kongzue.dialogx.dialogs.BottomDialog dialog, View view) {
                                     if (clickGuard == null) {
                                         clickGuard = new ClickProxyHandler();
                                     }
 
-                                    ClickTask task = ClickTask.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$3$2",
+                                    TrackEvent task = TrackEvent.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$3$2",
                                             "lambda$onBind$1", new Object[]{view});
 
                                     if (clickGuard.handleClick(task)) {
@@ -970,24 +970,24 @@ public class DAppJavascriptInterface {
 
                                     response.setData(userBaseInfo);
 
-                                    sendCallback(DAppJavascriptInterface.this, callbackName, "javascript:%1$s(%2$s)", t_2.g(response));
+                                    sendCallback(DAppJavascriptInterface.this, callbackName, "javascript:%1$s(%2$s)", GsonUtils.toJson(response));
 
-                                    dialog.l1();
+                                    dialog.dismiss();
                                 }
                             })
-                            .y1(new c_2<com.kongzue.dialogx.dialogs.a_2>() {
+                            .setDialogLifecycleCallback(new BottomDialogSlideEventLifecycleCallback<com.kongzue.dialogx.dialogs.BottomDialog>() {
                                 @Override
-                                public boolean c(com.kongzue.dialogx.dialogs.a_2 dialog) {
-                                    return super.c(dialog);
+                                public boolean onSlideClose(com.kongzue.dialogx.dialogs.BottomDialog dialog) {
+                                    return super.onSlideClose(dialog);
                                 }
 
                                 @Override
-                                public boolean d(com.kongzue.dialogx.dialogs.a_2 dialog, View view, MotionEvent event) {
-                                    return super.d(dialog, view, event);
+                                public boolean onSlideTouchEvent(com.kongzue.dialogx.dialogs.BottomDialog dialog, View view, MotionEvent event) {
+                                    return super.onSlideTouchEvent(dialog, view, event);
                                 }
                             })
-                            .v1(R.color.color_f7f8f9)
-                            .x1(false).m0();
+                            .setBackgroundColorRes(R.color.color_f7f8f9)
+                            .setCancelable(false).show();
                 }
             });
 
@@ -1002,15 +1002,15 @@ public class DAppJavascriptInterface {
      */
     @JavascriptInterface
     public void requestRecharge(String symbol) {
-        if (a0_2.e(symbol)) {
+        if (ObjectUtils.isNotEmpty(symbol)) {
             if (symbol.equals("DTT")) {
                 Intent intent = new Intent(AppContext.getInstance().getTopActivity(), DtcExchangeActivity.class);
                 intent.putExtra( "tag", 1);
-                com.blankj.utilcode.util.a_2.q(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             } else {
                 Intent intent = new Intent(AppContext.getInstance().getTopActivity(), DtcTopUpActivity.class);
                 intent.putExtra("symbol", symbol);
-                com.blankj.utilcode.util.a_2.q(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
             }
         }
     }
@@ -1036,7 +1036,7 @@ public class DAppJavascriptInterface {
      * @param res        返回对象
      */
     private void sendResponse(String callBackId, BaseResponse res) {
-        String resStr = t_2.g(res);
+        String resStr = GsonUtils.toJson(res);
         callJs(callBackId, "javascript:%1$s(%2$s)", resStr);
     }
 
@@ -1046,16 +1046,16 @@ public class DAppJavascriptInterface {
      * @param callBackId 回调id
      */
     private void showAuthorizeDialog(final String callBackId) {
-        new com.kongzue.dialogx.dialogs.a_2(new com.kongzue.dialogx.interfaces.l_2<com.kongzue.dialogx.dialogs.a_2>(R.layout.layout_dapp_authorize_view) {
+        new com.kongzue.dialogx.dialogs.BottomDialog(new com.kongzue.dialogx.interfaces.OnBindView<com.kongzue.dialogx.dialogs.BottomDialog>(R.layout.layout_dapp_authorize_view) {
                     @Override
-                    public void i(com.kongzue.dialogx.dialogs.a_2 dialog, View v) {
+                    public void onBind(com.kongzue.dialogx.dialogs.BottomDialog dialog, View v) {
                         QMUIRadiusImageView icon = v.findViewById(R.id.dappIcon);
                         TextView dappName = v.findViewById(R.id.dappName);
                         TextView tip = v.findViewById(R.id.authorizeTips);
                         QMUIRoundButton denyBtn = v.findViewById(R.id.denyAuthorization);
                         QMUIRoundButton agreeBtn = v.findViewById(R.id.agreeAuthorize);
 
-                        if (a0_2.e(getDapp(DAppJavascriptInterface.this).getDappIcon())) {
+                        if (ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappIcon())) {
                             ImageLoader.loadUrl(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIcon());
 
                         } else if (getDapp(DAppJavascriptInterface.this).getDappIconResId() != 0) {
@@ -1064,8 +1064,8 @@ public class DAppJavascriptInterface {
                             icon.setVisibility(View.GONE);
                         }
 
-                        dappName.setText(a0_2.e(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : getDapp(DAppJavascriptInterface.this).getDappUrl());
-                        String name = a0_2.e(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : "";
+                        dappName.setText(ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : getDapp(DAppJavascriptInterface.this).getDappUrl());
+                        String name = ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : "";
                         tip.setText(getActivity(DAppJavascriptInterface.this).getResources().getString(R.string.dapp_authorization_details, name));
 
                         denyBtn.setOnClickListener(v2 -> onDenyClicked(callBackId, dialog, v2));
@@ -1074,11 +1074,11 @@ public class DAppJavascriptInterface {
                     }
 
                     private ClickProxyHandler clickGuard;
-                    private void onDenyClicked(String callbackName, com.kongzue.dialogx.dialogs.a_2 dialog, View view) {
+                    private void onDenyClicked(String callbackName, com.kongzue.dialogx.dialogs.BottomDialog dialog, View view) {
                         if (clickGuard == null) {
                             clickGuard = new ClickProxyHandler();
                         }
-                        ClickTask task = ClickTask.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$7",
+                        TrackEvent task = TrackEvent.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$7",
                                         "lambda$onBind$0", new Object[]{view});
                         if (clickGuard.handleClick(task)) {
                             return;
@@ -1088,16 +1088,16 @@ public class DAppJavascriptInterface {
                         response.setResult(4001);
                         response.setError(true);
                         response.setMessage(getActivity(DAppJavascriptInterface.this).getResources().getString(R.string.user_refuses_authorization_to_obtain_dtc_address));
-                        sendCallback(DAppJavascriptInterface.this, callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
-                        dialog.l1();
+                        sendCallback(DAppJavascriptInterface.this, callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
+                        dialog.dismiss();
                     }
 
-                    private void onConfirmClicked(String callbackName, com.kongzue.dialogx.dialogs.a_2 dialog, View view) {
+                    private void onConfirmClicked(String callbackName, com.kongzue.dialogx.dialogs.BottomDialog dialog, View view) {
                         if (clickGuard == null) {
                             clickGuard = new ClickProxyHandler();
                         }
 
-                        ClickTask task = ClickTask.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$7",
+                        TrackEvent task = TrackEvent.of("com/dalrevel/cn/mvp/ui/tencentx5/config/DAppJavascriptInterface$7",
                                 "lambda$onBind$1", new Object[]{view});
 
                         if (clickGuard.handleClick(task)) {
@@ -1105,7 +1105,7 @@ public class DAppJavascriptInterface {
                         }
 
                         WalletInfoBean walletInfo = UserInfoStore.getInstance().getWalletInfo();
-                        if (a0_2.f(walletInfo)) {
+                        if (ObjectUtils.isNotEmpty(walletInfo)) {
                             //存入
                             try {
                                 String nodeCode = UserInfoStore.getInstance().getNodeCode();
@@ -1118,7 +1118,7 @@ public class DAppJavascriptInterface {
 
                                 List<String> addressList = new ArrayList<>();
                                 addressList.add(walletInfo.getAddress());
-                                String result = t_2.g(addressList);
+                                String result = GsonUtils.toJson(addressList);
                                 sendCallback(DAppJavascriptInterface.this, callbackName, "window.ethereum.__resolve_%1$s(%2$s)", result );
 
                             } catch (Exception e) {
@@ -1130,27 +1130,27 @@ public class DAppJavascriptInterface {
                             response.setResult(4001);
                             response.setError(true);
                             response.setMessage(getActivity(DAppJavascriptInterface.this).getResources().getString(R.string.str_user_no_wallet));
-                            sendCallback(DAppJavascriptInterface.this, callbackName, "window.ethereum.__reject_%1$s(%2$s)", t_2.g(response));
+                            sendCallback(DAppJavascriptInterface.this, callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
 
                         }
 
-                        dialog.l1();
+                        dialog.dismiss();
                     }
 
                 })
-                .y1(new c_2<com.kongzue.dialogx.dialogs.a_2>() {
+                .setDialogLifecycleCallback(new BottomDialogSlideEventLifecycleCallback<com.kongzue.dialogx.dialogs.BottomDialog>() {
                     @Override
-                    public boolean c(com.kongzue.dialogx.dialogs.a_2 dialog) {
-                        return super.c(dialog);
+                    public boolean onSlideClose(com.kongzue.dialogx.dialogs.BottomDialog dialog) {
+                        return super.onSlideClose(dialog);
                     }
 
                     @Override
-                    public boolean d(com.kongzue.dialogx.dialogs.a_2 dialog, View view, MotionEvent event) {
-                        return super.d(dialog, view, event);
+                    public boolean onSlideTouchEvent(com.kongzue.dialogx.dialogs.BottomDialog dialog, View view, MotionEvent event) {
+                        return super.onSlideTouchEvent(dialog, view, event);
                     }
                 })
-                .v1(R.color.color_f7f8f9)
-                .x1(false).m0();
+                .setBackgroundColorRes(R.color.color_f7f8f9)
+                .setCancelable(false).show();
     }
 
     static Activity getActivity(DAppJavascriptInterface owner) {

@@ -10,9 +10,9 @@ import androidx.activity.result.ActivityResult;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.tencent.smtt.sdk.WebView;
@@ -31,9 +31,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import launch.ActivityLauncher;
+import launcher.ActivityLauncher;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class X5JsBridge {
     public static int SCAN_REQUEST_CODE = 1008;
@@ -66,10 +66,10 @@ public class X5JsBridge {
         if (activity != null) {
             String pasteboardContent = ClipboardHelper.getInstance().getClipboardText(activity);
             if (TextUtils.isEmpty(pasteboardContent.trim())) {
-                ToastUtils.t(activity.getResources().getString(R.string.str_paste_empty));
+                ToastUtils.showShort(activity.getResources().getString(R.string.str_paste_empty));
             } else {
                 String method = String.format(getJsMethodName(), escapeJsString(pasteboardContent.trim()));
-                y_2.k(X5JsBridge.class.getSimpleName(), getJsMethodName(), method);
+                LogUtils.dTag(X5JsBridge.class.getSimpleName(), getJsMethodName(), method);
                 ThreadUtils.runOnUiThread(() -> onPasteboardResult(method));
             }
 
@@ -84,17 +84,17 @@ public class X5JsBridge {
 
     @JavascriptInterface
     public void savePhoto(String address) {
-        if (!a0_2.a(address) && a0_2.f(activity) && !address.startsWith("http")) {
-            y_2.k(X5JsBridge.class.getSimpleName(), address);
+        if (!ObjectUtils.isEmpty(address) && ObjectUtils.isNotEmpty(activity) && !address.startsWith("http")) {
+            LogUtils.dTag(X5JsBridge.class.getSimpleName(), address);
             ImageSaver.saveBase64Image(activity, address);
-        } else if (!a0_2.a(address) && a0_2.f(activity) && address.startsWith("http")) {
+        } else if (!ObjectUtils.isEmpty(address) && ObjectUtils.isNotEmpty(activity) && address.startsWith("http")) {
             ThreadUtils.runOnUiThread(() -> saveImage(address));
         }
     }
 
     @JavascriptInterface
     public void setTitle(String title) {
-        if (a0_2.e(title) && a0_2.f(activity)) {
+        if (ObjectUtils.isNotEmpty(title) && ObjectUtils.isNotEmpty(activity)) {
             activity.setWebTitle(title);
         }
     }
@@ -114,8 +114,8 @@ public class X5JsBridge {
                 if (message.contains("paycode")) {
                     paycode = jsonObject.getString("paycode");
                 }
-                if (a0_2.a(orderno) || a0_2.a(paycode)) {
-                    ToastUtils.t(activity.getResources().getString(R.string.parameter_exception));
+                if (ObjectUtils.isEmpty(orderno) || ObjectUtils.isEmpty(paycode)) {
+                    ToastUtils.showShort(activity.getResources().getString(R.string.parameter_exception));
                     return;
                 }
                 UePayBean uePayBean = new UePayBean(String.valueOf(3), orderno, paycode);
@@ -175,13 +175,13 @@ public class X5JsBridge {
     }
 
     public String getJsMethodName() {
-        return g_2.b("js_method_name");
+        return CacheDoubleStaticUtils.getString("js_method_name");
     }
 
     private boolean saveJsMethodName(String methodName) {
-        g_2.h("js_method_name");
-        if (a0_2.e(methodName) && !"undefined".equalsIgnoreCase(methodName) && !"null".equalsIgnoreCase(methodName)) {
-            g_2.d("js_method_name", new StringBuffer()
+        CacheDoubleStaticUtils.remove("js_method_name");
+        if (ObjectUtils.isNotEmpty(methodName) && !"undefined".equalsIgnoreCase(methodName) && !"null".equalsIgnoreCase(methodName)) {
+            CacheDoubleStaticUtils.put("js_method_name", new StringBuffer()
                     .append("javascript:")
                     .append(methodName)
                     .append("('%s')")
@@ -192,13 +192,13 @@ public class X5JsBridge {
     }
 
     public void clearMeaninglessJsMethodName() {
-        g_2.h("js_method_name_meaningless");
+        CacheDoubleStaticUtils.remove("js_method_name_meaningless");
     }
 
     private void saveMeaninglessJsMethodName(String methodName) {
-        g_2.h("js_method_name_meaningless");
-        if (a0_2.e(methodName) && !"undefined".equalsIgnoreCase(methodName) && !"null".equalsIgnoreCase(methodName)) {
-            g_2.d("js_method_name_meaningless", new StringBuffer()
+        CacheDoubleStaticUtils.remove("js_method_name_meaningless");
+        if (ObjectUtils.isNotEmpty(methodName) && !"undefined".equalsIgnoreCase(methodName) && !"null".equalsIgnoreCase(methodName)) {
+            CacheDoubleStaticUtils.put("js_method_name_meaningless", new StringBuffer()
                     .append("javascript:")
                     .append(methodName)
                     .append("('%s')")
@@ -207,17 +207,17 @@ public class X5JsBridge {
     }
 
     public String getMeaninglessJsMethodName() {
-        return g_2.b("js_method_name_meaningless");
+        return CacheDoubleStaticUtils.getString("js_method_name_meaningless");
     }
 
     public String getNavigationJsMethodName() {
-        return g_2.b("js_method_name_navigation");
+        return CacheDoubleStaticUtils.getString("js_method_name_navigation");
     }
 
     private void saveNavigationJsMethodName(String methodName) {
-        g_2.h("js_method_name_navigation");
-        if (a0_2.e(methodName) && !"undefined".equalsIgnoreCase(methodName) && !"null".equalsIgnoreCase(methodName)) {
-            g_2.d("js_method_name_navigation", new StringBuffer()
+        CacheDoubleStaticUtils.remove("js_method_name_navigation");
+        if (ObjectUtils.isNotEmpty(methodName) && !"undefined".equalsIgnoreCase(methodName) && !"null".equalsIgnoreCase(methodName)) {
+            CacheDoubleStaticUtils.put("js_method_name_navigation", new StringBuffer()
                     .append("javascript:")
                     .append(methodName)
                     .append("('%s')")
@@ -238,14 +238,14 @@ public class X5JsBridge {
     }
 
     private static void logJsResult(String value) {
-        y_2.m("onReceiveValue: " + value);
+        LogUtils.e("onReceiveValue: " + value);
     }
 
     private void handlePayResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             String payResult = result.getData().getStringExtra(PAY_RESULT_KEY);
             String method = String.format(getJsMethodName(), payResult);
-            y_2.m(CasJsBridge.class.getSimpleName(), "onActivityResult: " + payResult, "refreshUrl", method);
+            LogUtils.e(CasJsBridge.class.getSimpleName(), "onActivityResult: " + payResult, "refreshUrl", method);
             webView.evaluateJavascript(method, value -> logJsResult(value));
         }
     }

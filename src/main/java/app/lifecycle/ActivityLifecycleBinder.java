@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
-import fc.a_2;
+import dagger.Lazy;
 import io.reactivex.subjects.Subject;
 
 /**
@@ -20,7 +20,7 @@ public class ActivityLifecycleBinder implements Application.ActivityLifecycleCal
      * Filled in by ActivityLifecycleBinderInjector and read in onActivityCreated, so it must be
      * set before the first activity is created.
      */
-    a_2<FragmentLifecycleCallbacks> fragmentCallbacks;
+    Lazy<FragmentLifecycleCallbacks> fragmentCallbacks;
 
     /**
      * The cast throws ClassCastException unless the activity implements ActivityLifecycleProvider,

@@ -1,12 +1,12 @@
 package app.lifecycle;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-public final class ActivityLifecycleBinderFactory implements b_2<ActivityLifecycleBinder> {
-    private final nc.a_2<FragmentLifecycleCallbacks> fragmentCallbacksProvider;
+public final class ActivityLifecycleBinderFactory implements Factory<ActivityLifecycleBinder> {
+    private final javax.inject.Provider<FragmentLifecycleCallbacks> fragmentCallbacksProvider;
 
     public ActivityLifecycleBinderFactory(
-            nc.a_2<FragmentLifecycleCallbacks> fragmentCallbacksProvider) {
+            javax.inject.Provider<FragmentLifecycleCallbacks> fragmentCallbacksProvider) {
         this.fragmentCallbacksProvider = fragmentCallbacksProvider;
     }
 
@@ -15,7 +15,7 @@ public final class ActivityLifecycleBinderFactory implements b_2<ActivityLifecyc
         // Injection happens after construction, so fragmentCallbacks stays null until this line
         // runs.
         ActivityLifecycleBinder instance = newInstance();
-        ActivityLifecycleBinderInjector.injectFragmentCallbacks(instance, gc.a_2.a(fragmentCallbacksProvider));
+        ActivityLifecycleBinderInjector.injectFragmentCallbacks(instance, dagger.internal.DoubleCheck.lazy(fragmentCallbacksProvider));
         return instance;
     }
 
@@ -23,7 +23,7 @@ public final class ActivityLifecycleBinderFactory implements b_2<ActivityLifecyc
      * Each call wraps the given provider in a new factory; no instance is shared.
      */
     public static ActivityLifecycleBinderFactory create(
-            nc.a_2<FragmentLifecycleCallbacks> fragmentCallbacksProvider) {
+            javax.inject.Provider<FragmentLifecycleCallbacks> fragmentCallbacksProvider) {
         return new ActivityLifecycleBinderFactory(fragmentCallbacksProvider);
     }
 

@@ -1,10 +1,10 @@
 package app.lifecycle;
 
-import fc.a_2;
+import dagger.Lazy;
 
 public final class ActivityLifecycleBinderInjector {
     public static void injectFragmentCallbacks(ActivityLifecycleBinder instance,
-                                               a_2<FragmentLifecycleCallbacks> fragmentCallbacks) {
+                                               Lazy<FragmentLifecycleCallbacks> fragmentCallbacks) {
         // This writes a package-private field directly, so it must run before onActivityCreated.
         instance.fragmentCallbacks = fragmentCallbacks;
     }

@@ -1,8 +1,8 @@
 package app.lifecycle;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-public final class FragmentLifecycleCallbacksFactory implements b_2<FragmentLifecycleCallbacks> {
+public final class FragmentLifecycleCallbacksFactory implements Factory<FragmentLifecycleCallbacks> {
     @Override
     public FragmentLifecycleCallbacks get() {
         return newInstance();

@@ -2,24 +2,24 @@ package app.network;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 
 import io.reactivex.Observer;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
-import appmanager.AppContext;
+import app.AppContext;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory;
 
-import loading.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public abstract class LoadingErrorObserver<D> implements Observer<D> {
     private ErrorHandlerFactory errorHandlerFactory;
-    private LoadingDialog loadingDialog;
+    private QMUITipDialog loadingDialog;
     private boolean showLoading = false;
     private String loadingMessage;
 
@@ -49,11 +49,11 @@ public abstract class LoadingErrorObserver<D> implements Observer<D> {
         if (showLoading) {
             final AppContext appContext = AppContext.getInstance();
             Activity activity = appContext.getCurrentActivity();
-            if (a0_2.f(activity) && !activity.isFinishing()) {
-                if (a0_2.a(this.loadingMessage)) {
+            if (ObjectUtils.isNotEmpty(activity) && !activity.isFinishing()) {
+                if (ObjectUtils.isEmpty(this.loadingMessage)) {
                     this.loadingMessage = activity.getResources().getString(R.string.str_dialog_loading);
                 }
-                loadingDialog = new LoadingDialog.Builder(activity).setIconType(1).setMessage(this.loadingMessage).create();
+                loadingDialog = new QMUITipDialog.Builder(activity).setIconType(1).setTipWord(this.loadingMessage).create();
                 loadingDialog.show();
             }
         }
@@ -61,7 +61,7 @@ public abstract class LoadingErrorObserver<D> implements Observer<D> {
 
     @Override
     public void onComplete() {
-        if (a0_2.f(loadingDialog)) {
+        if (ObjectUtils.isNotEmpty(loadingDialog)) {
             loadingDialog.dismiss();
         }
     }

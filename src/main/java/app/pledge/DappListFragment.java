@@ -20,7 +20,7 @@ import java.util.List;
 
 import base.BaseMvpFragment;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the dapps of one type in a four-column grid. Each result also publishes its item count to
@@ -63,7 +63,7 @@ public class DappListFragment extends BaseMvpFragment<ListBinding, DappPresenter
         binding.listHeader.emptyView.setVisibility(View.GONE);
         // adapper is only assigned in initViews, so results must not arrive before the views are
         // set up.
-        adapper.I0(pledgeDapps);
+        adapper.setNewInstance(pledgeDapps);
         // The number of items shown, for example 6 for six dapps, is published to the activity.
         DappListActivity.offsetObservable.l(pledgeDapps.size());
     }
@@ -90,14 +90,14 @@ public class DappListFragment extends BaseMvpFragment<ListBinding, DappPresenter
             loadData();
     }
 
-    private void onDappClick(i2.d_2 adapter, View view, int position) {
+    private void onDappClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // The cast assumes every adapter item is a DappBean.
-        DappBean dp = (DappBean) adapter.n0(position);
+        DappBean dp = (DappBean) adapter.getItem(position);
         Web3Activity.startWithDapp(getActivity(), dp, dp.getDappName());
     }
 
     @Override
-    public void setupComponent(e5.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DappSubcomponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -111,7 +111,7 @@ public class DappListFragment extends BaseMvpFragment<ListBinding, DappPresenter
         adapper = new DappRecentAdapter(new ArrayList<>());
         adapper.t(binding.recyclerView);
         binding.recyclerView.setAdapter(adapper);
-        adapper.O0((adapter, view, position) -> onDappClick(adapter, view, position));
+        adapper.setOnItemClickListener((adapter, view, position) -> onDappClick(adapter, view, position));
     }
 
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import base.BaseMvpFragment;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists the transaction history of one type. The type also picks the empty-state text.
@@ -112,7 +112,7 @@ public class DtcExchangeTransactionHistoryFragment extends BaseMvpFragment<XList
     }
 
     @Override
-    public void setupComponent(e5.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DtcExchangeTransactionHistorySubcomponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)

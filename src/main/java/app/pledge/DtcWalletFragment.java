@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -37,13 +37,13 @@ import com.dalrevel.cn.mvp.ui.activity.WalletManagerActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTokenManagerActivity;
 
 import app.adapter.DtcTokenAdapter;
-import app.base.BaseMvpFragment;
+import base.BaseMvpFragment;
 import app.binding.MainBaseBinding;
 import app.callback.DateSelectListener;
 import app.callback3.DualActionCallback;
 import app.callback3.PermissionResultHandler;
-import app.di.component.AppComponent;
-import app.di.component.DaggerDtcWalletComponent;
+import com.jess.arms.di.component.AppComponent;
+import app.di.component.DtcWalletSubcomponentImpl;
 import app.dialog2.DatePickerDialog;
 import app.dialog2.ExchangeBalanceDialog;
 import app.dialog2.ExchangeNetworkDialog;
@@ -65,7 +65,7 @@ import app.util.LinkUtils;
 import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 import app.util2.PermissionRequester;
-import app.widget.TipDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Wallet screen with two tabs: a token balance list (index 0) and a transaction history (index 1)
@@ -82,7 +82,7 @@ import xyz.qhkv.uqnarf.R;
  */
 public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalletPresenter> implements BalanceView {
 
-    private TipDialog loadingDialog;
+    private QMUITipDialog loadingDialog;
     private PurseSelectDialog purseSelectDialog;
     private TransactionTypeDialog transactionTypeDialog;
     private TimeFrameDialog timeFrameDialog;
@@ -95,8 +95,8 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      * fragment's fields. It must run before anything uses the presenter.
      */
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        DaggerDtcWalletComponent.builder()
+    public void setupFragmentComponent(AppComponent appComponent) {
+        DtcWalletSubcomponentImpl.builder()
                 .appComponent(appComponent)
                 .view(this)
                 .build()
@@ -119,7 +119,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        ((MainBaseBinding) binding).refreshLayout.r(true, -20, 100);
+        ((MainBaseBinding) binding).refreshLayout.setProgressViewOffset(true, -20, 100);
         showLoading();
         ((MainBaseBinding) binding).listView.setRefreshProgressStyle(23);
         ((MainBaseBinding) binding).gridView.setRefreshProgressStyle(23);
@@ -148,7 +148,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
         // The tips key is the MD5 of the node code. showTipsOnce stores "DTC_WALLET_TIPS" under
         // the same key, so both places must hash the same value. The 500 ms delay gives the avatar
         // time to be laid out before its screen position is read.
-        if (a0_2.a(i0_2.b().f(Md5Utils.getMD5(UserInfoStore.getInstance().getNodeCode())))) {
+        if (ObjectUtils.isEmpty(SPUtils.getInstance().getString(Md5Utils.getMD5(UserInfoStore.getInstance().getNodeCode())))) {
             ((MainBaseBinding) binding).avatarImage.postDelayed(this::showTipsOnce, 500);
         }
     }
@@ -163,7 +163,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      */
     @Override
     public void showBalances(List<BalancesBean> balancesDTOS) {
-        y_2.w(DtcWalletFragment.class.getSimpleName(), "---------------size = " + balancesDTOS.size());
+        LogUtils.w(DtcWalletFragment.class.getSimpleName(), "---------------size = " + balancesDTOS.size());
         ((MainBaseBinding) binding).refreshLayout.setRefreshing(false);
         ((MainBaseBinding) binding).listView.W1();
         // The adapter is built once, from the first list it receives. Later calls only notify the
@@ -175,7 +175,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
         } else {
             ((MainBaseBinding) binding).listView.getAdapter().k();
         }
-        y_2.w(DtcWalletFragment.class.getSimpleName(), "---------------count = " + ((MainBaseBinding) binding).listView.getAdapter().f());
+        LogUtils.w(DtcWalletFragment.class.getSimpleName(), "---------------count = " + ((MainBaseBinding) binding).listView.getAdapter().f());
     }
 
     /**
@@ -195,7 +195,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     @Override
     public void showLoading() {
         // A new dialog is built on every call, and the field holds only the latest one.
-        loadingDialog = new TipDialog.Builder(getActivity())
+        loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(1)
                 .setTipWord(getActivity().getResources().getString(R.string.str_dialog_loading))
                 .create();
@@ -256,13 +256,13 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
                 copyAddress();
                 break;
             case R.id.fl_wallet:
-                com.blankj.utilcode.util.a_2.p(WalletManagerActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(WalletManagerActivity.class);
                 break;
             case R.id.iv_history_clear:
                 resetFilters();
                 break;
             case R.id.iv_custom:
-                com.blankj.utilcode.util.a_2.p(DtcTokenManagerActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(DtcTokenManagerActivity.class);
                 break;
             case R.id.iv_scan:
                 startQrScan();
@@ -394,14 +394,14 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
 
                 @Override
                 public void onReject(String startTime, String endTime) {
-                    y_2.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------startTime = " + startTime);
-                    y_2.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------endTime = " + endTime);
+                    LogUtils.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------startTime = " + startTime);
+                    LogUtils.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------endTime = " + endTime);
                     ((DtcWalletPresenter) presenter).setPurseTime(startTime, endTime);
                     ((MainBaseBinding) binding).subtitleText.setTextColor(Color.parseColor(
-                            (a0_2.a(startTime) && a0_2.a(endTime)) ? "#23314A" : "#526CFF"
+                            (ObjectUtils.isEmpty(startTime) && ObjectUtils.isEmpty(endTime)) ? "#23314A" : "#526CFF"
                     ));
                     ((MainBaseBinding) binding).subtitleText.setSelected(
-                            a0_2.e(startTime) && a0_2.e(endTime)
+                            ObjectUtils.isNotEmpty(startTime) && ObjectUtils.isNotEmpty(endTime)
                     );
 
                     // This comes after setSelected, because the filter icon reads subtitleText's
@@ -491,7 +491,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) element.getLayoutParams();
             param.width = 0;
             param.weight = 1.0f;
-            Drawable drawable = f0_2.a((i == 0) ? R.mipmap.icon_dtc_wallet_send : (i == 1) ? R.mipmap.icon_dtc_wallet_receive : (i == 2) ? R.mipmap.icon_dtc_wallet_exchange : (i == 3) ? R.mipmap.icon_purse_detail_transfer_recharge : R.mipmap.icon_main_repositories_more);
+            Drawable drawable = ResourceUtils.getDrawable((i == 0) ? R.mipmap.icon_dtc_wallet_send : (i == 1) ? R.mipmap.icon_dtc_wallet_receive : (i == 2) ? R.mipmap.icon_dtc_wallet_exchange : (i == 3) ? R.mipmap.icon_purse_detail_transfer_recharge : R.mipmap.icon_main_repositories_more);
             // Bounds are required because setCompoundDrawables, unlike the intrinsic-bounds
             // variant, draws nothing without them.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -507,7 +507,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
         ViewGroup.LayoutParams params = ((MainBaseBinding) binding).addressText.getLayoutParams();
         // Multiplying before dividing keeps precision: 1080 * 285 / 375 = 820. Dividing first
         // would give 1080 / 375 * 285 = 570.
-        params.width = j0_2.c() * 285 / 375;
+        params.width = ScreenUtils.getScreenWidth() * 285 / 375;
         ((MainBaseBinding) binding).addressText.setLayoutParams(params);
         WalletInfoBean walletInfoBean = UserInfoStore.getInstance().getWalletInfo();
         // With no wallet info, neither the labels nor the balance loads are touched.
@@ -525,12 +525,12 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
         // bare address whether or not the label is shown.
         String address = ((MainBaseBinding) binding).addressText.getText().toString().replace(getString(R.string.str_dtc_chain_detail_my_address) + ":", "");
         LinkUtils.copyToClipboard(address);
-        ToastUtils.s(R.string.str_copy_success);
+        ToastUtils.showShort(R.string.str_copy_success);
     }
 
     /**
      * Tags come from initActionButtons. Send ("0") and receive ("1") open the transfer dialog only
-     * when a0_2.g accepts the cached balances; otherwise the tap does nothing.
+     * when ObjectUtils.g accepts the cached balances; otherwise the tap does nothing.
      */
     private void onActionTagClicked(String tag) {
         if ("4".equals(tag)) {
@@ -538,13 +538,13 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
             return;
         }
         if ("0".equals(tag)) {
-            if (a0_2.g(((DtcWalletPresenter) presenter).getCachedBalances())) {
+            if (ObjectUtils.isNotEmpty(((DtcWalletPresenter) presenter).getCachedBalances())) {
                 showTransferDialog(((DtcWalletPresenter) presenter).getCachedBalances(), "0");
             }
             return;
         }
         if ("1".equals(tag)) {
-            if (a0_2.g(((DtcWalletPresenter) presenter).getCachedBalances())) {
+            if (ObjectUtils.isNotEmpty(((DtcWalletPresenter) presenter).getCachedBalances())) {
                 showTransferDialog(((DtcWalletPresenter) presenter).getCachedBalances(), "1");
             }
             return;
@@ -644,7 +644,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
             if (location[0] > 0 && location[1] > 0) {
                 final WalletTipsDialog d = new WalletTipsDialog(getActivity(), location);
                 d.show();
-                i0_2.b().k(Md5Utils.getMD5(UserInfoStore.getInstance().getNodeCode()), "DTC_WALLET_TIPS");
+                SPUtils.getInstance().put(Md5Utils.getMD5(UserInfoStore.getInstance().getNodeCode()), "DTC_WALLET_TIPS");
             }
         }
     }

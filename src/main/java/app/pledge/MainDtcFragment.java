@@ -20,7 +20,7 @@ import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.event.ResetPayPwdCreateWalletEvent;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateMainDTCWalletEvent;
 import com.dalrevel.cn.mvp.presenter.fragment.MainDtcPresenter;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import base.BaseMvpFragment;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows either the create, restore and link actions or the DTC wallet, depending on the stored
@@ -62,7 +62,7 @@ public class MainDtcFragment extends BaseMvpFragment<BottomActionBarBinding, Mai
     }
 
     @Override
-    public void setupComponent(e5.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMainDtcComponent
                 .builder()
                 .appComponent(appComponent)
@@ -94,7 +94,7 @@ public class MainDtcFragment extends BaseMvpFragment<BottomActionBarBinding, Mai
                 showCreateWalletDialog();
                 break;
             case R.id.fl_blue:
-                com.blankj.utilcode.util.a_2.p(LinkHardWareWalletActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(LinkHardWareWalletActivity.class);
                 break;
             case R.id.fl_restore:
                 presenter.autoCreate = false;
@@ -119,7 +119,7 @@ public class MainDtcFragment extends BaseMvpFragment<BottomActionBarBinding, Mai
                 if (which == 0) {
                     showCreateWalletDialog();
                 } else {
-                    com.blankj.utilcode.util.a_2.p(RestoreLocalWalletActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(RestoreLocalWalletActivity.class);
                 }
 
             });
@@ -132,20 +132,20 @@ public class MainDtcFragment extends BaseMvpFragment<BottomActionBarBinding, Mai
         UserInfoStore store = UserInfoStore.getInstance();
         // Without a pay password, the user is sent to set one instead of being verified.
         if (store.isPayPwdNull()) {
-            new com.qmuiteam.qmui.widget.dialog.a_2.b_2(getActivity())
-                    .s(getResources().getString(R.string.str_not_setting_pay_pwd))
-                    .v(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
-                    .f(getResources().getString(R.string.str_later), (dialog, index) -> {
+            new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(getActivity())
+                    .setTitle(getResources().getString(R.string.str_not_setting_pay_pwd))
+                    .setMessage(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
+                    .addAction(getResources().getString(R.string.str_later), (dialog, index) -> {
                         dialog.dismiss();
                     })
-                    .f(getResources().getString(R.string.str_right_now_setting), (dialog, index) -> {
+                    .addAction(getResources().getString(R.string.str_right_now_setting), (dialog, index) -> {
                         dialog.dismiss();
                         Intent intent = new Intent(getActivity(), ForgetOrResetPasswordActivity.class);
                         intent.putExtra("pwd", "pay");
                         intent.putExtra("create_wallet", true);
                         startActivity(intent);
                     })
-                    .t();
+                    .show();
         } else {
             // A new verification dialog is built on every call. Only the latest one is kept, and
             // onDestroy dismisses it.
@@ -171,7 +171,7 @@ public class MainDtcFragment extends BaseMvpFragment<BottomActionBarBinding, Mai
     private void refreshWalletState() {
         // The view choice rests only on the stored wallet info, so it is read again on every
         // refresh.
-        boolean walletCreated = a0_2.f(UserInfoStore.getInstance().getWalletInfo());
+        boolean walletCreated = ObjectUtils.isNotEmpty(UserInfoStore.getInstance().getWalletInfo());
         if (walletCreated) {
             showWalletView();
         } else {
@@ -211,7 +211,7 @@ public class MainDtcFragment extends BaseMvpFragment<BottomActionBarBinding, Mai
 
     @Override
     public void onError(String msg) {
-        ToastUtils.t(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

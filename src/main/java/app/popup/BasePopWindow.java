@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public abstract class BasePopWindow extends BasePopupWindow {
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.CheckUserInfoBean;
 import com.dalrevel.cn.view.verification.VerificationCodeInputView;
 
@@ -18,7 +18,7 @@ import app.guard.ClickProxyHandler;
 import app.util2.StringUtils;
 import app.util2.ViewUtils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class CheckPhonePopWindow extends BasePopWindow implements View.OnClickListener {
 
@@ -90,7 +90,7 @@ public class CheckPhonePopWindow extends BasePopWindow implements View.OnClickLi
         int type = 3;
         tvNickName.setText("昵称: " + data.getNodename());
         tvAccount.setText("账号: " + data.getNodecode());
-        if (a0_2.e(data.getMobileno())) {
+        if (ObjectUtils.isNotEmpty(data.getMobileno())) {
             tvPhone.setText("手机号: " + data.getMobileno());
             tvTips.setText(context.getResources().getString(R.string.enter_the_star_part_of_your_mobile_phone_number));
             type = 0;
@@ -99,7 +99,7 @@ public class CheckPhonePopWindow extends BasePopWindow implements View.OnClickLi
             tvTips.setText(context.getResources().getString(R.string.enter_the_star_part_of_email));
         }
         String phoneNumber = data.getMobileno();
-        String ostrs = a0_2.a(phoneNumber) ? data.getEmail() : phoneNumber;
+        String ostrs = ObjectUtils.isEmpty(phoneNumber) ? data.getEmail() : phoneNumber;
         // 记录被 * 遮住的位置
         maskPositions = StringUtils.indexesOf(ostrs, '*');
         int codeSize = maskPositions.length;
@@ -131,8 +131,8 @@ public class CheckPhonePopWindow extends BasePopWindow implements View.OnClickLi
         } else if (view.getId() == R.id.tv_confirm) {
             // 校验code
             String phoneNumber = userInfo.getMobilenonoencry();
-            String phone = a0_2.a(phoneNumber) ? userInfo.getEmailnoencry() : phoneNumber;
-            if (a0_2.a(inputCode)) {
+            String phone = ObjectUtils.isEmpty(phoneNumber) ? userInfo.getEmailnoencry() : phoneNumber;
+            if (ObjectUtils.isEmpty(inputCode)) {
                 return;
             }
             char[] toCharArray = inputCode.toCharArray();
@@ -144,7 +144,7 @@ public class CheckPhonePopWindow extends BasePopWindow implements View.OnClickLi
                 codeInput.clearCode();
                 inputCode = "";
             } else {
-                ToastUtils.t(this.context.getResources().getString(R.string.verification_failed));
+                ToastUtils.showShort(this.context.getResources().getString(R.string.verification_failed));
             }
         }
 

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class TipsConfirmPopWindow extends BasePopWindow implements View.OnClickListener {
 
@@ -37,7 +37,7 @@ public class TipsConfirmPopWindow extends BasePopWindow implements View.OnClickL
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View contentView = inflater.inflate(R.layout.pop_tips_confirm, null);
         setContentView(contentView);
-        setHeight(k0_2.a(280f));
+        setHeight(SizeUtils.dp2px(280f));
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TipsConfirmPopWindow extends BasePopWindow implements View.OnClickL
     public void bindTips(boolean isVouchUser, String vouchUserTips, String nickName, String account, String phoneNumber, String email) {
         this.tvNickName.setText("昵称: " + nickName);
         this.tvAccount.setText("账号: " + account);
-        if (a0_2.e(phoneNumber)) {
+        if (ObjectUtils.isNotEmpty(phoneNumber)) {
             this.tvPhone.setText("手机号: " + phoneNumber);
         } else {
             this.tvPhone.setText("邮箱: " + email);

@@ -20,7 +20,7 @@ import app.binding.TitleBinding;
 import app.util2.ColorClickableSpan;
 import app.util2.DrawableFactory;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class CommissionTipsPopupWindow extends PopupWindow {
 
@@ -45,7 +45,7 @@ public class CommissionTipsPopupWindow extends PopupWindow {
 
 
         if (!isPaid) {
-            String fullText = content + com.blankj.utilcode.util.a_2.i().getString(R.string.pay_annual_fee);
+            String fullText = content + com.blankj.utilcode.util.ActivityUtils.getTopActivity().getString(R.string.pay_annual_fee);
             SpannableStringBuilder span = new SpannableStringBuilder(fullText);
             // The span range covers only the appended fee text. For content of 10 characters and
             // an 8-character suffix, start is 10 and end is 18.

@@ -16,7 +16,7 @@ import app.binding.ActionBarBaseBinding;
 import app.util2.DrawableFactory;
 import app.util2.PasswordRules;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows which password rules are met. A met rule's view is greyed and struck through; an unmet one

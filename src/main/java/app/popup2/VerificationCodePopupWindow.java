@@ -19,9 +19,9 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 
 import app.binding.PasswordBinding;
 import app.callback.TextActionListener;
@@ -29,7 +29,7 @@ import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 import app.util2.DrawableFactory;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Full-screen popup for entering a code. Auto-submit and the confirm button both hand the trimmed
@@ -41,7 +41,7 @@ public class VerificationCodePopupWindow extends PopupWindow implements View.OnC
 
     private final Drawable disabledBackground = DrawableFactory.createRounded(Color.parseColor("#C8CED9"), null, 100);
 
-    private final Drawable enabledBackground = f0_2.a(R.drawable.shape_login_or_register_background);
+    private final Drawable enabledBackground = ResourceUtils.getDrawable(R.drawable.shape_login_or_register_background);
 
     private final ClipboardManager clipboardManager;
 
@@ -162,14 +162,14 @@ public class VerificationCodePopupWindow extends PopupWindow implements View.OnC
 
 
         // 发送验证码后开始倒计时
-        String str = g_2.b("smsCodeSave");
+        String str = CacheDoubleStaticUtils.getString("smsCodeSave");
 
 
         // Remaining time counts from the stored millisecond timestamp. Saved 15,000 ms ago gives
         // 60,000 − 15,000 = 45,000 ms, shown as 45. A zero or negative elapsed time keeps the full
         // 60 s.
         long millisInFuture = 60 * 1000;
-        if (a0_2.e(str)) {
+        if (ObjectUtils.isNotEmpty(str)) {
             long l = System.currentTimeMillis() - Long.parseLong(str);
             if (l > 0) {
                 millisInFuture = 60 * 1000 - l;
@@ -238,7 +238,7 @@ public class VerificationCodePopupWindow extends PopupWindow implements View.OnC
                 if (binding.tvStep3.isSelected()) {
                     // Uses the same "smsCodeSave" key that startCountDown reads, before asking the
                     // listener to resend.
-                    g_2.h("smsCodeSave");
+                    CacheDoubleStaticUtils.remove("smsCodeSave");
                     listener.onAction();
                 }
                 break;

@@ -2,14 +2,14 @@ package app.style;
 
 import android.content.Context;
 
-import com.kongzue.dialogx.R$anim;
-import com.kongzue.dialogx.R$color;
-import com.kongzue.dialogx.R$drawable;
-import com.kongzue.dialogx.R$layout;
-import com.kongzue.dialogx.R$mipmap;
+import com.kongzue.dialogx.R;
+import com.kongzue.dialogx.R;
+import com.kongzue.dialogx.R;
+import com.kongzue.dialogx.R;
+import com.kongzue.dialogx.R;
 import com.kongzue.dialogx.interfaces.DialogXStyle;
-import com.kongzue.dialogx.interfaces.s_2;
-import com.kongzue.dialogx.util.views.d_2;
+import com.kongzue.dialogx.interfaces.ProgressViewInterface;
+import com.kongzue.dialogx.util.views.ProgressView;
 
 /**
  * Provides one settings object for each dialog kind. Each getter builds a new instance on every
@@ -56,7 +56,7 @@ public class MaterialDialogStyle extends DialogXStyle {
         
         @Override
         public int a(boolean lightTheme) {
-            return lightTheme ? R$layout.layout_dialogx_bottom_material : R$layout.layout_dialogx_bottom_material_dark;
+            return lightTheme ? R.layout.layout_dialogx_bottom_material : R.layout.layout_dialogx_bottom_material_dark;
         }
         
         /**
@@ -65,17 +65,17 @@ public class MaterialDialogStyle extends DialogXStyle {
          */
         @Override
         public int f(boolean lightTheme, boolean isMultiSelectFirst) {
-            return isMultiSelectFirst ? R$mipmap.img_dialogx_bottom_menu_material_item_multi_selection : R$mipmap.img_dialogx_bottom_menu_material_item_non_multi_select;
+            return isMultiSelectFirst ? R.mipmap.img_dialogx_bottom_menu_material_item_multi_selection : R.mipmap.img_dialogx_bottom_menu_material_item_non_multi_select;
         }
         
         @Override
         public int g(boolean lightTheme, boolean isMultiSelected) {
-            return isMultiSelected ? R$mipmap.img_dialogx_bottom_menu_material_item_selection : R$mipmap.img_dialogx_bottom_menu_material_item_non_select;
+            return isMultiSelected ? R.mipmap.img_dialogx_bottom_menu_material_item_selection : R.mipmap.img_dialogx_bottom_menu_material_item_non_select;
         }
         
         @Override
         public int e(boolean lightTheme) {
-            return lightTheme ? R$color.black90 : R$color.white90;
+            return lightTheme ? R.color.black90 : R.color.white90;
         }
         
         /**
@@ -88,7 +88,7 @@ public class MaterialDialogStyle extends DialogXStyle {
         
         @Override
         public int b(boolean lightTheme) {
-            return lightTheme ? R$drawable.rect_dialogx_material_menu_split_divider : R$drawable.rect_dialogx_material_menu_split_divider_night;
+            return lightTheme ? R.drawable.rect_dialogx_material_menu_split_divider : R.drawable.rect_dialogx_material_menu_split_divider_night;
         }
         
         @Override
@@ -118,12 +118,12 @@ public class MaterialDialogStyle extends DialogXStyle {
     public class MaterialWaitSettings extends c_2 {
         @Override
         public int d(boolean lightTheme) {
-            return R$layout.layout_dialogx_wait;
+            return R.layout.layout_dialogx_wait;
         }
 
         @Override
         public int c(boolean lightTheme) {
-            return lightTheme ? R$color.white : R$color.black;
+            return lightTheme ? R.color.white : R.color.black;
         }
 
         @Override
@@ -140,11 +140,11 @@ public class MaterialDialogStyle extends DialogXStyle {
         }
 
         /**
-         * Creates a new d_2 for the given context on each call. lightTheme is not used.
+         * Creates a new ProgressView for the given context on each call. lightTheme is not used.
          */
         @Override
-        public s_2 e(Context context, boolean lightTheme) {
-            d_2 progressDialog = new d_2(context);
+        public ProgressViewInterface e(Context context, boolean lightTheme) {
+            ProgressView progressDialog = new ProgressView(context);
             return progressDialog;
         }
     }
@@ -160,17 +160,17 @@ public class MaterialDialogStyle extends DialogXStyle {
          */
         @Override
         public int b(boolean lightTheme) {
-            return R$anim.anim_dialogx_default_enter;
+            return R.anim.anim_dialogx_default_enter;
         }
 
         @Override
         public int c(boolean lightTheme) {
-            return R$anim.anim_dialogx_default_exit;
+            return R.anim.anim_dialogx_default_exit;
         }
 
         @Override
         public int d(boolean lightTheme) {
-            return lightTheme ? R$layout.layout_dialogx_poptip_material : R$layout.layout_dialogx_poptip_material_dark;
+            return lightTheme ? R.layout.layout_dialogx_poptip_material : R.layout.layout_dialogx_poptip_material_dark;
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.transform;
 
 import android.view.View;
 
-import androidx.core.view.f1_2;
+import androidx.core.view.ViewCompat;
 
 public class AlphaTransformer extends PageTransformer {
     private float minAlpha = 0.4f;
@@ -11,7 +11,7 @@ public class AlphaTransformer extends PageTransformer {
     }
 
     public void transformOffscreen(View view, float position) {
-        f1_2.t0(view, 0);
+        ViewCompat.setAlpha(view, 0);
     }
 
     public void transformLeft(View view, float position) {

@@ -2,7 +2,7 @@ package app.transform;
 
 import android.view.View;
 
-import androidx.core.view.f1_2;
+import androidx.core.view.ViewCompat;
 
 public class ZoomTransformer extends PageTransformer{
 
@@ -11,7 +11,7 @@ public class ZoomTransformer extends PageTransformer{
 
     @Override
     public void transformOffscreen(View page, float position) {
-        f1_2.t0(page, 0);
+        ViewCompat.setAlpha(page, 0);
     }
 
 

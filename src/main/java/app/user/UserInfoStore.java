@@ -1,13 +1,13 @@
 package app.user;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.greendao.UserInfoDao;
 import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 
 import app.cache.store.UserInfoDao2;
 
-import database.DaoManager;
+import db.DaoManager;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -78,7 +78,7 @@ public class UserInfoStore {
 
     //保存支付指纹密钥
     public void saveFingerPrintPayKey(String key) {
-        if (a0_2.f(currentUser)) {
+        if (ObjectUtils.isNotEmpty(currentUser)) {
             currentUser.setFingerPrintPayKey(key);
             dao.update(currentUser);
         }
@@ -86,7 +86,7 @@ public class UserInfoStore {
 
     //设置当前用户标志位（是否为当前用户）
     public void setCurrentFlag(boolean isCurrent){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             currentUser.setIsCurrent(isCurrent);
             dao.update(currentUser);
         }
@@ -94,7 +94,7 @@ public class UserInfoStore {
 
     //设置支付密码标志位
     public void setPayPwdNull(boolean isNull){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             currentUser.setIspaypwdnull(isNull);
             dao.update(currentUser);
         }
@@ -102,14 +102,14 @@ public class UserInfoStore {
 
     //设置用户唯一标识
     public void setUniqueIdByAccount(String str,String muo) {
-        if (a0_2.e(str)&&a0_2.e(muo)){
+        if (ObjectUtils.isNotEmpty(str)&&ObjectUtils.isNotEmpty(muo)){
             // str is matched against nodecode, mobile number or email. unique() throws if more
             // than one row matches.
             UserInfo userInfo = dao.queryBuilder().whereOr(
                     UserInfoDao.Properties.Nodecode.eq(str),
                     UserInfoDao.Properties.Mobileno.eq(str),
                     UserInfoDao.Properties.Email.eq(str)).build().unique();
-            if (a0_2.f(userInfo)){
+            if (ObjectUtils.isNotEmpty(userInfo)){
                 userInfo.setMUniqueID(muo);
                 dao.update(userInfo);
             }
@@ -129,7 +129,7 @@ public class UserInfoStore {
         if (isCache){
             List<UserInfo> userInfoList = dao.loadAll();
             UserInfo oldUserInfo = null;
-            if (a0_2.g(userInfoList)) {
+            if (ObjectUtils.isNotEmpty(userInfoList)) {
                 // Every stored row is cleared first, which keeps the single-current-row rule the
                 // constructor's unique() query relies on.
                 for (UserInfo user : userInfoList) {
@@ -145,7 +145,7 @@ public class UserInfoStore {
             userInfo.setIsCurrent(true);
 
             //新用户和旧用户合并
-            if (a0_2.f(oldUserInfo)) {
+            if (ObjectUtils.isNotEmpty(oldUserInfo)) {
                 // Merging keeps the stored row's values wherever userInfo has nulls.
                 copyFields(userInfo, oldUserInfo);
             } else {
@@ -159,7 +159,7 @@ public class UserInfoStore {
 
     //设置昵称
     public void setNodeName(String nodeName) {
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             currentUser.setNodename(nodeName);
             dao.update(currentUser);
         }
@@ -167,7 +167,7 @@ public class UserInfoStore {
 
     //设置头像
     public void setPic(String pic) {
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             currentUser.setPic(pic);
             dao.update(currentUser);
         }
@@ -175,7 +175,7 @@ public class UserInfoStore {
 
     //设置钱包信息
     public void setWalletInfo(WalletInfoBean walletInfo){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             currentUser.setWalletInfoBean(walletInfo);
             dao.update(currentUser);
         }
@@ -190,7 +190,7 @@ public class UserInfoStore {
 
     //设置邮箱
     public void setEmail(String email){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             currentUser.setEmail(email);
             dao.update(currentUser);
         }
@@ -198,7 +198,7 @@ public class UserInfoStore {
 
     //设置手机
     public void setMobile(String mobile){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             currentUser.setMobileno(mobile);
             dao.update(currentUser);
         }
@@ -206,7 +206,7 @@ public class UserInfoStore {
 
     //清除指纹信息
     public void clearFingerprintKeys(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             currentUser.setFingerPrintLoginKey(null);
             currentUser.setFingerPrintPayKey(null);
             dao.update(currentUser);
@@ -215,7 +215,7 @@ public class UserInfoStore {
 
     //获取AccessToken
     public String getAccessToken(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getAccesstoken();
         }else {
             return null;
@@ -224,7 +224,7 @@ public class UserInfoStore {
 
     //获取Aes密钥
     public String getAesKey(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getAeskey();
         }else {
             return null;
@@ -236,7 +236,7 @@ public class UserInfoStore {
         // Unlike the other getters, this also requires the IsCurrent flag. After
         // setCurrentFlag(false) it returns null while getAccessToken and the rest still read
         // currentUser.
-        if(a0_2.f(currentUser)&&currentUser.getIsCurrent()){
+        if(ObjectUtils.isNotEmpty(currentUser)&&currentUser.getIsCurrent()){
             return currentUser;
         }
         return null;
@@ -244,7 +244,7 @@ public class UserInfoStore {
 
     //获取邮箱
     public String getEmail(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getEmail();
         }else {
             return null;
@@ -253,7 +253,7 @@ public class UserInfoStore {
 
     //获取指纹登录密钥
     public String getFingerPrintLoginKey(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getFingerPrintLoginKey();
         }else {
             return null;
@@ -262,7 +262,7 @@ public class UserInfoStore {
 
     //获取指纹支付密钥
     public String getFingerPrintPayKey(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getFingerPrintPayKey();
         }else {
             return null;
@@ -277,8 +277,8 @@ public class UserInfoStore {
 
     //获取支付密码标志位
     public boolean isPayPwdNull(){
-        // Falls back to false, not null, when the a0_2.f check on currentUser fails.
-        if(a0_2.f(currentUser)){
+        // Falls back to false, not null, when the ObjectUtils.f check on currentUser fails.
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getIspaypwdnull();
         }else {
             return false;
@@ -293,7 +293,7 @@ public class UserInfoStore {
 
     //获取手机号
     public String getMobile(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getMobileno();
         }else {
             return null;
@@ -302,7 +302,7 @@ public class UserInfoStore {
 
     //获取nodecode
     public String getNodeCode(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getNodecode();
         }else {
             return null;
@@ -311,7 +311,7 @@ public class UserInfoStore {
 
     //获取私钥
     public String getRsaPrivateKey(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getRsa_privatekey();
         }else {
             return null;
@@ -320,7 +320,7 @@ public class UserInfoStore {
 
     //获取公钥
     public String getServerPublicKey(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getServerpublickey();
         }else {
             return null;
@@ -333,7 +333,7 @@ public class UserInfoStore {
                 UserInfoDao.Properties.Nodecode.eq(str),
                 UserInfoDao.Properties.Mobileno.eq(str),
                 UserInfoDao.Properties.Email.eq(str)).build().unique();
-        if (a0_2.f(userInfo)){
+        if (ObjectUtils.isNotEmpty(userInfo)){
             return userInfo.getMUniqueID();
         }
         return null;
@@ -341,7 +341,7 @@ public class UserInfoStore {
 
     //获取昵称
     public String getNodeName(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getNodename();
         }else {
             return null;
@@ -350,7 +350,7 @@ public class UserInfoStore {
 
     //获取头像
     public String getPic(){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getPic();
         }else {
             return null;
@@ -359,7 +359,7 @@ public class UserInfoStore {
 
     //获取钱包信息
     public WalletInfoBean getWalletInfo(){
-        if (a0_2.f(currentUser)){
+        if (ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getWalletInfoBean();
         }else {
             return null;
@@ -368,7 +368,7 @@ public class UserInfoStore {
 
     //判断用户是否登录
     public boolean isLoggedIn() {
-        return a0_2.f(currentUser);
+        return ObjectUtils.isNotEmpty(currentUser);
     }
 
     //获取带有AccessToken的用户列表
@@ -378,7 +378,7 @@ public class UserInfoStore {
 
     //设置AccessToken
     public void setAccessToken(String accessToken){
-        if(a0_2.f(currentUser)){
+        if(ObjectUtils.isNotEmpty(currentUser)){
             currentUser.setAccesstoken(accessToken);
             DaoManager.getInstance().getUserInfoDao().update(currentUser);
         }
@@ -386,7 +386,7 @@ public class UserInfoStore {
 
     //设置指纹登录密钥
     public void setFingerPrintLoginKey(String key) {
-        if (a0_2.f(currentUser)) {
+        if (ObjectUtils.isNotEmpty(currentUser)) {
             currentUser.setFingerPrintLoginKey(key);
             dao.update(currentUser);
         }

@@ -1,6 +1,6 @@
 package app.util2;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import com.dalrevel.cn.mvp.model.entity.area.CityBean;
 import com.dalrevel.cn.mvp.model.entity.area.DistrictBean;
@@ -25,7 +25,7 @@ public class AreaListBuilder {
 	public static List<ProvinceBean> buildFullAreaTree(String areaListJson){
 		List<ProvinceBean> provinceBeans = new ArrayList<>();
 
-		NewAddAddressBean addAddressBean = new JsonParser().fromJson(areaListJson, NewAddAddressBean.class);
+		NewAddAddressBean addAddressBean = new Gson().fromJson(areaListJson, NewAddAddressBean.class);
 
 		// The result of getData() is iterated directly. An empty list gives an empty result.
 		List<NewAddAddressBean.DataBean> areaList = addAddressBean.getData();
@@ -109,7 +109,7 @@ public class AreaListBuilder {
 	public static List<ProvinceBean> buildAreaTree(String areaListJson){
 		List<ProvinceBean> provinceBeans = new ArrayList<>();
 
-		NewAddAddressBean addAddressBean = new JsonParser().fromJson(areaListJson, NewAddAddressBean.class);
+		NewAddAddressBean addAddressBean = new Gson().fromJson(areaListJson, NewAddAddressBean.class);
 
 		List<NewAddAddressBean.DataBean> areaList = addAddressBean.getData();
 

@@ -14,7 +14,7 @@ import android.bluetooth.le.ScanSettings;
 import android.os.ParcelUuid;
 import android.util.Log;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.mvp.model.entity.onekey.BleDev;
 
 import java.lang.reflect.Method;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.callback3.PermissionResultHandler;
-import core.ContextProvider;
+import app.AppContext;
 
 /**
  * Single shared instance. The device list and the listener persist across scans until release() or
@@ -62,7 +62,7 @@ public class BleScanner2 {
                 if (null != listener) {
                     listener.onDevicesUpdated(devices);
                 }
-                y_2.w(BleScanner2.class.getSimpleName(), "onScanResult: " + result);
+                LogUtils.w(BleScanner2.class.getSimpleName(), "onScanResult: " + result);
 
             }
         }
@@ -87,7 +87,7 @@ public class BleScanner2 {
             return;
         }
 
-        bluetoothAdapter.getProfileProxy(ContextProvider.getInstance().getContext().getApplicationContext(), new BluetoothProfile.ServiceListener() {
+        bluetoothAdapter.getProfileProxy(AppContext.getInstance().getContext().getApplicationContext(), new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceConnected(int profile, BluetoothProfile proxy) {
                 if (profile == BluetoothProfile.A2DP) {
@@ -143,7 +143,7 @@ public class BleScanner2 {
         // callback fires only when refresh() returns true, never on false or an exception.
         BluetoothGatt bluetoothGatt = BluetoothAdapter.getDefaultAdapter()
                 .getRemoteDevice(deviceAddress)
-                .connectGatt(ContextProvider.getInstance().getContext(), false, new BluetoothGattCallback() {
+                .connectGatt(AppContext.getInstance().getContext(), false, new BluetoothGattCallback() {
                     @Override
                     public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
                         super.onConnectionStateChange(gatt, status, newState);

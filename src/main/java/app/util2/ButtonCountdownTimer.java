@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class ButtonCountdownTimer extends CountDownTimer {
     private TextView textView;

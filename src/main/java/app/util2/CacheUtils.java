@@ -3,7 +3,7 @@ package app.util2;
 import android.content.Context;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -25,8 +25,8 @@ public class CacheUtils {
 
     public static void clearDownloadCache(Context context) {
         File downloadCacheDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        // The downloads folder is cleared through s_2.j rather than deleteRecursively.
-        s_2.j(downloadCacheDir);
+        // The downloads folder is cleared through FileUtils.j rather than deleteRecursively.
+        FileUtils.deleteAllInDir(downloadCacheDir);
     }
 
     public static void clearExternalCache(Context context) {

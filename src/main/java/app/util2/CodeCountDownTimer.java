@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class CodeCountDownTimer extends CountDownTimer {
     private TextView textView;
@@ -29,7 +29,7 @@ public class CodeCountDownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         cancel();
-        ThreadUtils.k(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 textView.setBackground(ContextCompat.getDrawable(context, R.drawable.tv_bg_blue_border));

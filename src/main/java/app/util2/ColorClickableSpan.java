@@ -23,7 +23,7 @@ public class ColorClickableSpan extends ClickableSpan {
     public void updateDrawState(TextPaint ds) {
         // A color of 0 keeps the paint's current colour.
         if (color != 0) {
-            ds.setColor(com.blankj.utilcode.util.l_2.a(color));
+            ds.setColor(com.blankj.utilcode.util.ColorUtils.getColor(color));
         }
     }
 }

@@ -3,8 +3,8 @@ package app.util2;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.dalrevel.cn.mvp.model.entity.CountryBean;
 
 import java.io.BufferedReader;
@@ -40,10 +40,10 @@ public class CountryUtils {
     public static CountryBean getCountryBean(Context context, String _code) {
         CountryBean bean = null;
         String code = _code;
-        if(a0_2.a(code)){
+        if(ObjectUtils.isEmpty(code)){
             code = getCountryCode(context);
         }
-        if(a0_2.e(code)){
+        if(ObjectUtils.isNotEmpty(code)){
             try {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open("code.json")));
                 StringBuilder content = new StringBuilder();
@@ -61,10 +61,10 @@ public class CountryUtils {
                 for (int i = 0; i < countries.length(); i++) {
                     JSONObject country = countries.getJSONObject(i);
                     String locale = country.getString("locale");
-                    if(a0_2.e(locale)){
+                    if(ObjectUtils.isNotEmpty(locale)){
                         // The flag resource name is "flag_" plus the lower-cased locale, so "US"
                         // looks up "flag_us".
-                        int flagRes = f0_2.b("flag_" + locale.toLowerCase());
+                        int flagRes = ResourceUtils.getDrawableIdByName("flag_" + locale.toLowerCase());
                         // The match is case-insensitive, so "us" and "US" both hit.
                         if (locale.equalsIgnoreCase(code)) {
                             return new CountryBean(

@@ -2,9 +2,9 @@ package app.util2;
 
 import app.user.UserInfoStore;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.UUID;
 
@@ -22,11 +22,11 @@ public class DeviceIdManager {
     }
 
     /**
-     * Throws UnsupportedOperationException when a0_2.a rejects the stored node code.
+     * Throws UnsupportedOperationException when ObjectUtils.a rejects the stored node code.
      */
     public String getDeviceId() {
         String userAccount = UserInfoStore.getInstance().getNodeCode();
-        if(!a0_2.a(userAccount)) {
+        if(!ObjectUtils.isEmpty(userAccount)) {
             return getDeviceIdForUser(userAccount);
         } else {
             throw new UnsupportedOperationException("Not currently logged in...");
@@ -39,21 +39,21 @@ public class DeviceIdManager {
      */
     public String getDeviceIdForUser(String userAccount) {
         String deviceid = UserInfoStore.getInstance().getUniqueIdByAccount(userAccount);
-        if(a0_2.a(deviceid)) {
+        if(ObjectUtils.isEmpty(deviceid)) {
             return generateDeviceId();
         } else {
-            y_2.k(DeviceIdManager.class.getSimpleName(), "获取用户" + userAccount + "的设备ID值为：" + deviceid);
+            LogUtils.dTag(DeviceIdManager.class.getSimpleName(), "获取用户" + userAccount + "的设备ID值为：" + deviceid);
             return deviceid;
         }
     }
 
     /**
-     * Every call makes a new random UUID and hands it to g_2.d under "newDeviceid".
+     * Every call makes a new random UUID and hands it to CacheDoubleStaticUtils.d under "newDeviceid".
      */
     public String generateDeviceId() {
         String deviceid = UUID.randomUUID().toString();
-        g_2.d("newDeviceid", deviceid);
-        y_2.k(DeviceIdManager.class.getSimpleName(), "刷新设备号到内存", deviceid);
+        CacheDoubleStaticUtils.put("newDeviceid", deviceid);
+        LogUtils.dTag(DeviceIdManager.class.getSimpleName(), "刷新设备号到内存", deviceid);
         return deviceid;
     }
 

@@ -1,7 +1,7 @@
 package app.util2;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.dalrevel.cn.mvp.model.entity.OssConfigBean;
 
 import db.DaoManager;
@@ -53,10 +53,10 @@ public class DomainUtils {
         // Only the first stored config's domains are used. With none stored, a single default is
         // chosen by the "isTestMode" flag.
         List<OssConfigBean> ossConfigBeans = DaoManager.getInstance().getOssConfigDao().loadAll();
-        if (a0_2.g(ossConfigBeans)) {
+        if (ObjectUtils.isNotEmpty(ossConfigBeans)) {
             allowedDomains.addAll(ossConfigBeans.get(0).getDomain());
         } else {
-            boolean ifTest = (boolean) h_2.a().c("isTestMode");
+            boolean ifTest = (boolean) CacheDoubleUtils.getInstance().getSerializable("isTestMode");
             String defaultDoamin = ifTest ? "http://test-server.example" : "https://server.example";
             allowedDomains.add(defaultDoamin);
         }
@@ -104,10 +104,10 @@ public class DomainUtils {
         // "x.a.com" passes when "a.com" is configured.
         Set<String> allowedDomains = new HashSet<>();
         List<OssConfigBean> ossConfigBeans = DaoManager.getInstance().getOssConfigDao().loadAll();
-        if (a0_2.g(ossConfigBeans)) {
+        if (ObjectUtils.isNotEmpty(ossConfigBeans)) {
             allowedDomains.addAll(ossConfigBeans.get(0).getDomain());
         } else {
-            boolean ifTest = (boolean) h_2.a().c("isTestMode");
+            boolean ifTest = (boolean) CacheDoubleUtils.getInstance().getSerializable("isTestMode");
             String defaultDoamin = ifTest ? "http://test-server.example" : "https://server.example";
             allowedDomains.add(defaultDoamin);
         }

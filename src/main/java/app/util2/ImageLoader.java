@@ -11,10 +11,10 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 
-import image.ImageRequest;
-import core.ApiClientFactory;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 
-import xyz.token.app.R;
+import com.dalrevel.cn.R;
 
 public class ImageLoader {
 
@@ -47,7 +47,7 @@ public class ImageLoader {
                     .error(defaultResId)
                     .placeholder(loadingResId)
                     .apply(new RequestOptions().transform(new CircleCrop()))
-                    .dontAnimate().into(imv_circle);
+                    .dontAnimate().imageView(imv_circle);
         }
 
     }
@@ -60,7 +60,7 @@ public class ImageLoader {
             Glide.with(mContext)
                     .load(resourceId)
                     .skipMemoryCache(false)
-                    .dontAnimate().into(imv_circle);
+                    .dontAnimate().imageView(imv_circle);
         }
     }
 
@@ -70,12 +70,12 @@ public class ImageLoader {
     public static void loadImage(Context 	mContext, ImageView imageView, String url) {
         if (mContext != null) {
 
-            ApiClientFactory.getRequestManager(mContext)
+            ArmsUtils.getRequestManager(mContext)
                     .asDrawable()
-                    .load(mContext, ImageRequest.builder()
+                    .load(mContext, ImageConfigImpl.builder()
                             .url(url)
                             .placeholder(R.mipmap.default_placeholder_image)
-                            .into(imageView)
+                            .imageView(imageView)
                             .build());
         }
     }
@@ -92,7 +92,7 @@ public class ImageLoader {
                     .skipMemoryCache(false)
                     .dontAnimate()
                     .placeholder(loadingResId)
-                    .into(imv_circle);
+                    .imageView(imv_circle);
         }
     }
 
@@ -109,13 +109,13 @@ public class ImageLoader {
                     .skipMemoryCache(true)
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .dontAnimate()
-                    .into(imv_circle);
+                    .imageView(imv_circle);
         }
     }
 
     public static void loadBitmap(Context  context, String url, SimpleTarget target) {
 
         Glide.with(context).asBitmap()
-                .load(url).into(target);
+                .load(url).imageView(target);
     }
 }

@@ -12,9 +12,9 @@ import android.provider.MediaStore;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -25,7 +25,7 @@ import java.io.File;
 import java.io.OutputStream;
 
 import app.callback3.PermissionResultHandler;
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class ImageSaver {
 
@@ -52,11 +52,11 @@ public class ImageSaver {
             OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.close();
-            ToastUtils.t(context.getString(R.string.str_save_success));
+            ToastUtils.showShort(context.getString(R.string.str_save_success));
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.t(context.getString(R.string.str_save_fail));
+            ToastUtils.showShort(context.getString(R.string.str_save_fail));
             return false;
         }
     }
@@ -76,14 +76,14 @@ public class ImageSaver {
                             public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                                 // This toast appears before the copy into the gallery, and
                                 // saveImageFile then shows a second toast with its own result.
-                                ToastUtils.t("下载成功");
+                                ToastUtils.showShort("下载成功");
                                 saveImageFile(context, resource.getAbsolutePath());
                                 return false;
                             }
 
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-                                ToastUtils.t("下载失败");
+                                ToastUtils.showShort("下载失败");
                                 return false;
                             }
                         }).preload();
@@ -98,7 +98,7 @@ public class ImageSaver {
     public static void saveBase64Image(Context context, String base64Data) {
 
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            ToastUtils.t(context.getResources().getString(R.string.str_save_fail));
+            ToastUtils.showShort(context.getResources().getString(R.string.str_save_fail));
             return;
         }
 
@@ -120,21 +120,21 @@ public class ImageSaver {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         saveBitmapToGallery(context, bitmap, System.currentTimeMillis() + ".jpg");
                     } else {
-                        if (u_2.d(bitmap, savePath, Bitmap.CompressFormat.PNG)) {
+                        if (ImageUtils.save(bitmap, savePath, Bitmap.CompressFormat.PNG)) {
                             msg = context.getResources().getString(R.string.str_save_success);
-                            ToastUtils.t(msg);
+                            ToastUtils.showShort(msg);
                             Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                             Uri contentUri = Uri.fromFile(new File(savePath));
                             scanIntent.setData(contentUri);
                             context.sendBroadcast(scanIntent);
                         } else {
                             msg = context.getString(R.string.str_save_fail);
-                            ToastUtils.t(msg);
+                            ToastUtils.showShort(msg);
                         }
                     }
                 } else {
                     msg = context.getResources().getString(R.string.str_save_fail);
-                    ToastUtils.t(msg);
+                    ToastUtils.showShort(msg);
                 }
 
             }
@@ -142,14 +142,14 @@ public class ImageSaver {
     }
 
     /**
-     * Writes to a new name, content_<millis>.png, in the directory given by b0_2.b(). A media scan
-     * is broadcast only when s_2.b reports success for the source and target paths.
+     * Writes to a new name, content_<millis>.png, in the directory given by PathUtils.getExternalPicturesPath(). A media scan
+     * is broadcast only when FileUtils.b reports success for the source and target paths.
      */
     public static void saveImageFile(Context context, String filePath) {
-        String savePath = b0_2.b();
+        String savePath = PathUtils.getExternalPicturesPath();
         File file = new File(savePath, "content_" + System.currentTimeMillis() + ".png");
         String msg;
-        if (s_2.b(filePath, file.getAbsolutePath())) {
+        if (FileUtils.copy(filePath, file.getAbsolutePath())) {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                     Uri.parse("file://" + file.getAbsolutePath())));
             msg = "图片保存到相册成功";
@@ -158,7 +158,7 @@ public class ImageSaver {
             msg = "图片保存到相册失败";
 
         }
-        ToastUtils.t(msg);
+        ToastUtils.showShort(msg);
     }
 
 }

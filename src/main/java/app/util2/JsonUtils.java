@@ -9,17 +9,17 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsing.GsonUtils;
+import com.google.gson.JsonParser;
 
 public class JsonUtils {
 
     /**
-     * Only a JsonSyntaxException counts as invalid. Any other exception from GsonUtils.parse
+     * Only a JsonSyntaxException counts as invalid. Any other exception from JsonParser.parse
      * reaches the caller.
      */
     public static boolean isValidJson(String json) {
         try {
-            GsonUtils.parse(json);
+            JsonParser.parseString(json);
             return true;
         } catch (JsonSyntaxException ex) {
             return false;

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-import common.Pair;
+import android.util.Pair;
 import language.LanguageLocales;
 import language.LanguageSettings;
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class LanguageUtils {
 

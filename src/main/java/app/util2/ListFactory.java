@@ -1,8 +1,8 @@
 package app.util2;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.mvp.model.entity.TestBean;
 
 import java.util.ArrayList;
@@ -10,15 +10,15 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import config.ActivityConfig;
+import com.dalrevel.cn.mvp.model.entity.ActivityConfig;
 
 public class ListFactory {
     /**
      * No stored value gives an empty list rather than null.
      */
     public static List<ActivityConfig> loadActivityConfig() {
-        String newAcViews = i0_2.c("ue_token_preference_other_info")
-                .f("sp_activity_config");
+        String newAcViews = SPUtils.getInstance("ue_token_preference_other_info")
+                .getString("sp_activity_config");
         List<ActivityConfig> newAcViewData =
                 new ArrayList<>();
         if (newAcViews != null) {
@@ -62,7 +62,7 @@ public class ListFactory {
     public static <T> List<T> parseJsonList(String json, Class<T> clazz) {
         // Each array element is turned back into text with toString and parsed on its own into
         // clazz.
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         List<T> list = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(json);

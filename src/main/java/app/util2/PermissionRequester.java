@@ -3,7 +3,7 @@ package app.util2;
 import android.Manifest.permission;
 import android.content.Context;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class PermissionRequester {
 
                     return;
                 }
-                y_2.k("Permission", "Request permissions success");
+                LogUtils.dTag("Permission", "Request permissions success");
                 callback.onPermissionsGranted();
 
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Makes the view unclickable while counting and clickable again in onFinish. Mode 0 shows plain
@@ -32,7 +32,7 @@ public class ResendCountdownTimer extends CountDownTimer {
      */
     public ResendCountdownTimer(Context context, TextView textView, long millisInFuture, long countDownInterval, int mode) {
         super(millisInFuture, countDownInterval);
-        com.blankj.utilcode.util.y_2.a("CountDownTimer",millisInFuture);
+        com.blankj.utilcode.util.LogUtils.a("CountDownTimer",millisInFuture);
         this.textView = textView;
         this.context = context;
         this.mode = mode;
@@ -66,7 +66,7 @@ public class ResendCountdownTimer extends CountDownTimer {
         } else {
             String resend = context.getResources().getString(R.string.str_resend);
             SpannableStringBuilder builder = new SpannableStringBuilder(resend);
-            builder.setSpan(new ForegroundColorSpan(com.blankj.utilcode.util.l_2.a(R.color.color_93A7CB)),
+            builder.setSpan(new ForegroundColorSpan(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_93A7CB)),
                     0,
                     resend.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             text = builder;
@@ -86,7 +86,7 @@ public class ResendCountdownTimer extends CountDownTimer {
             SpannableStringBuilder builder = new SpannableStringBuilder(text_);
             // Colours the first occurrence of time in the formatted string. The string must
             // contain it, or indexOf returns -1 and setSpan throws.
-            builder.setSpan(new ForegroundColorSpan(com.blankj.utilcode.util.l_2.a(R.color.color_93A7CB)),
+            builder.setSpan(new ForegroundColorSpan(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_93A7CB)),
                     text_.indexOf(time),
                     text_.indexOf(time) + time.length(),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -14,4 +14,9 @@ public interface CasSelectView extends IView {
      * Reports a move by start and target positions, matching the model's itemMove.
      */
     void onItemMoved(int start, int target);
+
+    /**
+     * The edited list was saved.
+     */
+    void onEditFinished();
 }

@@ -9,15 +9,15 @@ public interface SwapResultView extends IView {
     /**
      * The amount is passed as a separate String alongside the trial bean.
      */
-    void showTrialResult(SwapTrialBean trial, String amount);
+    void showSwapTrial(SwapTrialBean trial, String amount);
 
     void showTransferResult(TransferResult result);
 
-    void showSwapSuccess();
+    void showSwapPending();
 
-    void showSwapFailure();
+    void showPasswordInput();
 
-    void hideSwapProgress();
+    void onWithdrawalUpdated();
 
     void showUdunSwapResult(UdunSwapResult result);
 }

@@ -28,4 +28,9 @@ public interface WalletAddressView extends IView {
      * Selection is set by list position, so it must match the order of the shown list.
      */
     void setSelectedPosition(int position);
+
+    /**
+     * The chosen wallet became the current one: leave the screen.
+     */
+    void goBack();
 }

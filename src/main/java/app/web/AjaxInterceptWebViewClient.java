@@ -7,12 +7,12 @@ import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebView;
@@ -23,11 +23,11 @@ import com.dalrevel.cn.mvp.model.entity.TokenBean;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.ui.activity.login.ForgetOrResetPasswordActivity;
 
-import app.core.AppContext;
-import app.crypto.CryptoUtils;
+import app.AppContext;
+import crypto.CryptoUtils;
 import app.dialog2.VerificationDialog;
-import app.json.JsonParser;
-import app.network.ApiClientFactory;
+import com.alibaba.fastjson.JSON;
+import com.jess.arms.utils.ArmsUtils;
 import app.session.TokenHolder;
 import app.user.UserInfoStore;
 import app.util2.DomainUtils;
@@ -49,7 +49,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class AjaxInterceptWebViewClient extends WebViewClient {
 
@@ -62,37 +62,37 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
 
     public AjaxInterceptWebViewClient(WebView webView) {
         webView.addJavascriptInterface(new InterceptBridge(this), "interception");
-        webApi = ApiClientFactory.getAppComponent(webView.getContext()).getRepository().createService(WebApiService.class);
+        webApi = ArmsUtils.obtainAppComponentFromContext(webView.getContext()).repositoryManager().obtainRetrofitService(WebApiService.class);
     }
 
     private void refreshTokenIfExpiring() {
         String token = TokenHolder.getToken();
-        if (a0_2.e(token)) {
+        if (ObjectUtils.isNotEmpty(token)) {
             Long expiryTime = JwtUtils.parseJwtExpiry(token);
-            if (a0_2.f(expiryTime)) {
+            if (ObjectUtils.isNotEmpty(expiryTime)) {
                 Long now = System.currentTimeMillis();
                 long expireTime = expiryTime * 1000 - now;
-                y_2.k(logTag, "有效时间", expireTime, "毫秒");
-                if (a0_2.f(now)) {
+                LogUtils.dTag(logTag, "有效时间", expireTime, "毫秒");
+                if (ObjectUtils.isNotEmpty(now)) {
                     if (expireTime <= 10 * 60 * 1000) {
                         final UserInfo userInfo = UserInfoStore.getInstance().getCurrentUser();
-                        String lon = i0_2.c("ue_token_preference_other_info").g("longitude", "");
-                        String lat = i0_2.c("ue_token_preference_other_info").g("latitude", "");
+                        String lon = SPUtils.getInstance("ue_token_preference_other_info").getString("longitude", "");
+                        String lat = SPUtils.getInstance("ue_token_preference_other_info").getString("latitude", "");
                         BaseResponse<UserInfo> response = webApi
                                 .refreshToken(userInfo.getRefreshtoken(), userInfo.getAccesstoken(), userInfo.getMUniqueID(), lon, lat)
                                 .retryWhen(new RetryWithDelay(2, 2))
                                 .blockingFirst();
 
-                        if (a0_2.f(response) && response.isSuccess()) {
+                        if (ObjectUtils.isNotEmpty(response) && response.isSuccess()) {
                             UserInfo newUserInfo = response.getData();
                             if (newUserInfo != null) {
                                 try {
                                     String newAesKey = newUserInfo.getAeskey();
-                                    if (a0_2.e(newAesKey)) {
+                                    if (ObjectUtils.isNotEmpty(newAesKey)) {
                                         String aesKey = CryptoUtils.decrypt(newAesKey, UserInfoStore.getInstance().getRsaPrivateKey());
-                                        if (a0_2.e(aesKey))
+                                        if (ObjectUtils.isNotEmpty(aesKey))
                                             newUserInfo.setAeskey(aesKey);
-                                        y_2.k("更新aesKey");
+                                        LogUtils.dTag("更新aesKey");
                                     }
                                     UserInfoStore.getInstance().replaceCurrentUser(newUserInfo);
                                     TokenHolder.saveToken(newUserInfo.getAccesstoken());
@@ -194,7 +194,7 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        y_2.k(logTag, "onPageFinished");
+        LogUtils.dTag(logTag, "onPageFinished");
     }
 
     /**
@@ -209,20 +209,20 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
         try {
             Uri uri = webResourceRequest.getUrl();
             String method = webResourceRequest.getMethod();
-            y_2.a(logTag, "原始uri", uri.toString());
+            LogUtils.a(logTag, "原始uri", uri.toString());
             String scheme = webResourceRequest.getUrl().getScheme().trim();
             String header;
             if (isAjaxRequest(webResourceRequest)) {
                 header = getPendingHeader(webResourceRequest);
                 uri = getOriginalUri(webResourceRequest);
-                if (a0_2.e(header) && "OPTIONS".equalsIgnoreCase(webResourceRequest.getMethod()))
+                if (ObjectUtils.isNotEmpty(header) && "OPTIONS".equalsIgnoreCase(webResourceRequest.getMethod()))
                     interceptedHeaders.put(getRequestTag(webResourceRequest), header);
 
             } else {
                 header = null;
             }
 
-            y_2.a(logTag, uri, method, header);
+            LogUtils.a(logTag, uri, method, header);
 
             if (DomainUtils.isAllowedUrl(uri.toString()) && (!method.equalsIgnoreCase("get") || webResourceRequest.isForMainFrame())) {
                 if (!scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https")) {
@@ -239,30 +239,30 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
                     final Object object = new Object();
                     Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
 
-                    if (a0_2.a(header)) {
+                    if (ObjectUtils.isEmpty(header)) {
                         header = interceptedHeaders.get(getRequestTag(webResourceRequest));
                         interceptedHeaders.remove(getRequestTag(webResourceRequest));
                     }
 
                     JSONObject jsonObject = new JSONObject();
-                    if (a0_2.e(header))
-                        jsonObject = JsonParser.parseObject(header);
+                    if (ObjectUtils.isNotEmpty(header))
+                        jsonObject = JSON.parseObject(header);
 
                     String needPwd = requestHeaders.get("needpwd");
-                    if (!a0_2.e(needPwd) || !needPwd.equals("1")) {
+                    if (!ObjectUtils.isNotEmpty(needPwd) || !needPwd.equals("1")) {
                         modifiedWebResourceRequest = new ModifiedWebResourceRequest(webResourceRequest, jsonObject.c(), uri);
                     } else {
                         if (UserInfoStore.getInstance().isPayPwdNull()) {
                             final Context context = view.getContext();
-                            ThreadUtils.k(() -> showSetPayPasswordDialog(view, context));
+                            ThreadUtils.runOnUiThread(() -> showSetPayPasswordDialog(view, context));
                             BaseResponse<String> response = new BaseResponse<>();
                             response.setResult(-1);
                             response.setMessage(context.getString(R.string.str_not_setting_pay_pwd));
                             return new WebResourceResponse("application/json; charset=utf-8", "UTF-8",
-                                    m_2.a(t_2.g(response).getBytes(StandardCharsets.UTF_8)));
+                                    ConvertUtils.bytes2InputStream(GsonUtils.toJson(response).getBytes(StandardCharsets.UTF_8)));
                         }
                         // 处理弹窗
-                        ThreadUtils.k(() -> requestPayPassword(map, object));
+                        ThreadUtils.runOnUiThread(() -> requestPayPassword(map, object));
                         // 阻塞等待支付密码弹窗回调
                         synchronized (object) {
                             try {
@@ -272,12 +272,12 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
                             }
                         }
 
-                        if (!a0_2.h(map)) {
+                        if (!ObjectUtils.isNotEmpty(map)) {
                             TokenBean response = new TokenBean();
                             response.setResult(-1);
                             response.setMessage("取消支付");
                             return new WebResourceResponse("application/json; charset=utf-8", "UTF-8",
-                                    m_2.a(t_2.g(response).getBytes(StandardCharsets.UTF_8)));
+                                    ConvertUtils.bytes2InputStream(GsonUtils.toJson(response).getBytes(StandardCharsets.UTF_8)));
                         }
                         for (String key : map.keySet()) {
                             jsonObject.put(key, map.get(key));
@@ -297,7 +297,7 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
                 }
                 return rewriteResponse(response, view.getContext(), view);
             } else {
-                y_2.a(logTag, "资源URL or 外部URL", uri.toString());
+                LogUtils.a(logTag, "资源URL or 外部URL", uri.toString());
                 return super.shouldInterceptRequest(view, webResourceRequest);
             }
         } catch (Exception e) {
@@ -315,17 +315,17 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
             observable = webApi.getWebContent(url, modifiedWebResourceRequest.getRequestHeaders()).retryWhen(new RetryWithDelay(3, 2));
         } else if (modifiedWebResourceRequest.getMethod().equalsIgnoreCase("post")) {
             String jsonObject = modifiedWebResourceRequest.getPostBody();
-            y_2.k("postWebContent");
+            LogUtils.dTag("postWebContent");
             Map<String, Object> params = new HashMap<>();
-            if (a0_2.e(jsonObject))
+            if (ObjectUtils.isNotEmpty(jsonObject))
                 params = JsonUtils.parseJsonToMap(jsonObject);
             observable = webApi.postWebContent(url, params).retryWhen(new RetryWithDelay(3, 2));
 
         } else if (modifiedWebResourceRequest.getMethod().equalsIgnoreCase("options")) {
             String jsonObject = modifiedWebResourceRequest.getPostBody();
-            y_2.k("postWebContent", jsonObject);
+            LogUtils.dTag("postWebContent", jsonObject);
             Map<String, Object> params = new HashMap<>();
-            if (a0_2.e(jsonObject))
+            if (ObjectUtils.isNotEmpty(jsonObject))
                 params = JsonUtils.parseJsonToMap(jsonObject);
 
             observable = webApi.options(url, params).retryWhen(new RetryWithDelay(3, 2));
@@ -337,7 +337,7 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
     }
 
     private static void showSetPayPasswordDialog(WebView webView, Context context) {
-        new a_2
+        new QMUIDialog
                 .b_2(webView.getContext())
                 .s(context.getString(R.string.str_not_setting_pay_pwd))
                 .v(context.getString(R.string.str_you_not_setting_pay_pwd_not_user))
@@ -346,11 +346,11 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
                 .t();
     }
 
-    private static void cancelPayDialog(a_2 dialog, int index) {
+    private static void cancelPayDialog(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    private static void openResetPassword(Context context, a_2 dialog, int index) {
+    private static void openResetPassword(Context context, QMUIDialog dialog, int index) {
         dialog.dismiss();
         Intent intent = new Intent(context, ForgetOrResetPasswordActivity.class);
         intent.putExtra("pwd", "pay");

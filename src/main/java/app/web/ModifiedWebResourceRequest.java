@@ -2,7 +2,7 @@ package app.web;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
 import java.util.Map;
@@ -36,7 +36,7 @@ public class ModifiedWebResourceRequest implements WebResourceRequest {
     @Override
     public Map<String, String> getRequestHeaders() {
         Map<String, String> existing = originalRequest.getRequestHeaders();
-        if (a0_2.h(extraHeaders)) {
+        if (ObjectUtils.isNotEmpty(extraHeaders)) {
             existing.putAll(extraHeaders);
         }
         return existing;

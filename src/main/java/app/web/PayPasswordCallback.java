@@ -1,7 +1,7 @@
 package app.web;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.DeviceUtils;
 
 import app.dialog2.VerificationDialog;
 import app.util2.DeviceIdManager;
@@ -22,7 +22,7 @@ class PayPasswordCallback implements VerificationDialog.VerificationListener {
 
     @Override
     public void onResult(int isFaceOrFingerPrint, String password) {
-        map.put("devicemodel", p_2.b());
+        map.put("devicemodel", DeviceUtils.getModel());
         map.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
         map.put("isfaceorfingerprint", String.valueOf(isFaceOrFingerPrint));
         map.put("paypwd", password);
@@ -40,6 +40,6 @@ class PayPasswordCallback implements VerificationDialog.VerificationListener {
 
     @Override
     public void onError(String msg) {
-        ToastUtils.t(msg);
+        ToastUtils.showShort(msg);
     }
 }

@@ -5,6 +5,7 @@ import rxcache.EvictConfig;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -35,7 +36,7 @@ final class ClassCollector {
 
         while (providerIterator.hasNext()) {
             EvictConfig provider = (EvictConfig) providerIterator.next();
-            List<Class> evictClasses = provider.getEvictClasses();
+            List<Class> evictClasses = Arrays.asList(provider.getEvictClasses());
             Iterator classIterator = evictClasses.iterator();
 
             while (classIterator.hasNext()) {

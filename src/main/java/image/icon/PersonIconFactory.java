@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import com.mikepenz.materialdrawer.R;
+import com.dalrevel.cn.R;
 import com.mikepenz.materialdrawer.icons.MaterialDrawerFont;
 
 /**

@@ -3,12 +3,12 @@ package presenter.factory;
 import com.dalrevel.cn.mvp.presenter.login.ForgetOrResetPasswordPresenter;
 import com.dalrevel.cn.mvp.presenter.login.ForgetOrResetPasswordPresenterAccessor;
 
-import app.view.ForgetPasswordModel;
-import app.view.ForgetPasswordView;
+import contract.ForgetPasswordModel;
+import contract.ForgetPasswordView;
 
-import inject.ProvisionFactory;
+import dagger.internal.Factory;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new presenter. The model and the view (the view comes from
  * repositoryProvider) are passed to the constructor.
  */
-public final class ForgetOrResetPasswordPresenterFactory implements ProvisionFactory<ForgetOrResetPasswordPresenter> {
-  private final InstanceProvider<ForgetPasswordModel> modelProvider;
+public final class ForgetOrResetPasswordPresenterFactory implements Factory<ForgetOrResetPasswordPresenter> {
+  private final Provider<ForgetPasswordModel> modelProvider;
 
-  private final InstanceProvider<ForgetPasswordView> repositoryProvider;
+  private final Provider<ForgetPasswordView> repositoryProvider;
 
-  private final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public ForgetOrResetPasswordPresenterFactory(
-      InstanceProvider<ForgetPasswordModel> modelProvider,
-      InstanceProvider<ForgetPasswordView> repositoryProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+      Provider<ForgetPasswordModel> modelProvider,
+      Provider<ForgetPasswordView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static ForgetOrResetPasswordPresenterFactory create(
-      InstanceProvider<ForgetPasswordModel> modelProvider,
-      InstanceProvider<ForgetPasswordView> repositoryProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+      Provider<ForgetPasswordModel> modelProvider,
+      Provider<ForgetPasswordView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new ForgetOrResetPasswordPresenterFactory(
         modelProvider, repositoryProvider, errorHandlerProvider);
   }

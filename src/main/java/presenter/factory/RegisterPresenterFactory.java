@@ -3,12 +3,12 @@ package presenter.factory;
 import com.dalrevel.cn.mvp.presenter.login.RegisterPresenter;
 import com.dalrevel.cn.mvp.presenter.login.RegisterPresenterAccessor;
 
-import app.view.RegisterModel;
-import app.view.RegisterView;
+import contract.RegisterModel;
+import contract.RegisterView;
 
-import inject.ProvisionFactory;
+import dagger.internal.Factory;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -16,26 +16,26 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Same shape as the forgot-password factory: each get() creates a fresh RegisterPresenter from the
  * model and view providers.
  */
-public final class RegisterPresenterFactory implements ProvisionFactory<RegisterPresenter> {
-  private final InstanceProvider<RegisterModel> modelProvider;
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
+  private final Provider<RegisterModel> modelProvider;
 
-  private final InstanceProvider<RegisterView> repositoryProvider;
+  private final Provider<RegisterView> repositoryProvider;
 
-  private final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public RegisterPresenterFactory(
-      InstanceProvider<RegisterModel> modelProvider,
-      InstanceProvider<RegisterView> repositoryProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+      Provider<RegisterModel> modelProvider,
+      Provider<RegisterView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static RegisterPresenterFactory create(
-      InstanceProvider<RegisterModel> modelProvider,
-      InstanceProvider<RegisterView> repositoryProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+      Provider<RegisterModel> modelProvider,
+      Provider<RegisterView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new RegisterPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
   }
 

@@ -3,43 +3,43 @@ package presenter.factory;
 import com.dalrevel.cn.mvp.presenter.login.UELoginPresenter;
 import com.dalrevel.cn.mvp.presenter.login.UELoginPresenterAccessor;
 
-import app.view.CasManagerComponent;
-import app.view.CreateDtcWalletComponent;
+import contract.UELoginModel;
+import contract.UELoginView;
 
-import inject.ProvisionFactory;
+import dagger.internal.Factory;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Each get() builds a new UELoginPresenter. The CasManagerComponent provider supplies the first
- * constructor argument and the CreateDtcWalletComponent provider the second.
+ * Each get() builds a new UELoginPresenter. The UELoginModel provider supplies the first
+ * constructor argument and the UELoginView provider the second.
  */
-public final class UELoginPresenterFactory implements ProvisionFactory<UELoginPresenter> {
-  private final InstanceProvider<CasManagerComponent> modelProvider;
+public final class UELoginPresenterFactory implements Factory<UELoginPresenter> {
+  private final Provider<UELoginModel> modelProvider;
 
-  private final InstanceProvider<CreateDtcWalletComponent> repositoryProvider;
+  private final Provider<UELoginView> repositoryProvider;
 
-  private final InstanceProvider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public UELoginPresenterFactory(
-      InstanceProvider<CasManagerComponent> modelProvider,
-      InstanceProvider<CreateDtcWalletComponent> repositoryProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+      Provider<UELoginModel> modelProvider,
+      Provider<UELoginView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public static UELoginPresenterFactory create(
-      InstanceProvider<CasManagerComponent> modelProvider,
-      InstanceProvider<CreateDtcWalletComponent> repositoryProvider,
-      InstanceProvider<RxErrorHandler> errorHandlerProvider) {
+      Provider<UELoginModel> modelProvider,
+      Provider<UELoginView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {
     return new UELoginPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
   }
 
-  public static UELoginPresenter newInstance(CasManagerComponent model, CreateDtcWalletComponent view) {
+  public static UELoginPresenter newInstance(UELoginModel model, UELoginView view) {
     return new UELoginPresenter(model, view);
   }
 

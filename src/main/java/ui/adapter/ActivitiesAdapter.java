@@ -19,9 +19,9 @@ import app.guard.ClickProxyHandler;
 
 import java.util.List;
 
-import model.ActivityConfig;
+import com.dalrevel.cn.mvp.model.entity.ActivityConfig;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 商品活动的Adapter

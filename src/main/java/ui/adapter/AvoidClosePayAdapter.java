@@ -3,7 +3,7 @@ package ui.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -13,7 +13,7 @@ import com.dalrevel.cn.mvp.model.entity.AvoidCloseToPayBean;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class AvoidClosePayAdapter extends BaseQuickAdapter<AvoidCloseToPayBean, BaseViewHolder> {
 
@@ -31,8 +31,8 @@ public class AvoidClosePayAdapter extends BaseQuickAdapter<AvoidCloseToPayBean, 
                 .apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(R.mipmap.no_have_load)).into(imageView);
-        // When a0_2.a returns true for the name, both texts are left unset on this row.
-        if(!a0_2.a(item.getName())) {
+        // When ObjectUtils.a returns true for the name, both texts are left unset on this row.
+        if(!ObjectUtils.isEmpty(item.getName())) {
             TextView authorizationTextView=helper.getView(R.id.avoid_close_to_pay_authorization_text_view);
             authorizationTextView.setText(item.getName() + getContext().getResources().getString(R.string.authorization_pay));
             TextView productTextView=helper.getView(R.id.avoid_close_to_pay_product_text_view);

@@ -1,6 +1,6 @@
 package ui.adapter;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalrevel.cn.mvp.model.entity.me.BanksInfo;
@@ -9,7 +9,7 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Bank rows show a logo loaded by URL and the name from getBankchinaname.
@@ -22,7 +22,7 @@ public class BankAdapter extends BaseQuickAdapter<BanksInfo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, BanksInfo item) {
-        y_2.m(item.getLogo());
+        LogUtils.e(item.getLogo());
         ImageLoader.loadImage(getContext(), helper.getView(R.id.iv_item_bank_logo), item.getLogo());
         helper.setText(R.id.tv_item_bank_name, item.getBankchinaname());
     }

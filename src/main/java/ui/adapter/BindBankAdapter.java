@@ -14,7 +14,7 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists bound bank cards. Delete taps arrive through the child-click listener.

@@ -6,7 +6,7 @@ import com.dalrevel.cn.mvp.model.entity.me.BindYGPrepareBean;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists purse entries from the prepare response. Each row shows the purse name and its balance

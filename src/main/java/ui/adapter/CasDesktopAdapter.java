@@ -14,7 +14,7 @@ import app.callback.ItemClickListener;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Desktop card list bound through BillBaseBinding. Clicks go to the ItemClickListener passed in.

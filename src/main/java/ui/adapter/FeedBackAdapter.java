@@ -6,7 +6,7 @@ import com.dalrevel.cn.mvp.model.entity.me.FeedBackListBean;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class FeedBackAdapter extends BaseQuickAdapter<FeedBackListBean.DataBean, BaseViewHolder> {
 

@@ -14,7 +14,7 @@ import app.guard.ClickProxyHandler;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class GoodsOptionAdapter extends BaseQuickAdapter<TestBean, BaseViewHolder> {
 

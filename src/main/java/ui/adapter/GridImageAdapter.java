@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -24,7 +24,7 @@ import app.guard.ClickProxyHandler;
 import media.MediaFileUtils;
 import media.MediaTypeUtils;
 import timeutil.DurationUtils;
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 带+号添加图片条目的网格图片适配器
@@ -93,7 +93,7 @@ public class GridImageAdapter
 
 
           // 是否显示删除图标
-          if (a0_2.a(media.l())) {
+          if (ObjectUtils.isEmpty(media.l())) {
               holder.deleteView.setVisibility(View.VISIBLE);
           } else {
               holder.deleteView.setVisibility(View.INVISIBLE);
@@ -228,7 +228,7 @@ public class GridImageAdapter
       if (index != RecyclerView.NO_POSITION && mediaList.size() > index) {
           mediaList.remove(index);
           s(index);
-          o(index, mediaList.size());
+          notifyItemRangeChanged(index, mediaList.size());
       }
   }
 

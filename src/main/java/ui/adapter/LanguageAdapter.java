@@ -3,22 +3,22 @@ package ui.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.util2.LanguageUtils;
-import i2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.Locale;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
-public class LanguageAdapter extends d_2<Locale, BaseViewHolder> {
+public class LanguageAdapter extends BaseQuickAdapter<Locale, BaseViewHolder> {
     public LanguageAdapter(int layoutResId, List<Locale> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void W(BaseViewHolder helper, Locale item) {
+    protected void convert(BaseViewHolder helper, Locale item) {
         // The check icon is shown only for the locale equal to the current one.
-        helper.setVisible(R.id.iv_item_language_select, item.equals(LanguageUtils.getLocale(d0())));
+        helper.setVisible(R.id.iv_item_language_select, item.equals(LanguageUtils.getLocale(getContext())));
         String country;
         if (item.getLanguage().equals("en")) {
             country = "English";

@@ -10,13 +10,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalrevel.cn.mvp.model.me.CustomMailsBean;
 
 import app.util2.DateUtils;
-import i2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
-public class MessageCenterAdapter extends d_2<CustomMailsBean, BaseViewHolder> {
+public class MessageCenterAdapter extends BaseQuickAdapter<CustomMailsBean, BaseViewHolder> {
 
     /**
      * 0 is normal mode. Any other value shows the selection icon on every row.
@@ -28,7 +28,7 @@ public class MessageCenterAdapter extends d_2<CustomMailsBean, BaseViewHolder> {
     }
 
     @Override
-    protected void W(BaseViewHolder helper, CustomMailsBean item) {
+    protected void convert(BaseViewHolder helper, CustomMailsBean item) {
         TextView tv_item_message_center_title = (TextView) helper.getView(R.id.tv_item_message_center_title);
         tv_item_message_center_title.setText(item.getTitle());
         helper.setText(R.id.tv_item_message_center_time, DateUtils.formatRelativeTime(item.getCreatetime()));
@@ -47,10 +47,10 @@ public class MessageCenterAdapter extends d_2<CustomMailsBean, BaseViewHolder> {
         if (item.getStatus() == 0) {
             // Status 0 means unread: black title and the unread marker shown. Every other status
             // is treated as read.
-            tv_item_message_center_title.setTextColor(ContextCompat.getColor(d0(), android.R.color.black));
+            tv_item_message_center_title.setTextColor(ContextCompat.getColor(getContext(), android.R.color.black));
             iv_item_message_status.setVisibility(View.VISIBLE);
         } else {
-            tv_item_message_center_title.setTextColor(ContextCompat.getColor(d0(), android.R.color.darker_gray));
+            tv_item_message_center_title.setTextColor(ContextCompat.getColor(getContext(), android.R.color.darker_gray));
             iv_item_message_status.setVisibility(View.INVISIBLE);
         }
     }

@@ -6,14 +6,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalrevel.cn.mvp.model.entity.me.ChildShopBean;
 
 import app.util2.ImageLoader;
-import i2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class PartGoodsAdapter
-  extends d_2<ChildShopBean.ProductlistBean, BaseViewHolder>
+  extends BaseQuickAdapter<ChildShopBean.ProductlistBean, BaseViewHolder>
 {
 
   public PartGoodsAdapter(int layoutResId, List<ChildShopBean.ProductlistBean> data) {
@@ -21,7 +21,7 @@ public class PartGoodsAdapter
   }
 
   @Override
-  protected void W(BaseViewHolder helper, ChildShopBean.ProductlistBean data) {
+  protected void convert(BaseViewHolder helper, ChildShopBean.ProductlistBean data) {
     // Each row binds only the product picture, loaded with the image view's own context. Name and
     // prices are not shown here.
     ImageView part_goods = (ImageView) helper.getView(R.id.iv_part_goods);

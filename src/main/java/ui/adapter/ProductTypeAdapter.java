@@ -12,7 +12,7 @@ import com.dalrevel.cn.mvp.model.entity.me.ProductTypeBean;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class ProductTypeAdapter extends BaseQuickAdapter<ProductTypeBean, BaseViewHolder> {
 

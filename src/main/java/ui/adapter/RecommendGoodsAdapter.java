@@ -8,14 +8,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalrevel.cn.mvp.model.entity.me.ChildShopBean;
 
 import app.util2.ImageLoader;
-import i2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class RecommendGoodsAdapter
-  extends d_2<ChildShopBean.ProductlistBean, BaseViewHolder>
+  extends BaseQuickAdapter<ChildShopBean.ProductlistBean, BaseViewHolder>
 {
 
   public RecommendGoodsAdapter(int layoutResId, List<ChildShopBean.ProductlistBean> data) {
@@ -24,10 +24,10 @@ public class RecommendGoodsAdapter
   
   @SuppressLint("SetTextI18n")
   @Override
-  protected void W(BaseViewHolder helper, ChildShopBean.ProductlistBean data) {
+  protected void convert(BaseViewHolder helper, ChildShopBean.ProductlistBean data) {
     ImageView recommend_goods = (ImageView) helper.getView(R.id.iv_recommend_goods);
     helper.setText(R.id.tv_goods_name, data.getProductname());
-    ImageLoader.loadImage(d0(), recommend_goods, data.getPicurl());
+    ImageLoader.loadImage(getContext(), recommend_goods, data.getPicurl());
 
 
     TextView cnv = (TextView) helper.getView(R.id.tv_cnv_price);

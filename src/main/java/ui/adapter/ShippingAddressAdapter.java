@@ -3,26 +3,26 @@ package ui.adapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalrevel.cn.mvp.model.entity.me.ShippingAddressBean;
 
-import i2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
-public class ShippingAddressAdapter extends d_2<ShippingAddressBean, BaseViewHolder> {
+public class ShippingAddressAdapter extends BaseQuickAdapter<ShippingAddressBean, BaseViewHolder> {
 
     public ShippingAddressAdapter(int layoutResId, List<ShippingAddressBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void W(BaseViewHolder helper, ShippingAddressBean item) {
+    protected void convert(BaseViewHolder helper, ShippingAddressBean item) {
         // The string resources are format patterns. The consignee name and full address are put
         // into them with the default locale.
-        helper.setText(R.id.tv_item_shipping_address_receiver, String.format(d0().getResources()
+        helper.setText(R.id.tv_item_shipping_address_receiver, String.format(getContext().getResources()
                 .getString(R.string.str_shipping_people), item.getConsigneename()));
         helper.setText(R.id.tv_item_shipping_address_phone, item.getMobileno());
-        helper.setText(R.id.tv_item_shipping_address, String.format(d0().getResources()
+        helper.setText(R.id.tv_item_shipping_address, String.format(getContext().getResources()
                 .getString(R.string.str_shipping_address), item.getAlladdress()));
         //是否为默认地址
         if (item.getIsdefault() == 1) {

@@ -4,21 +4,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.dalrevel.cn.mvp.model.entity.me.UeSwapHomeBean;
 
-import i2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.Objects;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
-public class SwapHomeAdapter extends d_2<UeSwapHomeBean.ListDTO, BaseViewHolder> {
+public class SwapHomeAdapter extends BaseQuickAdapter<UeSwapHomeBean.ListDTO, BaseViewHolder> {
     public SwapHomeAdapter(int resId, List<UeSwapHomeBean.ListDTO> data) {
         super(resId, data);
     }
 
 
     @Override
-    protected void W(BaseViewHolder helper, UeSwapHomeBean.ListDTO item) {
+    protected void convert(BaseViewHolder helper, UeSwapHomeBean.ListDTO item) {
 
         String quantity = item.getNum();
         Objects.requireNonNull(helper.setText(R.id.quantity, quantity));

@@ -1,6 +1,6 @@
 package ui.adapter;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -10,7 +10,7 @@ import app.util2.ImageLoader;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists logged-in accounts. The delete button on each row reports through the child-click
@@ -36,7 +36,7 @@ public class UserAccountAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolde
         holder.setGone(R.id.current, false == item.getIsCurrent());
         // Delete shows only in edit mode and never on the current account's row.
         holder.setGone(R.id.delete, item.getIsCurrent() || false == editable);
-        y_2.a(UserAccountAdapter.class.getSimpleName(), item.getIsCurrent(), editable);
+        LogUtils.a(UserAccountAdapter.class.getSimpleName(), item.getIsCurrent(), editable);
     }
 
     public boolean getEditable() {

@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Objects;
 
 import app.dialog.ViewHolder;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Subclasses supply the layout and bind the views. Dim, gravity, size, margin, animation and
@@ -80,7 +80,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // layoutId is read before any view exists, so getLayoutId must not rely on views.
-        W2(STYLE_NO_TITLE, R.style.BaseDialog);
+        setStyle(STYLE_NO_TITLE, R.style.BaseDialog);
         layoutId = getLayoutId();
     }
 
@@ -104,7 +104,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * 这里设置window相关属性
      */
     private void updateWindow() {
-        Dialog dialog = Y0();
+        Dialog dialog = getDialog();
         // The dialog must exist by onStart, otherwise this throws NullPointerException.
         Objects.requireNonNull(dialog);
         Window window = dialog.getWindow();
@@ -114,7 +114,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             if (bottomGravity) {
                 params.gravity = Gravity.BOTTOM;
             }
-            y_2.k("mWidth", "mWidth==== " + (BaseDialogFragment.dpToPx(requireContext(), margin) * 2));
+            LogUtils.dTag("mWidth", "mWidth==== " + (BaseDialogFragment.dpToPx(requireContext(), margin) * 2));
             // With width 0, the width is the screen minus both margins. For example, 1080 px at
             // density 3 with margin 50 gives 1080 - 300 = 780 px. Any other width is taken as dp.
             params.width = width == 0 ? getScreenWidth(requireContext()) - BaseDialogFragment.dpToPx(requireContext(), margin) * 2 : BaseDialogFragment.dpToPx(requireContext(), width);

@@ -16,7 +16,7 @@ import app.debounce.TrackEvent;
 import app.dialog.ViewHolder;
 import app.guard.ClickProxyHandler;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the auth state text with its last two characters acting as a link. Clicks pass a

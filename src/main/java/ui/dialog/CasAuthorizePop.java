@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean;
 
 import app.binding.ItemDetailBinding;
@@ -20,7 +20,7 @@ import app.dialog2.BaseBindingDialog;
 import app.util2.ColorClickableSpan;
 import app.util2.ImageLoader;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * data, message and visibility are read only in setupViews, so set them before the views are
@@ -43,7 +43,7 @@ public class CasAuthorizePop extends BaseBindingDialog<ItemDetailBinding> {
     @Override
     protected void setupViews() {
         binding.ivRight.setVisibility(visibility);
-        if(a0_2.e(message)){
+        if(ObjectUtils.isNotEmpty(message)){
             binding.tvHeader.setVisibility(View.VISIBLE);
             binding.tvHeader.setText(message);
         }

@@ -1,11 +1,11 @@
 package ui.index;
 
-import suspension.SuspensionItem;
+import com.mcxtzhang.indexlib.suspension.ISuspensionInterface;
 
 /**
  * List item whose suspension tag is the index tag and whose suspension header is always shown.
  */
-public abstract class BaseIndexBean implements SuspensionItem {
+public abstract class BaseIndexBean implements ISuspensionInterface {
     private String baseIndexTag;
 
     public String getBaseIndexTag() {

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
@@ -41,7 +41,7 @@ import app.debounce.TrackEvent;
 
 import app.guard.ClickProxyHandler;
 
-import widget.NoFingerprintDialog;
+import app.dialog2.SingleButtonDialog;
 
 import app.user.UserInfoStore;
 
@@ -50,7 +50,7 @@ import java.util.Map;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener{
     protected Context context;
@@ -92,7 +92,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
         setContentView(view);
         initViews(view);
         initWindow();
-        KeyboardUtils.j(pwdEdit);
+        KeyboardUtils.showSoftInput(pwdEdit);
     }
 
     protected void initViews(View view) {
@@ -101,11 +101,11 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
         UserInfo currentUser = UserInfoStore.getInstance().getCurrentUser();
         mobileNo = currentUser.getMobileno();
         email = currentUser.getEmail();
-        if (a0_2.e(mobileNo)){
+        if (ObjectUtils.isNotEmpty(mobileNo)){
             account = this.mobileNo;
             isEmailAccount = false;
             payAccountText.setText(context.getString(R.string.current_account, MaskUtils.maskMobile(mobileNo)));
-        }else if (a0_2.e(email)) {
+        }else if (ObjectUtils.isNotEmpty(email)) {
             isEmailAccount = true;
             account = this.email;
             payAccountText.setText(context.getString(R.string.current_account, MaskUtils.maskEmail(email)));
@@ -136,10 +136,10 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
         msgCodeEdit.setOnTextChangeListener((text, isComplete) -> {
             if (isComplete) {   // 验证码输入完成
                 if (callback != null) {
-                    g_2.d("paypwd", text);
+                    CacheDoubleStaticUtils.put("paypwd", text);
                     callback.onResult(text, 1);
                     paySucceeded = true;
-                    KeyboardUtils.f(msgCodeEdit);   //　隐藏 键盘
+                    KeyboardUtils.hideSoftInput(msgCodeEdit);   //　隐藏 键盘
                     dismiss();
                 }
             }
@@ -161,9 +161,9 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
     /**未验证成功就退出时清除设备标识，并取消倒计时*/
     private void onPopDismiss() {
         if (!paySucceeded && callback != null) {
-            g_2.h("newDeviceid");
+            CacheDoubleStaticUtils.remove("newDeviceid");
         }
-        if (a0_2.f(timer)){
+        if (ObjectUtils.isNotEmpty(timer)){
             timer.cancel();
             timer = null;
         }
@@ -187,20 +187,20 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
                     String text = pwdEdit.getText().toString();
 
                     if (text.length() < 6 || text.length() > 20) {
-                        ToastUtils.t(context.getResources().getString(R.string.edt_hint_please_six_to_sixteen_pw));
+                        ToastUtils.showShort(context.getResources().getString(R.string.edt_hint_please_six_to_sixteen_pw));
                         return;
                     }
 
                     if (callback != null) {
-                        g_2.h("newDeviceid");
+                        CacheDoubleStaticUtils.remove("newDeviceid");
                         callback.onResult(text, 0);
-                        g_2.d("paypwd", text);
+                        CacheDoubleStaticUtils.put("paypwd", text);
                     }else return;
                     break;
 
                 case R.id.image_back:
                     if (!this.msgMode)if (callback != null) {
-                        g_2.h("newDeviceid");
+                        CacheDoubleStaticUtils.remove("newDeviceid");
                         callback.onCancel();
                     }else return;
                     else {
@@ -225,17 +225,17 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
                     msgMode = false;
                     // 单例、获取存储的指纹登录 密钥
                     String fingerprintLoginKey = UserInfoStore.getInstance().getFingerPrintLoginKey();
-                    if (a0_2.e(fingerprintLoginKey)){
+                    if (ObjectUtils.isNotEmpty(fingerprintLoginKey)){
                         if (fingerprintHelper == null)fingerprintHelper = new FingerprintDialog(context, new ActionCallback() {
                             @Override
                             public void onResult(String msg) {
-                                ToastUtils.t(msg);
+                                ToastUtils.showShort(msg);
                             }
 
                             @Override
                             public void onSuccess() {
                                 // 以指纹登录密钥作为密码
-                                g_2.d("paypwd", fingerprintLoginKey);
+                                CacheDoubleStaticUtils.put("paypwd", fingerprintLoginKey);
                                 callback.onConfirm();
                                 paySucceeded = true;
                                 dismiss();
@@ -243,12 +243,12 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
 
                             @Override
                             public void onCancel() {
-                                ToastUtils.t( "取消指纹验证");
+                                ToastUtils.showShort( "取消指纹验证");
                             }
 
                             @Override
                             public void onFailed() {
-                                ToastUtils.t( "指纹校验失败,请重试");
+                                ToastUtils.showShort( "指纹校验失败,请重试");
                             }
                         });
                         fingerprintHelper.startListening();
@@ -265,14 +265,14 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
 
                     msgMode = true;
 
-                    String textMsg = h_2.a().e("msg_config");
+                    String textMsg = CacheDoubleUtils.getInstance().getString("msg_config");
 
-                    if (a0_2.e(textMsg)){   //有缓存时间
+                    if (ObjectUtils.isNotEmpty(textMsg)){   //有缓存时间
                         if (isEmailAccount)payAccountText.setText(context.getString(R.string.email_send_current_account,MaskUtils.maskEmail(account)));
                         else payAccountText.setText(context.getString(R.string.msg_send_current_account,MaskUtils.maskMobile(account)));
 
                         if(timer==null){
-                            ToastUtils.t(context.getResources().getString(R.string.tip_in_limit));
+                            ToastUtils.showShort(context.getResources().getString(R.string.tip_in_limit));
                             long date = Long.parseLong(textMsg);
                             timer =  new ResendCountdownTimer(context, getAuthCodeText,System.currentTimeMillis() - date, 1000);
                             timer.start();
@@ -308,7 +308,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
     public void setCallback(ResultCallback callback) {
         this.callback = callback;
         if (callback instanceof SimpleResultCallback) {
-            if (a0_2.f(fingerprintLayout)) {
+            if (ObjectUtils.isNotEmpty(fingerprintLayout)) {
                 fingerprintLayout.setVisibility(View.GONE);
                 fingerprintHidden = true;
             }
@@ -325,23 +325,23 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
         map.put("Content", "");
         map.put("resaon", GetCodeResaon.login);
 
-        e5.a_2 appComponent = n5.a_2.d(context);
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
 
-        appComponent.h().a(ApiService.class)
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .getSendSMSUrl(map)
                 .retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new j9.a_2<BaseResponse<String>>(appComponent.c()) {
+                .subscribe(new j9.a_2<BaseResponse<String>>(appComponent.rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<String> resposne) {
-                        String data = t_2.g(resposne);
-                        if (!l0_2.d(data)) {
-                            JSONObject object = b1.a_2.i(data);
+                        String data = GsonUtils.toJson(resposne);
+                        if (!StringUtils.isEmpty(data)) {
+                            JSONObject object = com.alibaba.fastjson.JSON.parseObject(data);
 
-                            if (a0_2.h(object)) {
+                            if (ObjectUtils.isNotEmpty(object)) {
                                 String message = object.w("message");
-                                y_2.k("message", message);
-                                ToastUtils.t(message);
+                                LogUtils.dTag("message", message);
+                                ToastUtils.showShort(message);
                                 final int result = object.v("result");
                                 if (result >= 0) {
                                     if (isEmailAccount)payAccountText.setText(context.getString(R.string.email_send_current_account,MaskUtils.maskEmail(account)));
@@ -359,10 +359,10 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
     /**
      * 未开启指纹时的提示弹窗
      */
-    NoFingerprintDialog dialog;
+    SingleButtonDialog dialog;
     FingerprintDialog fingerprintHelper;
     private void showFingerprintHint() {
-        dialog = new NoFingerprintDialog.NoFingerprintDialogBuilder()
+        dialog = new SingleButtonDialog.NoFingerprintDialogBuilder()
                 .setConfirmText(context.getResources().getString(R.string.i_know))
                 .setContent(context.getResources().getString(R.string.no_open_fingerprint_hint))
                 //dialog显示的gravity属性

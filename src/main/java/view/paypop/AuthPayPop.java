@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
@@ -48,7 +48,7 @@ import app.debounce.TrackEvent;
 
 import app.user.UserInfoStore;
 
-import xyz.app.client.R;
+import com.dalrevel.cn.R;
 
 public class AuthPayPop extends PopupWindow implements View.OnClickListener {
     protected Context context;
@@ -82,7 +82,7 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
         setContentView(contentView);
         initViews(contentView);
         initWindow();
-        KeyboardUtils.j(pswEditText);
+        KeyboardUtils.showSoftInput(pswEditText);
     }
 
     private ClickProxyHandler interceptor;
@@ -94,8 +94,8 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
         countDownTimer = new ResendCountdownTimer(context, getAuthCodeView, 60 * 1000, 1000);
         countDownTimer.start();
 
-        e5.a_2 ac = n5.a_2.d(context);
-        ac.h().a(ApiService.class)
+        com.jess.arms.di.component.AppComponent ac = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        ac.repositoryManager().obtainRetrofitService(ApiService.class)
                 .sendSms(account, GetCodeResaon.unsafePaymentEnvironment, "9")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -103,7 +103,7 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> logFinally())
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Void>>(ac.c()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Void>>(ac.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<Void> d) {
                         if (d.isSuccess()) {
@@ -133,18 +133,18 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
     }
 
     private static void logSubscribe(Disposable disposable) throws Exception {
-        y_2.w(UELoginPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(UELoginPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private static void logFinally() throws Exception {
-        y_2.w(UELoginPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(UELoginPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void onWindowDismissed() {
         if (!paymentDone && callback != null) {
-            g_2.h("newDeviceid");
+            CacheDoubleStaticUtils.remove("newDeviceid");
         }
-        if (a0_2.f(countDownTimer)) {
+        if (ObjectUtils.isNotEmpty(countDownTimer)) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
@@ -152,23 +152,23 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
 
     private void onPswInput(String input, boolean isComplete) {
         if (isComplete && callback != null) {
-            g_2.h("newDeviceid");
-            g_2.d("paypwd", input);
+            CacheDoubleStaticUtils.remove("newDeviceid");
+            CacheDoubleStaticUtils.put("paypwd", input);
             callback.onResult(input, 0);
             paymentDone = true;
 
-            KeyboardUtils.f(pswEditText);
+            KeyboardUtils.hideSoftInput(pswEditText);
             dismiss();
         }
     }
 
     private void onMsgCodeInput(String input, boolean isComplete) {
         if (isComplete && callback != null) {
-            g_2.d("paypwd", input);
+            CacheDoubleStaticUtils.put("paypwd", input);
             callback.onResult(input, 1);
             paymentDone = true;
 
-            KeyboardUtils.f(msgEditText);
+            KeyboardUtils.hideSoftInput(msgEditText);
             dismiss();
         }
     }
@@ -197,11 +197,11 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
         mobileNo = user.getMobileno();
         email = user.getEmail();
 
-        if (a0_2.e(mobileNo)) {
+        if (ObjectUtils.isNotEmpty(mobileNo)) {
             account = mobileNo;
             payAccountView.setText(context.getString(R.string.current_account, MaskUtils.maskMobile(account)));
             isEmailAccount = false;
-        } else if (a0_2.e(email)) {
+        } else if (ObjectUtils.isNotEmpty(email)) {
             account = email;
             payAccountView.setText(context.getString(R.string.current_account, MaskUtils.maskEmail(account)));
             isEmailAccount = true;
@@ -255,11 +255,11 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
                     msgMode = false;
                 } else {
                     if (callback != null) {
-                        g_2.h("newDeviceid");
+                        CacheDoubleStaticUtils.remove("newDeviceid");
                         callback.onCancel();
                         paymentDone = true;
 
-                        KeyboardUtils.f(pswEditText);
+                        KeyboardUtils.hideSoftInput(pswEditText);
                         dismiss();
                     }
                 }
@@ -267,18 +267,18 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
             case R.id.fingerprintVerify:
                 msgMode = false;
                 String payKey = UserInfoStore.getInstance().getFingerPrintPayKey();
-                if (a0_2.e(payKey)) {
+                if (ObjectUtils.isNotEmpty(payKey)) {
                     if (fingerprintHelper == null) {
                         fingerprintHelper = new FingerprintDialog(context, new ActionCallback() {
                             @Override
                             public void onResult(String result) {
-                                ToastUtils.t(result);
+                                ToastUtils.showShort(result);
                             }
 
                             @Override
                             public void onCancel2() {
                                 callback.onConfirm();
-                                g_2.d("paypwd", payKey);
+                                CacheDoubleStaticUtils.put("paypwd", payKey);
                                 paymentDone = true;
 
                                 dismiss();
@@ -286,12 +286,12 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
 
                             @Override
                             public void onRetry() {
-                                ToastUtils.t("\u53d6\u6d88\u6307\u7eb9\u9a8c\u8bc1");
+                                ToastUtils.showShort("\u53d6\u6d88\u6307\u7eb9\u9a8c\u8bc1");
                             }
 
                             @Override
                             public void onDismiss() {
-                                ToastUtils.t("\u6307\u7eb9\u6821\u9a8c\u5931\u8d25,\u8bf7\u91cd\u8bd5");
+                                ToastUtils.showShort("\u6307\u7eb9\u6821\u9a8c\u5931\u8d25,\u8bf7\u91cd\u8bd5");
                             }
                         });
                     }
@@ -301,15 +301,15 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
                 }
                 break;
             case R.id.msgVerify:
-                String lastSendTime = h_2.a().e("msg_config");
-                if (a0_2.e(lastSendTime)) {
+                String lastSendTime = CacheDoubleUtils.getInstance().getString("msg_config");
+                if (ObjectUtils.isNotEmpty(lastSendTime)) {
                     if (isEmailAccount) {
                         payAccountView.setText(context.getString(R.string.email_send_current_account, MaskUtils.maskEmail(account)));
                     } else {
                         payAccountView.setText(context.getString(R.string.msg_send_current_account, MaskUtils.maskMobile(account)));
                     }
                     if (countDownTimer == null) {
-                        ToastUtils.t(context.getResources().getString(R.string.tip_in_limit));
+                        ToastUtils.showShort(context.getResources().getString(R.string.tip_in_limit));
                         // continue the countdown from the time of the last send
                         countDownTimer = new ResendCountdownTimer(context, getAuthCodeView, 60 * 1000 - (System.currentTimeMillis() - Long.parseLong(lastSendTime)), 1000);
                         countDownTimer.start();
@@ -338,7 +338,7 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
     public void setPayCallback(ResultCallback callback) {
         this.callback = callback;
         if (callback instanceof SimpleResultCallback) {
-            if (a0_2.f(fingerprintLayout)) {
+            if (ObjectUtils.isNotEmpty(fingerprintLayout)) {
                 fingerprintLayout.setVisibility(View.INVISIBLE);
                 hideFingerprint = true;
             }

@@ -9,4 +9,6 @@ public interface HhlView extends IView {
      * Receives the Hhl sell info for the sell screen to render.
      */
     void showHhlSellInfo(HhlSellInfo hhlSellInfo);
+
+    void onSellSuccess();
 }

@@ -9,4 +9,6 @@ public interface YhtView extends IView {
      * Receives the product details for the Yht screen to render.
      */
     void showYhtDetails(ProductDetailsBean productDetailsBean);
+
+    void onTradeSuccess();
 }

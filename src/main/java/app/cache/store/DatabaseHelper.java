@@ -3,10 +3,10 @@ package app.cache.store;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 
 import dao.DaoMaster;
-import dao.DaoSession;
+import session.DaoSession;
 import app.database.AppDatabaseHelper;
 
 import java.security.MessageDigest;
@@ -64,7 +64,7 @@ public class DatabaseHelper {
     private DaoMaster getDaoMaster() {
         // Read on every call, but only the first call's value picks the file and key, since
         // daoMaster is cached afterwards.
-        boolean isTestMode = (Boolean) h_2.a().c("isTestMode");
+        boolean isTestMode = (Boolean) CacheDoubleUtils.getInstance().getSerializable("isTestMode");
         if (daoMaster == null) {
             if (isTestMode) {
                 dbName = "ue_no_encryption_data.db";

@@ -13,7 +13,7 @@ public interface CardApplyComponent {
   interface Builder {
     Builder applyModule(SmsValidationView view);
 
-    Builder appComponent(e5.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     CardApplyComponent build();
   }

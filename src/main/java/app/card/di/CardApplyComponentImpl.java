@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * injected through it receives that same presenter.
  */
 public final class CardApplyComponentImpl implements CardApplyComponent {
-  private Provider<k5.j_2> serviceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
   private Provider<CardApplyModel> model;
 
@@ -33,7 +33,7 @@ public final class CardApplyComponentImpl implements CardApplyComponent {
    * Only the builder calls this, after both arguments have passed their null checks.
    */
   private CardApplyComponentImpl(
-      e5.a_2 appComponentParam, SmsValidationView applyModuleParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, SmsValidationView applyModuleParam) {
 
     initialize(appComponentParam, applyModuleParam);
   }
@@ -46,7 +46,7 @@ public final class CardApplyComponentImpl implements CardApplyComponent {
    * Order matters here. Each factory keeps the provider objects it is handed, so every field must
    * be assigned before the line that passes it on.
    */
-  private void initialize(final e5.a_2 appComponentParam, final SmsValidationView applyModuleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final SmsValidationView applyModuleParam) {
 
     this.serviceProvider = new AppServiceProvider(appComponentParam);
     // DoubleCheck keeps the first model it builds, so h() is called at most once for each
@@ -69,26 +69,26 @@ public final class CardApplyComponentImpl implements CardApplyComponent {
   private CardApplyActivity injectActivityMembers(CardApplyActivity instance) {
     // The first call creates the presenter, and the model behind it, lazily. Later calls reuse
     // them.
-    c5.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements CardApplyComponent.Builder {
     private SmsValidationView applyModule;
 
-    private e5.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public CardApplyComponent build() {
       // Throws IllegalStateException if either value was never set. A setter that is called twice
       // keeps its last value.
       Preconditions.checkBuilderRequirement(applyModule, SmsValidationView.class);
-      Preconditions.checkBuilderRequirement(appComponent, e5.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new CardApplyComponentImpl(appComponent, applyModule);
     }
 
     @Override
-    public Builder appComponent(e5.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -100,26 +100,26 @@ public final class CardApplyComponentImpl implements CardApplyComponent {
     }
   }
 
-  private static class AppServiceProvider implements Provider<k5.j_2> {
-    private final e5.a_2 appComponent;
+  private static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppServiceProvider(e5.a_2 appComponent) {
+    AppServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k5.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // If h() returns null, this fails with NullPointerException here rather than passing null
       // into the model.
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final e5.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(e5.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -128,7 +128,7 @@ public final class CardApplyComponentImpl implements CardApplyComponent {
       // Same rule for c(): a null error handler stops with NullPointerException before it reaches
       // the presenter.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,7 +26,7 @@ public interface CardComponent {
   interface Builder {
     Builder cardModule(CardView2 view);
 
-    Builder appComponent(e5.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     CardComponent build();
   }

@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * them.
  */
 public final class CardComponentImpl implements CardComponent {
-  private Provider<k5.j_2> serviceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
   private Provider<CardModel> model;
 
@@ -33,7 +33,7 @@ public final class CardComponentImpl implements CardComponent {
 
   private Provider<CardPresenter> presenterProvider;
 
-  private CardComponentImpl(e5.a_2 appComponentParam, CardView2 cardModuleParam) {
+  private CardComponentImpl(com.jess.arms.di.component.AppComponent appComponentParam, CardView2 cardModuleParam) {
 
     initialize(appComponentParam, cardModuleParam);
   }
@@ -46,7 +46,7 @@ public final class CardComponentImpl implements CardComponent {
    * Order matters here. Each factory keeps the provider objects it is handed, so every field must
    * be assigned before the line that passes it on.
    */
-  private void initialize(final e5.a_2 appComponentParam, final CardView2 cardModuleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final CardView2 cardModuleParam) {
 
     this.serviceProvider = new AppServiceProvider(appComponentParam);
     // DoubleCheck keeps the first model it builds, so h() is called at most once for each
@@ -81,19 +81,19 @@ public final class CardComponentImpl implements CardComponent {
   }
 
   private CardAddFragment injectAddFragmentMembers(CardAddFragment instance) {
-    // Fragments go through c5.f_2, while the activity below goes through c5.c_2. Both receive the
+    // Fragments go through com.jess.arms.base.BaseFragment_MembersInjector, while the activity below goes through com.jess.arms.base.BaseActivity_MembersInjector. Both receive the
     // shared presenter.
-    c5.f_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private CardCheckStatusActivity injectCheckStatusMembers(CardCheckStatusActivity instance) {
-    c5.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private CardFragment injectFragmentMembers(CardFragment instance) {
-    c5.f_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Unlike the presenter, a new c5.m_2 is created on every injection, so two CardFragment
     // instances never share one.
     c5.i_2.a(instance, new c5.m_2());
@@ -101,26 +101,26 @@ public final class CardComponentImpl implements CardComponent {
   }
 
   private CardInfoFragment injectInfoFragmentMembers(CardInfoFragment instance) {
-    c5.f_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements CardComponent.Builder {
     private CardView2 cardModule;
 
-    private e5.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public CardComponent build() {
       // Throws IllegalStateException if either value was never set. A setter that is called twice
       // keeps its last value.
       Preconditions.checkBuilderRequirement(cardModule, CardView2.class);
-      Preconditions.checkBuilderRequirement(appComponent, e5.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new CardComponentImpl(appComponent, cardModule);
     }
 
     @Override
-    public Builder appComponent(e5.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -132,26 +132,26 @@ public final class CardComponentImpl implements CardComponent {
     }
   }
 
-  private static class AppServiceProvider implements Provider<k5.j_2> {
-    private final e5.a_2 appComponent;
+  private static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppServiceProvider(e5.a_2 appComponent) {
+    AppServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k5.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // If h() returns null, this fails with NullPointerException here rather than passing null
       // into the model.
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final e5.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(e5.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -160,7 +160,7 @@ public final class CardComponentImpl implements CardComponent {
       // Same rule for c(): a null error handler stops with NullPointerException before it reaches
       // the presenter.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

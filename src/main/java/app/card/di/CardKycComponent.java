@@ -16,7 +16,7 @@ public interface CardKycComponent {
   interface Builder {
     Builder kycModule(CardApplyView view);
 
-    Builder appComponent(e5.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     CardKycComponent build();
   }

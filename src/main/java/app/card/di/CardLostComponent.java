@@ -19,7 +19,7 @@ public interface CardLostComponent {
   interface Builder {
     Builder lostModule(CardLostView view);
 
-    Builder appComponent(e5.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     CardLostComponent build();
   }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * one instance, they share the same presenter and model.
  */
 public final class CardLostComponentImpl implements CardLostComponent {
-  private Provider<k5.j_2> serviceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
   private Provider<CardLostModel> model;
 
@@ -33,7 +33,7 @@ public final class CardLostComponentImpl implements CardLostComponent {
   /**
    * Only the builder calls this, after both arguments have passed their null checks.
    */
-  private CardLostComponentImpl(e5.a_2 appComponentParam, CardLostView lostModuleParam) {
+  private CardLostComponentImpl(com.jess.arms.di.component.AppComponent appComponentParam, CardLostView lostModuleParam) {
 
     initialize(appComponentParam, lostModuleParam);
   }
@@ -46,7 +46,7 @@ public final class CardLostComponentImpl implements CardLostComponent {
    * Order matters here. Each factory keeps the provider objects it is handed, so every field must
    * be assigned before the line that passes it on.
    */
-  private void initialize(final e5.a_2 appComponentParam, final CardLostView lostModuleParam) {
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final CardLostView lostModuleParam) {
 
     this.serviceProvider = new AppServiceProvider(appComponentParam);
     // DoubleCheck keeps the first model it builds, so h() is called at most once for each
@@ -71,32 +71,32 @@ public final class CardLostComponentImpl implements CardLostComponent {
   }
 
   private CardLostActivity injectLostActivityMembers(CardLostActivity instance) {
-    // Both activity types go through c5.c_2 with the same cached presenter.
-    c5.c_2.a(instance, presenterProvider.get());
+    // Both activity types go through com.jess.arms.base.BaseActivity_MembersInjector with the same cached presenter.
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private CardLostStatusActivity injectLostStatusActivityMembers(CardLostStatusActivity instance) {
-    c5.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements CardLostComponent.Builder {
     private CardLostView lostModule;
 
-    private e5.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public CardLostComponent build() {
       // Throws IllegalStateException if either value was never set. A setter that is called twice
       // keeps its last value.
       Preconditions.checkBuilderRequirement(lostModule, CardLostView.class);
-      Preconditions.checkBuilderRequirement(appComponent, e5.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new CardLostComponentImpl(appComponent, lostModule);
     }
 
     @Override
-    public Builder appComponent(e5.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -108,26 +108,26 @@ public final class CardLostComponentImpl implements CardLostComponent {
     }
   }
 
-  private static class AppServiceProvider implements Provider<k5.j_2> {
-    private final e5.a_2 appComponent;
+  private static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppServiceProvider(e5.a_2 appComponent) {
+    AppServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k5.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // If h() returns null, this fails with NullPointerException here rather than passing null
       // into the model.
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final e5.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(e5.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -136,7 +136,7 @@ public final class CardLostComponentImpl implements CardLostComponent {
       // Same rule for c(): a null error handler stops with NullPointerException before it reaches
       // the presenter.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

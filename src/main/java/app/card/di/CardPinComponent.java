@@ -16,7 +16,7 @@ public interface CardPinComponent {
   interface Builder {
     CardPinComponent.Builder pinModule(PinChangeView view);
 
-    CardPinComponent.Builder appComponent(e5.a_2 appComponent);
+    CardPinComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     CardPinComponent build();
   }

@@ -19,7 +19,7 @@ public interface CardRecordsComponent {
   interface Builder {
     CardRecordsComponent.Builder recordsModule(TransactionView view);
 
-    CardRecordsComponent.Builder appComponent(e5.a_2 appComponent);
+    CardRecordsComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     CardRecordsComponent build();
   }

@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * injected through one instance, they share a single presenter and model.
  */
 public final class CardRecordsComponentImpl implements CardRecordsComponent {
-  private Provider<k5.j_2> serviceProvider;
+  private Provider<com.jess.arms.integration.IRepositoryManager> serviceProvider;
 
   private Provider<CardRecordsModel> model;
 
@@ -34,7 +34,7 @@ public final class CardRecordsComponentImpl implements CardRecordsComponent {
    * Only the builder calls this, after both arguments have passed their null checks.
    */
   private CardRecordsComponentImpl(
-      e5.a_2 appComponentParam, TransactionView recordsModuleParam) {
+      com.jess.arms.di.component.AppComponent appComponentParam, TransactionView recordsModuleParam) {
 
     initialize(appComponentParam, recordsModuleParam);
   }
@@ -47,7 +47,7 @@ public final class CardRecordsComponentImpl implements CardRecordsComponent {
    * Order matters here. Each factory keeps the provider objects it is handed, so every field must
    * be assigned before the line that passes it on.
    */
-  private void initialize(final e5.a_2 appComponentParam,
+  private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam,
       final TransactionView recordsModuleParam) {
 
     this.serviceProvider = new AppServiceProvider(appComponentParam);
@@ -74,33 +74,33 @@ public final class CardRecordsComponentImpl implements CardRecordsComponent {
 
   private CardDepositeRecordsFragment injectDepositeRecordsMembers(
       CardDepositeRecordsFragment instance) {
-    // Both fragment types go through c5.f_2 with the same cached presenter.
-    c5.f_2.a(instance, presenterProvider.get());
+    // Both fragment types go through com.jess.arms.base.BaseFragment_MembersInjector with the same cached presenter.
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private CardTransactionRecordsFragment injectTransactionRecordsMembers(
       CardTransactionRecordsFragment instance) {
-    c5.f_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements CardRecordsComponent.Builder {
     private TransactionView recordsModule;
 
-    private e5.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public CardRecordsComponent build() {
       // Throws IllegalStateException if either value was never set. A setter that is called twice
       // keeps its last value.
       Preconditions.checkBuilderRequirement(recordsModule, TransactionView.class);
-      Preconditions.checkBuilderRequirement(appComponent, e5.a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, com.jess.arms.di.component.AppComponent.class);
       return new CardRecordsComponentImpl(appComponent, recordsModule);
     }
 
     @Override
-    public CardRecordsComponent.Builder appComponent(e5.a_2 appComponent) {
+    public CardRecordsComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -112,26 +112,26 @@ public final class CardRecordsComponentImpl implements CardRecordsComponent {
     }
   }
 
-  private static class AppServiceProvider implements Provider<k5.j_2> {
-    private final e5.a_2 appComponent;
+  private static class AppServiceProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppServiceProvider(e5.a_2 appComponent) {
+    AppServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k5.j_2 get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // If h() returns null, this fails with NullPointerException here rather than passing null
       // into the model.
       return Preconditions.checkNotNull(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final e5.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ErrorHandlerProvider(e5.a_2 appComponent) {
+    ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -140,7 +140,7 @@ public final class CardRecordsComponentImpl implements CardRecordsComponent {
       // Same rule for c(): a null error handler stops with NullPointerException before it reaches
       // the presenter.
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -16,7 +16,7 @@ public interface CardTopupComponent {
   interface Builder {
     Builder topupModule(TopUpView topupView);
 
-    Builder appComponent(e5.a_2 appComponent);
+    Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
     CardTopupComponent build();
   }

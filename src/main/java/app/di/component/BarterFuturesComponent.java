@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.FuturesRecordView;
 import app.ui.fragment.BarterFuturesFragment;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface BarterFuturesComponent {
 

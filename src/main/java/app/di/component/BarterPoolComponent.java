@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.TradingMarketView;
 import app.ui.fragment.BarterPoolFragment;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface BarterPoolComponent {
 

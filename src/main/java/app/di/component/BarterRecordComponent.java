@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.BarterRecordView;
 import app.ui.fragment.BarterRecordFragment;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface BarterRecordComponent {
 

@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.CasDesktopView;
 import app.wallet.WalletFragment;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface CasComponent {
 

@@ -6,17 +6,17 @@ import app.di.presenter2.UeMePresenterFactory;
 import com.dalrevel.cn.mvp.model.fragment.UeMeModel;
 import com.dalrevel.cn.mvp.model.fragment.UeMeModel_Factory;
 import com.dalrevel.cn.mvp.presenter.fragment.UeMePresenter;
-import app.base.BasePresenterInjector;
-import app.base.PlaceholderInjector;
-import app.base.Placeholder;
-import app.support.FragmentPresenterInjector;
-import app.core.AppComponent;
-import injection.DoubleCheck;
-import injection.InstanceFactory;
-import injection.Preconditions;
-import app.api.ApiService2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.base.BaseLazyLoadFragment_MembersInjector;
+import com.jess.arms.base.Unused;
+import base.BaseMvpFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires UeMeFragment to its presenter. One component holds one model and one presenter, so
@@ -24,7 +24,7 @@ import provision.Provider;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerUeMeComponent implements UeMeComponent {
-    private Provider<ApiService2> appServiceProvider;
+    private Provider<IRepositoryManager> appServiceProvider;
 
     private Provider<UeMeModel> modelProvider;
 
@@ -54,7 +54,7 @@ public final class DaggerUeMeComponent implements UeMeComponent {
 
         // DoubleCheck turns the model into a lazy singleton for this component.
         this.modelProvider =
-                DoubleCheck.wrap(
+                DoubleCheck.provider(
                         UeMeModel_Factory.create(appServiceProvider));
 
         // Always returns the view given to the builder.
@@ -66,18 +66,18 @@ public final class DaggerUeMeComponent implements UeMeComponent {
 
         // Also a per-component singleton, so the two get calls below yield one presenter.
         this.presenterProvider =
-                DoubleCheck.wrap(
+                DoubleCheck.provider(
                         UeMePresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     /**
-     * Both injectors receive the same presenter instance; only the Placeholder is created fresh on
+     * Both injectors receive the same presenter instance; only the Unused is created fresh on
      * each call.
      */
     private UeMeFragment injectUeMeFragment(UeMeFragment instance) {
-        BasePresenterInjector.inject(instance, presenterProvider.get());
-        PlaceholderInjector.inject(instance, new Placeholder());
-        FragmentPresenterInjector.inject(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
+        BaseLazyLoadFragment_MembersInjector.injectMUnused(instance, new Unused());
+        BaseMvpFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
         return instance;
     }
 
@@ -95,8 +95,8 @@ public final class DaggerUeMeComponent implements UeMeComponent {
         public UeMeComponent build() {
             // Rejects a builder whose view or appComponent was never set; the setters already
             // reject null.
-            Preconditions.checkRequirement(view, AllFunctionView.class);
-            Preconditions.checkRequirement(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(view, AllFunctionView.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerUeMeComponent(appComponent, view);
         }
 
@@ -117,7 +117,7 @@ public final class DaggerUeMeComponent implements UeMeComponent {
     /**
      * Adapts the AppComponent's apiService method to a Provider.
      */
-    private static class AppServiceProvider implements Provider<ApiService2> {
+    private static class AppServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppServiceProvider(AppComponent appComponent) {
@@ -125,9 +125,9 @@ public final class DaggerUeMeComponent implements UeMeComponent {
         }
 
         @Override
-        public ApiService2 get() {
+        public IRepositoryManager get() {
             // Fails at once if the AppComponent yields null, instead of handing null to the model.
-            return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -3,27 +3,27 @@ package app.di.component;
 import app.di.presenter2.DappPresenterFactory;
 import app.mvp.contract.DappView;
 import app.pledge.DappListFragment;
-import base.PresenterInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import base.Router;
-import base.RouterInjector;
+import base.BaseMvpFragment_MembersInjector;
 import com.dalrevel.cn.mvp.model.fragment.DappModel;
 import com.dalrevel.cn.mvp.model.fragment.DappModel_Factory;
 import com.dalrevel.cn.mvp.presenter.fragment.DappPresenter;
-import core.AppComponent;
-import gc.DoubleCheck;
-import gc.Factory;
-import gc.InstanceFactory;
-import gc.Preconditions;
-import api.ApiService2;
-import nc.Provider;
-import mvpbase.BaseMvpFragmentInjector;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.IRepositoryManager;
+import javax.inject.Provider;
+import base.BaseMvpFragment_MembersInjector;
 
 /**
  * Builds the objects for one DappListFragment screen. The view given to the builder is bound as it
  * is, and the model and presenter are held once per subcomponent instance.
  */
 public final class DappSubcomponentImpl implements DappSubcomponent {
-  private Provider<ApiService2> apiService;
+  private Provider<IRepositoryManager> apiService;
 
   private Provider<DappModel> dappModel;
 
@@ -61,9 +61,9 @@ public final class DappSubcomponentImpl implements DappSubcomponent {
    * injected fields point at the same object. Each call builds its own new Router.
    */
   private DappListFragment injectFragment(DappListFragment instance) {
-    PresenterInjector.injectPresenter(instance, presenter.get());
-    RouterInjector.injectRouter(instance, new Router());
-    BaseMvpFragmentInjector.injectPresenter(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
+    BaseMvpFragment_MembersInjector.injectRouter(instance, new Router());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -99,7 +99,7 @@ public final class DappSubcomponentImpl implements DappSubcomponent {
     }
   }
 
-  private static class ApiServiceProvider implements Provider<ApiService2> {
+  private static class ApiServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ApiServiceProvider(AppComponent appComponent) {
@@ -111,8 +111,8 @@ public final class DappSubcomponentImpl implements DappSubcomponent {
      * here with the message below.
      */
     @Override
-    public ApiService2 get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

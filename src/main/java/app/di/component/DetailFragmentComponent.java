@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.DtcHistoryView;
 import app.pledge.DtcExchangeTransactionHistoryFragment;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injects DtcExchangeTransactionHistoryFragment; build needs both a DtcHistoryView and the

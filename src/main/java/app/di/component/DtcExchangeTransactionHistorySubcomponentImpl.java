@@ -3,20 +3,20 @@ package app.di.component;
 import app.di.presenter2.DtcExchangeTransactionHistoryPresenterFactory;
 import app.mvp.contract.DtcHistoryView;
 import app.pledge.DtcExchangeTransactionHistoryFragment;
-import base.PresenterInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import base.Router;
-import base.RouterInjector;
+import base.BaseMvpFragment_MembersInjector;
 import com.dalrevel.cn.mvp.model.fragment.DtcExchangeTransactionHistoryModel;
 import com.dalrevel.cn.mvp.model.fragment.DtcExchangeTransactionHistoryModel_Factory;
 import com.dalrevel.cn.mvp.presenter.fragment.DtcExchangeTransactionHistoryPresenter;
-import core.AppComponent;
-import gc.DoubleCheck;
-import gc.InstanceFactory;
-import gc.Preconditions;
-import api.ApiService2;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
-import mvpbase.BaseMvpFragmentInjector;
+import javax.inject.Provider;
+import base.BaseMvpFragment_MembersInjector;
 
 /**
  * Builds the objects for one DtcExchangeTransactionHistoryFragment. The view given to the builder
@@ -24,7 +24,7 @@ import mvpbase.BaseMvpFragmentInjector;
  * reused.
  */
 public final class DtcExchangeTransactionHistorySubcomponentImpl implements DtcExchangeTransactionHistorySubcomponent {
-  private Provider<ApiService2> apiService;
+  private Provider<IRepositoryManager> apiService;
 
   private Provider<DtcExchangeTransactionHistoryModel> dtcExchangeTransactionHistoryModel;
 
@@ -63,9 +63,9 @@ public final class DtcExchangeTransactionHistorySubcomponentImpl implements DtcE
    * receive the same instance. The Router is new on every inject call and is not shared.
    */
   private DtcExchangeTransactionHistoryFragment injectFragment(DtcExchangeTransactionHistoryFragment instance) {
-    PresenterInjector.injectPresenter(instance, presenter.get());
-    RouterInjector.injectRouter(instance, new Router());
-    BaseMvpFragmentInjector.injectPresenter(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
+    BaseMvpFragment_MembersInjector.injectRouter(instance, new Router());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -101,7 +101,7 @@ public final class DtcExchangeTransactionHistorySubcomponentImpl implements DtcE
     }
   }
 
-  private static class ApiServiceProvider implements Provider<ApiService2> {
+  private static class ApiServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ApiServiceProvider(AppComponent appComponent) {
@@ -113,8 +113,8 @@ public final class DtcExchangeTransactionHistorySubcomponentImpl implements DtcE
      * message below.
      */
     @Override
-    public ApiService2 get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -3,27 +3,27 @@ package app.di.component;
 import app.di.presenter2.DtcWalletPresenterFactory;
 import app.mvp.contract.BalanceView;
 import app.pledge.DtcWalletFragment;
-import base.PresenterInjector;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import base.Router;
-import base.RouterInjector;
+import base.BaseMvpFragment_MembersInjector;
 import com.dalrevel.cn.mvp.model.fragment.DtcWalletModel;
 import com.dalrevel.cn.mvp.model.fragment.DtcWalletModel_Factory;
 import com.dalrevel.cn.mvp.presenter.fragment.DtcWalletPresenter;
-import core.AppComponent;
-import gc.DoubleCheck;
-import gc.InstanceFactory;
-import gc.Preconditions;
-import api.ApiService2;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
-import mvpbase.BaseMvpFragmentInjector;
+import javax.inject.Provider;
+import base.BaseMvpFragment_MembersInjector;
 
 /**
  * Builds the objects for one DtcWalletFragment, binding the given BalanceView. The model and
  * presenter are created once per subcomponent instance and reused.
  */
 public final class DtcWalletSubcomponentImpl implements DtcWalletSubcomponent {
-  private Provider<ApiService2> apiService;
+  private Provider<IRepositoryManager> apiService;
 
   private Provider<DtcWalletModel> dtcWalletModel;
 
@@ -61,9 +61,9 @@ public final class DtcWalletSubcomponentImpl implements DtcWalletSubcomponent {
    * Router is made per call.
    */
   private DtcWalletFragment injectFragment(DtcWalletFragment instance) {
-    PresenterInjector.injectPresenter(instance, presenter.get());
-    RouterInjector.injectRouter(instance, new Router());
-    BaseMvpFragmentInjector.injectPresenter(instance, presenter.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter.get());
+    BaseMvpFragment_MembersInjector.injectRouter(instance, new Router());
+    BaseMvpFragment_MembersInjector.injectPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -99,7 +99,7 @@ public final class DtcWalletSubcomponentImpl implements DtcWalletSubcomponent {
     }
   }
 
-  private static class ApiServiceProvider implements Provider<ApiService2> {
+  private static class ApiServiceProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     ApiServiceProvider(AppComponent appComponent) {
@@ -110,8 +110,8 @@ public final class DtcWalletSubcomponentImpl implements DtcWalletSubcomponent {
      * apiService() is read on every get(). A null return fails here with the message below.
      */
     @Override
-    public ApiService2 get() {
-      return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

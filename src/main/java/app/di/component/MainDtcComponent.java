@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.PurseTypeView;
 import app.pledge.MainDtcFragment;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface MainDtcComponent {
 

@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.PurseView;
 import app.ui.repositories.MainRepositoriesFragment;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface MainRepositoriesComponent {
 

@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.DappView;
 import app.pledge.DappListFragment;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface PageDetailComponent {
 

@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.mvp.contract.AllFunctionView;
 import app.ui.fragment.UeMeFragment;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public interface UeMeComponent {
 

@@ -8,29 +8,29 @@ import com.dalrevel.cn.mvp.presenter.barter.BarterDetailsPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a BarterDetailsPresenter. Every get() call builds a new presenter, so nothing is cached
  * here.
  */
-public final class BarterDetailsPresenterFactory implements gc.b_2<BarterDetailsPresenter> {
+public final class BarterDetailsPresenterFactory implements dagger.internal.Factory<BarterDetailsPresenter> {
     /**
      * Despite the names, repoProvider supplies the model and serviceProvider supplies the view.
      */
-    private final a_2<BarterOrderModel> repoProvider;
-    private final a_2<BarterOrderView> serviceProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<BarterOrderModel> repoProvider;
+    private final Provider<BarterOrderView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public BarterDetailsPresenterFactory(a_2<BarterOrderModel> repoProvider,
-                                         a_2<BarterOrderView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public BarterDetailsPresenterFactory(Provider<BarterOrderModel> repoProvider,
+                                         Provider<BarterOrderView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repoProvider = repoProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static BarterDetailsPresenterFactory create(a_2<BarterOrderModel> repoProvider,
-                                                       a_2<BarterOrderView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static BarterDetailsPresenterFactory create(Provider<BarterOrderModel> repoProvider,
+                                                       Provider<BarterOrderView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new BarterDetailsPresenterFactory(repoProvider, serviceProvider, errorHandlerProvider);
     }
 

@@ -8,29 +8,29 @@ import com.dalrevel.cn.mvp.presenter.barter.BarterHomePresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a BarterHomePresenter. Every get() call builds a new presenter, so nothing is cached
  * here.
  */
-public final class BarterHomePresenterFactory implements gc.b_2<BarterHomePresenter> {
+public final class BarterHomePresenterFactory implements dagger.internal.Factory<BarterHomePresenter> {
     /**
      * Despite the names, repoProvider supplies the model and serviceProvider supplies the view.
      */
-    private final a_2<BarterHomeModel> repoProvider;
-    private final a_2<BarterHomeView> serviceProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<BarterHomeModel> repoProvider;
+    private final Provider<BarterHomeView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public BarterHomePresenterFactory(a_2<BarterHomeModel> repoProvider,
-                                      a_2<BarterHomeView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public BarterHomePresenterFactory(Provider<BarterHomeModel> repoProvider,
+                                      Provider<BarterHomeView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repoProvider = repoProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static BarterHomePresenterFactory create(a_2<BarterHomeModel> repoProvider,
-                                                    a_2<BarterHomeView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static BarterHomePresenterFactory create(Provider<BarterHomeModel> repoProvider,
+                                                    Provider<BarterHomeView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new BarterHomePresenterFactory(repoProvider, serviceProvider, errorHandlerProvider);
     }
 

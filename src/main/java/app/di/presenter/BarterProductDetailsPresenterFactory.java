@@ -8,30 +8,30 @@ import com.dalrevel.cn.mvp.presenter.barter.BarterProductDetailsPresenterInjecto
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a BarterProductDetailsPresenter. Every get() call builds a new presenter, so nothing is
  * cached here.
  */
-public final class BarterProductDetailsPresenterFactory implements gc.b_2<BarterProductDetailsPresenter> {
+public final class BarterProductDetailsPresenterFactory implements dagger.internal.Factory<BarterProductDetailsPresenter> {
     /**
      * Despite the names, repoProvider supplies the YhtModel and serviceProvider supplies the
      * YhtView.
      */
-    private final a_2<YhtModel> repoProvider;
-    private final a_2<YhtView> serviceProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<YhtModel> repoProvider;
+    private final Provider<YhtView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public BarterProductDetailsPresenterFactory(a_2<YhtModel> repoProvider,
-                                                a_2<YhtView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public BarterProductDetailsPresenterFactory(Provider<YhtModel> repoProvider,
+                                                Provider<YhtView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repoProvider = repoProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static BarterProductDetailsPresenterFactory create(a_2<YhtModel> repoProvider,
-                                                              a_2<YhtView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static BarterProductDetailsPresenterFactory create(Provider<YhtModel> repoProvider,
+                                                              Provider<YhtView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new BarterProductDetailsPresenterFactory(repoProvider, serviceProvider, errorHandlerProvider);
     }
 

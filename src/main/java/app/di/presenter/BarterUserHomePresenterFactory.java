@@ -8,30 +8,30 @@ import com.dalrevel.cn.mvp.presenter.barter.BarterUserHomePresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a BarterUserHomePresenter. Every get() call builds a new presenter, so nothing is
  * cached here.
  */
-public final class BarterUserHomePresenterFactory implements gc.b_2<BarterUserHomePresenter> {
+public final class BarterUserHomePresenterFactory implements dagger.internal.Factory<BarterUserHomePresenter> {
     /**
      * Despite the names, repoProvider supplies the MyYhtModel and serviceProvider supplies the
      * MyYhtView.
      */
-    private final a_2<MyYhtModel> repoProvider;
-    private final a_2<MyYhtView> serviceProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<MyYhtModel> repoProvider;
+    private final Provider<MyYhtView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public BarterUserHomePresenterFactory(a_2<MyYhtModel> repoProvider,
-                                          a_2<MyYhtView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public BarterUserHomePresenterFactory(Provider<MyYhtModel> repoProvider,
+                                          Provider<MyYhtView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repoProvider = repoProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static BarterUserHomePresenterFactory create(a_2<MyYhtModel> repoProvider,
-                                                        a_2<MyYhtView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static BarterUserHomePresenterFactory create(Provider<MyYhtModel> repoProvider,
+                                                        Provider<MyYhtView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new BarterUserHomePresenterFactory(repoProvider, serviceProvider, errorHandlerProvider);
     }
 

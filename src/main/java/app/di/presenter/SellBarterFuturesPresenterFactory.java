@@ -8,30 +8,30 @@ import com.dalrevel.cn.mvp.presenter.barter.SellBarterFuturesPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a SellBarterFuturesPresenter. Every get() call builds a new presenter, so nothing is
  * cached here.
  */
-public final class SellBarterFuturesPresenterFactory implements gc.b_2<SellBarterFuturesPresenter> {
+public final class SellBarterFuturesPresenterFactory implements dagger.internal.Factory<SellBarterFuturesPresenter> {
     /**
      * Despite the names, repoProvider supplies the BarterAccountModel and serviceProvider supplies
      * the BarterAccountView.
      */
-    private final a_2<BarterAccountModel> repoProvider;
-    private final a_2<BarterAccountView> serviceProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<BarterAccountModel> repoProvider;
+    private final Provider<BarterAccountView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public SellBarterFuturesPresenterFactory(a_2<BarterAccountModel> repoProvider,
-                                             a_2<BarterAccountView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public SellBarterFuturesPresenterFactory(Provider<BarterAccountModel> repoProvider,
+                                             Provider<BarterAccountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repoProvider = repoProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static SellBarterFuturesPresenterFactory create(a_2<BarterAccountModel> repoProvider,
-                                                           a_2<BarterAccountView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static SellBarterFuturesPresenterFactory create(Provider<BarterAccountModel> repoProvider,
+                                                           Provider<BarterAccountView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new SellBarterFuturesPresenterFactory(repoProvider, serviceProvider, errorHandlerProvider);
     }
 

@@ -8,30 +8,30 @@ import com.dalrevel.cn.mvp.presenter.barter.SellBarterTokenPresenterInjector;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a SellBarterTokenPresenter. Every get() call builds a new presenter, so nothing is
  * cached here.
  */
-public final class SellBarterTokenPresenterFactory implements gc.b_2<SellBarterTokenPresenter> {
+public final class SellBarterTokenPresenterFactory implements dagger.internal.Factory<SellBarterTokenPresenter> {
     /**
      * Despite the names, repoProvider supplies the HhlModel and serviceProvider supplies the
      * HhlView.
      */
-    private final a_2<HhlModel> repoProvider;
-    private final a_2<HhlView> serviceProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
+    private final Provider<HhlModel> repoProvider;
+    private final Provider<HhlView> serviceProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public SellBarterTokenPresenterFactory(a_2<HhlModel> repoProvider,
-                                           a_2<HhlView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public SellBarterTokenPresenterFactory(Provider<HhlModel> repoProvider,
+                                           Provider<HhlView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repoProvider = repoProvider;
         this.serviceProvider = serviceProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
 
-    public static SellBarterTokenPresenterFactory create(a_2<HhlModel> repoProvider,
-                                                         a_2<HhlView> serviceProvider, a_2<RxErrorHandler> errorHandlerProvider) {
+    public static SellBarterTokenPresenterFactory create(Provider<HhlModel> repoProvider,
+                                                         Provider<HhlView> serviceProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new SellBarterTokenPresenterFactory(repoProvider, serviceProvider, errorHandlerProvider);
     }
 

@@ -2,9 +2,9 @@ package app.di.presenter2;
 
 import com.dalrevel.cn.mvp.presenter.fragment.DappPresenter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.mvp.contract.DappView;
 import app.mvp.contract.PlainModel;

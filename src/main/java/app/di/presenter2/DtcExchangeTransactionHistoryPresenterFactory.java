@@ -3,11 +3,11 @@ package app.di.presenter2;
 import com.dalrevel.cn.mvp.presenter.fragment.DtcExchangeHistoryErrorHandlerSetter;
 import com.dalrevel.cn.mvp.presenter.fragment.DtcExchangeTransactionHistoryPresenter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.mvp.contract.DtcHistoryView;
 import app.mvp.contract.TransactionHistoryModel;

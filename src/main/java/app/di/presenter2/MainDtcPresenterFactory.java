@@ -3,35 +3,35 @@ package app.di.presenter2;
 import com.dalrevel.cn.mvp.presenter.fragment.MainDtcErrorHandlerSetter;
 import com.dalrevel.cn.mvp.presenter.fragment.MainDtcPresenter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import contract.MainDtcModel;
-import contract.MainDtcView;
+import app.mvp.contract.DtcWalletModel2;
+import app.mvp.contract.PurseTypeView;
 
 /**
- * Supplies MainDtcPresenter from a MainDtcModel and a MainDtcView, adding the RxErrorHandler once
+ * Supplies MainDtcPresenter from a DtcWalletModel2 and a PurseTypeView, adding the RxErrorHandler once
  * the object exists.
  */
 public final class MainDtcPresenterFactory implements Factory<MainDtcPresenter> {
-  private final Provider<MainDtcModel> modelProvider;
+  private final Provider<DtcWalletModel2> modelProvider;
 
-  private final Provider<MainDtcView> repositoryProvider;
+  private final Provider<PurseTypeView> repositoryProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public MainDtcPresenterFactory(Provider<MainDtcModel> modelProvider,
-      Provider<MainDtcView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
+  public MainDtcPresenterFactory(Provider<DtcWalletModel2> modelProvider,
+      Provider<PurseTypeView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
   }
 
-  public static MainDtcPresenterFactory create(Provider<MainDtcModel> modelProvider,
-      Provider<MainDtcView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
+  public static MainDtcPresenterFactory create(Provider<DtcWalletModel2> modelProvider,
+      Provider<PurseTypeView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new MainDtcPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider);
   }
 
@@ -39,7 +39,7 @@ public final class MainDtcPresenterFactory implements Factory<MainDtcPresenter> 
    * Returns a presenter with no error handler; MainDtcErrorHandlerSetter must be applied
    * separately.
    */
-  public static MainDtcPresenter newInstance(MainDtcModel model, MainDtcView repository) {
+  public static MainDtcPresenter newInstance(DtcWalletModel2 model, PurseTypeView repository) {
     return new MainDtcPresenter(model, repository);
   }
 

@@ -3,11 +3,11 @@ package app.di.presenter2;
 import com.dalrevel.cn.mvp.presenter.fragment.MainRepositoriesErrorHandlerSetter;
 import com.dalrevel.cn.mvp.presenter.fragment.MainRepositoriesPresenter;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.mvp.contract.PurseModel;
 import app.mvp.contract.PurseView;

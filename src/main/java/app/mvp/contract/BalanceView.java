@@ -14,4 +14,9 @@ public interface BalanceView extends IView {
     void showBalances(List<BalancesBean> balances);
 
     void onDtcBalancesUpdated(UpdateDtcBalancesEvent updateDtcBalancesEvent);
+
+    /**
+     * A balance request finished.
+     */
+    void dismissLoading();
 }

@@ -41,4 +41,11 @@ public interface PurseView extends IView {
     void showRefresh();
 
     void onComplete();
+
+    /**
+     * The loading dialog of a request.
+     */
+    void showLoading2();
+
+    void dismissLoading();
 }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 import android.view.View;
 
-import refresh.listener.ScrollBoundaryDecider;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 /**
  * Wraps the content view of a refresh layout and reports whether it can still be pulled to refresh

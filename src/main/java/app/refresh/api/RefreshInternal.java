@@ -2,7 +2,7 @@ package app.refresh.api;
 
 import android.view.View;
 
-import refresh.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import refresh.listener.OnStateChangedListener;
 
 /**

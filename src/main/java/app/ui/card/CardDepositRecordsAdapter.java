@@ -1,18 +1,18 @@
 package app.ui.card;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalrevel.cn.mvp.model.entity.card.CardTransactionResultBean;
 
 import java.util.Calendar;
 import java.util.List;
 
-import i2.d_2;
-import xyz.mobile.app.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalrevel.cn.R;
 
-public class CardDepositRecordsAdapter extends d_2<CardTransactionResultBean, BaseViewHolder> {
+public class CardDepositRecordsAdapter extends BaseQuickAdapter<CardTransactionResultBean, BaseViewHolder> {
 
 
     public CardDepositRecordsAdapter(List<CardTransactionResultBean> data) {
@@ -36,7 +36,7 @@ public class CardDepositRecordsAdapter extends d_2<CardTransactionResultBean, Ba
     }
 
     @Override
-    protected void W(BaseViewHolder helper, CardTransactionResultBean item) {
+    protected void convert(BaseViewHolder helper, CardTransactionResultBean item) {
 
         helper.setText(R.id.tv_time, TimeUtils.millis2String(TimeUtils.string2Millis(item.getCreatedat()), "yyyy/MM/dd HH:mm:ss"));
         StringBuffer stringBuffer = new StringBuffer();
@@ -44,12 +44,12 @@ public class CardDepositRecordsAdapter extends d_2<CardTransactionResultBean, Ba
         // full time.
         helper.setText(R.id.exchangeDate, TimeUtils.millis2String(TimeUtils.string2Millis(item.getCreatedat()), "yyyy/MM/dd"));
         boolean isShow = false;
-        int position = o0(item);
+        int position = getItemPosition(item);
 
         // The first row always shows its date header. Later rows hide it when the previous row
         // falls on the same day.
         if (position != 0) {
-            CardTransactionResultBean cardTransactionResultBean = n0(position - 1);
+            CardTransactionResultBean cardTransactionResultBean = getItem(position - 1);
             isShow = isSameDay(TimeUtils.string2Millis(cardTransactionResultBean.getCreatedat()), TimeUtils.string2Millis(item.getCreatedat()));
 
 
@@ -63,15 +63,15 @@ public class CardDepositRecordsAdapter extends d_2<CardTransactionResultBean, Ba
 
         // Status "2" and "3" get their own colours, and every other value falls back to grey. The
         // text always comes from getStatusstr.
-        if (a0_2.e(item.getStatus()) && item.getStatus().equalsIgnoreCase("2")) {
+        if (ObjectUtils.isNotEmpty(item.getStatus()) && item.getStatus().equalsIgnoreCase("2")) {
             helper.setText(R.id.tv_status, item.getStatusstr());
-            helper.setTextColor(R.id.tv_status, l_2.a(R.color.color_0E55E0));
-        }else if(a0_2.e(item.getStatus()) && item.getStatus().equalsIgnoreCase("3")){
+            helper.setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.color_0E55E0));
+        }else if(ObjectUtils.isNotEmpty(item.getStatus()) && item.getStatus().equalsIgnoreCase("3")){
             helper.setText(R.id.tv_status, item.getStatusstr());
-            helper.setTextColor(R.id.tv_status, l_2.a(R.color.color_red_e02));
+            helper.setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.color_red_e02));
         } else {
             helper.setText(R.id.tv_status, item.getStatusstr());
-            helper.setTextColor(R.id.tv_status, l_2.a(R.color.color_B5B5B5));
+            helper.setTextColor(R.id.tv_status, ColorUtils.getColor(R.color.color_B5B5B5));
         }
     }
 }

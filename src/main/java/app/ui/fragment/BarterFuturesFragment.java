@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.barter.BarterFuturesAdapter;
 import app.decoration.SpacingItemDecoration;
 import app.binding.RefreshListBaseBinding;
-import component.AppComponent;
-import i2.d_2;
+import com.jess.arms.di.component.AppComponent;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.mvp.contract.FuturesRecordView;
 import base.BaseMvpFragment;
 import launcher.ActivityLauncher;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dalrevel.cn.mvp.model.entity.barter.BarterFuturesRecord;
 import com.dalrevel.cn.mvp.presenter.fragment.BarterFuturesPresenter;
 import com.dalrevel.cn.mvp.ui.activity.barter.SellBarterTokenActivity;
@@ -28,7 +28,7 @@ import com.dalrevel.cn.mvp.ui.activity.barter.SellBarterTokenActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * One tab of barter futures records. futuresType 0 lists unfinished records; any other value lists
@@ -57,8 +57,8 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.F(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         // The delete callback only opens a confirmation. Cancelling the sale happens after the
         // user confirms.
@@ -68,13 +68,13 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
 
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listView.setAdapter(adapter);
-        binding.listView.h(new SpacingItemDecoration(k0_2.a(16.0F)));
+        binding.listView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(16.0F)));
         adapter.t(binding.listView);
-        adapter.K0((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             onItemChildClick(adapter1, view, position);
         });
 
-        adapter.E0(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
 
         // The first load happens here because loadData is empty.
         presenter.loadFuturesRecord();
@@ -97,7 +97,7 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
 
     @Override
     public void showFuturesRecord(BarterFuturesRecord futuresRecord) {
-        if (a0_2.f(futuresRecord)) {
+        if (ObjectUtils.isNotEmpty(futuresRecord)) {
             List<BarterFuturesRecord.TzrecordDTO> data = futuresRecord.getTzrecord();
 
             List<BarterFuturesRecord.TzrecordDTO> unFinishedGroups = new ArrayList<>();
@@ -105,7 +105,7 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
 
             // Status 0 goes to unfinished and 1 goes to finished. Records with any other status
             // appear in neither list.
-            if (a0_2.g(data)) {
+            if (ObjectUtils.isNotEmpty(data)) {
                 for (BarterFuturesRecord.TzrecordDTO dto : data) {
                     if (dto.getStatus() == 0) {
                         unFinishedGroups.add(dto);
@@ -118,25 +118,25 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
             if (futuresType == 0) {
                 // The adapter is always given a list, possibly empty, so the empty view shows when
                 // nothing matches.
-                adapter.I0(unFinishedGroups);
+                adapter.setNewInstance(unFinishedGroups);
             } else {
-                adapter.I0(finishedGroups);
+                adapter.setNewInstance(finishedGroups);
             }
         }
     }
 
     @Override
-    public void injectDependencies(AppComponent componentAppComponent) {
+    public void setupFragmentComponent(AppComponent componentAppComponent) {
         DaggerBarterFuturesComponent
                 .builder()
                 .appComponent(componentAppComponent)
-                .fragmentModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
-    private void onItemChildClick(d_2 adapter, View view, int position) {
-        BarterFuturesRecord.TzrecordDTO recordDTO = (BarterFuturesRecord.TzrecordDTO) adapter.n0(position);
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        BarterFuturesRecord.TzrecordDTO recordDTO = (BarterFuturesRecord.TzrecordDTO) adapter.getItem(position);
         // 点击的是哪一个
         int id = view.getId();
         if (id == R.id.barterSwap) {
@@ -161,7 +161,7 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
     }
 
     private void showCancelConfirm(String id) {
-        new com.qmuiteam.qmui.widget.dialog.a_2
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog
                 .b_2(context)
                 .s(context.getResources().getString(R.string.str_warm_prompt))
                 .v(context.getResources().getString(R.string.cancel_transaction))
@@ -172,11 +172,11 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
                 .t();
     }
 
-    private static void onCancelDialogClick(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+    private static void onCancelDialogClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    private void onConfirmCancelClick(String id, com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+    private void onConfirmCancelClick(String id, com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         dialog.dismiss();
         cancelTransaction(id);
     }

@@ -15,8 +15,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -30,7 +30,7 @@ import com.dalrevel.cn.view.FilterBarterSpotView;
 
 import app.util2.ImageLoader;
 
-import i2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +44,13 @@ import launcher.ActivityLauncher;
 
 import app.binding.CommonListBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 import app.barter.BarterProductAdapter;
 
 import app.widget.divider.ListDividerDecoration;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import header.RefreshHeaderView;
 
@@ -98,7 +98,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
         DaggerBarterPoolComponent
                 .builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -123,26 +123,26 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
         // 请求失败
         if (!resp.isSuccess()) {
-            ToastUtils.t(resp.getMessage());
+            ToastUtils.showShort(resp.getMessage());
 
             if (presenter.isRefresh) {
-                ((CommonListBinding) binding).refreshLayout.u();
+                ((CommonListBinding) binding).refreshLayout.finishRefresh();
             } else {
                 // 没有更多数据
-                ((CommonListBinding) binding).refreshLayout.F(false);
-                ((CommonListBinding) binding).refreshLayout.p();
+                ((CommonListBinding) binding).refreshLayout.setEnableLoadMore(false);
+                ((CommonListBinding) binding).refreshLayout.finishLoadMore();
             }
 
             if (presenter.isRefresh) {
-                ((CommonListBinding) binding).refreshLayout.u();
+                ((CommonListBinding) binding).refreshLayout.finishRefresh();
             } else {
-                ((CommonListBinding) binding).refreshLayout.p();
+                ((CommonListBinding) binding).refreshLayout.finishLoadMore();
             }
 
             // 如果获取到的是空数据
-            if (a0_2.c(adapter.e0())) {
+            if (ObjectUtils.isEmpty(adapter.getData())) {
                 // 显示空数据视图
-                if (a0_2.b(emptyView)) {
+                if (ObjectUtils.isEmpty(emptyView)) {
                     // Inflated once and added to headerLayout, so it appears inside the list
                     // header. Later calls only toggle its visibility.
                     emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null, false);
@@ -152,7 +152,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
             } else { // 如果没有获取到空数据
                 // 隐藏空数据视图
-                if (a0_2.f(emptyView)) {
+                if (ObjectUtils.isNotEmpty(emptyView)) {
                     emptyView.setVisibility(View.GONE);
                 }
             }
@@ -165,30 +165,30 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
         // presenter.isRefresh picks between the first-page branch and the next-page branch.
         // reloadData and the filter callbacks set it to true.
         if (presenter.isRefresh) {
-            if (a0_2.g(marketList)) { // 获取到有效数据
-                adapter.I0(marketList);
+            if (ObjectUtils.isNotEmpty(marketList)) { // 获取到有效数据
+                adapter.setNewInstance(marketList);
             } else { // 没有获取到有效数据
-                adapter.e0().clear();
-                adapter.k();
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
             }
 
-            ((CommonListBinding) binding).refreshLayout.u();
+            ((CommonListBinding) binding).refreshLayout.finishRefresh();
         } else {
-            if (a0_2.g(marketList)) {
-                adapter.M(marketList);
+            if (ObjectUtils.isNotEmpty(marketList)) {
+                adapter.addData(marketList);
             }
 
-            ((CommonListBinding) binding).refreshLayout.p();
+            ((CommonListBinding) binding).refreshLayout.finishLoadMore();
         }
 
         // 返回满 5 条时才允许继续加载
-        ((CommonListBinding) binding).refreshLayout.F(
-                a0_2.g(marketList) && marketList.size() == 5);
+        ((CommonListBinding) binding).refreshLayout.setEnableLoadMore(
+                ObjectUtils.isNotEmpty(marketList) && marketList.size() == 5);
 
         // 如果获取到的是空数据
-        if (a0_2.c(adapter.e0())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             // 显示空数据视图
-            if (a0_2.b(emptyView)) {
+            if (ObjectUtils.isEmpty(emptyView)) {
                 emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null, false);
                 headerLayout.addView(emptyView);
             }
@@ -196,7 +196,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
         } else { // 如果没有获取到空数据
             // 隐藏空数据视图
-            if (a0_2.f(emptyView)) {
+            if (ObjectUtils.isNotEmpty(emptyView)) {
                 emptyView.setVisibility(View.GONE);
             }
         }
@@ -220,7 +220,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
         detailButton = view.findViewById(R.id.detailed);
         detailButton.setOnClickListener(this);
 
-        titleText = view.findViewById(butterknife.R.id.title);
+        titleText = view.findViewById(com.dalrevel.cn.R.id.title);
         balanceText = view.findViewById(R.id.barter_account_balance);
         salesText = view.findViewById(R.id.numberSales);
 
@@ -248,12 +248,12 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
     private void initRefresh() {
         // 下拉刷新，上拉加载更多 准备工作
-        ((CommonListBinding) binding).refreshLayout.G(true);
-        ((CommonListBinding) binding).refreshLayout.F(false);
-        ((CommonListBinding) binding).refreshLayout.M(new RefreshHeaderView(context));
-        ((CommonListBinding) binding).refreshLayout.K(new RefreshFooterView(context));
-        ((CommonListBinding) binding).refreshLayout.J(presenter);
-        ((CommonListBinding) binding).refreshLayout.I(presenter);
+        ((CommonListBinding) binding).refreshLayout.setEnableRefresh(true);
+        ((CommonListBinding) binding).refreshLayout.setEnableLoadMore(false);
+        ((CommonListBinding) binding).refreshLayout.setRefreshHeader(new RefreshHeaderView(context));
+        ((CommonListBinding) binding).refreshLayout.setRefreshFooter(new RefreshFooterView(context));
+        ((CommonListBinding) binding).refreshLayout.setOnRefreshListener(presenter);
+        ((CommonListBinding) binding).refreshLayout.setOnLoadMoreListener(presenter);
     }
 
 
@@ -296,16 +296,16 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
 
         ListDividerDecoration decoration = new ListDividerDecoration(getContext(), 1);
-        decoration.setDividerSize(k0_2.a(16.0F));
-        decoration.setPaintColor(com.blankj.utilcode.util.l_2.a(R.color.color_F5F5F5));
+        decoration.setDividerSize(SizeUtils.dp2px(16.0F));
+        decoration.setPaintColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_F5F5F5));
         decoration.setDrawBeforeFirst(false);
         decoration.setDrawAfterLast(true);
-        ((CommonListBinding) binding).commonList.h(decoration);
+        ((CommonListBinding) binding).commonList.addItemDecoration(decoration);
 
 
         adapter.t(((CommonListBinding) binding).commonList);
-        adapter.O0((adapter1, view, position) -> onProductClick(adapter1, view, position));
-        adapter.N(headerView);
+        adapter.setOnItemClickListener((adapter1, view, position) -> onProductClick(adapter1, view, position));
+        adapter.addHeaderView(headerView);
 
         initRefresh();
 
@@ -324,9 +324,9 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
         }
     }
 
-    private void onProductClick(d_2 adapter, View view, int position) {
+    private void onProductClick(BaseQuickAdapter adapter, View view, int position) {
 
-        BarterProduct product = (BarterProduct) adapter.n0(position);
+        BarterProduct product = (BarterProduct) adapter.getItem(position);
 
         Intent intent = new Intent(context, BarterProductDetailsActivity.class);
         intent.putExtra("infoid", product.getInfoid());
@@ -349,29 +349,29 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
         if(resp.isSuccess()) {
             tradingInfo = resp.getData();
 
-            if(a0_2.f(spotFilter)) {
+            if(ObjectUtils.isNotEmpty(spotFilter)) {
                 spotFilter.setUserTradingInfo(tradingInfo);
             }
 
-            if(a0_2.f(futuresFilter)) {
+            if(ObjectUtils.isNotEmpty(futuresFilter)) {
                 futuresFilter.setUserTradingInfo(tradingInfo);
             }
 
-            if(a0_2.f(tradingInfo)) {
+            if(ObjectUtils.isNotEmpty(tradingInfo)) {
 
                 // 现货
                 if (type == 0) {
                     UserTradingInfo.CashsaleinfoDTO cashsaleinfoDTO = tradingInfo.getCashsaleinfo();
                     // A new empty DTO replaces the server one in this case, so the header text is
                     // always set, from the DTO's defaults if needed.
-                    if(a0_2.b(cashsaleinfoDTO)) {
+                    if(ObjectUtils.isEmpty(cashsaleinfoDTO)) {
                         cashsaleinfoDTO = new UserTradingInfo.CashsaleinfoDTO();
                     }
                     balanceText.setText(cashsaleinfoDTO.getBalance());
                     salesText.setText(getResources().getString(R.string.str_sold, cashsaleinfoDTO.getSellnumtotal()));
                 } else { // 期货
                     UserTradingInfo.FuturesinfoDTO futuresinfoDTO = tradingInfo.getFuturesinfo();
-                    if(a0_2.b(futuresinfoDTO)) {
+                    if(ObjectUtils.isEmpty(futuresinfoDTO)) {
                         futuresinfoDTO = new UserTradingInfo.FuturesinfoDTO();
                     }
                     balanceText.setText(futuresinfoDTO.getBalance());

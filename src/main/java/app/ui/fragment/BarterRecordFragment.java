@@ -11,20 +11,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.dalrevel.cn.mvp.model.entity.barter.BarterRecord;
 import com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo;
 import com.dalrevel.cn.mvp.presenter.fragment.BarterRecordPresenter;
 
 import app.util2.ImageLoader;
 
-import i2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +37,11 @@ import app.mvp.contract.BarterRecordView;
 
 import app.binding.CommonListBaseBinding;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 import app.decoration.SpacingItemDecoration;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Fixed list of barter records for one account type and direction. It has a balance header built
@@ -78,7 +78,7 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
         DaggerBarterRecordComponent
                 .builder()
                 .appComponent(appComponent)
-                .fragment(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -100,13 +100,13 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
     private void initBalanceHeader(View view) {
         view.findViewById(R.id.detailed).setVisibility(View.GONE);
         headerLayout = view.findViewById(R.id.headerRoot);
-        TextView titleTV = view.findViewById(butterknife.R.id.title);
+        TextView titleTV = view.findViewById(com.dalrevel.cn.R.id.title);
         TextView balanceTV = view.findViewById(R.id.barter_account_balance);
         TextView amountTV = view.findViewById(R.id.numberSales);
 
         QMUIRadiusImageView bg = view.findViewById(R.id.bg);
 
-        if(a0_2.f(tradingInfo)) {
+        if(ObjectUtils.isNotEmpty(tradingInfo)) {
             if(accountType == 0) {
                 titleTV.setText(getResources().getString(R.string.barter_account_spot_balance));
 
@@ -114,7 +114,7 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
 
                 UserTradingInfo.CashsaleinfoDTO cashsaleinfoDTO = tradingInfo.getCashsaleinfo();
 
-                if(a0_2.b(cashsaleinfoDTO)) {
+                if(ObjectUtils.isEmpty(cashsaleinfoDTO)) {
                     cashsaleinfoDTO = new UserTradingInfo.CashsaleinfoDTO();
                 }
 
@@ -128,7 +128,7 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
 
                 UserTradingInfo.FuturesinfoDTO futuresinfoDTO = tradingInfo.getFuturesinfo();
 
-                if(a0_2.b(futuresinfoDTO)) {
+                if(ObjectUtils.isEmpty(futuresinfoDTO)) {
                     futuresinfoDTO = new UserTradingInfo.FuturesinfoDTO();
                 }
 
@@ -144,8 +144,8 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
      * through the cancel flow.
      */
     private void disableRefreshAndLoad() {
-        ((CommonListBaseBinding) binding).refreshLayout.G(false);
-        ((CommonListBaseBinding) binding).refreshLayout.F(false);
+        ((CommonListBaseBinding) binding).refreshLayout.setEnableRefresh(false);
+        ((CommonListBaseBinding) binding).refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -153,14 +153,14 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
         View headerView = LayoutInflater.from(context).inflate(R.layout.barter_balance_header_layout, null, false);
 
         adapter = new BarterRecordAdapter(new ArrayList<>(), direction, accountType);
-        adapter.N(headerView);
+        adapter.addHeaderView(headerView);
 
         ((CommonListBaseBinding) binding).list.setLayoutManager(new LinearLayoutManager(getContext()));
         ((CommonListBaseBinding) binding).list.setAdapter(adapter);
-        ((CommonListBaseBinding) binding).list.h(new SpacingItemDecoration(k0_2.a(16.0F)));
+        ((CommonListBaseBinding) binding).list.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(16.0F)));
 
         adapter.t(((CommonListBaseBinding) binding).list);
-        adapter.K0((adapter, view, position) -> onRecordClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onRecordClick(adapter, view, position));
         disableRefreshAndLoad();
 
         // Must run before loadRecords, because showRecords and onRefreshEnd add the empty view to
@@ -174,10 +174,10 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
      * Dispatches on the tapped child view: cancelSell, layoutAmount or layoutPrice. Any other id
      * does nothing.
      */
-    private void onRecordClick(d_2 adapter, View view, int position) {
-        BarterRecord record = (BarterRecord) adapter.n0(position);
+    private void onRecordClick(BaseQuickAdapter adapter, View view, int position) {
+        BarterRecord record = (BarterRecord) adapter.getItem(position);
 
-        y_2.a("BarterRecordFragment", record.toString());
+        LogUtils.a("BarterRecordFragment", record.toString());
 
         if (view.getId() == R.id.cancelSell) {
             // Stored before the dialog opens so onRefreshStart can remove this row once the cancel
@@ -192,7 +192,7 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
                     return;
                 }
                 //依附于底部弹出
-                CustomDialog.n1(new OnBindView<CustomDialog>(R.layout.layout_custom_dialog_text) {
+                CustomDialog.show(new OnBindView<CustomDialog>(R.layout.layout_custom_dialog_text) {
 
                     @Override
                     public void onBind(CustomDialog dialog, View v) {
@@ -207,17 +207,17 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
                         tips.setText("+".equals(sign) ? getResources().getString(R.string.str_actual_arrival, amount) : deduction);
 
                     }
-                }).l1(com.blankj.utilcode.util.l_2.a(R.color.black30)).i1(view.findViewById(R.id.expandAmount), Gravity.BOTTOM | Gravity.LEFT).m0();
+                }).setMaskColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.black30)).setAlignBaseViewGravity(view.findViewById(R.id.expandAmount), Gravity.BOTTOM | Gravity.LEFT).show();
             } else if (view.getId() == R.id.layoutPrice) {
                 // 实际价格为 0 时不弹出
                 if(record.getTrueprice() == 0) {
                     return;
                 }
                 //依附于底部弹出
-                CustomDialog.n1(new PriceTipCallback(BarterRecordFragment.this, R.layout.layout_custom_dialog_text, record))
-                        .l1(com.blankj.utilcode.util.l_2.a(R.color.black30))
-                        .i1(view.findViewById(R.id.expandPrice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
-                        .m0();
+                CustomDialog.show(new PriceTipCallback(BarterRecordFragment.this, R.layout.layout_custom_dialog_text, record))
+                        .setMaskColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.black30))
+                        .setAlignBaseViewGravity(view.findViewById(R.id.expandPrice), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL)
+                        .show();
 
 
             }
@@ -236,27 +236,27 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
     /**
      * index is not used; the cancel button only closes the dialog.
      */
-    private static void dismissDialog(a_2 dialog, int index) {
+    private static void dismissDialog(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
     /**
      * The dialog is closed before the cancel request is sent.
      */
-    private void onCancelConfirmed(String infoid, a_2 dialog, int index) {
+    private void onCancelConfirmed(String infoid, QMUIDialog dialog, int index) {
         dialog.dismiss();
         cancelTransaction(infoid);
     }
 
     private void showCancelDialog(String infoid) {
-        new a_2.b_2(context)
-                .s(context.getResources().getString(R.string.str_warm_prompt))
-                .v(context.getResources().getString(R.string.cancel_transaction))
-                .d(R.string.str_cancel, (dialog, index)-> {dismissDialog(dialog, index);})
-                .f(context.getResources().getString(R.string.str_confirm), (dialog, index)-> {onCancelConfirmed(infoid, dialog, index);})
-                .q(false)
-                .r(false)
-                .t();
+        new QMUIDialog.MessageDialogBuilder(context)
+                .setTitle(context.getResources().getString(R.string.str_warm_prompt))
+                .setMessage(context.getResources().getString(R.string.cancel_transaction))
+                .addAction(R.string.str_cancel, (dialog, index)-> {dismissDialog(dialog, index);})
+                .addAction(context.getResources().getString(R.string.str_confirm), (dialog, index)-> {onCancelConfirmed(infoid, dialog, index);})
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .show();
     }
 
     private void cancelTransaction(String infoid) {
@@ -265,9 +265,9 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
 
     @Override
     public void showRecords(List<BarterRecord> records) {
-        adapter.I0(records);
+        adapter.setNewInstance(records);
 
-        if (a0_2.c(adapter.e0())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null, false);
             headerLayout.addView(emptyView);
         }
@@ -287,15 +287,15 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
     public void onRefreshStart() {
         // Removes the row saved in checkedIndex by the last cancel tap. This depends on that index
         // still matching the adapter position.
-        BarterRecord record = adapter.n0(presenter.checkedIndex);
-        adapter.C0(record);
-        adapter.k();
+        BarterRecord record = adapter.getItem(presenter.checkedIndex);
+        adapter.remove(record);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onRefreshEnd() {
 
-        if (a0_2.c(adapter.e0())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             View emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, null, false);
             headerLayout.addView(emptyView);
         }

@@ -8,7 +8,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.dalrevel.cn.mvp.model.entity.barter.BarterRecord;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the actual-price popup for one record. Direction 0 shows "-" with the deduction text; any

@@ -35,14 +35,14 @@ import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 import app.util2.PermissionRequester;
 import app.binding.ListPageBinding;
-import component.AppComponent;
-import core.AppContext;
+import com.jess.arms.di.component.AppComponent;
+import app.AppContext;
 import app.mvp.contract.AllFunctionView;
 import base.BaseMvpFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.dalrevel.cn.mvp.model.entity.AllFunctionBean;
@@ -74,7 +74,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Profile tab. Shows the current user, a list of function groups, and the dialog chains that lead
@@ -139,10 +139,10 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 R.mipmap.icon_default_head,
                 true);
 
-        // Shows the first of nodename and mobileno for which a0_2.e holds, and otherwise falls
+        // Shows the first of nodename and mobileno for which ObjectUtils.e holds, and otherwise falls
         // back to email without any check.
-        binding.tvThree.setText(a0_2.e(userInfo.getNodename()) ? userInfo.getNodename() :
-                a0_2.e(userInfo.getMobileno()) ? userInfo.getMobileno() : userInfo.getEmail());
+        binding.tvThree.setText(ObjectUtils.isNotEmpty(userInfo.getNodename()) ? userInfo.getNodename() :
+                ObjectUtils.isNotEmpty(userInfo.getMobileno()) ? userInfo.getMobileno() : userInfo.getEmail());
 
         binding.tvTwo.setText("ID:" + userInfo.getNodecode());
 
@@ -243,7 +243,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 // last passed to showUserInfo.
                 LinkUtils.copyToClipboard(UserInfoStore.getInstance().getCurrentUser().getNodecode());
 
-                ToastUtils.t(getResources().getString(R.string.str_copy_success));
+                ToastUtils.showShort(getResources().getString(R.string.str_copy_success));
                 break;
             case R.id.fl_authentication:
                 presenter.openCertification();
@@ -305,11 +305,11 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
     }
 
     @Override
-    public void injectDependencies(AppComponent componentAppComponent) {
+    public void setupFragmentComponent(AppComponent componentAppComponent) {
         DaggerUeMeComponent
                 .builder()
                 .appComponent(componentAppComponent)
-                .fragmentModule(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -327,7 +327,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
         intent.putExtra("currentBean", currentBean);
         // The recharge flow ends here: warning, then coin picker, then network picker, then
         // UeTopUpActivity with the chosen coin and network.
-        com.blankj.utilcode.util.a_2.q(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     public void showTransferPicker(List<BalancesBean> list,
@@ -344,7 +344,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
         transferIntent = type.equals("0") ? new Intent(AppContext.getInstance().getCurrentContext(), DtcTransferActivity.class) : new Intent(AppContext.getInstance().getCurrentContext(), DtcReceiveActivity.class);
 
         transferIntent.putExtra("currentBean", currentBean);
-        com.blankj.utilcode.util.a_2.q(transferIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(transferIntent);
     }
 
     /**
@@ -355,7 +355,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
         Intent intent = new Intent(AppContext.getInstance().getCurrentContext(), DtcWithdrawActivity.class);
         intent.putExtra("network", networksDto);
         intent.putExtra("currentBean", currentBean);
-        com.blankj.utilcode.util.a_2.q(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     public void showWithdrawDialog(CoinDto currentBean) {
@@ -378,21 +378,21 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
         // The tag must be a decimal string: "0" becomes 0. A non-numeric tag throws
         // NumberFormatException before any screen opens.
         intent.putExtra("tag", Integer.valueOf(tag));
-        com.blankj.utilcode.util.a_2.q(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     private static void openDtcTopUp(CoinDto coin, NetworksDto networksDto) {
         Intent intent = new Intent(AppContext.getInstance().getCurrentContext(), DtcTopUpActivity.class);
         intent.putExtra("network", networksDto);
         intent.putExtra("currentBean", coin);
-        com.blankj.utilcode.util.a_2.q(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     @Override
     public void showPurseList(List<PurseBean> list, OperationType type) {
-        // If a0_2.c holds for the list, the user gets a toast and no dialog opens.
-        if (a0_2.c(list)) {
-            ToastUtils.t(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
+        // If ObjectUtils.c holds for the list, the user gets a toast and no dialog opens.
+        if (ObjectUtils.isEmpty(list)) {
+            ToastUtils.showShort(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
             return;
         }
 
@@ -419,7 +419,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
     }
 
     private void showRechargeWarning() {
-        new com.qmuiteam.qmui.widget.dialog.a_2
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog
                 .b_2(context)
                 .s(context.getResources().getString(R.string.str_warm_prompt))
                 .v(context.getResources().getString(R.string.str_warm_prompt_tip))
@@ -440,9 +440,9 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 intent.putExtra("purseName", bean.getPursename());
                 intent.putExtra("freeze", bean.getFreeze());
                 // The stored page config defaults to an empty string when nothing has been saved.
-                intent.putExtra("pagestockin", i0_2
-                        .c("ue_token_preference_other_info")
-                        .g("sp_config_page_stockin",
+                intent.putExtra("pagestockin", SPUtils
+                        .getInstance("ue_token_preference_other_info")
+                        .getString("sp_config_page_stockin",
                                 ""
                         ));
                 startActivity(intent);
@@ -453,7 +453,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 intent.putExtra("purseId", String.valueOf(bean.getPurseid()));
                 intent.putExtra("purseName", bean.getPursename());
                 intent.putExtra("freeze", bean.getFreeze());
-                intent.putExtra("pagestockout", i0_2.c("ue_token_preference_other_info").g("sp_config_page_stockout", ""));
+                intent.putExtra("pagestockout", SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_page_stockout", ""));
                 intent.putExtra("pursepic", bean.getPursepic());
                 startActivity(intent);
                 break;
@@ -462,33 +462,33 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
             case Transfer:  // 转账
                 intent = new Intent(context, TransferAccountsActivity.class);
                 intent.putExtra("purseid", bean.getPurseid());
-                com.blankj.utilcode.util.a_2.q(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                 break;
             // These types open no screen. They only show a toast with their label.
             case OffTheChain:
                 String s1 = "下链";
-                ToastUtils.t(s1);
+                ToastUtils.showShort(s1);
                 break;
             case DepositCoins: // 充币
                 String s = "充币";
-                ToastUtils.t(s);
+                ToastUtils.showShort(s);
                 break;
             case WithdrawCoins: // 提币
                 String string = "提币";
-                ToastUtils.t(string);
+                ToastUtils.showShort(string);
                 break;
             case OnChain:
                 String string1 = "上链";
-                ToastUtils.t(string1);
+                ToastUtils.showShort(string1);
                 break;
             case Unknown:
                 String string2 = "未知功能";
-                ToastUtils.t(string2);
+                ToastUtils.showShort(string2);
                 break;
         }
     }
 
-    private static void onCancelClick(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+    private static void onCancelClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
@@ -496,7 +496,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
      * The dialog is dismissed before the coin picker opens, so the two are never on screen
      * together.
      */
-    private void onConfirmClick(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+    private void onConfirmClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         dialog.dismiss();
         showCoinPicker();
     }
@@ -516,22 +516,22 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
 
     @Override
     public void showPurseCount(int id) {
-        // Ids 1 and 2 open the transfer/receive picker only when a0_2.g holds for the balances. Id
+        // Ids 1 and 2 open the transfer/receive picker only when ObjectUtils.g holds for the balances. Id
         // 7 passes moveable balances with true and "0", and id 8 passes them with false and "1".
         // Ids not listed do nothing.
         switch (id) {
             case 1:
-                if (a0_2.g(presenter.getBalances())) {
+                if (ObjectUtils.isNotEmpty(presenter.getBalances())) {
                     showTransferPicker(presenter.getBalances(), "0");
                 }
                 break;
             case 2:
-                if (a0_2.g(presenter.getBalances())) {
+                if (ObjectUtils.isNotEmpty(presenter.getBalances())) {
                     showTransferPicker(presenter.getBalances(), "1");
                 }
                 break;
             case 3:
-                com.blankj.utilcode.util.a_2.p(DtcExchangeActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(DtcExchangeActivity.class);
                 break;
             case 5:
                 showTopUpPopup();
@@ -565,7 +565,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeFun(UpdateUserInfoEvent updateUserInfoEvent) {
-        if (a0_2.f(updateUserInfoEvent)) {
+        if (ObjectUtils.isNotEmpty(updateUserInfoEvent)) {
             // Re-renders from the locally stored user without a network call. The by-net event
             // below reloads through the presenter instead.
             showUserInfo(UserInfoStore.getInstance().getCurrentUser());
@@ -574,7 +574,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeFun(UpdateUserInfoByNetEvent eventBean) {
-        if (a0_2.f(eventBean)) {
+        if (ObjectUtils.isNotEmpty(eventBean)) {
             presenter.loadUserInfo();
         }
     }

@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
@@ -57,7 +57,7 @@ import app.util2.PermissionRequester;
 
 import java.util.List;
 
-import core.AppContext;
+import app.AppContext;
 
 import app.adapter.FunctionAdapter;
 import app.adapter.PurseHistoryAdapter;
@@ -67,7 +67,7 @@ import app.callback3.BalanceSelectCallback;
 import app.callback3.DualActionCallback;
 import app.callback3.PermissionResultHandler;
 
-import widget.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -94,7 +94,7 @@ import base.BaseMvpFragment;
 
 import app.binding.HomeBinding2;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 import app.guard.ClickProxyHandler;
 
@@ -102,7 +102,7 @@ import app.debounce.TrackEvent;
 
 import app.di.component.DaggerMainRepositoriesComponent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import listener.FilterCallback;
 
@@ -140,7 +140,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     private TimeFrameDialog timeFrameDialog;
     private NetworkFilterDialog networkDialog;
     private NoWalletDialog menuDialog;
-    private LoadingDialog loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     private PaymentCollectionDialog transferDialog;
 
@@ -234,7 +234,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
         // The underline flag is OR-ed into the existing paint flags so that flags already set on
         // tvPrice are kept.
         binding.tvPrice.setPaintFlags(binding.tvPrice.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.refreshLayout.r(true, -20, 100);
+        binding.refreshLayout.setProgressViewOffset(true, -20, 100);
     }
 
     /**
@@ -270,19 +270,19 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
             dot.setBackground(i == 0 ? selectedDot : unselectedDot);
         }
         // Listen for page changes to update the dot indicators
-        binding.bannerView.setOnPageChangeListener(new ViewPager.j_2() {
+        binding.bannerView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 // No-op
             }
 
             @Override
-            public void b(int value) {
+            public void onPageScrollStateChanged(int value) {
                 // No-op
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Gives the selected look only to the dot whose index equals position. Every other
                 // dot gets the unselected look.
                 for (int i = 0; i < binding.llReceive.getChildCount(); i++) {
@@ -310,7 +310,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     protected void onViewClick(View view, int id) {
         // The scan icon goes through hideRefresh, which asks for camera permission before
         // scanning. tv_manager_token and iv_edit_purse both open the purse manager.
-        y_2.w(MainRepositoriesFragment.class.getSimpleName(), "-----------onClick");
+        LogUtils.w(MainRepositoriesFragment.class.getSimpleName(), "-----------onClick");
         switch (id) {
             case R.id.tv_token:
                 switchTab(0);
@@ -343,12 +343,12 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                 break;
             }
             case R.id.iv_notice: {
-                com.blankj.utilcode.util.a_2.p(MessageCenterActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(MessageCenterActivity.class);
                 break;
             }
             case R.id.tv_manager_token:
             case R.id.iv_edit_purse:
-                com.blankj.utilcode.util.a_2.p(PurseManagerActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(PurseManagerActivity.class);
                 break;
         }
     }
@@ -455,9 +455,9 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
         // The dialog is built on first use and reused afterwards, so repeated calls show the same
         // instance.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog.Builder(getActivity())
+            loadingDialog = new QMUITipDialog.Builder(getActivity())
                     .setIconType(1)
-                    .setMessage(getActivity().getResources().getString(R.string.str_dialog_loading))
+                    .setTipWord(getActivity().getResources().getString(R.string.str_dialog_loading))
                     .create();
         }
         loadingDialog.show();
@@ -488,7 +488,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         DaggerMainRepositoriesComponent.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -519,9 +519,9 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
 
     @Override
     public void showPurseList(List<PurseBean> purses, OperationType type) {
-        // When a0_2.c(purses) holds, the user only gets a toast and no dialog opens.
-        if (a0_2.c(purses)) {
-            ToastUtils.t(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
+        // When ObjectUtils.isEmpty(purses) holds, the user only gets a toast and no dialog opens.
+        if (ObjectUtils.isEmpty(purses)) {
+            ToastUtils.showShort(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
             return;
         }
         // Recharge never shows the purse picker. It asks for confirmation first and then opens the
@@ -559,22 +559,22 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     @Override
     public void showPurseIndex(int value) {
         // Cases 1 and 2 pass "0" and "1", which showTransferOrReceive reads as transfer and
-        // receive. They open nothing when a0_2.g(presenter.getBalances()) is false. Cases 7 and 8
+        // receive. They open nothing when ObjectUtils.isNotEmpty(presenter.getBalances()) is false. Cases 7 and 8
         // pass "0" and "1" on to the chain dialog. Value 4 and any other unlisted value are
         // ignored.
         switch (value) {
             case 1:
-                if (a0_2.g(presenter.getBalances())) {
+                if (ObjectUtils.isNotEmpty(presenter.getBalances())) {
                     showTransferOrReceive(presenter.getBalances(), "0");
                 }
                 break;
             case 2:
-                if (a0_2.g(presenter.getBalances())) {
+                if (ObjectUtils.isNotEmpty(presenter.getBalances())) {
                     showTransferOrReceive(presenter.getBalances(), "1");
                 }
                 break;
             case 3:
-                com.blankj.utilcode.util.a_2.p(DtcExchangeActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(DtcExchangeActivity.class);
                 break;
             case 5:
                 showDtcExchangeSelect();
@@ -598,7 +598,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
             case Transfer:
                 intent = new Intent(context, TransferAccountsActivity.class);
                 intent.putExtra("purseid", bean.getPurseid());
-                com.blankj.utilcode.util.a_2.q(intent);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                 break;
             case Ship:
                 intent = new Intent(context, ShipmentNewActivity.class);
@@ -610,7 +610,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                 intent.putExtra("freeze", bean.getFreeze());
                 // The page setting is read from the "ue_token_preference_other_info" store each
                 // time the screen opens.
-                intent.putExtra("pagestockout", i0_2.c("ue_token_preference_other_info").g("sp_config_page_stockout", ""));
+                intent.putExtra("pagestockout", SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_page_stockout", ""));
                 intent.putExtra("pursepic", bean.getPursepic());
                 startActivity(intent);
                 break;
@@ -620,23 +620,23 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                 intent.putExtra("purseId", String.valueOf(bean.getPurseid()));
                 intent.putExtra("purseName", bean.getPursename());
                 intent.putExtra("freeze", bean.getFreeze());
-                intent.putExtra("pagestockin", i0_2.c("ue_token_preference_other_info").g("sp_config_page_stockin", ""));
+                intent.putExtra("pagestockin", SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_page_stockin", ""));
                 startActivity(intent);
                 break;
             case DepositCoins:
-                ToastUtils.t("充币");
+                ToastUtils.showShort("充币");
                 break;
             case WithdrawCoins:
-                ToastUtils.t("提币");
+                ToastUtils.showShort("提币");
                 break;
             case OnChain:
-                ToastUtils.t("上链");
+                ToastUtils.showShort("上链");
                 break;
             case OffTheChain:
-                ToastUtils.t("下链");
+                ToastUtils.showShort("下链");
                 break;
             case Unknown:
-                ToastUtils.t("未知功能");
+                ToastUtils.showShort("未知功能");
                 break;
         }
     }
@@ -686,13 +686,13 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
 
                 @Override
                 public void onReject(String startTime, String endTime) {
-                    y_2.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------startTime = " + startTime);
-                    y_2.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------endTime = " + endTime);
+                    LogUtils.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------startTime = " + startTime);
+                    LogUtils.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------endTime = " + endTime);
                     presenter.filterByPurseTime(startTime, endTime);
-                    binding.tvTitle.setTextColor(Color.parseColor((a0_2.a(startTime) && a0_2.a(endTime)) ? "#23314A" : "#526CFF"));
+                    binding.tvTitle.setTextColor(Color.parseColor((ObjectUtils.isEmpty(startTime) && ObjectUtils.isEmpty(endTime)) ? "#23314A" : "#526CFF"));
                     // tvTitle's selected flag is one of the three flags read by updateHistoryIcon,
                     // so it has to be set before that call.
-                    binding.tvTitle.setSelected(a0_2.e(startTime) && a0_2.e(endTime));
+                    binding.tvTitle.setSelected(ObjectUtils.isNotEmpty(startTime) && ObjectUtils.isNotEmpty(endTime));
                     updateHistoryIcon();
                 }
             });
@@ -730,9 +730,9 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     }
 
     private void applyTokenFilter(List<String> selectedIds, String summary) {
-        // A null or empty selection, or a summary for which a0_2.a holds, leaves both the filter
+        // A null or empty selection, or a summary for which ObjectUtils.a holds, leaves both the filter
         // and the labels unchanged.
-        if (selectedIds == null || selectedIds.size() == 0 || a0_2.a(summary)) {
+        if (selectedIds == null || selectedIds.size() == 0 || ObjectUtils.isEmpty(summary)) {
             return;
         }
         presenter.filterByPurseIds(selectedIds);
@@ -820,7 +820,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
 
     private void resizeBanner() {
         ViewGroup.LayoutParams lp = binding.bannerView.getLayoutParams();
-        int width = j0_2.c();
+        int width = ScreenUtils.getScreenWidth();
         lp.width = width;
         // Multiplies before dividing so integer division keeps precision, for example 1080 * 256 /
         // 375 = 737. Dividing first would give 256 / 375 = 0 and a height of 0.
@@ -863,7 +863,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                         // activity has started.
                         pendingIntent = intent;  // Save the intent for further processing
                         pendingIntent.putExtra("currentBean", balance);  // Pass the selected balance
-                        com.blankj.utilcode.util.a_2.q(pendingIntent);  // Start the target activity
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(pendingIntent);  // Start the target activity
                     }
                 }
         );
@@ -901,7 +901,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                         Intent intent = new Intent(AppContext.getInstance().getContext(), DtcWithdrawActivity.class);
                         intent.putExtra("network", networksDto);  // Pass selected network
                         intent.putExtra("currentBean", coinDto);  // Pass selected coin
-                        com.blankj.utilcode.util.a_2.q(intent);  // Start withdraw activity
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);  // Start withdraw activity
                     }
                 }
         );
@@ -938,7 +938,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                         Intent intent = new Intent(AppContext.getInstance().getContext(), DtcTopUpActivity.class);
                         intent.putExtra("network", networksDto);  // Pass selected network
                         intent.putExtra("currentBean", coinDto);  // Pass selected coin
-                        com.blankj.utilcode.util.a_2.q(intent);  // Start top-up activity
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);  // Start top-up activity
                     }
                 }
         );
@@ -957,7 +957,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                         Intent intent = new Intent(context, UeTopUpActivity.class);
                         intent.putExtra("network", networksDto);  // Pass selected network
                         intent.putExtra("currentBean", coinDto);  // Pass selected coin
-                        com.blankj.utilcode.util.a_2.q(intent);  // Start top-up activity
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);  // Start top-up activity
                     }
                 }
         );
@@ -983,7 +983,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                         // Integer.valueOf throws NumberFormatException if actionType is not
                         // numeric. The callers here only pass "0" or "1".
                         intent.putExtra("tag", Integer.valueOf(actionType)); // Pass action type
-                        com.blankj.utilcode.util.a_2.q(intent);  // Start destination activity
+                        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);  // Start destination activity
                     }
                 }
         );
@@ -996,8 +996,8 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
      */
     private void showRechargeWarning() {
         // Create dialog with title and message prompting user for confirmation
-        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(context)
-                .s(context.getResources().getString(R.string.str_warm_prompt)) // Set title
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(context)
+                .setTitle(context.getResources().getString(R.string.str_warm_prompt)) // Set title
                 .v(context.getResources().getString(R.string.str_warm_prompt_tip)) // Set message
                 .d(R.string.str_cancel, this::dismissDialog) // Cancel button
                 .f(context.getResources().getString(R.string.str_confirm), this::dismissAndShowTopUp) // Confirm button
@@ -1007,11 +1007,11 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     }
 
 
-    private void dismissDialog(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int position) {
+    private void dismissDialog(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int position) {
         dialog.dismiss();
     }
 
-    private void dismissAndShowTopUp(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int position) {
+    private void dismissAndShowTopUp(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int position) {
         // The warning dialog is dismissed first, so the top-up coin selector does not open on top
         // of it.
         dialog.dismiss();

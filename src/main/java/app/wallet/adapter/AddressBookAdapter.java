@@ -12,7 +12,7 @@ import app.binding.BlockiesItemBinding;
 
 import app.callback.ItemClickListener;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Address book rows: a shortened name, the address, network and remarks, and a blockies image.

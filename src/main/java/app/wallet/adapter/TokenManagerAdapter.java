@@ -14,7 +14,7 @@ import app.binding.IconBindingBase;
 
 import app.callback.ItemClickListener;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Token manager rows. Icon visibility switches on whether the token is in the user's list.

@@ -11,143 +11,143 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.ActivityAddBankCardBinding;
+import app.binding.AddBankCardBinding;
 import app.binding.ActivityAllFunctionsBinding;
-import app.binding.ActivityAppAuthorizationBinding;
-import app.binding.ActivityAvoidCloseToPayOpenAvtivityBinding;
-import app.binding.ActivityBankCardBinding;
-import app.binding.ActivityBarterDetailsBinding;
-import app.binding.ActivityBarterHomeBinding;
-import app.binding.ActivityBarterProductDetailsBinding;
-import app.binding.ActivityBarterUserHomeBinding;
-import app.binding.ActivityBindAccountSettingBinding;
-import app.binding.ActivityCasBinding;
-import app.binding.ActivityCasCompileBinding;
+import app.binding.AuthorizationBinding;
+import app.binding.AboutBindingImpl;
+import app.binding.BankCardBinding;
+import app.binding.MainTabsBinding;
+import app.binding.TabPagerBinding2;
+import app.binding.VipProfileBinding;
+import app.binding.VipBinding;
+import app.binding.TopBarRecyclerBinding;
+import app.binding.TopBarListBinding2;
+import app.binding.TopBarListBinding3;
 import app.binding.ActivityCasManagerBinding;
-import app.binding.ActivityCreateDtcWalletBinding;
-import app.binding.ActivityCustomTokenBinding;
-import app.binding.ActivityDappListBinding;
-import app.binding.ActivityDappSearchBinding;
-import app.binding.ActivityDtcAddressBookBinding;
-import app.binding.ActivityDtcExchangeTransactionBinding;
-import app.binding.ActivityDtcExchangeTransactionHistoryBinding;
-import app.binding.ActivityDtcPayToMerchantsBinding;
-import app.binding.ActivityDtcPublicChainBinding;
-import app.binding.ActivityDtcPublicChainTransactionBinding;
-import app.binding.ActivityDtcReceiveBinding;
-import app.binding.ActivityDtcTokenManagerBinding;
-import app.binding.ActivityDtcTopupBinding;
-import app.binding.ActivityDtcTransferBinding;
-import app.binding.ActivityDtcTransferTransactionBinding;
-import app.binding.ActivityDtcUpDownChainTransactionBinding;
-import app.binding.ActivityDtcUpdownChainBinding;
-import app.binding.ActivityDtcWithdrawBinding;
-import app.binding.ActivityDtcWithdrawTransactionBinding;
-import app.binding.ActivityForgetOrResetPasswordBinding;
-import app.binding.ActivityLinkHardwareWalletBinding;
-import app.binding.ActivityMainBinding;
-import app.binding.ActivityMessageCenterBinding;
-import app.binding.ActivityNewShippingAddressBinding;
+import app.binding.WalletCreateBindingImpl;
+import app.binding.NetworkAddressBindingImpl;
+import app.binding.DappHomeBinding;
+import app.binding.SearchBinding;
+import app.binding.HistoryBindingImpl;
+import app.binding.ConversionDetailBinding;
+import app.binding.HistoryBinding3;
+import app.binding.PayToMerchantsBinding;
+import app.binding.TokenTransferBinding;
+import app.binding.TransactionDetailBindingImpl3;
+import app.binding.ShareQrBinding;
+import app.binding.WalletManageBinding;
+import app.binding.QrReceiveBinding;
+import app.binding.TransferBindingImpl;
+import app.binding.TransactionDetailBindingImpl;
+import app.binding.TransactionDetailBinding;
+import app.binding.TransferBinding2;
+import app.binding.TransferBindingImpl2;
+import app.binding.TransactionDetailBinding2;
+import app.binding.RegisterBinding;
+import app.binding.RadarScanBinding;
+import app.binding.MainBinding;
+import app.binding.MessageListBindingImpl;
+import app.binding.AddressEditBinding;
 import app.binding.ActivityOnekeyBinding;
-import app.binding.ActivityPayToMerchantsV2Binding;
-import app.binding.ActivityPurseDetailBinding;
-import app.binding.ActivityPurseManagerBinding;
-import app.binding.ActivityRecentlyViewedBinding;
-import app.binding.ActivityRegisterBinding;
-import app.binding.ActivityRestoreLocalWalletBinding;
-import app.binding.ActivitySearchUsersBinding;
-import app.binding.ActivitySelectRestoreWalletBinding;
-import app.binding.ActivitySellBarterFuturesBinding;
-import app.binding.ActivitySellBarterTokenBinding;
-import app.binding.ActivityShippingAddressBinding;
-import app.binding.ActivityShoppingBinding;
-import app.binding.ActivitySplashBinding;
+import app.binding.MerchantPayBinding;
+import app.binding.TransactionHistoryBinding;
+import app.binding.PurseListBindingImpl;
+import app.binding.SwipeListBinding2;
+import app.binding.RegisterLoginBinding;
+import app.binding.ImportWalletBindingImpl;
+import app.binding.ReceiveCodeBinding;
+import app.binding.WalletListBinding;
+import app.binding.BalanceTabBinding;
+import app.binding.SalesBinding;
+import app.binding.ShippingAddressBindingImpl;
+import app.binding.HomeBinding3;
+import app.binding.SplashBinding2;
 import app.binding.ActivityTokenDetailBinding;
-import app.binding.ActivityTokenExchangeBinding;
-import app.binding.ActivityTransactionBinding;
-import app.binding.ActivityUeLoginBinding;
-import app.binding.ActivityUeSwapBinding;
-import app.binding.ActivityUeSwapQrBinding;
-import app.binding.ActivityUeTopupBinding;
-import app.binding.ActivityUeTransferBinding;
-import app.binding.ActivityUsdtHistoryBinding;
-import app.binding.ActivityWalletManagerBinding;
-import app.binding.CommonListWithRefreshLayoutBinding;
-import app.binding.DappHeaderViewBinding;
-import app.binding.DialogAddWalletBinding;
+import app.binding.ExchangeBinding;
+import app.binding.OrderDetailBindingImpl;
+import app.binding.LoginBinding;
+import app.binding.SwapBinding;
+import app.binding.WalletDetailsBinding;
+import app.binding.QrCodeBinding;
+import app.binding.TransferBinding4;
+import app.binding.HistoryListBinding;
+import app.binding.MpcHardwareBinding;
+import app.binding.CommonListBindingImpl;
+import app.binding.IndicatorBinding;
+import app.binding.WalletAddBinding;
 import app.binding.DialogDtcAddressBookBinding;
-import app.binding.DialogDtcAddressDeleteBinding;
-import app.binding.DialogDtcAddressEditBinding;
-import app.binding.DialogDtcAddressNetworkBinding;
-import app.binding.DialogDtcExchangeSelectTokenBinding;
-import app.binding.DialogDtcPublicChainTokenBinding;
-import app.binding.DialogDtcTokenInformationBinding;
-import app.binding.DialogDtcTransferSelectTokenBinding;
-import app.binding.DialogDtcWalletMoreBinding;
-import app.binding.DialogDtcWalletTipsBinding;
-import app.binding.DialogDtcWithdrawalDeleteBinding;
-import app.binding.DialogExitOrDeleteWalletBinding;
-import app.binding.DialogFindCloudWalletBackupResultBinding;
+import app.binding.ConfirmDialogBinding;
+import app.binding.AddressActionBindingImpl;
+import app.binding.LoadingBinding2;
+import app.binding.PurseSelectBinding;
+import app.binding.PurseRecordBinding;
+import app.binding.CoinInfoBinding;
+import app.binding.PursesDialogBinding;
+import app.binding.WalletActionsBinding;
+import app.binding.CustomDialogBinding;
+import app.binding.ConfirmDialogBindingImpl2;
+import app.binding.ConfirmDialogBinding6;
+import app.binding.SuccessBinding;
 import app.binding.DialogLoadingTipsBinding;
-import app.binding.DialogMessageCenterTipsBinding;
-import app.binding.DialogNoWalletTipsBinding;
+import app.binding.DetailDialogBinding;
+import app.binding.ConfirmDialogBindingImpl;
 import app.binding.DialogOnekeyVerifyBinding;
 import app.binding.DialogPayPasswordBinding;
-import app.binding.DialogPaymentAndCollectionBinding;
-import app.binding.DialogSelectLanguageBinding;
-import app.binding.DialogSelectPurseBinding;
-import app.binding.DialogSelectTimeFrameBinding;
-import app.binding.DialogSelectTransactionTypeBinding;
-import app.binding.DialogSelectVerificationMethodBinding;
-import app.binding.DialogSelectWalletRestoreBinding;
-import app.binding.DialogSetCollectionAmountBinding;
+import app.binding.PaymentMethodBinding;
+import app.binding.LanguageSelectBinding;
+import app.binding.AllPursesBinding;
+import app.binding.TimeFilterBinding;
+import app.binding.TransactionTypesBinding;
+import app.binding.CodeDialogBindingImpl;
+import app.binding.CloudLocalBinding;
+import app.binding.AmountDialogBinding;
 import app.binding.DialogShareCollectionCodeBinding;
-import app.binding.DialogShareReceiveBinding;
+import app.binding.ReceiveAddressBinding;
 import app.binding.DialogShareTransferBinding;
-import app.binding.DialogSpecialTipsBinding;
-import app.binding.DialogTipsBinding;
-import app.binding.DialogTransferAccountSelectPurseBinding;
-import app.binding.DialogVerificationBinding;
-import app.binding.DialogVerificationUserInfoBinding;
-import app.binding.DialogWalletManagerEditBinding;
-import app.binding.DialogWalletMaxSizeBinding;
-import app.binding.EmptyViewDappBinding;
-import app.binding.FragmentBarterFuturesBinding;
-import app.binding.FragmentBarterRecordBinding;
+import app.binding.ConfirmDialogBinding3;
+import app.binding.ConfirmDialogBinding4;
+import app.binding.PurseHeaderBinding;
+import app.binding.PasswordVerifyBinding2;
+import app.binding.PinVerifyBinding2;
+import app.binding.ItemMenuBinding;
+import app.binding.TipsBinding;
+import app.binding.AbnormalBindingImpl;
+import app.binding.ProductListBinding;
+import app.binding.CommonListBinding2;
 import app.binding.FragmentCasBinding;
-import app.binding.FragmentDappBinding;
+import app.binding.DappListBinding;
 import app.binding.FragmentDtcBinding;
-import app.binding.FragmentDtcExchangeTransactionHistoryBinding;
-import app.binding.FragmentDtcWalletBinding;
-import app.binding.FragmentMainRepositoriesBinding;
-import app.binding.FragmentUeMeBinding;
-import app.binding.ItemAllFunctionsBinding;
-import app.binding.ItemAllFunctionsItemBinding;
-import app.binding.ItemCasBinding;
-import app.binding.ItemDtcAddressBookBinding;
-import app.binding.ItemDtcExchangeTransactionHistoryBinding;
-import app.binding.ItemFunctionBinding;
+import app.binding.HistoryBinding;
+import app.binding.WalletDetailBinding;
+import app.binding.TokenHomeBinding;
+import app.binding.UserCenterBinding;
+import app.binding.FunctionListBinding;
+import app.binding.EditableItemBinding;
+import app.binding.ItemEditBinding;
+import app.binding.AddressItemBinding3;
+import app.binding.BillItemBinding2;
+import app.binding.IconNameBinding;
 import app.binding.ItemLinkHardwareWalletBinding;
-import app.binding.ItemMainDtcTokenBinding;
+import app.binding.ManagerItemBinding;
 import app.binding.ItemMainRepositoriesTokenBinding;
-import app.binding.ItemMainRepositoriesTransactionHistoryBinding;
-import app.binding.ItemMeFunctionBinding;
-import app.binding.ItemMeFunctionItemBinding;
-import app.binding.ItemMessageCenterBinding;
-import app.binding.ItemPurseManagerBinding;
-import app.binding.ItemSelectRestoreWalletBinding;
-import app.binding.ItemTokenManagerBinding;
-import app.binding.ItemTransferUserItemBinding;
-import app.binding.ItemUeTopupHistoryBinding;
-import app.binding.ItemUrlBinding;
+import app.binding.BillItemBinding;
+import app.binding.FunctionCardBinding;
+import app.binding.IconNameItemBinding;
+import app.binding.MessageItemBinding;
+import app.binding.AssetItemBinding;
+import app.binding.AddressItemBinding2;
+import app.binding.ItemBalanceBinding;
+import app.binding.UserItemBinding;
+import app.binding.BillAddItemBinding;
+import app.binding.UrlItemBinding;
 import app.binding.ItemWalletManagerHardwareBinding;
-import app.binding.ItemWalletManagerMpcBinding;
+import app.binding.AddressItemBinding;
 import app.binding.PopCasAuthLayoutBinding;
-import app.binding.PopupwindowCommissionTipsBinding;
-import app.binding.PopupwindowPasswordTipsBinding;
-import app.binding.PopupwindowVerificationCodeBinding;
+import app.binding.ContentBinding;
+import app.binding.PasswordTipsBinding;
+import app.binding.PinVerifyBinding;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * This class maps layout resource ids to generated bindings in two steps. First,
@@ -734,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // of a ClassCastException. The "_0" suffix string must match, character for character, the
         // key used for the same layout in LayoutTagLookup.
         if ("layout/activity_add_bank_card_0".equals(tag)) {
-          return new ActivityAddBankCardBinding(component, view);
+          return new AddBankCardBinding(component, view);
         }
         // The message includes the tag that was received, so a mismatch between the inflated file
         // and the requested layout id shows up directly in the exception text.
@@ -752,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYAPPAUTHORIZATION: {
         if ("layout/activity_app_authorization_0".equals(tag)) {
-          return new ActivityAppAuthorizationBinding(component, view);
+          return new AuthorizationBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_app_authorization is invalid. Received: " + tag);
       }
@@ -760,55 +760,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This literal must match the entry for this layout in LayoutTagLookup exactly, including
         // the "avtivity" spelling.
         if ("layout/activity_avoid_close_to_pay_open_avtivity_0".equals(tag)) {
-          return new ActivityAvoidCloseToPayOpenAvtivityBinding(component, view);
+          return new AboutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_avoid_close_to_pay_open_avtivity is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBANKCARD: {
         if ("layout/activity_bank_card_0".equals(tag)) {
-          return new ActivityBankCardBinding(component, view);
+          return new BankCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bank_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBARTERDETAILS: {
         if ("layout/activity_barter_details_0".equals(tag)) {
-          return new ActivityBarterDetailsBinding(component, view);
+          return new MainTabsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_barter_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBARTERHOME: {
         if ("layout/activity_barter_home_0".equals(tag)) {
-          return new ActivityBarterHomeBinding(component, view);
+          return new TabPagerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_barter_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBARTERPRODUCTDETAILS: {
         if ("layout/activity_barter_product_details_0".equals(tag)) {
-          return new ActivityBarterProductDetailsBinding(component, view);
+          return new VipProfileBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_barter_product_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBARTERUSERHOME: {
         if ("layout/activity_barter_user_home_0".equals(tag)) {
-          return new ActivityBarterUserHomeBinding(component, view);
+          return new VipBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_barter_user_home is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBINDACCOUNTSETTING: {
         if ("layout/activity_bind_account_setting_0".equals(tag)) {
-          return new ActivityBindAccountSettingBinding(component, view);
+          return new TopBarRecyclerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_bind_account_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCAS: {
         if ("layout/activity_cas_0".equals(tag)) {
-          return new ActivityCasBinding(component, view);
+          return new TopBarListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cas is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCASCOMPILE: {
         if ("layout/activity_cas_compile_0".equals(tag)) {
-          return new ActivityCasCompileBinding(component, view);
+          return new TopBarListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cas_compile is invalid. Received: " + tag);
       }
@@ -820,91 +820,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCREATEDTCWALLET: {
         if ("layout/activity_create_dtc_wallet_0".equals(tag)) {
-          return new ActivityCreateDtcWalletBinding(component, view);
+          return new WalletCreateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_dtc_wallet is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCUSTOMTOKEN: {
         if ("layout/activity_custom_token_0".equals(tag)) {
-          return new ActivityCustomTokenBinding(component, view);
+          return new NetworkAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_custom_token is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDAPPLIST: {
         if ("layout/activity_dapp_list_0".equals(tag)) {
-          return new ActivityDappListBinding(component, view);
+          return new DappHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dapp_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDAPPSEARCH: {
         if ("layout/activity_dapp_search_0".equals(tag)) {
-          return new ActivityDappSearchBinding(component, view);
+          return new SearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dapp_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCADDRESSBOOK: {
         if ("layout/activity_dtc_address_book_0".equals(tag)) {
-          return new ActivityDtcAddressBookBinding(component, view);
+          return new HistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_address_book is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCEXCHANGETRANSACTION: {
         if ("layout/activity_dtc_exchange_transaction_0".equals(tag)) {
-          return new ActivityDtcExchangeTransactionBinding(component, view);
+          return new ConversionDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_exchange_transaction is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCEXCHANGETRANSACTIONHISTORY: {
         if ("layout/activity_dtc_exchange_transaction_history_0".equals(tag)) {
-          return new ActivityDtcExchangeTransactionHistoryBinding(component, view);
+          return new HistoryBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_exchange_transaction_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCPAYTOMERCHANTS: {
         if ("layout/activity_dtc_pay_to_merchants_0".equals(tag)) {
-          return new ActivityDtcPayToMerchantsBinding(component, view);
+          return new PayToMerchantsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_pay_to_merchants is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCPUBLICCHAIN: {
         if ("layout/activity_dtc_public_chain_0".equals(tag)) {
-          return new ActivityDtcPublicChainBinding(component, view);
+          return new TokenTransferBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_public_chain is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCPUBLICCHAINTRANSACTION: {
         if ("layout/activity_dtc_public_chain_transaction_0".equals(tag)) {
-          return new ActivityDtcPublicChainTransactionBinding(component, view);
+          return new TransactionDetailBindingImpl3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_public_chain_transaction is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCRECEIVE: {
         if ("layout/activity_dtc_receive_0".equals(tag)) {
-          return new ActivityDtcReceiveBinding(component, view);
+          return new ShareQrBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCTOKENMANAGER: {
         if ("layout/activity_dtc_token_manager_0".equals(tag)) {
-          return new ActivityDtcTokenManagerBinding(component, view);
+          return new WalletManageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_token_manager is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCTOPUP: {
         if ("layout/activity_dtc_topup_0".equals(tag)) {
-          return new ActivityDtcTopupBinding(component, view);
+          return new QrReceiveBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_topup is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCTRANSFER: {
         if ("layout/activity_dtc_transfer_0".equals(tag)) {
-          return new ActivityDtcTransferBinding(component, view);
+          return new TransferBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_transfer is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCTRANSFERTRANSACTION: {
         if ("layout/activity_dtc_transfer_transaction_0".equals(tag)) {
-          return new ActivityDtcTransferTransactionBinding(component, view);
+          return new TransactionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_transfer_transaction is invalid. Received: " + tag);
       }
@@ -912,7 +912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag here has an underscore between "up" and "down", unlike the "updown" tag in the
         // next case. Mixing the two would bind the wrong class or throw.
         if ("layout/activity_dtc_up_down_chain_transaction_0".equals(tag)) {
-          return new ActivityDtcUpDownChainTransactionBinding(component, view);
+          return new TransactionDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_up_down_chain_transaction is invalid. Received: " + tag);
       }
@@ -920,49 +920,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag here has no underscore in "updown", unlike the case above. It must match the
         // name of the layout resource on line 456.
         if ("layout/activity_dtc_updown_chain_0".equals(tag)) {
-          return new ActivityDtcUpdownChainBinding(component, view);
+          return new TransferBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_updown_chain is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCWITHDRAW: {
         if ("layout/activity_dtc_withdraw_0".equals(tag)) {
-          return new ActivityDtcWithdrawBinding(component, view);
+          return new TransferBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_withdraw is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDTCWITHDRAWTRANSACTION: {
         if ("layout/activity_dtc_withdraw_transaction_0".equals(tag)) {
-          return new ActivityDtcWithdrawTransactionBinding(component, view);
+          return new TransactionDetailBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_withdraw_transaction is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFORGETORRESETPASSWORD: {
         if ("layout/activity_forget_or_reset_password_0".equals(tag)) {
-          return new ActivityForgetOrResetPasswordBinding(component, view);
+          return new RegisterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_forget_or_reset_password is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLINKHARDWAREWALLET: {
         if ("layout/activity_link_hardware_wallet_0".equals(tag)) {
-          return new ActivityLinkHardwareWalletBinding(component, view);
+          return new RadarScanBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_link_hardware_wallet is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding(component, view);
+          return new MainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMESSAGECENTER: {
         if ("layout/activity_message_center_0".equals(tag)) {
-          return new ActivityMessageCenterBinding(component, view);
+          return new MessageListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_message_center is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNEWSHIPPINGADDRESS: {
         if ("layout/activity_new_shipping_address_0".equals(tag)) {
-          return new ActivityNewShippingAddressBinding(component, view);
+          return new AddressEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_shipping_address is invalid. Received: " + tag);
       }
@@ -974,67 +974,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPAYTOMERCHANTSV2: {
         if ("layout/activity_pay_to_merchants_v2_0".equals(tag)) {
-          return new ActivityPayToMerchantsV2Binding(component, view);
+          return new MerchantPayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_pay_to_merchants_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPURSEDETAIL: {
         if ("layout/activity_purse_detail_0".equals(tag)) {
-          return new ActivityPurseDetailBinding(component, view);
+          return new TransactionHistoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_purse_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPURSEMANAGER: {
         if ("layout/activity_purse_manager_0".equals(tag)) {
-          return new ActivityPurseManagerBinding(component, view);
+          return new PurseListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_purse_manager is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRECENTLYVIEWED: {
         if ("layout/activity_recently_viewed_0".equals(tag)) {
-          return new ActivityRecentlyViewedBinding(component, view);
+          return new SwipeListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_recently_viewed is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREGISTER: {
         if ("layout/activity_register_0".equals(tag)) {
-          return new ActivityRegisterBinding(component, view);
+          return new RegisterLoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRESTORELOCALWALLET: {
         if ("layout/activity_restore_local_wallet_0".equals(tag)) {
-          return new ActivityRestoreLocalWalletBinding(component, view);
+          return new ImportWalletBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_restore_local_wallet is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEARCHUSERS: {
         if ("layout/activity_search_users_0".equals(tag)) {
-          return new ActivitySearchUsersBinding(component, view);
+          return new ReceiveCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_users is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSELECTRESTOREWALLET: {
         if ("layout/activity_select_restore_wallet_0".equals(tag)) {
-          return new ActivitySelectRestoreWalletBinding(component, view);
+          return new WalletListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_restore_wallet is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSELLBARTERFUTURES: {
         if ("layout/activity_sell_barter_futures_0".equals(tag)) {
-          return new ActivitySellBarterFuturesBinding(component, view);
+          return new BalanceTabBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sell_barter_futures is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSELLBARTERTOKEN: {
         if ("layout/activity_sell_barter_token_0".equals(tag)) {
-          return new ActivitySellBarterTokenBinding(component, view);
+          return new SalesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sell_barter_token is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSHIPPINGADDRESS: {
         if ("layout/activity_shipping_address_0".equals(tag)) {
-          return new ActivityShippingAddressBinding(component, view);
+          return new ShippingAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shipping_address is invalid. Received: " + tag);
       }
@@ -1042,7 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // alphabetically, this case moves to createBindingsGroup1.
       case  LAYOUT_ACTIVITYSHOPPING: {
         if ("layout/activity_shopping_0".equals(tag)) {
-          return new ActivityShoppingBinding(component, view);
+          return new HomeBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shopping is invalid. Received: " + tag);
       }
@@ -1063,7 +1063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // first fifty, this case moves into createBindingsGroup0.
       case LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ActivitySplashBinding(component, view);
+          return new SplashBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
@@ -1077,55 +1077,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYTOKENEXCHANGE: {
         if ("layout/activity_token_exchange_0".equals(tag)) {
-          return new ActivityTokenExchangeBinding(component, view);
+          return new ExchangeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_token_exchange is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYTRANSACTION: {
         if ("layout/activity_transaction_0".equals(tag)) {
-          return new ActivityTransactionBinding(component, view);
+          return new OrderDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_transaction is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUELOGIN: {
         if ("layout/activity_ue_login_0".equals(tag)) {
-          return new ActivityUeLoginBinding(component, view);
+          return new LoginBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ue_login is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUESWAP: {
         if ("layout/activity_ue_swap_0".equals(tag)) {
-          return new ActivityUeSwapBinding(component, view);
+          return new SwapBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ue_swap is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUESWAPQR: {
         if ("layout/activity_ue_swap_qr_0".equals(tag)) {
-          return new ActivityUeSwapQrBinding(component, view);
+          return new WalletDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ue_swap_qr is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUETOPUP: {
         if ("layout/activity_ue_topup_0".equals(tag)) {
-          return new ActivityUeTopupBinding(component, view);
+          return new QrCodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ue_topup is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUETRANSFER: {
         if ("layout/activity_ue_transfer_0".equals(tag)) {
-          return new ActivityUeTransferBinding(component, view);
+          return new TransferBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_ue_transfer is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUSDTHISTORY: {
         if ("layout/activity_usdt_history_0".equals(tag)) {
-          return new ActivityUsdtHistoryBinding(component, view);
+          return new HistoryListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_usdt_history is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYWALLETMANAGER: {
         if ("layout/activity_wallet_manager_0".equals(tag)) {
-          return new ActivityWalletManagerBinding(component, view);
+          return new MpcHardwareBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wallet_manager is invalid. Received: " + tag);
       }
@@ -1133,20 +1133,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the only layout in group 1 whose name does not start with "activity" or
         // "dialog". Its position still follows the alphabetical numbering, which puts it at 62.
         if ("layout/common_list_with_refresh_layout_0".equals(tag)) {
-          return new CommonListWithRefreshLayoutBinding(component, view);
+          return new CommonListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for common_list_with_refresh_layout is invalid. Received: " + tag);
       }
       case LAYOUT_DAPPHEADERVIEW: {
         if ("layout/dapp_header_view_0".equals(tag)) {
           // This tag must match the key "layout/dapp_header_view_0" in LayoutTagLookup exactly.
-          return new DappHeaderViewBinding(component, view);
+          return new IndicatorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dapp_header_view is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGADDWALLET: {
         if ("layout/dialog_add_wallet_0".equals(tag)) {
-          return new DialogAddWalletBinding(component, view);
+          return new WalletAddBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_add_wallet is invalid. Received: " + tag);
       }
@@ -1158,73 +1158,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGDTCADDRESSDELETE: {
         if ("layout/dialog_dtc_address_delete_0".equals(tag)) {
-          return new DialogDtcAddressDeleteBinding(component, view);
+          return new ConfirmDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_address_delete is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDTCADDRESSEDIT: {
         if ("layout/dialog_dtc_address_edit_0".equals(tag)) {
-          return new DialogDtcAddressEditBinding(component, view);
+          return new AddressActionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_address_edit is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDTCADDRESSNETWORK: {
         if ("layout/dialog_dtc_address_network_0".equals(tag)) {
-          return new DialogDtcAddressNetworkBinding(component, view);
+          return new LoadingBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_address_network is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDTCEXCHANGESELECTTOKEN: {
         if ("layout/dialog_dtc_exchange_select_token_0".equals(tag)) {
-          return new DialogDtcExchangeSelectTokenBinding(component, view);
+          return new PurseSelectBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_exchange_select_token is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDTCPUBLICCHAINTOKEN: {
         if ("layout/dialog_dtc_public_chain_token_0".equals(tag)) {
-          return new DialogDtcPublicChainTokenBinding(component, view);
+          return new PurseRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_public_chain_token is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDTCTOKENINFORMATION: {
         if ("layout/dialog_dtc_token_information_0".equals(tag)) {
-          return new DialogDtcTokenInformationBinding(component, view);
+          return new CoinInfoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_token_information is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDTCTRANSFERSELECTTOKEN: {
         if ("layout/dialog_dtc_transfer_select_token_0".equals(tag)) {
-          return new DialogDtcTransferSelectTokenBinding(component, view);
+          return new PursesDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_transfer_select_token is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDTCWALLETMORE: {
         if ("layout/dialog_dtc_wallet_more_0".equals(tag)) {
-          return new DialogDtcWalletMoreBinding(component, view);
+          return new WalletActionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_wallet_more is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDTCWALLETTIPS: {
         if ("layout/dialog_dtc_wallet_tips_0".equals(tag)) {
-          return new DialogDtcWalletTipsBinding(component, view);
+          return new CustomDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_wallet_tips is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGDTCWITHDRAWALDELETE: {
         if ("layout/dialog_dtc_withdrawal_delete_0".equals(tag)) {
-          return new DialogDtcWithdrawalDeleteBinding(component, view);
+          return new ConfirmDialogBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dtc_withdrawal_delete is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGEXITORDELETEWALLET: {
         if ("layout/dialog_exit_or_delete_wallet_0".equals(tag)) {
-          return new DialogExitOrDeleteWalletBinding(component, view);
+          return new ConfirmDialogBinding6(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_exit_or_delete_wallet is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGFINDCLOUDWALLETBACKUPRESULT: {
         if ("layout/dialog_find_cloud_wallet_backup_result_0".equals(tag)) {
-          return new DialogFindCloudWalletBackupResultBinding(component, view);
+          return new SuccessBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_find_cloud_wallet_backup_result is invalid. Received: " + tag);
       }
@@ -1236,13 +1236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGMESSAGECENTERTIPS: {
         if ("layout/dialog_message_center_tips_0".equals(tag)) {
-          return new DialogMessageCenterTipsBinding(component, view);
+          return new DetailDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_message_center_tips is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGNOWALLETTIPS: {
         if ("layout/dialog_no_wallet_tips_0".equals(tag)) {
-          return new DialogNoWalletTipsBinding(component, view);
+          return new ConfirmDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_no_wallet_tips is invalid. Received: " + tag);
       }
@@ -1260,49 +1260,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGPAYMENTANDCOLLECTION: {
         if ("layout/dialog_payment_and_collection_0".equals(tag)) {
-          return new DialogPaymentAndCollectionBinding(component, view);
+          return new PaymentMethodBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_payment_and_collection is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSELECTLANGUAGE: {
         if ("layout/dialog_select_language_0".equals(tag)) {
-          return new DialogSelectLanguageBinding(component, view);
+          return new LanguageSelectBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_language is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSELECTPURSE: {
         if ("layout/dialog_select_purse_0".equals(tag)) {
-          return new DialogSelectPurseBinding(component, view);
+          return new AllPursesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_purse is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSELECTTIMEFRAME: {
         if ("layout/dialog_select_time_frame_0".equals(tag)) {
-          return new DialogSelectTimeFrameBinding(component, view);
+          return new TimeFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_time_frame is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSELECTTRANSACTIONTYPE: {
         if ("layout/dialog_select_transaction_type_0".equals(tag)) {
-          return new DialogSelectTransactionTypeBinding(component, view);
+          return new TransactionTypesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_transaction_type is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSELECTVERIFICATIONMETHOD: {
         if ("layout/dialog_select_verification_method_0".equals(tag)) {
-          return new DialogSelectVerificationMethodBinding(component, view);
+          return new CodeDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_verification_method is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSELECTWALLETRESTORE: {
         if ("layout/dialog_select_wallet_restore_0".equals(tag)) {
-          return new DialogSelectWalletRestoreBinding(component, view);
+          return new CloudLocalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_select_wallet_restore is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGSETCOLLECTIONAMOUNT: {
         if ("layout/dialog_set_collection_amount_0".equals(tag)) {
-          return new DialogSetCollectionAmountBinding(component, view);
+          return new AmountDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_set_collection_amount is invalid. Received: " + tag);
       }
@@ -1314,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGSHARERECEIVE: {
         if ("layout/dialog_share_receive_0".equals(tag)) {
-          return new DialogShareReceiveBinding(component, view);
+          return new ReceiveAddressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_share_receive is invalid. Received: " + tag);
       }
@@ -1326,44 +1326,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGSPECIALTIPS: {
         if ("layout/dialog_special_tips_0".equals(tag)) {
-          return new DialogSpecialTipsBinding(component, view);
+          return new ConfirmDialogBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_special_tips is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGTIPS: {
         if ("layout/dialog_tips_0".equals(tag)) {
-          return new DialogTipsBinding(component, view);
+          return new ConfirmDialogBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_tips is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGTRANSFERACCOUNTSELECTPURSE: {
         if ("layout/dialog_transfer_account_select_purse_0".equals(tag)) {
-          return new DialogTransferAccountSelectPurseBinding(component, view);
+          return new PurseHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_transfer_account_select_purse is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGVERIFICATION: {
         if ("layout/dialog_verification_0".equals(tag)) {
-          return new DialogVerificationBinding(component, view);
+          return new PasswordVerifyBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_verification is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGVERIFICATIONUSERINFO: {
         if ("layout/dialog_verification_user_info_0".equals(tag)) {
-          return new DialogVerificationUserInfoBinding(component, view);
+          return new PinVerifyBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_verification_user_info is invalid. Received: " + tag);
       }
       case LAYOUT_DIALOGWALLETMANAGEREDIT: {
         if ("layout/dialog_wallet_manager_edit_0".equals(tag)) {
-          return new DialogWalletManagerEditBinding(component, view);
+          return new ItemMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_wallet_manager_edit is invalid. Received: " + tag);
       }
       // This is the last case in group 1 and must carry id 100.
       case LAYOUT_DIALOGWALLETMAXSIZE: {
         if ("layout/dialog_wallet_max_size_0".equals(tag)) {
-          return new DialogWalletMaxSizeBinding(component, view);
+          return new TipsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_wallet_max_size is invalid. Received: " + tag);
       }
@@ -1385,7 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag must match the key "layout/empty_view_dapp_0" in LayoutTagLookup exactly. A view
         // inflated from any other layout but passed with this id is rejected here.
         if ("layout/empty_view_dapp_0".equals(tag)) {
-          return new EmptyViewDappBinding(component, view);
+          return new AbnormalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for empty_view_dapp is invalid. Received: " + tag);
       }
@@ -1393,13 +1393,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // to 135 here.
       case LAYOUT_FRAGMENTBARTERFUTURES: {
         if ("layout/fragment_barter_futures_0".equals(tag)) {
-          return new FragmentBarterFuturesBinding(component, view);
+          return new ProductListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_barter_futures is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTBARTERRECORD: {
         if ("layout/fragment_barter_record_0".equals(tag)) {
-          return new FragmentBarterRecordBinding(component, view);
+          return new CommonListBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_barter_record is invalid. Received: " + tag);
       }
@@ -1411,7 +1411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTDAPP: {
         if ("layout/fragment_dapp_0".equals(tag)) {
-          return new FragmentDappBinding(component, view);
+          return new DappListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dapp is invalid. Received: " + tag);
       }
@@ -1423,61 +1423,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTDTCEXCHANGETRANSACTIONHISTORY: {
         if ("layout/fragment_dtc_exchange_transaction_history_0".equals(tag)) {
-          return new FragmentDtcExchangeTransactionHistoryBinding(component, view);
+          return new HistoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dtc_exchange_transaction_history is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTDTCWALLET: {
         if ("layout/fragment_dtc_wallet_0".equals(tag)) {
-          return new FragmentDtcWalletBinding(component, view);
+          return new WalletDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dtc_wallet is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTMAINREPOSITORIES: {
         if ("layout/fragment_main_repositories_0".equals(tag)) {
-          return new FragmentMainRepositoriesBinding(component, view);
+          return new TokenHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_repositories is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTUEME: {
         if ("layout/fragment_ue_me_0".equals(tag)) {
-          return new FragmentUeMeBinding(component, view);
+          return new UserCenterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ue_me is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMALLFUNCTIONS: {
         if ("layout/item_all_functions_0".equals(tag)) {
-          return new ItemAllFunctionsBinding(component, view);
+          return new FunctionListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_all_functions is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMALLFUNCTIONSITEM: {
         if ("layout/item_all_functions_item_0".equals(tag)) {
-          return new ItemAllFunctionsItemBinding(component, view);
+          return new EditableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_all_functions_item is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMCAS: {
         if ("layout/item_cas_0".equals(tag)) {
-          return new ItemCasBinding(component, view);
+          return new ItemEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cas is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMDTCADDRESSBOOK: {
         if ("layout/item_dtc_address_book_0".equals(tag)) {
-          return new ItemDtcAddressBookBinding(component, view);
+          return new AddressItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dtc_address_book is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMDTCEXCHANGETRANSACTIONHISTORY: {
         if ("layout/item_dtc_exchange_transaction_history_0".equals(tag)) {
-          return new ItemDtcExchangeTransactionHistoryBinding(component, view);
+          return new BillItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_dtc_exchange_transaction_history is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMFUNCTION: {
         if ("layout/item_function_0".equals(tag)) {
-          return new ItemFunctionBinding(component, view);
+          return new IconNameBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_function is invalid. Received: " + tag);
       }
@@ -1489,7 +1489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMMAINDTCTOKEN: {
         if ("layout/item_main_dtc_token_0".equals(tag)) {
-          return new ItemMainDtcTokenBinding(component, view);
+          return new ManagerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_dtc_token is invalid. Received: " + tag);
       }
@@ -1501,61 +1501,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEMMAINREPOSITORIESTRANSACTIONHISTORY: {
         if ("layout/item_main_repositories_transaction_history_0".equals(tag)) {
-          return new ItemMainRepositoriesTransactionHistoryBinding(component, view);
+          return new BillItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_main_repositories_transaction_history is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMMEFUNCTION: {
         if ("layout/item_me_function_0".equals(tag)) {
-          return new ItemMeFunctionBinding(component, view);
+          return new FunctionCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_me_function is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMMEFUNCTIONITEM: {
         if ("layout/item_me_function_item_0".equals(tag)) {
-          return new ItemMeFunctionItemBinding(component, view);
+          return new IconNameItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_me_function_item is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMMESSAGECENTER: {
         if ("layout/item_message_center_0".equals(tag)) {
-          return new ItemMessageCenterBinding(component, view);
+          return new MessageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_message_center is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPURSEMANAGER: {
         if ("layout/item_purse_manager_0".equals(tag)) {
-          return new ItemPurseManagerBinding(component, view);
+          return new AssetItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_purse_manager is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSELECTRESTOREWALLET: {
         if ("layout/item_select_restore_wallet_0".equals(tag)) {
-          return new ItemSelectRestoreWalletBinding(component, view);
+          return new AddressItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_select_restore_wallet is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMTOKENMANAGER: {
         if ("layout/item_token_manager_0".equals(tag)) {
-          return new ItemTokenManagerBinding(component, view);
+          return new ItemBalanceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_token_manager is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMTRANSFERUSERITEM: {
         if ("layout/item_transfer_user_item_0".equals(tag)) {
-          return new ItemTransferUserItemBinding(component, view);
+          return new UserItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_transfer_user_item is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMUETOPUPHISTORY: {
         if ("layout/item_ue_topup_history_0".equals(tag)) {
-          return new ItemUeTopupHistoryBinding(component, view);
+          return new BillAddItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ue_topup_history is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMURL: {
         if ("layout/item_url_0".equals(tag)) {
-          return new ItemUrlBinding(component, view);
+          return new UrlItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_url is invalid. Received: " + tag);
       }
@@ -1569,7 +1569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // "mpc" is used as it stands in the layout name, the tag string and the binding class. All
         // three must stay identical for the match to succeed.
         if ("layout/item_wallet_manager_mpc_0".equals(tag)) {
-          return new ItemWalletManagerMpcBinding(component, view);
+          return new AddressItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_wallet_manager_mpc is invalid. Received: " + tag);
       }
@@ -1583,13 +1583,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_POPUPWINDOWCOMMISSIONTIPS: {
         if ("layout/popupwindow_commission_tips_0".equals(tag)) {
-          return new PopupwindowCommissionTipsBinding(component, view);
+          return new ContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for popupwindow_commission_tips is invalid. Received: " + tag);
       }
       case LAYOUT_POPUPWINDOWPASSWORDTIPS: {
         if ("layout/popupwindow_password_tips_0".equals(tag)) {
-          return new PopupwindowPasswordTipsBinding(component, view);
+          return new PasswordTipsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for popupwindow_password_tips is invalid. Received: " + tag);
       }
@@ -1597,7 +1597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 136 and still belongs in this group.
       case LAYOUT_POPUPWINDOWVERIFICATIONCODE: {
         if ("layout/popupwindow_verification_code_0".equals(tag)) {
-          return new PopupwindowVerificationCodeBinding(component, view);
+          return new PinVerifyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for popupwindow_verification_code is invalid. Received: " + tag);
       }

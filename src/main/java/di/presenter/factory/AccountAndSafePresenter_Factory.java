@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.AccountAndSafePresenter;
 import com.dalrevel.cn.mvp.presenter.me.AccountAndSafePresenterErrorHandlerInjector;
 import contract.AmountView;
 import contract.SafeCheckModel;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AccountAndSafePresenter. accountProvider supplies the SafeCheckModel

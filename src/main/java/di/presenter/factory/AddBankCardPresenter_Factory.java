@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.AddBankCardPresenter;
 import com.dalrevel.cn.mvp.presenter.me.AddBankCardPresenterErrorHandlerInjector;
 import contract.BankModel;
 import contract.BankView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new AddBankCardPresenter. The stored providers are not called until then.

@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.BankCardPresenter;
 import com.dalrevel.cn.mvp.presenter.me.BankCardPresenterErrorHandlerInjector;
 import contract.BankCardModel2;
 import contract.BankCardView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new BankCardPresenter. The stored providers are not called until then.

@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.CasCompilePresenter;
 import com.dalrevel.cn.mvp.presenter.me.CasCompilePresenterErrorHandlerInjector;
 import contract.CasListModel;
 import contract.CasView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new CasCompilePresenter. The providers are only stored here and are not

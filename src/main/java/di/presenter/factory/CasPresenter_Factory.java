@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.CasPresenter;
 import com.dalrevel.cn.mvp.presenter.me.CasPresenterErrorHandlerInjector;
 import contract.CasCreateModel;
 import contract.CasListView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new CasPresenter. The providers are stored here and only resolved inside

@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.CertificationPresenter;
 import com.dalrevel.cn.mvp.presenter.me.CertificationPresenterErrorHandlerInjector;
 import contract.PkAuthModel;
 import contract.PkAuthView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new CertificationPresenter. The stored providers are resolved lazily

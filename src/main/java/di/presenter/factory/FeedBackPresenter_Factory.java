@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.FeedBackPresenter;
 import com.dalrevel.cn.mvp.presenter.me.FeedBackPresenterErrorHandlerInjector;
 import contract.FeedBackModel2;
 import contract.FeedBackView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new FeedBackPresenter. The stored providers are not called until then.

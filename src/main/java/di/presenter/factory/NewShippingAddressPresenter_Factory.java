@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.NewShippingAddressPresenter;
 import com.dalrevel.cn.mvp.presenter.me.NewShippingAddressPresenterErrorHandlerInjector;
 import contract.AddressPickerModel;
 import contract.AddressPickerView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new NewShippingAddressPresenter. The three providers are kept unresolved

@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.SecretPaymentPresenter;
 import com.dalrevel.cn.mvp.presenter.me.SecretPaymentPresenterErrorHandlerInjector;
 import contract.AuthorizeModel;
 import contract.AuthorizeView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new SecretPaymentPresenter. The providers are kept and only resolved when

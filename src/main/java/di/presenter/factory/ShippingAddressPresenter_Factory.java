@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.ShippingAddressPresenter;
 import com.dalrevel.cn.mvp.presenter.me.ShippingAddressPresenterErrorHandlerInjector;
 import contract.ShippingAddressModel2;
 import contract.ShippingAddressView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ShippingAddressPresenter. The three providers stay unresolved until

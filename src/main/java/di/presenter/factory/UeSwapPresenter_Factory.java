@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.UeSwapPresenter;
 import com.dalrevel.cn.mvp.presenter.me.UeSwapPresenterErrorHandlerInjector;
 import contract.SwapModel;
 import contract.SwapView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new UeSwapPresenter. The providers are stored here and only resolved

@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.UeSwapQRPresenter;
 import com.dalrevel.cn.mvp.presenter.me.UeSwapQRPresenterErrorHandlerInjector;
 import contract.PurseModel;
 import contract.SwapResultView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new UeSwapQRPresenter. The stored providers are not called until then.

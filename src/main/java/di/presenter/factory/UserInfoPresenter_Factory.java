@@ -4,9 +4,9 @@ import com.dalrevel.cn.mvp.presenter.me.UserInfoPresenter;
 import com.dalrevel.cn.mvp.presenter.me.UserInfoPresenterErrorHandlerInjector;
 import contract.ProfileModel;
 import contract.ProfileView;
-import gc.Factory;
+import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new UserInfoPresenter. The stored providers are not called until then.

@@ -3,6 +3,7 @@ package com.dalrevel.cn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.res.Resources;
 
 import java.nio.charset.StandardCharsets;
@@ -15,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The numbers of the first commit's R tables hold in the linked resources, under the same names. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ResourcePinsTest {
 
     private static final Pattern FIELD =

@@ -15,9 +15,9 @@ import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest;
 import com.birbit.android.jobqueue.Job;
 import com.birbit.android.jobqueue.Params;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.mvp.model.entity.card.UpLoadCredential;
 import com.dalrevel.cn.mvp.model.entity.card.UploadImgInfo;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import app.upload.UploadConfig;
 import app.upload.UploadListener;
 
-import w1.f_2;
+import com.birbit.android.jobqueue.RetryConstraint;
 
 /**
  * Uploads each file path to S3 with temporary session credentials and hands the listener the
@@ -69,7 +69,7 @@ public class UploadToAwsJob extends Job {
      */
     @Override
     public void onAdded() {
-        y_2.k(UploadToAwsJob.class.getSimpleName(), "任务加入队列");
+        LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), "任务加入队列");
     }
 
     /**
@@ -80,7 +80,7 @@ public class UploadToAwsJob extends Job {
      */
     @Override
     protected void onCancel(int i, Throwable throwable) {
-        y_2.k(UploadToAwsJob.class.getSimpleName(), "任务取消");
+        LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), "任务取消");
     }
 
     /**
@@ -88,15 +88,15 @@ public class UploadToAwsJob extends Job {
      */
     @Override
     public void onRun() {
-        y_2.k(UploadToAwsJob.class.getSimpleName(), "任务开始执行");
-        if (a0_2.g(filePaths)) {
+        LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), "任务开始执行");
+        if (ObjectUtils.isNotEmpty(filePaths)) {
             // Must be set before the loop, since transfer callbacks lower this count.
             pendingCount = filePaths.size();
             for (String filePath : filePaths) {
                 uploadFile(filePath);
             }
         } else {
-            y_2.k(UploadToAwsJob.class.getSimpleName(), "Upload Job is empty !");
+            LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), "Upload Job is empty !");
         }
     }
 
@@ -106,14 +106,14 @@ public class UploadToAwsJob extends Job {
      * @param maxRunCount The max count given in the Constructor.
      */
     @Override
-    protected f_2 shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
-        y_2.k(UploadToAwsJob.class.getSimpleName(), "shouldReRunOnThrowable: 异常情况再次运行");
+    protected RetryConstraint shouldReRunOnThrowable(Throwable throwable, int runCount, int maxRunCount) {
+        LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), "shouldReRunOnThrowable: 异常情况再次运行");
         return null;
     }
 
     private void uploadFile(String fileStringPath) {
 
-        y_2.k(UploadToAwsJob.class.getSimpleName(), fileStringPath);
+        LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), fileStringPath);
 
         // Each file gets its own client and TransferUtility; acceleration follows the flag in the
         // credential.
@@ -122,16 +122,16 @@ public class UploadToAwsJob extends Job {
         s3Client.setS3ClientOptions(clientOptions);
         TransferUtility transferUtility = new TransferUtility(s3Client, context);
 
-        File file = s_2.n(fileStringPath);
+        File file = FileUtils.getFileByPath(fileStringPath);
         // Object key is the credential path plus a value derived from the file path. The presigned
         // request and the stored url rebuild the same key, so all three must stay in step.
-        TransferObserver transferObserver = transferUtility.upload(credential.getStsbucketname(), credential.getPath() + s_2.o(fileStringPath), file);
+        TransferObserver transferObserver = transferUtility.upload(credential.getStsbucketname(), credential.getPath() + FileUtils.getFileName(fileStringPath), file);
         //添加上传回调状态监听
         transferObserver.setTransferListener(new TransferListener() {
             @Override
             public void onError(int id, Exception ex) {
-                ToastUtils.t(ex.getMessage());
-                y_2.k(UploadToAwsJob.class.getSimpleName(), "onError" + id);
+                ToastUtils.showShort(ex.getMessage());
+                LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), "onError" + id);
                 // An error counts as an ending, so the listener still fires; results then hold
                 // only completed files.
                 pendingCount--;
@@ -142,7 +142,7 @@ public class UploadToAwsJob extends Job {
 
             @Override
             public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
-                y_2.k(UploadToAwsJob.class.getSimpleName(), "bytesCurrent" + bytesCurrent + " bytesTotal " + bytesTotal);
+                LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), "bytesCurrent" + bytesCurrent + " bytesTotal " + bytesTotal);
             }
 
             @Override
@@ -153,17 +153,17 @@ public class UploadToAwsJob extends Job {
                         // The presigned GET link expires 10 * 60 * 1000 = 600,000 ms after it is
                         // generated.
                         GeneratePresignedUrlRequest generatePresignedUrlRequest =
-                                new GeneratePresignedUrlRequest(credential.getStsbucketname(), credential.getPath() + s_2.o(fileStringPath))
+                                new GeneratePresignedUrlRequest(credential.getStsbucketname(), credential.getPath() + FileUtils.getFileName(fileStringPath))
                                         .withMethod(HttpMethod.GET);
                         //url有效时间(10分钟)
                         generatePresignedUrlRequest.setExpiration(new Date(System.currentTimeMillis() + 10 * 60 * 1000));
                         URL url = s3Client.generatePresignedUrl(generatePresignedUrlRequest);
-                        y_2.k(UploadToAwsJob.class.getSimpleName(), "onStateChanged" + id + " TransferState " + state);
+                        LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), "onStateChanged" + id + " TransferState " + state);
                         UploadImgInfo uploadImgInfo = new UploadImgInfo();
                         // fullurl holds the presigned link after Uri.encode; url holds only the
                         // bare object key.
                         uploadImgInfo.setFullurl(Uri.encode(url.toString()));
-                        uploadImgInfo.setUrl(credential.getPath() + s_2.o(fileStringPath));
+                        uploadImgInfo.setUrl(credential.getPath() + FileUtils.getFileName(fileStringPath));
                         uploadResults.add(uploadImgInfo);
                     } else if (state == TransferState.FAILED || state == TransferState.CANCELED) {
                         pendingCount--;

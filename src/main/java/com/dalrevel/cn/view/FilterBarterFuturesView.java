@@ -12,10 +12,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.kongzue.dialogx.dialogs.a_2;
-import com.kongzue.dialogx.interfaces.c_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.BottomDialogSlideEventLifecycleCallback;
 import com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * A sort and filter bar for the futures list. It has four bound labels and one filterParams map,
@@ -93,75 +93,75 @@ public class FilterBarterFuturesView extends RelativeLayout {
                 // Only the field changes here, and yhtsorttype keeps its last value. After a
                 // descending price sort, this sends yhttagsort "0" with yhtsorttype "1".
                 filterParams.put("yhttagsort", "0");
-                comprehensiveSorting.setRightDrawable(f0_2.a(R.drawable.comprehensive_selected));
+                comprehensiveSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.comprehensive_selected));
                 comprehensiveSorting.setTypeface(null, Typeface.BOLD);
                 priceSorting.setTypeface(null, Typeface.NORMAL);
                 arrivalTimeSorting.setTypeface(null, Typeface.NORMAL);
                 //恢复默认箭头
-                priceSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_normal));
+                priceSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_normal));
                 textViewDrawable = arrivalTimeSorting;
-                drawable = f0_2.a(R.drawable.icon_sort_normal);
+                drawable = ResourceUtils.getDrawable(R.drawable.icon_sort_normal);
                 textViewDrawable.setRightDrawable(drawable);
                 break;
             case R.id.priceSorting:
                 arrivalTimeSorting.setTypeface(null, Typeface.NORMAL);
                 comprehensiveSorting.setTypeface(null, Typeface.NORMAL);
                 priceSorting.setTypeface(null, Typeface.BOLD);
-                arrivalTimeSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_normal));
-                comprehensiveSorting.setRightDrawable(f0_2.a(R.drawable.comprehensive_normal));
+                arrivalTimeSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_normal));
+                comprehensiveSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.comprehensive_normal));
                 // Clicking price again while it is the active field flips the direction. Coming
                 // from another field always starts at "0". For example, three clicks give
                 // ascending, then descending, then ascending again.
-                if (a0_2.e(filterParams.get("yhttagsort")) && "1".equals(filterParams.get("yhttagsort"))) {
+                if (ObjectUtils.isNotEmpty(filterParams.get("yhttagsort")) && "1".equals(filterParams.get("yhttagsort"))) {
                     if ("1".equals(filterParams.get("yhtsorttype"))) {
                         filterParams.put("yhtsorttype", "0");
-                        priceSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_ascending));
+                        priceSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_ascending));
                     } else {
                         filterParams.put("yhtsorttype", "1");
-                        priceSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_descending));
+                        priceSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_descending));
                     }
                 } else {
                     filterParams.put("yhttagsort", "1");
                     filterParams.put("yhtsorttype", "0");
-                    priceSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_ascending));
+                    priceSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_ascending));
                 }
                 break;
             case R.id.filterSorting:
                 // This returns instead of breaking, so the listener is not called now. The
                 // dialog's confirm button calls it.
                 FilterFuturesDialog dialog = new FilterFuturesDialog(this, R.layout.layout_dialogx_filter_futures_select);
-                a_2 filterDialog = new a_2(dialog);
-                filterDialog.y1(new c_2<a_2>() {
+                BottomDialog filterDialog = new BottomDialog(dialog);
+                filterDialog.setDialogLifecycleCallback(new BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
                     @Override
-                    public boolean c(a_2 baseDialog) {
-                        return super.c(baseDialog);
+                    public boolean onSlideClose(BottomDialog baseDialog) {
+                        return super.onSlideClose(baseDialog);
                     }
 
                     @Override
-                    public boolean d(a_2 baseDialog, View v, MotionEvent event) {
-                        return super.d(baseDialog, v, event);
+                    public boolean onSlideTouchEvent(BottomDialog baseDialog, View v, MotionEvent event) {
+                        return super.onSlideTouchEvent(baseDialog, v, event);
                     }
-                }).m0();
+                }).show();
                 return;
             case R.id.arrivalTimeSorting:
                 comprehensiveSorting.setTypeface(null, Typeface.NORMAL);
                 arrivalTimeSorting.setTypeface(null, Typeface.BOLD);
                 priceSorting.setTypeface(null, Typeface.NORMAL);
-                priceSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_normal));
-                comprehensiveSorting.setRightDrawable(f0_2.a(R.drawable.comprehensive_normal));
+                priceSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_normal));
+                comprehensiveSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.comprehensive_normal));
                 // This mirrors the price case, with field value "2".
-                if (a0_2.e(filterParams.get("yhttagsort")) && "2".equals(filterParams.get("yhttagsort"))) {
+                if (ObjectUtils.isNotEmpty(filterParams.get("yhttagsort")) && "2".equals(filterParams.get("yhttagsort"))) {
                     if ("1".equals(filterParams.get("yhtsorttype"))) {
                         filterParams.put("yhtsorttype", "0");
-                        arrivalTimeSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_ascending));
+                        arrivalTimeSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_ascending));
                     } else {
                         filterParams.put("yhtsorttype", "1");
-                        arrivalTimeSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_descending));
+                        arrivalTimeSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_descending));
                     }
                 } else {
                     filterParams.put("yhttagsort", "2");
                     filterParams.put("yhtsorttype", "0");
-                    arrivalTimeSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_ascending));
+                    arrivalTimeSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_ascending));
                 }
                 break;
             // Any other id returns without notifying the listener.

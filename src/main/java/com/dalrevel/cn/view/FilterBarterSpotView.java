@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.kongzue.dialogx.dialogs.a_2;
-import com.kongzue.dialogx.interfaces.c_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.BottomDialogSlideEventLifecycleCallback;
 import com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo;
 
 import app.debounce.TrackEvent;
@@ -23,7 +23,7 @@ import app.guard.ClickProxyHandler;
 import java.util.HashMap;
 import java.util.Map;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 /**
  * 现货过滤器视图
@@ -35,11 +35,11 @@ public class FilterBarterSpotView extends RelativeLayout {
         void onFilterChanged(Map<String, String> params);
     }
 
-    @BindView(R.ViewIds.comprehensiveSorting)
+    @BindView(R.id.comprehensiveSorting)
     TextViewDrawable comprehensiveSorting;
-    @BindView(R.ViewIds.filterSorting)
+    @BindView(R.id.filterSorting)
     TextViewDrawable filterSorting;
-    @BindView(R.ViewIds.priceSorting)
+    @BindView(R.id.priceSorting)
     TextViewDrawable priceSorting;
 
     Map<String, String> filterParams = new HashMap<>();
@@ -61,7 +61,7 @@ public class FilterBarterSpotView extends RelativeLayout {
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.ViewIds.comprehensiveSorting, R.ViewIds.filterSorting, R.ViewIds.priceSorting})
+    @OnClick({R.id.comprehensiveSorting, R.id.filterSorting, R.id.priceSorting})
     public void onClick(View view) {
         if (clickTracker == null) {
             clickTracker = new ClickProxyHandler();
@@ -71,48 +71,48 @@ public class FilterBarterSpotView extends RelativeLayout {
             return;
         }
         int id = view.getId();
-        if (id == R.ViewIds.comprehensiveSorting) {
+        if (id == R.id.comprehensiveSorting) {
             // 综合排序
             filterParams.put("yhttagsort", "0");
-            comprehensiveSorting.setRightDrawable(f0_2.a(R.drawable.comprehensive_selected));
+            comprehensiveSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.comprehensive_selected));
             comprehensiveSorting.setTypeface(null, Typeface.BOLD);
             priceSorting.setTypeface(null, Typeface.NORMAL);
-            priceSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_normal));
-        } else if (id == R.ViewIds.priceSorting) {
+            priceSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_normal));
+        } else if (id == R.id.priceSorting) {
             // 按价格排序
-            comprehensiveSorting.setRightDrawable(f0_2.a(R.drawable.comprehensive_normal));
+            comprehensiveSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.comprehensive_normal));
             comprehensiveSorting.setTypeface(null, Typeface.NORMAL);
             priceSorting.setTypeface(null, Typeface.BOLD);
             String yhtTagSort = filterParams.get("yhttagsort");
-            if (a0_2.e(yhtTagSort) && "1".equals(yhtTagSort)) {
+            if (ObjectUtils.isNotEmpty(yhtTagSort) && "1".equals(yhtTagSort)) {
                 String yhtSortType = filterParams.get("yhtsorttype");
                 String yhtslat = "1";
                 if (yhtslat.equals(yhtSortType)) {
                     yhtslat = "0";
-                    priceSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_ascending));
+                    priceSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_ascending));
                 } else {
-                    priceSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_descending));
+                    priceSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_descending));
                 }
                 filterParams.put("yhtsorttype", yhtslat);
             } else {
                 filterParams.put("yhttagsort", "1");
                 filterParams.put("yhtsorttype", "0");
-                priceSorting.setRightDrawable(f0_2.a(R.drawable.icon_sort_ascending));
+                priceSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.icon_sort_ascending));
             }
-        } else if (id == R.ViewIds.filterSorting) {
+        } else if (id == R.id.filterSorting) {
             // 点击筛选
-            a_2 dialog = new a_2(new FilterDialog(FilterBarterSpotView.this, R.layout.layout_dialogx_filter_spot_select));
-            dialog.y1(new c_2<a_2>() {
+            BottomDialog dialog = new BottomDialog(new FilterDialog(FilterBarterSpotView.this, R.layout.layout_dialogx_filter_spot_select));
+            dialog.setDialogLifecycleCallback(new BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
                 @Override
-                public boolean c(a_2 baseDialog) {
-                    return super.c(baseDialog);
+                public boolean onSlideClose(BottomDialog baseDialog) {
+                    return super.onSlideClose(baseDialog);
                 }
 
                 @Override
-                public boolean d(a_2 baseDialog, View v, MotionEvent event) {
-                    return super.d(baseDialog, v, event);
+                public boolean onSlideTouchEvent(BottomDialog baseDialog, View v, MotionEvent event) {
+                    return super.onSlideTouchEvent(baseDialog, v, event);
                 }
-            }).m0();
+            }).show();
             return;
         }else {
             return;

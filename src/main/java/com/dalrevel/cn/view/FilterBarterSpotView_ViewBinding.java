@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 public class FilterBarterSpotView_ViewBinding implements Unbinder {
   private FilterBarterSpotView target;
@@ -21,8 +21,8 @@ public class FilterBarterSpotView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.comprehensiveSorting, "field 'comprehensiveSorting' and method 'onClick'");
-    target.comprehensiveSorting = Utils.castView(view, R.ViewIds.comprehensiveSorting, "field 'comprehensiveSorting'", TextViewDrawable.class);
+    view = Utils.findRequiredView(source, R.id.comprehensiveSorting, "field 'comprehensiveSorting' and method 'onClick'");
+    target.comprehensiveSorting = Utils.castView(view, R.id.comprehensiveSorting, "field 'comprehensiveSorting'", TextViewDrawable.class);
     comprehensiveSortingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -30,8 +30,8 @@ public class FilterBarterSpotView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.priceSorting, "field 'priceSorting' and method 'onClick'");
-    target.priceSorting = Utils.castView(view, R.ViewIds.priceSorting, "field 'priceSorting'", TextViewDrawable.class);
+    view = Utils.findRequiredView(source, R.id.priceSorting, "field 'priceSorting' and method 'onClick'");
+    target.priceSorting = Utils.castView(view, R.id.priceSorting, "field 'priceSorting'", TextViewDrawable.class);
     priceSortingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class FilterBarterSpotView_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.filterSorting, "field 'filterSorting' and method 'onClick'");
-    target.filterSorting = Utils.castView(view, R.ViewIds.filterSorting, "field 'filterSorting'", TextViewDrawable.class);
+    view = Utils.findRequiredView(source, R.id.filterSorting, "field 'filterSorting' and method 'onClick'");
+    target.filterSorting = Utils.castView(view, R.id.filterSorting, "field 'filterSorting'", TextViewDrawable.class);
     filterSortingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

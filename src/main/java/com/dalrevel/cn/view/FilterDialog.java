@@ -9,12 +9,12 @@ import android.graphics.Typeface;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
-import com.kongzue.dialogx.dialogs.a_2;
-import com.kongzue.dialogx.interfaces.l_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo;
 
 import app.adapter.LabelAdapter;
@@ -27,9 +27,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
-class FilterDialog extends l_2<a_2> {
+class FilterDialog extends OnBindView<BottomDialog> {
 
     private ClickProxyHandler clickTracker;
     private static ClickProxyHandler sharedClickTracker;
@@ -41,7 +41,7 @@ class FilterDialog extends l_2<a_2> {
         owner = filterBarterSpotView;
     }
 
-    private static void closeDialog(a_2 dialog, View view) {
+    private static void closeDialog(BottomDialog dialog, View view) {
         if (sharedClickTracker == null) {
             sharedClickTracker = new ClickProxyHandler();
         }
@@ -49,20 +49,20 @@ class FilterDialog extends l_2<a_2> {
         if (sharedClickTracker.handleClick(ne)){
             return ;
         }
-        dialog.l1();
+        dialog.dismiss();
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void i(a_2 baseDialog, View v) {
+    public void onBind(BottomDialog baseDialog, View v) {
 
-        v.findViewById(R.ViewIds.closed).setOnClickListener(v1 -> {
+        v.findViewById(R.id.closed).setOnClickListener(v1 -> {
             closeDialog(baseDialog,v1);
         });
-        BackEditText minNub = v.findViewById(R.ViewIds.minNub);
-        BackEditText maxNub = v.findViewById(R.ViewIds.maxNub);
-        BackEditText minPrice = v.findViewById(R.ViewIds.minPrice);
-        BackEditText maxPrice = v.findViewById(R.ViewIds.maxPrice);
+        BackEditText minNub = v.findViewById(R.id.minNub);
+        BackEditText maxNub = v.findViewById(R.id.maxNub);
+        BackEditText minPrice = v.findViewById(R.id.minPrice);
+        BackEditText maxPrice = v.findViewById(R.id.maxPrice);
         String min = owner.filterParams.get("minnum");
         minNub.setText(min);
         String max = owner.filterParams.get("maxnum");
@@ -71,23 +71,23 @@ class FilterDialog extends l_2<a_2> {
         minPrice.setText(minp);
         String maxp = owner.filterParams.get("maxprice");
         maxPrice.setText(maxp);
-        RecyclerView recyclerView = v.findViewById(R.ViewIds.paymentList);
+        RecyclerView recyclerView = v.findViewById(R.id.paymentList);
         recyclerView.setLayoutManager(new GridLayoutManager(owner.getContext(), 3));
         recyclerView.setHasFixedSize(true);
         LabelAdapter tag = new LabelAdapter();
         ListDividerDecoration divider = new ListDividerDecoration(owner.getContext(), 0);
-        divider.setDividerSize(k0_2.a(16.0F));
-        divider.setPaintColor(com.blankj.utilcode.util.l_2.a(R.color.white));
+        divider.setDividerSize(SizeUtils.dp2px(16.0F));
+        divider.setPaintColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.white));
         divider.setDrawBeforeFirst(false);
         divider.setDrawAfterLast(false);
-        recyclerView.h(divider);
+        recyclerView.addItemDecoration(divider);
         tag.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
         recyclerView.setAdapter(tag);
-        if (a0_2.f(owner.getTradingInfo()) && !owner.getTradingInfo().getSellpursetypes().isEmpty()) {
+        if (ObjectUtils.isNotEmpty(owner.getTradingInfo()) && !owner.getTradingInfo().getSellpursetypes().isEmpty()) {
             List<UserTradingInfo.SellpursetypesDTO> items = owner.getTradingInfo().getSellpursetypes();
             tag.setItems(items);
             String ptypes = owner.filterParams.get("sellpursetypes");
-            if (a0_2.e(ptypes)) {
+            if (ObjectUtils.isNotEmpty(ptypes)) {
                 String[] array = ptypes.split(",");
                 for (int i = 0; i < items.size(); i++) {
                     UserTradingInfo.SellpursetypesDTO pay = items.get(i);
@@ -100,11 +100,11 @@ class FilterDialog extends l_2<a_2> {
             }
         } else {
             recyclerView.setVisibility(View.GONE);
-            v.findViewById(R.ViewIds.paymentTitle).setVisibility(View.GONE);
+            v.findViewById(R.id.paymentTitle).setVisibility(View.GONE);
         }
-        v.findViewById(R.ViewIds.reset).setOnClickListener(new FilterBarterSpotClickListener(this,tag,minNub, maxNub, minPrice, maxPrice));
+        v.findViewById(R.id.reset).setOnClickListener(new FilterBarterSpotClickListener(this,tag,minNub, maxNub, minPrice, maxPrice));
 
-        v.findViewById(R.ViewIds.filterSelect).setOnClickListener(v1 -> {
+        v.findViewById(R.id.filterSelect).setOnClickListener(v1 -> {
             //筛选点击了
             if (clickTracker == null) {
                 clickTracker = new ClickProxyHandler();
@@ -124,7 +124,7 @@ class FilterDialog extends l_2<a_2> {
             for (int i = 0; i < checkedItemPositions.size(); i++) {
                 int key = checkedItemPositions.keyAt(i);
                 Boolean aBoolean = checkedItemPositions.get(key);
-                y_2.a("SparseBooleanArray", key, aBoolean);
+                LogUtils.a("SparseBooleanArray", key, aBoolean);
                 if (aBoolean) {
                     list.add((UserTradingInfo.SellpursetypesDTO) tag.getItem(key));
                 }
@@ -132,12 +132,12 @@ class FilterDialog extends l_2<a_2> {
             String collectActors = list.stream().map(UserTradingInfo.SellpursetypesDTO::getKey).collect(Collectors.joining(","));
             owner.filterParams.put("sellpursetypes", collectActors);
             owner.getCallback().onFilterChanged(owner.filterParams);
-            if (a0_2.h(owner.filterParams)) {
+            if (ObjectUtils.isNotEmpty(owner.filterParams)) {
                 owner.filterSorting.setTypeface(null, Typeface.BOLD);
-                owner.filterSorting.setRightDrawable(f0_2.a(R.drawable.filter_selected));
+                owner.filterSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.filter_selected));
             }
 
-            baseDialog.l1();
+            baseDialog.dismiss();
         });
     }
 
@@ -171,6 +171,6 @@ class FilterDialog extends l_2<a_2> {
         minPrice.setText("");
         maxPrice.setText("");
         owner.filterSorting.setTypeface(null, Typeface.NORMAL);
-        owner.filterSorting.setRightDrawable(f0_2.a(R.drawable.filter_normal));
+        owner.filterSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.filter_normal));
     }
 }

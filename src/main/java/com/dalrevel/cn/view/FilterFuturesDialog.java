@@ -9,12 +9,12 @@ import android.widget.AbsListView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
-import com.kongzue.dialogx.dialogs.a_2;
-import com.kongzue.dialogx.interfaces.l_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.kongzue.dialogx.dialogs.BottomDialog;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.dalrevel.cn.mvp.model.entity.barter.TimeFilterBean;
 import com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo;
 
@@ -30,13 +30,13 @@ import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 import app.widget.divider.ListDividerDecoration;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Content for the filter dialog. It reads and writes the owning view's filterParams directly.
  * Field text is only stored on confirm, but reset removes the keys immediately.
  */
-class FilterFuturesDialog extends l_2<a_2> {
+class FilterFuturesDialog extends OnBindView<BottomDialog> {
     final FilterBarterFuturesView futuresView;
     private ClickProxyHandler tracer;
     private static ClickProxyHandler staticTracer;
@@ -47,7 +47,7 @@ class FilterFuturesDialog extends l_2<a_2> {
     }
 
     @Override
-    public void i(a_2 baseDialog, View root) {
+    public void onBind(BottomDialog baseDialog, View root) {
         root.findViewById(R.id.closed).setOnClickListener(v -> onCloseClick(baseDialog, v));
         // The variable names do not match the ids. minNub, maxNub, minPrice and maxPrice map to
         // minnum, maxnum, minprice and maxprice.
@@ -71,8 +71,8 @@ class FilterFuturesDialog extends l_2<a_2> {
         TimeFilterAdapter timeFilterAdapter = new TimeFilterAdapter();
         // One decoration instance is shared by both lists, so a change to it applies to both.
         ListDividerDecoration decoration = new ListDividerDecoration(futuresView.getContext(), 0);
-        decoration.setDividerSize(k0_2.a(16.0F));
-        decoration.setPaintColor(com.blankj.utilcode.util.l_2.a(R.color.white));
+        decoration.setDividerSize(SizeUtils.dp2px(16.0F));
+        decoration.setPaintColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.white));
         decoration.setDrawBeforeFirst(false);
         decoration.setDrawAfterLast(false);
         paymentList.addItemDecoration(decoration);
@@ -82,14 +82,14 @@ class FilterFuturesDialog extends l_2<a_2> {
         timeFilterAdapter.setChoiceMode(AbsListView.CHOICE_MODE_SINGLE);
         arrivalTimeList.setAdapter(timeFilterAdapter);
         paymentList.setAdapter(labelAdapter);
-        if (a0_2.f(FilterBarterFuturesView.tradingInfoOf(futuresView))) {
+        if (ObjectUtils.isNotEmpty(FilterBarterFuturesView.tradingInfoOf(futuresView))) {
             if (!FilterBarterFuturesView.tradingInfoOf(futuresView).getSellpursetypes().isEmpty()) {
                 List<UserTradingInfo.SellpursetypesDTO> list = FilterBarterFuturesView.tradingInfoOf(futuresView).getSellpursetypes();
                 labelAdapter.setItems(list);
                 // The stored value is comma-joined keys. An item is checked when its key is in
                 // that list, so "2,5" checks the items keyed 2 and 5.
                 String sellPayType = futuresView.filterParams.get("sellpursetypes");
-                if (a0_2.e(sellPayType)) {
+                if (ObjectUtils.isNotEmpty(sellPayType)) {
                     String[] sellPayList = sellPayType.split(",");
                     for (int i = 0; i < list.size(); i++) {
                         UserTradingInfo.SellpursetypesDTO mTextBean = list.get(i);
@@ -103,7 +103,7 @@ class FilterFuturesDialog extends l_2<a_2> {
             }
             // An input like "1,3,7" becomes three items. Each item's date is the raw piece and its
             // label is within_days formatted with that piece.
-            if (a0_2.e(FilterBarterFuturesView.tradingInfoOf(futuresView).getArrivaltimes())) {
+            if (ObjectUtils.isNotEmpty(FilterBarterFuturesView.tradingInfoOf(futuresView).getArrivaltimes())) {
                 String[] arrivalTimesItems = FilterBarterFuturesView.tradingInfoOf(futuresView).getArrivaltimes().split(",");
                 List<TimeFilterBean> list = new ArrayList<>();
                 Resources resources = FilterBarterFuturesView.contextOf(futuresView).getResources();
@@ -117,7 +117,7 @@ class FilterFuturesDialog extends l_2<a_2> {
                 String arrivalTime = futuresView.filterParams.get("arrivaltime");
                 // Matches are set to checked, but other items are not cleared here, unlike the
                 // payment list.
-                if (a0_2.e(arrivalTime)) {
+                if (ObjectUtils.isNotEmpty(arrivalTime)) {
                     String[] selectedTimes = arrivalTime.split(",");
                     for (int i = 0; i < list.size(); i++) {
                         TimeFilterBean bean = list.get(i);
@@ -140,7 +140,7 @@ class FilterFuturesDialog extends l_2<a_2> {
         root.findViewById(R.id.filterSelect).setOnClickListener(v -> onConfirmClick(buyLimitRight, buyNumberRight, sellPriceRight, sellLimitRight, labelAdapter, timeFilterAdapter, baseDialog, v));
     }
 
-    private static void onCloseClick(a_2 baseDialog, View v) {
+    private static void onCloseClick(BottomDialog baseDialog, View v) {
         if (staticTracer == null) {
             staticTracer = new ClickProxyHandler();
         }
@@ -149,7 +149,7 @@ class FilterFuturesDialog extends l_2<a_2> {
         if (staticTracer.handleClick(trackEvent)) {
             return;
         }
-        baseDialog.l1();
+        baseDialog.dismiss();
     }
 
     private void onResetClick(LabelAdapter labelAdapter, TimeFilterAdapter timeFilterAdapter, BackEditText buyLimitRight, BackEditText buyNumberRight, BackEditText sellPriceRight, BackEditText sellLimitRight, View v) {
@@ -186,10 +186,10 @@ class FilterFuturesDialog extends l_2<a_2> {
         sellPriceRight.setText("");
         sellLimitRight.setText("");
         futuresView.filterSorting.setTypeface(null, Typeface.NORMAL);
-        futuresView.filterSorting.setRightDrawable(f0_2.a(R.drawable.filter_normal));
+        futuresView.filterSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.filter_normal));
     }
 
-    private void onConfirmClick(BackEditText buyLimitRight, BackEditText buyNumberRight, BackEditText sellPriceRight, BackEditText sellLimitRight, LabelAdapter labelAdapter, TimeFilterAdapter timeFilterAdapter, a_2 baseDialog, View v) {
+    private void onConfirmClick(BackEditText buyLimitRight, BackEditText buyNumberRight, BackEditText sellPriceRight, BackEditText sellLimitRight, LabelAdapter labelAdapter, TimeFilterAdapter timeFilterAdapter, BottomDialog baseDialog, View v) {
         if (tracer == null) {
             tracer = new ClickProxyHandler();
         }
@@ -211,7 +211,7 @@ class FilterFuturesDialog extends l_2<a_2> {
         for (int i = 0; i < paymentIds.size(); i++) {
             int key = paymentIds.keyAt(i);
             Boolean b = paymentIds.get(key);
-            y_2.a("SparseBooleanArray", key, b);
+            LogUtils.a("SparseBooleanArray", key, b);
             if (b) {
                 selectedItems.add((UserTradingInfo.SellpursetypesDTO) labelAdapter.getItem(key));
             }
@@ -233,10 +233,10 @@ class FilterFuturesDialog extends l_2<a_2> {
         // The listener is notified before the label is styled. Nothing here sets the label back to
         // normal; only reset does that.
         FilterBarterFuturesView.listenerOf(futuresView).onFilterChanged(futuresView.filterParams);
-        if (a0_2.h(futuresView.filterParams)) {
+        if (ObjectUtils.isNotEmpty(futuresView.filterParams)) {
             futuresView.filterSorting.setTypeface(null, Typeface.BOLD);
-            futuresView.filterSorting.setRightDrawable(f0_2.a(R.drawable.filter_selected));
+            futuresView.filterSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.filter_selected));
         }
-        baseDialog.l1();
+        baseDialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class MyAppBarLayout extends AppBarLayout {
     public MyAppBarLayout(Context context, AttributeSet attrs) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -209,9 +209,9 @@ public class TextViewDrawable extends AppCompatTextView {
                         // 调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
                         drawable.setBounds(0, 0, imgWidth, imgHeight);
 
-                        // When a0_2.f accepts rightDrawable, it goes in the right slot at its
+                        // When ObjectUtils.f accepts rightDrawable, it goes in the right slot at its
                         // minimum size.
-                        if (a0_2.f(rightDrawable)) {
+                        if (ObjectUtils.isNotEmpty(rightDrawable)) {
                             // 调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
                             rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                             tvToken.setCompoundDrawables(drawable, null, rightDrawable, null);// 在TextView的最左边置入图片

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.AllFunctionBean;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.HomeFunctionModel;
 
@@ -32,7 +32,7 @@ public class AllFunctionsModel extends BaseModel implements HomeFunctionModel {
     private List<Integer> homeFunctionIdList;
     private List<AllFunctionBean.SubsetBean> rollbackFunctionList;
 
-    public AllFunctionsModel(j_2 repositoryManager) {
+    public AllFunctionsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -40,7 +40,7 @@ public class AllFunctionsModel extends BaseModel implements HomeFunctionModel {
     @Override
     public Observable<BaseResponse<List<AllFunctionBean>>> getAllFunctions() {
 
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getAllFunctions();
     }
 
@@ -231,9 +231,9 @@ public class AllFunctionsModel extends BaseModel implements HomeFunctionModel {
         }
 
         final Map<String, Object> bodyMap = new HashMap<>();
-        bodyMap.put("funids", t_2.g(homeFunctionIdList));
+        bodyMap.put("funids", GsonUtils.toJson(homeFunctionIdList));
 
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .setHomeFunctions(bodyMap);
     }
 

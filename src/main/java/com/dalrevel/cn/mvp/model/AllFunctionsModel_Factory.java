@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * get reads the provider on every call and builds a new model each time; nothing is cached here.
  */
-public final class AllFunctionsModel_Factory implements b_2<AllFunctionsModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class AllFunctionsModel_Factory implements Factory<AllFunctionsModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AllFunctionsModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public AllFunctionsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -24,11 +24,11 @@ public final class AllFunctionsModel_Factory implements b_2<AllFunctionsModel> {
     /**
      * Static helpers let callers build the factory or a model without the constructor.
      */
-    public static AllFunctionsModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static AllFunctionsModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AllFunctionsModel_Factory(repositoryManagerProvider);
     }
 
-    public static AllFunctionsModel newInstance(j_2 repositoryManager) {
+    public static AllFunctionsModel newInstance(IRepositoryManager repositoryManager) {
         return new AllFunctionsModel(repositoryManager);
     }
 }

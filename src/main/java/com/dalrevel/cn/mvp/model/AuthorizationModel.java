@@ -7,7 +7,7 @@ import com.dalrevel.cn.mvp.model.entity.MsgBean;
 
 import io.reactivex.Observable;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.UserOpenModel;
 
@@ -16,14 +16,14 @@ import app.view.UserOpenModel;
  */
 public class AuthorizationModel extends BaseModel implements UserOpenModel {
 
-    public AuthorizationModel(j_2 repositoryManager) {
+    public AuthorizationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<MsgBean>> createUserOpen(int type, String datas) {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .createUserOpen(type, datas);
     }
 }

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * get reads the provider on every call and builds a new model each time; nothing is cached here.
  */
-public final class AuthorizationModel_Factory implements b_2<AuthorizationModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class AuthorizationModel_Factory implements Factory<AuthorizationModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AuthorizationModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public AuthorizationModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -21,11 +21,11 @@ public final class AuthorizationModel_Factory implements b_2<AuthorizationModel>
         return newInstance(repositoryManagerProvider.get());
     }
 
-    public static AuthorizationModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static AuthorizationModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AuthorizationModel_Factory(repositoryManagerProvider);
     }
 
-    public static AuthorizationModel newInstance(j_2 repositoryManager) {
+    public static AuthorizationModel newInstance(IRepositoryManager repositoryManager) {
         return new AuthorizationModel(repositoryManager);
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.AuthorizeModel;
 
@@ -20,14 +20,14 @@ import app.view.AuthorizeModel;
  */
 public class AvoidModel extends BaseModel implements AuthorizeModel {
 
-    public AvoidModel(j_2 repositoryManager) {
+    public AvoidModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<AvoidCloseToPayBean>>> getAuthorizes() {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getAuthorizes();
     }
 
@@ -37,7 +37,7 @@ public class AvoidModel extends BaseModel implements AuthorizeModel {
     @Override
     public Observable<BaseResponse<OpenNoSecretResult>> openNoSecret(Map<String, Object> bodyMap) {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .openNoSecret(bodyMap);
     }
 }

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * get reads the provider on every call and builds a new model each time; nothing is cached.
  */
-public final class AvoidModel_Factory implements b_2<AvoidModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class AvoidModel_Factory implements Factory<AvoidModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AvoidModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public AvoidModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -21,11 +21,11 @@ public final class AvoidModel_Factory implements b_2<AvoidModel> {
         return newInstance(repositoryManagerProvider.get());
     }
 
-    public static AvoidModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static AvoidModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AvoidModel_Factory(repositoryManagerProvider);
     }
 
-    public static AvoidModel newInstance(j_2 repositoryManager) {
+    public static AvoidModel newInstance(IRepositoryManager repositoryManager) {
         return new AvoidModel(repositoryManager);
     }
 }

@@ -2,7 +2,7 @@ package com.dalrevel.cn.mvp.model;
 
 import com.jess.arms.mvp.BaseModel;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.PlainModel;
 
@@ -11,7 +11,7 @@ import app.view.PlainModel;
  */
 public class BindAccountModel extends BaseModel implements PlainModel {
 
-    public BindAccountModel(j_2 repositoryManager) {
+    public BindAccountModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * get reads the provider on every call and builds a new model each time; nothing is cached here.
  */
-public final class BindAccountModel_Factory implements b_2<BindAccountModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class BindAccountModel_Factory implements Factory<BindAccountModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public BindAccountModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public BindAccountModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -21,11 +21,11 @@ public final class BindAccountModel_Factory implements b_2<BindAccountModel> {
         return newInstance(repositoryManagerProvider.get());
     }
 
-    public static BindAccountModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static BindAccountModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new BindAccountModel_Factory(repositoryManagerProvider);
     }
 
-    public static BindAccountModel newInstance(j_2 repositoryManager) {
+    public static BindAccountModel newInstance(IRepositoryManager repositoryManager) {
         return new BindAccountModel(repositoryManager);
     }
 }

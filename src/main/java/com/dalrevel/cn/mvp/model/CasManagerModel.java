@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.CasSelectModel;
 
@@ -27,7 +27,7 @@ public class CasManagerModel extends BaseModel implements CasSelectModel {
     private List<CASDesktopBean> noAddList;
     private List<Integer> idList;
 
-    public CasManagerModel(j_2 repositoryManager) {
+    public CasManagerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,11 +35,11 @@ public class CasManagerModel extends BaseModel implements CasSelectModel {
     public Observable<BaseResponse<List<CASDesktopBean>>> getCasListToNet(boolean added) {
         if (added) {
             return mRepositoryManager
-                    .a(ApiService.class)
+                    .obtainRetrofitService(ApiService.class)
                     .getCasList();
         } else {
             return mRepositoryManager
-                    .a(ApiService.class)
+                    .obtainRetrofitService(ApiService.class)
                     .getNoAddCasList();
         }
     }
@@ -157,14 +157,14 @@ public class CasManagerModel extends BaseModel implements CasSelectModel {
 
 
         final Map<String, Object> bodyMap = new HashMap<>();
-        bodyMap.put("casappids", t_2.g(idList));
+        bodyMap.put("casappids", GsonUtils.toJson(idList));
         if (fromHome) {
             return mRepositoryManager
-                    .a(ApiService.class)
+                    .obtainRetrofitService(ApiService.class)
                     .updateUserCas(bodyMap);
         } else {
             return mRepositoryManager
-                    .a(ApiService.class)
+                    .obtainRetrofitService(ApiService.class)
                     .addUserCas(bodyMap);
         }
     }

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * get reads the provider on every call and builds a new model each time; nothing is cached here.
  */
-public final class CasManagerModel_Factory implements b_2<CasManagerModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class CasManagerModel_Factory implements Factory<CasManagerModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public CasManagerModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public CasManagerModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -21,11 +21,11 @@ public final class CasManagerModel_Factory implements b_2<CasManagerModel> {
         return newInstance(repositoryManagerProvider.get());
     }
 
-    public static CasManagerModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static CasManagerModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new CasManagerModel_Factory(repositoryManagerProvider);
     }
 
-    public static CasManagerModel newInstance(j_2 repositoryManager) {
+    public static CasManagerModel newInstance(IRepositoryManager repositoryManager) {
         return new CasManagerModel(repositoryManager);
     }
 }

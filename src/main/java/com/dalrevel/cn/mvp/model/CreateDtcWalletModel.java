@@ -10,7 +10,7 @@ import app.util2.DeviceIdManager;
 
 import io.reactivex.Observable;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.WalletCreateModel;
 
@@ -21,7 +21,7 @@ import app.user.UserInfoStore;
  */
 public class CreateDtcWalletModel extends BaseModel implements WalletCreateModel {
 
-    public CreateDtcWalletModel(j_2 repositoryManager) {
+    public CreateDtcWalletModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -33,7 +33,7 @@ public class CreateDtcWalletModel extends BaseModel implements WalletCreateModel
     @Override
     public Observable<BaseResponse<WalletInfoBean>> createDtcWallet(int currencyType, String payPwd) {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .createDtcWallet(UserInfoStore.getInstance().getNodeCode(),currencyType, DeviceIdManager.getInstance().getDeviceId(),payPwd);
     }
 
@@ -43,7 +43,7 @@ public class CreateDtcWalletModel extends BaseModel implements WalletCreateModel
     @Override
     public Observable<BaseResponse<EvmGetAddressResult.EvmGetAddressBean>> createOneKeyWallet(String pwd, String walletName) {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .oneKeyRegister(pwd,walletName, UserInfoStore.getInstance().getNodeCode());
     }
 }

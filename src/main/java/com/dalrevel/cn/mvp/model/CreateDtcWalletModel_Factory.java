@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * get reads the provider on every call and builds a new model each time; nothing is cached here.
  */
-public final class CreateDtcWalletModel_Factory implements b_2<CreateDtcWalletModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class CreateDtcWalletModel_Factory implements Factory<CreateDtcWalletModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public CreateDtcWalletModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public CreateDtcWalletModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -22,11 +22,11 @@ public final class CreateDtcWalletModel_Factory implements b_2<CreateDtcWalletMo
     }
 
     public static CreateDtcWalletModel_Factory create(
-            a_2<j_2> repositoryManagerProvider) {
+            Provider<IRepositoryManager> repositoryManagerProvider) {
         return new CreateDtcWalletModel_Factory(repositoryManagerProvider);
     }
 
-    public static CreateDtcWalletModel newInstance(j_2 repositoryManager) {
+    public static CreateDtcWalletModel newInstance(IRepositoryManager repositoryManager) {
         return new CreateDtcWalletModel(repositoryManager);
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.user.UserInfoStore;
 
@@ -27,7 +27,7 @@ public class DtcExchangeModel extends BaseModel implements SwapModel {
      * Only passes repositoryManager to BaseModel; the symbol and balance lists stay null until
      * their update methods run.
      */
-    public DtcExchangeModel (j_2 repositoryManager){
+    public DtcExchangeModel (IRepositoryManager repositoryManager){
         super(repositoryManager);
     }
 
@@ -114,7 +114,7 @@ public class DtcExchangeModel extends BaseModel implements SwapModel {
     /** 获取全部兑换对 */
     @Override
     public Observable<BaseResponse<List<String>>> getSwapPairs() {
-        return mRepositoryManager.a(ApiService.class).getSwapPairs("xxx");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSwapPairs("xxx");
     }
 
     /** 获取兑换的试算 */
@@ -122,7 +122,7 @@ public class DtcExchangeModel extends BaseModel implements SwapModel {
     public Observable<BaseResponse<DttExchangeConfig>> quickSwap(String pair) {
         // This call only fetches the trial config. The node code and wallet address are read from
         // UserInfoStore at call time.
-        return mRepositoryManager.a(ApiService.class).quickSwapTrial(
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).quickSwapTrial(
                 UserInfoStore.getInstance().getNodeCode(),
                 UserInfoStore.getInstance().getWalletInfo().getAddress(),
                 pair);
@@ -135,7 +135,7 @@ public class DtcExchangeModel extends BaseModel implements SwapModel {
      */
     @Override
     public Observable<BaseResponse<SwapTrialBean>> swap(String fromToken, String fromAmount) {
-        return mRepositoryManager.a(ApiService.class).swapTrial(fromToken,fromAmount,
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).swapTrial(fromToken,fromAmount,
                 UserInfoStore.getInstance().getWalletInfo().getAddress());
     }
 

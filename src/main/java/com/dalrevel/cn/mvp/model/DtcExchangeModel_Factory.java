@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new DtcExchangeModel, and nothing is cached here.
  */
-public final class DtcExchangeModel_Factory implements b_2<DtcExchangeModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class DtcExchangeModel_Factory implements Factory<DtcExchangeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DtcExchangeModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public DtcExchangeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class DtcExchangeModel_Factory implements b_2<DtcExchangeModel> {
   }
 
   public static DtcExchangeModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DtcExchangeModel_Factory(repositoryManagerProvider);
   }
 
-  public static DtcExchangeModel newInstance(j_2 repositoryManager) {
+  public static DtcExchangeModel newInstance(IRepositoryManager repositoryManager) {
     return new DtcExchangeModel(repositoryManager);
   }
 }

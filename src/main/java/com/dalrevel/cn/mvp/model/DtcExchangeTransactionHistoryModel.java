@@ -4,7 +4,7 @@ import com.jess.arms.mvp.BaseModel;
 
 import app.view.BareModel;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Description ：DTC兑换 历史记录model
@@ -14,7 +14,7 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Bar
     /**
      * This model has no state or requests of its own.
      */
-    public DtcExchangeTransactionHistoryModel (j_2 repositoryManager){
+    public DtcExchangeTransactionHistoryModel (IRepositoryManager repositoryManager){
         super(repositoryManager);
     }
 }

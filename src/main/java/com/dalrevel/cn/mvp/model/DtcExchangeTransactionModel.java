@@ -1,7 +1,7 @@
 package com.dalrevel.cn.mvp.model;
 
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.user.UserInfoStore;
 
@@ -38,7 +38,7 @@ public class DtcExchangeTransactionModel extends BaseModel implements SwapTxnMod
     /**
      * balances and txnList stay null until their update methods run.
      */
-    public DtcExchangeTransactionModel (j_2 repositoryManager){
+    public DtcExchangeTransactionModel (IRepositoryManager repositoryManager){
         super(repositoryManager);
     }
 
@@ -85,7 +85,7 @@ public class DtcExchangeTransactionModel extends BaseModel implements SwapTxnMod
     public Observable<BaseResponse<UdunSwapResult>> quickSwap(String hashPassword,
                                                               int commitType, String mobilePayMsg) {
         // commitType goes out as its decimal string, so 2 becomes "2".
-        return mRepositoryManager.a(ApiService.class).quickSwap(
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).quickSwap(
                 DeviceIdManager.getInstance().getDeviceId(),
                 commitType+"",
                 mobilePayMsg,
@@ -101,23 +101,23 @@ public class DtcExchangeTransactionModel extends BaseModel implements SwapTxnMod
                                                          int commitType, String mobilePayMsg) {
         // A new random UUID is generated on every call, so repeating the same swap sends a
         // different first argument each time.
-        return mRepositoryManager.a(ApiService.class).swap(
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).swap(
                 UUID.randomUUID().toString(),
                 fromToken,
                 toToken,
                 amount,
                 UserInfoStore.getInstance().getWalletInfo().getAddress(),
-                p_2.b(),
+                DeviceUtils.getModel(),
                 DeviceIdManager.getInstance().getDeviceId(),
                 commitType+"",
                 mobilePayMsg,
-                t_2.g(UserInfoStore.getInstance().getWalletInfo()));
+                GsonUtils.toJson(UserInfoStore.getInstance().getWalletInfo()));
     }
 
     /** 兑换试算 */
     @Override
     public Observable<BaseResponse<SwapTrialBean>> swapTrial(String fromToken, String fromAmount) {
-        return mRepositoryManager.a(ApiService.class).swapTrial(fromToken, fromAmount,
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).swapTrial(fromToken, fromAmount,
                 UserInfoStore.getInstance().getWalletInfo().getAddress());
     }
 
@@ -126,13 +126,13 @@ public class DtcExchangeTransactionModel extends BaseModel implements SwapTxnMod
     public Observable<BaseResponse<SwapTxnBean>> swapTxn(String fromToken, String toToken, String amount,
                                                          int commitType, String mobilePayMsg) {
         // This is the same argument set as swap, except the last serialized wallet-info argument.
-        return mRepositoryManager.a(ApiService.class).swapTxn(
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).swapTxn(
                 UUID.randomUUID().toString(),
                 fromToken,
                 toToken,
                 amount,
                 UserInfoStore.getInstance().getWalletInfo().getAddress(),
-                p_2.b(),
+                DeviceUtils.getModel(),
                 DeviceIdManager.getInstance().getDeviceId(),
                 commitType+"",
                 mobilePayMsg);
@@ -142,12 +142,12 @@ public class DtcExchangeTransactionModel extends BaseModel implements SwapTxnMod
     @Override
     public Observable<BaseResponse<TransferResult>> oneKeySwap(String txnStr,String symbol) {
         // Both strings are passed through unchanged.
-        return mRepositoryManager.a(ApiService.class).oneKeySwap(txnStr, symbol);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).oneKeySwap(txnStr, symbol);
     }
 
     @Override
     public Observable<BaseResponse<WithdrawCancelBean>> getWithdrawCancel(Map<String,Object> params) {
         // The params map is handed over as given.
-        return mRepositoryManager.a(ApiService.class).getWithdrawCancel(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWithdrawCancel(params);
     }
 }

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DtcExchangeTransactionModel on every get(); this class keeps no instance.
  */
 public final class DtcExchangeTransactionModel_Factory
-    implements b_2<DtcExchangeTransactionModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+    implements Factory<DtcExchangeTransactionModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DtcExchangeTransactionModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public DtcExchangeTransactionModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,11 +24,11 @@ public final class DtcExchangeTransactionModel_Factory
   }
 
   public static DtcExchangeTransactionModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DtcExchangeTransactionModel_Factory(repositoryManagerProvider);
   }
 
-  public static DtcExchangeTransactionModel newInstance(j_2 repositoryManager) {
+  public static DtcExchangeTransactionModel newInstance(IRepositoryManager repositoryManager) {
     return new DtcExchangeTransactionModel(repositoryManager);
   }
 }

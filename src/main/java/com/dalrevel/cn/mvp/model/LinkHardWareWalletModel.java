@@ -8,14 +8,14 @@ import java.util.List;
 
 import app.view.BleDeviceModel;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Description ：连接硬件钱包蓝牙的模型
  */
 public class LinkHardWareWalletModel extends BaseModel implements BleDeviceModel {
 
-    public LinkHardWareWalletModel(j_2 repositoryManager) {
+    public LinkHardWareWalletModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LinkHardWareWalletModel on every get(); nothing is cached here.
  */
-public final class LinkHardWareWalletModel_Factory implements b_2<LinkHardWareWalletModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class LinkHardWareWalletModel_Factory implements Factory<LinkHardWareWalletModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public LinkHardWareWalletModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public LinkHardWareWalletModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class LinkHardWareWalletModel_Factory implements b_2<LinkHardWareWa
   }
 
   public static LinkHardWareWalletModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new LinkHardWareWalletModel_Factory(repositoryManagerProvider);
   }
 
-  public static LinkHardWareWalletModel newInstance(j_2 repositoryManager) {
+  public static LinkHardWareWalletModel newInstance(IRepositoryManager repositoryManager) {
     return new LinkHardWareWalletModel(repositoryManager);
   }
 }

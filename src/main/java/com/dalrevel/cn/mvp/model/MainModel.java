@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.ui.fragment.UeMeFragment;
 
@@ -28,16 +28,16 @@ import app.ui.repositories.MainRepositoriesFragment;
 
 import app.util2.UrlUtils;
 
-import wallet.WalletFragment;
+import app.wallet.WalletFragment;
 
 public class MainModel extends BaseModel implements MainTabModel {
 
     private final ApiService mApiService;
 
-    public MainModel(j_2 repositoryManager) {
+    public MainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
         // The service is looked up once here and reused by getConfig.
-        this.mApiService = repositoryManager.a(ApiService.class);
+        this.mApiService = repositoryManager.obtainRetrofitService(ApiService.class);
     }
 
     /**

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MainModel on every get(); nothing is cached here.
  */
-public final class MainModel_Factory implements b_2<MainModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class MainModel_Factory implements Factory<MainModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MainModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public MainModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class MainModel_Factory implements b_2<MainModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static MainModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static MainModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MainModel_Factory(repositoryManagerProvider);
   }
 
-  public static MainModel newInstance(j_2 repositoryManager) {
+  public static MainModel newInstance(IRepositoryManager repositoryManager) {
     return new MainModel(repositoryManager);
   }
 }

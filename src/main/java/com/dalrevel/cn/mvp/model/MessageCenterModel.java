@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.cache.CommonCacheProviders;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 消息入口处 model
@@ -28,10 +28,10 @@ public class MessageCenterModel extends BaseModel implements MessageCenterModel2
     private List<MessageCenterBean> messageList;
     private List<MessageCenterBean> selectList;
 
-    public MessageCenterModel(j_2 repositoryManager) {
+    public MessageCenterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        this.mApiService = repositoryManager.a(ApiService.class);
-        this.mCacheProviders = repositoryManager.b(CommonCacheProviders.class);
+        this.mApiService = repositoryManager.obtainRetrofitService(ApiService.class);
+        this.mCacheProviders = repositoryManager.obtainCacheService(CommonCacheProviders.class);
     }
 
     @Override
@@ -60,9 +60,9 @@ public class MessageCenterModel extends BaseModel implements MessageCenterModel2
     @Override
     public Observable<BaseResponse<Void>> deleteMessages(List<Integer> ids) {
         Map<String,Object> param = new HashMap<>();
-        // The ids go under the "hisids" key after passing through t_2.g.
-        param.put("hisids",t_2.g(ids));
-        return mRepositoryManager.a(ApiService.class).deleteMessages(param);
+        // The ids go under the "hisids" key after passing through GsonUtils.g.
+        param.put("hisids",GsonUtils.toJson(ids));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteMessages(param);
     }
 
     /**
@@ -74,14 +74,14 @@ public class MessageCenterModel extends BaseModel implements MessageCenterModel2
         // 调用后台设置已读
         Map<String,Object> param = new HashMap<>();
         // The same key and conversion are used as in deleteMessages.
-        param.put("hisids",t_2.g(ids));
-        return mRepositoryManager.a(ApiService.class).readMessage(param);
+        param.put("hisids",GsonUtils.toJson(ids));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).readMessage(param);
     }
 
     /** 刷新消息列表   */
     @Override
     public Observable<BaseResponse<List<MessageCenterBean>>> getMessageListToNet() {
-        return mRepositoryManager.a(ApiService.class).getMessageList();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMessageList();
     }
 
     /** 设置编辑状态 */

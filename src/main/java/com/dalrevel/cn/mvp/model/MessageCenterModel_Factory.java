@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new MessageCenterModel on every get(); nothing is cached here.
  */
-public final class MessageCenterModel_Factory implements b_2<MessageCenterModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class MessageCenterModel_Factory implements Factory<MessageCenterModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MessageCenterModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public MessageCenterModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class MessageCenterModel_Factory implements b_2<MessageCenterModel>
   }
 
   public static MessageCenterModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MessageCenterModel_Factory(repositoryManagerProvider);
   }
 
-  public static MessageCenterModel newInstance(j_2 repositoryManager) {
+  public static MessageCenterModel newInstance(IRepositoryManager repositoryManager) {
     return new MessageCenterModel(repositoryManager);
   }
 }

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 给商户付款
@@ -23,7 +23,7 @@ public class PayToMerchantsModel extends BaseModel implements PayModel2 {
     /**
      * This model keeps no state. Each request below looks up ApiService when it is called.
      */
-    public PayToMerchantsModel(j_2 repositoryManager) {
+    public PayToMerchantsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,7 +35,7 @@ public class PayToMerchantsModel extends BaseModel implements PayModel2 {
     @Override
     public Observable<BaseResponse<List<UePayPrepareV1Bean>>> getPayPrepare(Map<String,Object> body) {
         // The body map is forwarded as given, and the server's list comes back unchanged.
-        return mRepositoryManager.a(ApiService.class).getPayPrepare(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPayPrepare(body);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PayToMerchantsModel extends BaseModel implements PayModel2 {
     @Override
     public Observable<BaseResponse<PaySuccessBean>> pay(Map<String,Object> body) {
         // The body map goes to the service untouched.
-        return mRepositoryManager.a(ApiService.class).pay(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).pay(body);
     }
 
 

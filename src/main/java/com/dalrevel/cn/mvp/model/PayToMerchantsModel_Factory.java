@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PayToMerchantsModel on every get(), with no caching in this class.
  */
-public final class PayToMerchantsModel_Factory implements b_2<PayToMerchantsModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class PayToMerchantsModel_Factory implements Factory<PayToMerchantsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PayToMerchantsModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public PayToMerchantsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class PayToMerchantsModel_Factory implements b_2<PayToMerchantsMode
   }
 
   public static PayToMerchantsModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PayToMerchantsModel_Factory(repositoryManagerProvider);
   }
 
-  public static PayToMerchantsModel newInstance(j_2 repositoryManager) {
+  public static PayToMerchantsModel newInstance(IRepositoryManager repositoryManager) {
     return new PayToMerchantsModel(repositoryManager);
   }
 }

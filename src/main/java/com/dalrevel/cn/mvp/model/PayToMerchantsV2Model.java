@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * 给商户付款 V2 版本
@@ -23,7 +23,7 @@ public class PayToMerchantsV2Model extends BaseModel implements PayModel {
     /**
      * This model holds no state. Every request below looks up ApiService at call time.
      */
-    public PayToMerchantsV2Model(j_2 repositoryManager) {
+    public PayToMerchantsV2Model(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -34,13 +34,13 @@ public class PayToMerchantsV2Model extends BaseModel implements PayModel {
     @Override
     public Observable<BaseResponse<UePayPrepareBean>> getPayPrepareV2(String head, String body) {
         // head and body are sent as the caller built them, with no parsing or checks here.
-        return mRepositoryManager.a(ApiService.class).getPayPrepareV2(head, body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPayPrepareV2(head, body);
     }
 
     @Override
     public Observable<BaseResponse<TransferFee>> getTransferFee(String address, String to, String contract, String amount) {
         // All four values, including the amount, are sent as strings without being parsed here.
-        return mRepositoryManager.a(ApiService.class).getTransferFee(address, to, contract, amount);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTransferFee(address, to, contract, amount);
     }
 
     /**
@@ -51,7 +51,7 @@ public class PayToMerchantsV2Model extends BaseModel implements PayModel {
     @Override
     public Observable<BaseResponse<PaySuccessBean>> payV2(Map<String,Object> body) {
         // The body map is forwarded unchanged.
-        return mRepositoryManager.a(ApiService.class).payV2(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).payV2(body);
     }
 
 }

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new PayToMerchantsV2Model on every get(); this class keeps no instance.
  */
-public final class PayToMerchantsV2Model_Factory implements b_2<PayToMerchantsV2Model> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class PayToMerchantsV2Model_Factory implements Factory<PayToMerchantsV2Model> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PayToMerchantsV2Model_Factory(a_2<j_2> repositoryManagerProvider) {
+  public PayToMerchantsV2Model_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class PayToMerchantsV2Model_Factory implements b_2<PayToMerchantsV2
   }
 
   public static PayToMerchantsV2Model_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PayToMerchantsV2Model_Factory(repositoryManagerProvider);
   }
 
-  public static PayToMerchantsV2Model newInstance(j_2 repositoryManager) {
+  public static PayToMerchantsV2Model newInstance(IRepositoryManager repositoryManager) {
     return new PayToMerchantsV2Model(repositoryManager);
   }
 }

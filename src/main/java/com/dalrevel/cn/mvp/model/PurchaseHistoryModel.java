@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * ================================================
@@ -25,7 +25,7 @@ public class PurchaseHistoryModel extends BaseModel implements PurseListModel {
      * The super call stores the repository manager as mRepositoryManager, which every request
      * below goes through.
      */
-    public PurchaseHistoryModel(j_2 repositoryManager) {
+    public PurchaseHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -37,15 +37,15 @@ public class PurchaseHistoryModel extends BaseModel implements PurseListModel {
     @Override
     public Observable<BaseResponse<List<PurchaseHistoryBean>>> getPurseListHistoryUrl(int pageIndex, Map<String, Object> map) {
         if (pageIndex == 0) {
-            return mRepositoryManager.a(ApiService.class).getPurseListHistoryUrl_MIAN_PURSE_HIS_CHILD_PURSE_HIS(map);//账户历史记录
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseListHistoryUrl_MIAN_PURSE_HIS_CHILD_PURSE_HIS(map);//账户历史记录
         } else if (pageIndex == 1) {
-            return mRepositoryManager.a(ApiService.class).getPurseListHistoryUrl_MIAN_PURSE_HIS_CHILD_PURSE_HIS(map);//账户历史记录
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseListHistoryUrl_MIAN_PURSE_HIS_CHILD_PURSE_HIS(map);//账户历史记录
         } else if (pageIndex == 2) {
-            return mRepositoryManager.a(ApiService.class).getPurseListHistoryUrl_STOCK_OUT_HIS(map);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseListHistoryUrl_STOCK_OUT_HIS(map);
         } else if (pageIndex == 4) {
-            return mRepositoryManager.a(ApiService.class).getPurseListHistoryUrl_CHARGE_DOSSTOCKINHIS(map);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseListHistoryUrl_CHARGE_DOSSTOCKINHIS(map);
         } else {
-            return mRepositoryManager.a(ApiService.class).getPurseListHistoryUrl_MIAN_PURSE_HIS_CHILD_PURSE_HIS(map);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseListHistoryUrl_MIAN_PURSE_HIS_CHILD_PURSE_HIS(map);
         }
     }
 

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get() builds a new PurchaseHistoryModel and asks the provider for its j_2 at that moment,
+ * Each get() builds a new PurchaseHistoryModel and asks the provider for its IRepositoryManager at that moment,
  * not when the factory is created.
  */
-public final class PurchaseHistoryModel_Factory implements b_2<PurchaseHistoryModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class PurchaseHistoryModel_Factory implements Factory<PurchaseHistoryModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PurchaseHistoryModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public PurchaseHistoryModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class PurchaseHistoryModel_Factory implements b_2<PurchaseHistoryMo
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static PurchaseHistoryModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static PurchaseHistoryModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PurchaseHistoryModel_Factory(repositoryManagerProvider);
   }
 
-  public static PurchaseHistoryModel newInstance(j_2 repositoryManager) {
+  public static PurchaseHistoryModel newInstance(IRepositoryManager repositoryManager) {
     return new PurchaseHistoryModel(repositoryManager);
   }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * ================================================
@@ -20,7 +20,7 @@ import k5.j_2;
  * ================================================
  */
 public class PurchaseOrderModel extends BaseModel implements DosStockInModel {
-    public PurchaseOrderModel(j_2 repositoryManager) {
+    public PurchaseOrderModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,7 +30,7 @@ public class PurchaseOrderModel extends BaseModel implements DosStockInModel {
      */
     @Override
     public Observable<BaseResponse> getDosStockIn(Map<String, Object> map) {
-        return mRepositoryManager.a(ApiService.class).getDosStockIn(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDosStockIn(map);
     }
 
     /**
@@ -38,7 +38,7 @@ public class PurchaseOrderModel extends BaseModel implements DosStockInModel {
      */
     @Override
     public Observable<BaseResponse<DosStockInInfo>> getDosStockInInfo() {
-        return mRepositoryManager.a(ApiService.class).getDosStockInInfo();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDosStockInInfo();
     }
 
 

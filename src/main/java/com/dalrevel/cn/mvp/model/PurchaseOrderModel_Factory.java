@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
- * get() returns a fresh PurchaseOrderModel on every call, with the j_2 taken from the provider at
+ * get() returns a fresh PurchaseOrderModel on every call, with the IRepositoryManager taken from the provider at
  * call time.
  */
-public final class PurchaseOrderModel_Factory implements b_2<PurchaseOrderModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class PurchaseOrderModel_Factory implements Factory<PurchaseOrderModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PurchaseOrderModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public PurchaseOrderModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class PurchaseOrderModel_Factory implements b_2<PurchaseOrderModel>
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static PurchaseOrderModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static PurchaseOrderModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PurchaseOrderModel_Factory(repositoryManagerProvider);
   }
 
-  public static PurchaseOrderModel newInstance(j_2 repositoryManager) {
+  public static PurchaseOrderModel newInstance(IRepositoryManager repositoryManager) {
     return new PurchaseOrderModel(repositoryManager);
   }
 }

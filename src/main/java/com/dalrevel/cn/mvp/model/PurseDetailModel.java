@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.PurseHistoryModel;
 
@@ -35,18 +35,18 @@ public class PurseDetailModel extends BaseModel implements PurseHistoryModel {
     private String purseHistoryStartTime = "";
     private String purseHistoryEndTime = "";
 
-    public PurseDetailModel(j_2 repositoryManager) {
+    public PurseDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<PurseBean>> getPurseDetail(int purseId) {
-        return mRepositoryManager.a(ApiService.class).getPurseDetail(purseId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseDetail(purseId);
     }
 
     @Override
     public Observable<BaseResponse<List<Statistics>>> getPurseStatistics(int purseId) {
-        return mRepositoryManager.a(ApiService.class).getPurseStatistics(purseId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseStatistics(purseId);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class PurseDetailModel extends BaseModel implements PurseHistoryModel {
         purseHistoryOptions.put("transactiontype", purseType);
 
         //时间
-        if (a0_2.e(purseHistoryStartTime)
-                && a0_2.e(purseHistoryEndTime)) {
+        if (ObjectUtils.isNotEmpty(purseHistoryStartTime)
+                && ObjectUtils.isNotEmpty(purseHistoryEndTime)) {
             // The time range is sent only when both start and end pass the check; otherwise
             // neither key is sent.
             purseHistoryOptions.put("starttime", this.purseHistoryStartTime);
@@ -74,7 +74,7 @@ public class PurseDetailModel extends BaseModel implements PurseHistoryModel {
         purseHistoryOptions.put("pageindex", pagerIndex);
         purseHistoryOptions.put("pagesize", 30);
 
-        return mRepositoryManager.a(ApiService.class).getPurseHistory(purseHistoryOptions);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseHistory(purseHistoryOptions);
     }
 
 

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a new PurseDetailModel, so its history and filter state are not shared
  * between instances.
  */
-public final class PurseDetailModel_Factory implements b_2<PurseDetailModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class PurseDetailModel_Factory implements Factory<PurseDetailModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PurseDetailModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public PurseDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class PurseDetailModel_Factory implements b_2<PurseDetailModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static PurseDetailModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static PurseDetailModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PurseDetailModel_Factory(repositoryManagerProvider);
   }
 
-  public static PurseDetailModel newInstance(j_2 repositoryManager) {
+  public static PurseDetailModel newInstance(IRepositoryManager repositoryManager) {
     return new PurseDetailModel(repositoryManager);
   }
 }

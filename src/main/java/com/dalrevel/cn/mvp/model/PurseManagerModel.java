@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.PurseSelectModel;
 
@@ -27,13 +27,13 @@ public class PurseManagerModel extends BaseModel implements PurseSelectModel {
     private List<PurseBean> noAddList;
     private List<Integer> idList;//单独处理的列表id
 
-    public PurseManagerModel(j_2 repositoryManager) {
+    public PurseManagerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<PurseBean>>> getPurseListToNet() {
-        return mRepositoryManager.a(ApiService.class).getHomePurses();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHomePurses();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class PurseManagerModel extends BaseModel implements PurseSelectModel {
         }
 
         Map<String, Object> options = new HashMap<>();
-        options.put("configids", t_2.g(idList));
-        return mRepositoryManager.a(ApiService.class).updateUserPurse(options);
+        options.put("configids", GsonUtils.toJson(idList));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateUserPurse(options);
     }
 }

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
- * get() builds a new PurseManagerModel each time, using the j_2 the provider returns at that call.
+ * get() builds a new PurseManagerModel each time, using the IRepositoryManager the provider returns at that call.
  */
-public final class PurseManagerModel_Factory implements b_2<PurseManagerModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class PurseManagerModel_Factory implements Factory<PurseManagerModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public PurseManagerModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public PurseManagerModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -21,11 +21,11 @@ public final class PurseManagerModel_Factory implements b_2<PurseManagerModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static PurseManagerModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static PurseManagerModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PurseManagerModel_Factory(repositoryManagerProvider);
   }
 
-  public static PurseManagerModel newInstance(j_2 repositoryManager) {
+  public static PurseManagerModel newInstance(IRepositoryManager repositoryManager) {
     return new PurseManagerModel(repositoryManager);
   }
 }

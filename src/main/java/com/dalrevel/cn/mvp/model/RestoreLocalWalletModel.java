@@ -2,7 +2,7 @@ package com.dalrevel.cn.mvp.model;
 
 import com.jess.arms.mvp.BaseModel;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.SimpleModel;
 
@@ -17,7 +17,7 @@ public class RestoreLocalWalletModel extends BaseModel implements SimpleModel {
     /**
      * Holds no state and makes no requests; it only passes the repository manager to BaseModel.
      */
-    public RestoreLocalWalletModel(j_2 repositoryManager) {
+    public RestoreLocalWalletModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

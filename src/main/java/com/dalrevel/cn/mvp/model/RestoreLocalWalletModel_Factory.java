@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get() creates a new RestoreLocalWalletModel and asks the provider for the j_2 at that
+ * Each get() creates a new RestoreLocalWalletModel and asks the provider for the IRepositoryManager at that
  * moment, not when the factory is built.
  */
-public final class RestoreLocalWalletModel_Factory implements b_2<RestoreLocalWalletModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class RestoreLocalWalletModel_Factory implements Factory<RestoreLocalWalletModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public RestoreLocalWalletModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public RestoreLocalWalletModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class RestoreLocalWalletModel_Factory implements b_2<RestoreLocalWa
   }
 
   public static RestoreLocalWalletModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RestoreLocalWalletModel_Factory(repositoryManagerProvider);
   }
 
-  public static RestoreLocalWalletModel newInstance(j_2 repositoryManager) {
+  public static RestoreLocalWalletModel newInstance(IRepositoryManager repositoryManager) {
     return new RestoreLocalWalletModel(repositoryManager);
   }
 }

@@ -1,7 +1,7 @@
 package com.dalrevel.cn.mvp.model;
 
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.RestoreWalletModel;
 
@@ -27,7 +27,7 @@ public class SelectRestoreWalletModel extends BaseModel implements RestoreWallet
     private List<RestoreWalletBean> addressList;
     private List<String> findList;
 
-    public SelectRestoreWalletModel(j_2 repositoryManager) {
+    public SelectRestoreWalletModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -84,8 +84,8 @@ public class SelectRestoreWalletModel extends BaseModel implements RestoreWallet
         options.put("paypwd", password);
         options.put("backuppwd", "123456");
         options.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
-        options.put("addresses", t_2.g(findList));
-        return mRepositoryManager.a(ApiService.class).findDtcWalletBackup(options);
+        options.put("addresses", GsonUtils.toJson(findList));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).findDtcWalletBackup(options);
     }
 
     /**
@@ -116,6 +116,6 @@ public class SelectRestoreWalletModel extends BaseModel implements RestoreWallet
 
     @Override
     public Observable<BaseResponse<DtcAddressTokenDto>> getDtcWallet(int selectType, String password) {
-        return mRepositoryManager.a(ApiService.class).getDtcWallet(selectType, p_2.b(), DeviceIdManager.getInstance().getDeviceId(), password);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDtcWallet(selectType, DeviceUtils.getModel(), DeviceIdManager.getInstance().getDeviceId(), password);
     }
 }

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * get() returns a new SelectRestoreWalletModel every time, so selection and findList state never
  * carry over between instances.
  */
-public final class SelectRestoreWalletModel_Factory implements b_2<SelectRestoreWalletModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class SelectRestoreWalletModel_Factory implements Factory<SelectRestoreWalletModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SelectRestoreWalletModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public SelectRestoreWalletModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class SelectRestoreWalletModel_Factory implements b_2<SelectRestore
   }
 
   public static SelectRestoreWalletModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SelectRestoreWalletModel_Factory(repositoryManagerProvider);
   }
 
-  public static SelectRestoreWalletModel newInstance(j_2 repositoryManager) {
+  public static SelectRestoreWalletModel newInstance(IRepositoryManager repositoryManager) {
     return new SelectRestoreWalletModel(repositoryManager);
   }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.UserStockoutModel;
 
@@ -20,7 +20,7 @@ import app.view.UserStockoutModel;
  * ================================================
  */
 public class ShipmentNewModel extends BaseModel implements UserStockoutModel {
-    public ShipmentNewModel(j_2 repositoryManager) {
+    public ShipmentNewModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,11 +30,11 @@ public class ShipmentNewModel extends BaseModel implements UserStockoutModel {
      */
     @Override
     public Observable<MsgMeBean> getStockoutUrl(Map<String, Object> map) {
-        return mRepositoryManager.a(ApiService.class).getStockoutUrl(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getStockoutUrl(map);
     }
 
     @Override
     public Observable<CheckUserInfoBean> getUserBaseInfoUrl(Map<String, Object> map) {
-        return mRepositoryManager.a(ApiService.class).getUserBaseInfoUrl(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUserBaseInfoUrl(map);
     }
 }

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
- * Each get() creates a new ShipmentNewModel with the j_2 taken from the provider at that call.
+ * Each get() creates a new ShipmentNewModel with the IRepositoryManager taken from the provider at that call.
  */
-public final class ShipmentNewModel_Factory implements b_2<ShipmentNewModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class ShipmentNewModel_Factory implements Factory<ShipmentNewModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ShipmentNewModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public ShipmentNewModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -21,11 +21,11 @@ public final class ShipmentNewModel_Factory implements b_2<ShipmentNewModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static ShipmentNewModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static ShipmentNewModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ShipmentNewModel_Factory(repositoryManagerProvider);
   }
 
-  public static ShipmentNewModel newInstance(j_2 repositoryManager) {
+  public static ShipmentNewModel newInstance(IRepositoryManager repositoryManager) {
     return new ShipmentNewModel(repositoryManager);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -9,7 +9,7 @@ import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 
 import io.reactivex.Observable;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.AuthConfigModel;
 
@@ -22,9 +22,9 @@ public class SplashModel extends BaseModel implements AuthConfigModel {
      * ApiService is fetched once here and reused by every method, unlike the other models, which
      * fetch it on each call.
      */
-    public SplashModel(j_2 repositoryManager) {
+    public SplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        mApiService = mRepositoryManager.a(ApiService.class);
+        mApiService = mRepositoryManager.obtainRetrofitService(ApiService.class);
     }
 
     @Override
@@ -50,8 +50,8 @@ public class SplashModel extends BaseModel implements AuthConfigModel {
         String DeviceID = userInfo.getMUniqueID();
 
         //position info
-        String longitude = i0_2.c("ue_token_preference_other_info").g("longitude", "");
-        String latitude = i0_2.c("ue_token_preference_other_info").g("latitude", "");
+        String longitude = SPUtils.getInstance("ue_token_preference_other_info").getString("longitude", "");
+        String latitude = SPUtils.getInstance("ue_token_preference_other_info").getString("latitude", "");
 
         return mApiService.refreshToken(refreshToken, oldToken, DeviceID, longitude, latitude);
     }

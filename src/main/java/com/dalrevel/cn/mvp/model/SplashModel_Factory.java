@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * get() creates a new SplashModel, and so fetches ApiService again, every time it is called.
  */
-public final class SplashModel_Factory implements b_2<SplashModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class SplashModel_Factory implements Factory<SplashModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SplashModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public SplashModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -21,11 +21,11 @@ public final class SplashModel_Factory implements b_2<SplashModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static SplashModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static SplashModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SplashModel_Factory(repositoryManagerProvider);
   }
 
-  public static SplashModel newInstance(j_2 repositoryManager) {
+  public static SplashModel newInstance(IRepositoryManager repositoryManager) {
     return new SplashModel(repositoryManager);
   }
 }

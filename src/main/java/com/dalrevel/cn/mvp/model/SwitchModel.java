@@ -7,13 +7,13 @@ import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 
 import io.reactivex.Observable;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.view.UserProfileModel;
 
 public class SwitchModel extends BaseModel implements UserProfileModel {
 
-    public SwitchModel(j_2 repositoryManager) {
+    public SwitchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -22,7 +22,7 @@ public class SwitchModel extends BaseModel implements UserProfileModel {
      */
     @Override
     public Observable<BaseResponse<UserInfo>> getMyUrl() {
-        return mRepositoryManager.a(ApiService.class).getMyUrl();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMyUrl();
     }
 
 

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
- * Every get() builds a new SwitchModel from the j_2 the provider returns at that moment.
+ * Every get() builds a new SwitchModel from the IRepositoryManager the provider returns at that moment.
  */
-public final class SwitchModel_Factory implements b_2<SwitchModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class SwitchModel_Factory implements Factory<SwitchModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SwitchModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public SwitchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -21,11 +21,11 @@ public final class SwitchModel_Factory implements b_2<SwitchModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static SwitchModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static SwitchModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SwitchModel_Factory(repositoryManagerProvider);
   }
 
-  public static SwitchModel newInstance(j_2 repositoryManager) {
+  public static SwitchModel newInstance(IRepositoryManager repositoryManager) {
     return new SwitchModel(repositoryManager);
   }
 }

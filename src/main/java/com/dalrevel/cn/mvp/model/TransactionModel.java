@@ -10,14 +10,14 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Model behind TransferModel. It keeps no state, so each call only builds the transfer request.
  */
 public class TransactionModel extends BaseModel implements TransferModel {
 
-    public TransactionModel(j_2 repositoryManager) {
+    public TransactionModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -30,7 +30,7 @@ public class TransactionModel extends BaseModel implements TransferModel {
     public Observable<BaseResponse<Void>> ueTansfer(Map<String, Object> map) {
 
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .ueTansfer(map);
     }
 }

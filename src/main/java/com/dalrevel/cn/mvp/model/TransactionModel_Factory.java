@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces TransactionModel instances, each wired with the repository manager taken from the
@@ -14,10 +14,10 @@ import nc.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class TransactionModel_Factory implements b_2<TransactionModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class TransactionModel_Factory implements Factory<TransactionModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public TransactionModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public TransactionModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -28,11 +28,11 @@ public final class TransactionModel_Factory implements b_2<TransactionModel> {
   }
 
   public static TransactionModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new TransactionModel_Factory(repositoryManagerProvider);
   }
 
-  public static TransactionModel newInstance(j_2 repositoryManager) {
+  public static TransactionModel newInstance(IRepositoryManager repositoryManager) {
     return new TransactionModel(repositoryManager);
   }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Stateless model for looking up purse users. Every method forwards its arguments straight to
@@ -19,13 +19,13 @@ import k5.j_2;
  */
 public class TransferAccountsModel extends BaseModel implements PurseUserModel {
 
-    public TransferAccountsModel(j_2 repositoryManager) {
+    public TransferAccountsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<TransferAccountsUserModel>>> getPurseSearchUser(int type) {
-        return mRepositoryManager.a(ApiService.class).getPurseSearchUser(type);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseSearchUser(type);
     }
 
     /**
@@ -33,6 +33,6 @@ public class TransferAccountsModel extends BaseModel implements PurseUserModel {
      */
     @Override
     public Observable<BaseResponse<TransferAccountsUserModel>> getPurseUserById(int purseId, String userId) {
-        return mRepositoryManager.a(ApiService.class).getPurseUserById(purseId, userId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseUserById(purseId, userId);
     }
 }

@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces TransferAccountsModel instances from a provider of the repository manager.
@@ -13,10 +13,10 @@ import nc.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class TransferAccountsModel_Factory implements b_2<TransferAccountsModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class TransferAccountsModel_Factory implements Factory<TransferAccountsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public TransferAccountsModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public TransferAccountsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -27,11 +27,11 @@ public final class TransferAccountsModel_Factory implements b_2<TransferAccounts
   }
 
   public static TransferAccountsModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new TransferAccountsModel_Factory(repositoryManagerProvider);
   }
 
-  public static TransferAccountsModel newInstance(j_2 repositoryManager) {
+  public static TransferAccountsModel newInstance(IRepositoryManager repositoryManager) {
     return new TransferAccountsModel(repositoryManager);
   }
 }

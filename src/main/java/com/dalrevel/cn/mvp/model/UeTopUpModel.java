@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Stateless top-up model. It fetches the deposit address and the list of coins that can be topped
@@ -21,14 +21,14 @@ import k5.j_2;
  */
 public class UeTopUpModel extends BaseModel implements TopUpModel {
 
-    public UeTopUpModel(j_2 repositoryManager) {
+    public UeTopUpModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<ChainTokenDto>> getTopUpAddress(Map<String, Object> map) {
         return mRepositoryManager
-                .a(ApiService.class).getTopUpAddress(map);
+                .obtainRetrofitService(ApiService.class).getTopUpAddress(map);
     }
 
     /**
@@ -37,7 +37,7 @@ public class UeTopUpModel extends BaseModel implements TopUpModel {
     @Override
     public Observable<BaseResponse<List<CoinDto>>> getTopUpCoin() {
         return mRepositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getTopUpCoin("1");
     }
 }

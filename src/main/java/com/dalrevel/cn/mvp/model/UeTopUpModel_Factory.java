@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces UeTopUpModel instances from a provider of the repository manager.
@@ -13,10 +13,10 @@ import nc.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class UeTopUpModel_Factory implements b_2<UeTopUpModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class UeTopUpModel_Factory implements Factory<UeTopUpModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UeTopUpModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public UeTopUpModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class UeTopUpModel_Factory implements b_2<UeTopUpModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static UeTopUpModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static UeTopUpModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UeTopUpModel_Factory(repositoryManagerProvider);
   }
 
-  public static UeTopUpModel newInstance(j_2 repositoryManager) {
+  public static UeTopUpModel newInstance(IRepositoryManager repositoryManager) {
     return new UeTopUpModel(repositoryManager);
   }
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Stateless purse model for the currency list and one purse's details. Both calls go straight to
@@ -20,14 +20,14 @@ import k5.j_2;
  */
 public class UeTransferModel extends BaseModel implements PurseModel {
 
-    public UeTransferModel(j_2 repositoryManager) {
+    public UeTransferModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<TblcCurrencyEntity>>>getcurrencylist() {
         return mRepositoryManager
-                .a(ApiService.class).getcurrencylist();
+                .obtainRetrofitService(ApiService.class).getcurrencylist();
     }
 
     /**
@@ -35,6 +35,6 @@ public class UeTransferModel extends BaseModel implements PurseModel {
      */
     @Override
     public Observable<BaseResponse<PurseBean>> getPurseDetail(int purseId) {
-        return mRepositoryManager.a(ApiService.class).getPurseDetail(purseId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseDetail(purseId);
     }
 }

@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces UeTransferModel instances from a provider of the repository manager.
@@ -13,10 +13,10 @@ import nc.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class UeTransferModel_Factory implements b_2<UeTransferModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class UeTransferModel_Factory implements Factory<UeTransferModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UeTransferModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public UeTransferModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class UeTransferModel_Factory implements b_2<UeTransferModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static UeTransferModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static UeTransferModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UeTransferModel_Factory(repositoryManagerProvider);
   }
 
-  public static UeTransferModel newInstance(j_2 repositoryManager) {
+  public static UeTransferModel newInstance(IRepositoryManager repositoryManager) {
     return new UeTransferModel(repositoryManager);
   }
 }

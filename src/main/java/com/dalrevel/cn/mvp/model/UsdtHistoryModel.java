@@ -15,10 +15,10 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.e_2;
-import k5.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Turns deposit transactions into display rows and keeps the accumulated rows across pages.
@@ -30,7 +30,7 @@ public class UsdtHistoryModel extends BaseModel implements DepositModel {
      */
     private List<DtcTransactionHistoryBean> historyList;
 
-    public UsdtHistoryModel(j_2 repositoryManager) {
+    public UsdtHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public class UsdtHistoryModel extends BaseModel implements DepositModel {
      */
     @Override
     public Observable<BaseResponse<List<UsdtTransaction>>> getUeDepositHistory(String address, int page) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getUeDepositHistory(address, "10", String.valueOf(page));
     }
 
@@ -73,7 +73,7 @@ public class UsdtHistoryModel extends BaseModel implements DepositModel {
                 rechargeBean.setInput("+" + t.getAmount().toPlainString() + " " + t.getSymbol());
                 rechargeBean.setOutput(t.getStatus());
                 rechargeBean.setStatusStr(rechargeBean.getOutput());
-                rechargeBean.setTitle(e_2.d().e().getResources().getString(R.string.str_dtc_deposit));
+                rechargeBean.setTitle(AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_dtc_deposit));
                 rechargeBean.setTransactionUrl(t.getUrl());
                 rechargeBean.setTransactionId(t.getTxhash());
                 // Each transaction must carry a network, which is shown upper-cased.

@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces UsdtHistoryModel instances from a provider of the repository manager.
@@ -13,10 +13,10 @@ import nc.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class UsdtHistoryModel_Factory implements b_2<UsdtHistoryModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class UsdtHistoryModel_Factory implements Factory<UsdtHistoryModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UsdtHistoryModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public UsdtHistoryModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class UsdtHistoryModel_Factory implements b_2<UsdtHistoryModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static UsdtHistoryModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static UsdtHistoryModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UsdtHistoryModel_Factory(repositoryManagerProvider);
   }
 
-  public static UsdtHistoryModel newInstance(j_2 repositoryManager) {
+  public static UsdtHistoryModel newInstance(IRepositoryManager repositoryManager) {
     return new UsdtHistoryModel(repositoryManager);
   }
 }

@@ -10,16 +10,16 @@ import com.dalrevel.cn.mvp.model.api.cache.CommonCacheProviders;
 import com.dalrevel.cn.mvp.model.api.service.UserService;
 import com.dalrevel.cn.mvp.model.entity.User;
 
-import rxcache.b_2;
-import rxcache.f_2;
-import rxcache.m_2;
+import rxcache.ValueHolder;
+import rxcache.EvictDynamicKeyFlag;
+import rxcache.Reply;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import lg.a_2;
 
@@ -30,7 +30,7 @@ import lg.a_2;
 public class UserModel extends BaseModel implements UserListModel {
     public static final int USERS_PER_PAGE = 10;
 
-    public UserModel(j_2 repositoryManager) {
+    public UserModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -41,18 +41,18 @@ public class UserModel extends BaseModel implements UserListModel {
     @Override
     public Observable<List<User>> getUsers(final int lastIdQueried, final boolean update) {
         return Observable.just(mRepositoryManager
-                .a(UserService.class)
+                .obtainRetrofitService(UserService.class)
                 .getUsers(lastIdQueried, USERS_PER_PAGE))
                 .flatMap(new Function<Observable<List<User>>, Observable<List<User>>>() {
                     @Override
                     public Observable<List<User>> apply(Observable<List<User>> listObservable) {
-                        return mRepositoryManager.b(CommonCacheProviders.class).getUsers(listObservable
-                                , new b_2(lastIdQueried)
-                                , new f_2(update))
-                                .map(new Function<m_2<List<User>>, List<User>>() {
+                        return mRepositoryManager.obtainCacheService(CommonCacheProviders.class).getUsers(listObservable
+                                , new ValueHolder(lastIdQueried)
+                                , new EvictDynamicKeyFlag(update))
+                                .map(new Function<Reply<List<User>>, List<User>>() {
                                     // Unwraps the cache reply into the plain user list.
                                     @Override
-                                    public List<User> apply(m_2<List<User>> listReply) throws Exception {
+                                    public List<User> apply(Reply<List<User>> listReply) throws Exception {
                                         return listReply.a();
                                     }
                                 });

@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces UserModel instances from a provider of the repository manager.
@@ -13,10 +13,10 @@ import nc.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class UserModel_Factory implements b_2<UserModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class UserModel_Factory implements Factory<UserModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UserModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public UserModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class UserModel_Factory implements b_2<UserModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static UserModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static UserModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UserModel_Factory(repositoryManagerProvider);
   }
 
-  public static UserModel newInstance(j_2 repositoryManager) {
+  public static UserModel newInstance(IRepositoryManager repositoryManager) {
     return new UserModel(repositoryManager);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Holds the latest hardware and MPC address lists. Both stay null until their update method runs.
@@ -26,7 +26,7 @@ public class WalletManagerModel extends BaseModel implements WalletAddressModel 
     private List<OnekeyAddressResult> hardWareList;
     private List<OnekeyAddressResult> mpcList;
 
-    public WalletManagerModel(j_2 repositoryManager) {
+    public WalletManagerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,8 +36,8 @@ public class WalletManagerModel extends BaseModel implements WalletAddressModel 
     @Override
     public Observable<BaseResponse<DtcAddressTokenDto>> getDtcWallet(int pageIndex, String device_id) {
         return mRepositoryManager
-                .a(ApiService.class)
-                .getDtcWallet(pageIndex, p_2.b(), DeviceIdManager.getInstance().getDeviceId(), device_id);
+                .obtainRetrofitService(ApiService.class)
+                .getDtcWallet(pageIndex, DeviceUtils.getModel(), DeviceIdManager.getInstance().getDeviceId(), device_id);
     }
 
     /**

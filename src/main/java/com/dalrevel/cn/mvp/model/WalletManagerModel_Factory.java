@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces WalletManagerModel instances from a provider of the repository manager.
@@ -13,10 +13,10 @@ import nc.a_2;
   "unchecked",
   "rawtypes"
 })
-public final class WalletManagerModel_Factory implements b_2<WalletManagerModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class WalletManagerModel_Factory implements Factory<WalletManagerModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public WalletManagerModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public WalletManagerModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -27,11 +27,11 @@ public final class WalletManagerModel_Factory implements b_2<WalletManagerModel>
   }
 
   public static WalletManagerModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new WalletManagerModel_Factory(repositoryManagerProvider);
   }
 
-  public static WalletManagerModel newInstance(j_2 repositoryManager) {
+  public static WalletManagerModel newInstance(IRepositoryManager repositoryManager) {
     return new WalletManagerModel(repositoryManager);
   }
 }

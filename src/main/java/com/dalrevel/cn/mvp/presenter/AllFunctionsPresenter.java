@@ -46,7 +46,7 @@ import app.network.LoadingErrorObserver;
 
 import app.user.UserInfoStore;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter for the function-entrance screen. It keeps the home entrances and the full catalogue
@@ -74,7 +74,7 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
      * Stores the fetched catalogue in the model before redrawing, so both lists show the new data.
      */
     public void loadAllFunctions() {
-        q(mModel.getAllFunctions(),
+        request(mModel.getAllFunctions(),
                 new LoadingErrorObserver<BaseResponse<List<AllFunctionBean>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<AllFunctionBean>> listBaseResponse) {
@@ -87,7 +87,7 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
     }
 
     public List<BalancesBean> getBalances() {
-        return DaoManager.getInstance().getBalancesHelper().queryAll();
+        return DaoManager.getInstance().getBalancesDao().loadAll();
     }
 
     /**
@@ -148,10 +148,10 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
      * indexOf returns -1 and substring throws.
      */
     public void handleScanResult(String result) {
-        LogUtils.j("scan", "  result=" + result);
+        LogUtils.d("scan", "  result=" + result);
         String value = result.substring(0, result.indexOf("UE:TOKENMALL"));
         String receiveCode = result.substring(value.length() + 12);
-        LogUtils.j("scan", "  receiveCode" + receiveCode);
+        LogUtils.d("scan", "  receiveCode" + receiveCode);
         String params = mModel.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
         // The stored base URL gets the receive code appended as a query string after "?".
         String urlWithoutParams = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_receivable_code_jump_url");
@@ -162,11 +162,11 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
      * Parses the scan exactly like handleScanResult.
      */
     public void handleReceiveCodeScan(String result) {
-        LogUtils.j("scan", "  result=" + result);
+        LogUtils.d("scan", "  result=" + result);
         String value = result.substring(0, result.indexOf("UE:TOKENMALL"));
         String receiveCode = result.substring(value.length() + 12);
         //解析二维码
-        LogUtils.j("scan", "  receiveCode" + receiveCode);
+        LogUtils.d("scan", "  receiveCode" + receiveCode);
         String params = mModel.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
         String urlWithoutParams = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_receivable_code_jump_url");
         mRootView.showHint(urlWithoutParams + "?" + params);
@@ -192,7 +192,7 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
      * Sends the current home list to the server. On a response, the view shows its empty view.
      */
     public void saveHomeFunctions() {
-        q(mModel.updateHomeFunctions(),
+        request(mModel.updateHomeFunctions(),
                 new LoadingErrorObserver<BaseResponse<Void>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<Void> voidBaseResponse) {
@@ -216,20 +216,20 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
             // 获取参数String对象
             String details = url.getQuery();
             Map<String, String> map = mModel.parseQuery(details);
-            LogUtils.k("scanreceiveCode", map);
+            LogUtils.dTag("scanreceiveCode", map);
             WalletInfoBean bean = UserInfoStore.getInstance().getWalletInfo();
-            if (ObjectUtils.f(bean) && ObjectUtils.h(map)) {
+            if (ObjectUtils.isNotEmpty(bean) && ObjectUtils.isNotEmpty(map)) {
                 // A different address opens the transfer page; the user's own address only shows a
                 // toast.
-                if (ObjectUtils.f(bean) && !bean.getAddress().equals(map.get("address"))) {
-                    DtcTransferActivity.start(ActivityUtils.i(), map.get("address"), map.get("symbol"));
+                if (ObjectUtils.isNotEmpty(bean) && !bean.getAddress().equals(map.get("address"))) {
+                    DtcTransferActivity.start(ActivityUtils.getTopActivity(), map.get("address"), map.get("symbol"));
                     return true;
                 } else if (bean.getAddress().equals(map.get("address"))) {
-                    ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.cannot_transfer_money_to_yourself));
+                    ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.cannot_transfer_money_to_yourself));
                     return true;
                 }
             } else {
-                ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.not_have_a_dtc_wallet));
+                ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.not_have_a_dtc_wallet));
                 return true;
             }
         } catch (URISyntaxException e) {
@@ -272,13 +272,13 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
                         mRootView.onDataReady();
                         break;
                     case TokenPurchase: //token购买
-                        ActivityUtils.p(ShoppingActivity.class);
+                        ActivityUtils.startActivity(ShoppingActivity.class);
                         break;
                     case Barter: //token以物易物
-                        ActivityUtils.p(BarterHomeActivity.class);
+                        ActivityUtils.startActivity(BarterHomeActivity.class);
                         break;
                     case UeSwap: //token兑换
-                        ActivityUtils.p(UeSwapActivity.class);
+                        ActivityUtils.startActivity(UeSwapActivity.class);
                         break;
                     // All DTC entries share one handler, which receives the function id.
                     case DTCTransfer: //dtc转账
@@ -291,16 +291,16 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
                         onDtcFunctionClick(function.getFunid());
                         break;
                     case AssetSynchronization: //资产同步
-                        ActivityUtils.p(BindYGActivity.class);
+                        ActivityUtils.startActivity(BindYGActivity.class);
                         break;
                     case BankCard: //银行卡
-                        ActivityUtils.p(BankCardActivity.class);
+                        ActivityUtils.startActivity(BankCardActivity.class);
                         break;
                     case CAS: //CAS
-                        ActivityUtils.p(CasCompileActivity.class);
+                        ActivityUtils.startActivity(CasCompileActivity.class);
                         break;
                     case Unknown:
-                        ToastUtils.t("未知功能");
+                        ToastUtils.showShort("未知功能");
                         break;
                 }
                 break;
@@ -308,20 +308,20 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
             case Token: //token操作
                 OperationType operationType = OperationType.fromCode(function.getOptype());
                 List<PurseBean> purseBeans = queryPursesByType(function.getOptype());
-                LogUtils.k("Transfer", function.getOptype(), purseBeans);
+                LogUtils.dTag("Transfer", function.getOptype(), purseBeans);
                 mRootView.showPurseOperation(purseBeans, operationType);
                 break;
             case H5: // 第三方H5
                 X5WebViewActivity.startWithUrl(AppContext.getInstance().getCurrentActivity(), function.getJumpurl());
                 break;
             case Dapp: //Dapp
-                ToastUtils.t("Dapp功能");
+                ToastUtils.showShort("Dapp功能");
                 break;
             case CAS: //CAS
-                ToastUtils.t("CAS功能");
+                ToastUtils.showShort("CAS功能");
                 break;
             case Unknown:
-                ToastUtils.t("未知功能");
+                ToastUtils.showShort("未知功能");
                 break;
         }
     }
@@ -333,7 +333,7 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
      */
     private List<PurseBean> queryPursesByType(int type) {
         return DaoManager.getInstance()
-                .getPurseHelper()
+                .getPurseDao()
                 .queryBuilder()
                 .whereOr(PurseBeanDao.Properties.Optype.eq(type),
                         PurseBeanDao.Properties.Optype.like(type + ",%"),
@@ -357,7 +357,7 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
 
     private void onDtcFunctionClick(int functionId) {
         // the view reacts differently depending on whether wallet info is stored
-        if (ObjectUtils.b(UserInfoStore.getInstance().getWalletInfo())) {
+        if (ObjectUtils.isEmpty(UserInfoStore.getInstance().getWalletInfo())) {
             mRootView.refreshList();
         } else {
             mRootView.showAddedItem(functionId);

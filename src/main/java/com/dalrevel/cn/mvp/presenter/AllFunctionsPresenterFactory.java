@@ -8,15 +8,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new presenter on every get() call. The error handler is set after construction, so the
  * constructor cannot rely on it.
  */
-public final class AllFunctionsPresenterFactory implements gc.b_2<AllFunctionsPresenter> {
-  private final nc.a_2<HomeFunctionModel> modelProvider;
+public final class AllFunctionsPresenterFactory implements dagger.internal.Factory<AllFunctionsPresenter> {
+  private final javax.inject.Provider<HomeFunctionModel> modelProvider;
 
-  private final nc.a_2<HomeView> viewProvider;
+  private final javax.inject.Provider<HomeView> viewProvider;
 
-  private final nc.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public AllFunctionsPresenterFactory(nc.a_2<HomeFunctionModel> modelProvider,
-      nc.a_2<HomeView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider) {
+  public AllFunctionsPresenterFactory(javax.inject.Provider<HomeFunctionModel> modelProvider,
+      javax.inject.Provider<HomeView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -29,8 +29,8 @@ public final class AllFunctionsPresenterFactory implements gc.b_2<AllFunctionsPr
     return instance;
   }
 
-  public static AllFunctionsPresenterFactory create(nc.a_2<HomeFunctionModel> modelProvider,
-      nc.a_2<HomeView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider) {
+  public static AllFunctionsPresenterFactory create(javax.inject.Provider<HomeFunctionModel> modelProvider,
+      javax.inject.Provider<HomeView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     return new AllFunctionsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

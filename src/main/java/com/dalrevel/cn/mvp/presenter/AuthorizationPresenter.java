@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import util.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.view.UserOpenModel;
 import app.view.UserOpenView;
@@ -46,7 +46,7 @@ public class AuthorizationPresenter extends BasePresenter<UserOpenModel, UserOpe
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideLoading())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MsgBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<MsgBean> filterResponse) {

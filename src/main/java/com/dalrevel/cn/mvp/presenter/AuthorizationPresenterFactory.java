@@ -4,30 +4,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.UserOpenModel;
 import app.view.UserOpenView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new presenter on each get(); the three providers are read every time rather than held
  * as values.
  */
-public final class AuthorizationPresenterFactory implements b_2<AuthorizationPresenter> {
-    private final a_2<UserOpenModel> firstProvider;
+public final class AuthorizationPresenterFactory implements Factory<AuthorizationPresenter> {
+    private final Provider<UserOpenModel> firstProvider;
 
-    private final a_2<UserOpenView> secondProvider;
+    private final Provider<UserOpenView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public AuthorizationPresenterFactory(a_2<UserOpenModel> firstProvider, a_2<UserOpenView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public AuthorizationPresenterFactory(Provider<UserOpenModel> firstProvider, Provider<UserOpenView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static AuthorizationPresenterFactory create(a_2<UserOpenModel> firstProvider,
-            a_2<UserOpenView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+    public static AuthorizationPresenterFactory create(Provider<UserOpenModel> firstProvider,
+            Provider<UserOpenView> secondProvider, Provider<RxErrorHandler> thirdProvider) {
         return new AuthorizationPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

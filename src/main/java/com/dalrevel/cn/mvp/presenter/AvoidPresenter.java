@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import util.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.view.AuthorizeModel;
 import app.view.AuthorizeView;
@@ -50,7 +50,7 @@ public class AvoidPresenter extends BasePresenter<AuthorizeModel, AuthorizeView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideAuthorizesLoading())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AvoidCloseToPayBean>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<AvoidCloseToPayBean>> filterResponse) {
@@ -71,7 +71,7 @@ public class AvoidPresenter extends BasePresenter<AuthorizeModel, AuthorizeView>
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> hideOpenLoading())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OpenNoSecretResult>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OpenNoSecretResult> filterResponse) {

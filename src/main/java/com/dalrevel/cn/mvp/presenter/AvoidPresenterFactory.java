@@ -4,29 +4,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.AuthorizeModel;
 import app.view.AuthorizeView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a freshly built presenter; no instance is kept between calls.
  */
-public final class AvoidPresenterFactory implements b_2<AvoidPresenter> {
-    private final a_2<AuthorizeModel> firstProvider;
+public final class AvoidPresenterFactory implements Factory<AvoidPresenter> {
+    private final Provider<AuthorizeModel> firstProvider;
 
-    private final a_2<AuthorizeView> secondProvider;
+    private final Provider<AuthorizeView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public AvoidPresenterFactory(a_2<AuthorizeModel> firstProvider, a_2<AuthorizeView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public AvoidPresenterFactory(Provider<AuthorizeModel> firstProvider, Provider<AuthorizeView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static AvoidPresenterFactory create(a_2<AuthorizeModel> firstProvider, a_2<AuthorizeView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public static AvoidPresenterFactory create(Provider<AuthorizeModel> firstProvider, Provider<AuthorizeView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         return new AvoidPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -4,29 +4,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.PlainModel;
 import app.view.PlainView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new presenter is made on every get(); the providers are queried each time.
  */
-public final class BindAccountPresenterFactory implements b_2<BindAccountPresenter> {
-    private final a_2<PlainModel> firstProvider;
+public final class BindAccountPresenterFactory implements Factory<BindAccountPresenter> {
+    private final Provider<PlainModel> firstProvider;
 
-    private final a_2<PlainView> secondProvider;
+    private final Provider<PlainView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public BindAccountPresenterFactory(a_2<PlainModel> firstProvider, a_2<PlainView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public BindAccountPresenterFactory(Provider<PlainModel> firstProvider, Provider<PlainView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static BindAccountPresenterFactory create(a_2<PlainModel> firstProvider, a_2<PlainView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public static BindAccountPresenterFactory create(Provider<PlainModel> firstProvider, Provider<PlainView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         return new BindAccountPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

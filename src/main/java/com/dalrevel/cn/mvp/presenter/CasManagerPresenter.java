@@ -22,7 +22,7 @@ import app.view.CasSelectView;
 
 import app.AppContext;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter that keeps the added and not-added CAS lists and opens a CAS home page.
@@ -44,7 +44,7 @@ public class CasManagerPresenter extends BasePresenter<CasSelectModel, CasSelect
      * leave the model and view unchanged.
      */
     public void loadCasList(boolean isAdded) {
-        q(mModel.getCasListToNet(isAdded),
+        request(mModel.getCasListToNet(isAdded),
                 new LoadingErrorObserver<BaseResponse<List<CASDesktopBean>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<CASDesktopBean>> listBaseResponse) {
@@ -69,7 +69,7 @@ public class CasManagerPresenter extends BasePresenter<CasSelectModel, CasSelect
             mModel.addCas(position);
         } else if (actionId == R.id.iv_reduce) {
             if (mModel.getAddList().size() <= 1) {
-                ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.str_keep_at_least_one_cas));
+                ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.str_keep_at_least_one_cas));
                 return;
             }
             mModel.removeCas(position);
@@ -85,17 +85,17 @@ public class CasManagerPresenter extends BasePresenter<CasSelectModel, CasSelect
      * null entry returns without opening. An out-of-range position throws.
      */
     public void openCasPage(int position) {
-        if (ObjectUtils.g(mModel.getAddList()) ?
+        if (ObjectUtils.isNotEmpty(mModel.getAddList()) ?
                 mModel.getAddList().get(position) == null
                 : mModel.getNoAddList().get(position) == null) {
             return;
         }
         // 跳转到H5操作页面
         casBundle = new Bundle();
-        casBundle.putString("to_web_view_url", ObjectUtils.g(mModel.getAddList()) ?
+        casBundle.putString("to_web_view_url", ObjectUtils.isNotEmpty(mModel.getAddList()) ?
                 mModel.getAddList().get(position).getHomeurl()
                 : mModel.getNoAddList().get(position).getHomeurl());
-        casBundle.putParcelable("casBean", ObjectUtils.g(mModel.getAddList()) ?
+        casBundle.putParcelable("casBean", ObjectUtils.isNotEmpty(mModel.getAddList()) ?
                 mModel.getAddList().get(position)
                 : mModel.getNoAddList().get(position));
         X5WebViewActivity.startWithBundle(AppContext.getInstance().getContext(), casBundle);
@@ -110,11 +110,11 @@ public class CasManagerPresenter extends BasePresenter<CasSelectModel, CasSelect
      * isAdded selects which list the model sends to the server.
      */
     public void saveCasList(boolean isAdded) {
-        q(mModel.updateUserCas(isAdded),
+        request(mModel.updateUserCas(isAdded),
                 new ErrorHandleSubscriber<BaseResponse<Void>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Void> voidBaseResponse) {
-                        mRootView.onCasSaved();
+                        mRootView.onEditFinished();
                     }
                 });
     }

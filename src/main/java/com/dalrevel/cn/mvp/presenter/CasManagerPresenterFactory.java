@@ -4,29 +4,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.CasSelectModel;
 import app.view.CasSelectView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() produces a distinct presenter, taking model first, then view, then the error handler.
  */
-public final class CasManagerPresenterFactory implements b_2<CasManagerPresenter> {
-    private final a_2<CasSelectModel> firstProvider;
+public final class CasManagerPresenterFactory implements Factory<CasManagerPresenter> {
+    private final Provider<CasSelectModel> firstProvider;
 
-    private final a_2<CasSelectView> secondProvider;
+    private final Provider<CasSelectView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public CasManagerPresenterFactory(a_2<CasSelectModel> firstProvider, a_2<CasSelectView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public CasManagerPresenterFactory(Provider<CasSelectModel> firstProvider, Provider<CasSelectView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static CasManagerPresenterFactory create(a_2<CasSelectModel> firstProvider,
-            a_2<CasSelectView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+    public static CasManagerPresenterFactory create(Provider<CasSelectModel> firstProvider,
+            Provider<CasSelectView> secondProvider, Provider<RxErrorHandler> thirdProvider) {
         return new CasManagerPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -40,14 +40,14 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
 
     public void createDtcWallet2(int shard, String password){
         try {
-            q(mModel.createDtcWallet(shard, password), new ErrorHandleSubscriber<BaseResponse<WalletInfoBean>>(errorHandler) {
+            request(mModel.createDtcWallet(shard, password), new ErrorHandleSubscriber<BaseResponse<WalletInfoBean>>(errorHandler) {
                 @Override
                 public void onNext(BaseResponse<WalletInfoBean> joke) {
                     if (joke.isSuccess()) {
                         // Called only on a successful response, before the storage task is
                         // started.
                         mRootView.onItemSelected(50);
-                        ThreadUtils.f(new ThreadUtils.SimpleTask<Boolean>() {
+                        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                             @Override
                             public Boolean doInBackground() {
                                 Log.i(CreateDtcWalletPresenter.class.getSimpleName(), "-----------doInBackground = ");
@@ -60,7 +60,7 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
                                         // count() is read before this address is saved. With 2
                                         // stored rows, the name is "Account #3".
                                         getWalletInfoBean.setAccountName("Account #" + (onekeyAddressResultDao.count() + 1));
-                                        UserInfoStore.getInstance().saveWalletInfo(getWalletInfoBean);
+                                        UserInfoStore.getInstance().setWalletInfo(getWalletInfoBean);
 
                                         // greenDAO unique() returns null when nothing matches and
                                         // throws when several rows match. In this method the catch
@@ -119,7 +119,7 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
                     } else {
                         // On a non-success response the server message is shown and nothing is
                         // stored.
-                        ToastUtils.t(joke.getMessage());
+                        ToastUtils.showShort(joke.getMessage());
                     }
                 }
             });
@@ -130,14 +130,14 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
 
 
     public void createOneKeyWallet2(String oneKeyName, String walletName, String connectId, String path){
-        q(mModel.createOneKeyWallet(walletName, path), new ErrorHandleSubscriber<BaseResponse<EvmGetAddressResult.EvmGetAddressBean>>(errorHandler) {
+        request(mModel.createOneKeyWallet(walletName, path), new ErrorHandleSubscriber<BaseResponse<EvmGetAddressResult.EvmGetAddressBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<EvmGetAddressResult.EvmGetAddressBean> getCommonAddressBeanBaseResponse) {
                 // This method has no branch for a non-success response, so that case stores
                 // nothing and leaves the view untouched.
                 if (getCommonAddressBeanBaseResponse.isSuccess()) {
                     mRootView.onItemSelected(50);
-                    ThreadUtils.f(new ThreadUtils.SimpleTask<Boolean>() {
+                    ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                         @Override
                         public Boolean doInBackground() {
                             Log.i(CreateDtcWalletPresenter.class.getSimpleName(), "-----------doInBackground = ");
@@ -150,7 +150,7 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
                                 walletInfoBean.setConnectId(connectId);
                                 walletInfoBean.setAccountName("Account #" + (onekeyAddressResultDao.count() + 1));
                                 walletInfoBean.setOneKey(true);
-                                UserInfoStore.getInstance().saveWalletInfo(walletInfoBean);
+                                UserInfoStore.getInstance().setWalletInfo(walletInfoBean);
                                 String nodeCode = UserInfoStore.getInstance().getNodeCode();
                                 // Same lookup as the DTC case, but no try surrounds it here, so a
                                 // multiple-match exception is not caught in this method.

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -16,9 +16,9 @@ import com.dalrevel.cn.mvp.model.entity.dtc.SwapTrialBean;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionHistoryActivity;
 
-import app.core.AppContext;
+import app.AppContext;
 import app.network.LoadingErrorObserver;
-import app.util.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.view.SwapModel;
 import app.view.SwapView;
 
@@ -35,7 +35,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter for the swap screen. The current pair lives in fromName/toName, and the quota values
@@ -122,7 +122,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
     }
 
     private void showToastResource(int resId) {
-        ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(resId));
+        ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(resId));
     }
 
     /**
@@ -144,7 +144,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
      * is on fromName.
      */
     public void refreshQuotaIfValid() {
-        if (a0_2.e(fromName)) {
+        if (ObjectUtils.isNotEmpty(fromName)) {
             mRootView.showSwapAmount(fromName, toName);
             mRootView.showSwapResult(quotaRemaining, quotaAmount, quotaFee, quotaRatio, quotaCharge);
             mRootView.setSwapButtonEnabled(isFromSymbol(toName));
@@ -152,7 +152,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
     }
 
     public int getDecimals(String symbol) {
-        return a0_2.f(findBalance(symbol)) ? findBalance(symbol).getDecimals() : 0;
+        return ObjectUtils.isNotEmpty(findBalance(symbol)) ? findBalance(symbol).getDecimals() : 0;
     }
 
     /**
@@ -161,7 +161,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
      */
     public String getAmountString(String symbol) {
         String string = "";
-        if (a0_2.g(mModel.getBalances())) {
+        if (ObjectUtils.isNotEmpty(mModel.getBalances())) {
             for (BalancesBean b : mModel.getBalances()) {
                 if (b.getSymbol().equals(symbol)) {
                     string = b.getAmountString();
@@ -172,7 +172,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
     }
 
     public String getIconImage(String symbol) {
-        return a0_2.f(findBalance(symbol)) ? findBalance(symbol).getIconImage() : "";
+        return ObjectUtils.isNotEmpty(findBalance(symbol)) ? findBalance(symbol).getIconImage() : "";
     }
 
     /**
@@ -186,16 +186,16 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
                 .subscribe(new LoadingErrorObserver<BaseResponse<List<String>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<String>> result) {
-                        y_2.w(DtcExchangePresenter.class.getSimpleName(), "--------result = " + result);
+                        LogUtils.w(DtcExchangePresenter.class.getSimpleName(), "--------result = " + result);
                         if (result.isSuccess()) {
                             // At least two entries are needed to build any pair. Fewer entries, or
                             // no data, show the unsupported message. A response that is not
                             // successful does nothing.
-                            if (a0_2.g(result.getData()) && result.getData().size() > 1) {
+                            if (ObjectUtils.isNotEmpty(result.getData()) && result.getData().size() > 1) {
                                 mModel.updateSymbol(result.getData());
                                 List<String> fromSymbol = mModel.getFromSymbol();
                                 List<String> toSymbol = mModel.getToSymbol();
-                                if (a0_2.g(fromSymbol) && a0_2.g(toSymbol)) {
+                                if (ObjectUtils.isNotEmpty(fromSymbol) && ObjectUtils.isNotEmpty(toSymbol)) {
                                     // Defaults to the first from symbol, but dUSDT is preferred if
                                     // present, matched case-insensitively.
                                     String from = fromSymbol.get(0);
@@ -216,7 +216,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
                                         }
                                     }
                                     ;
-                                    if (a0_2.a(to)) {
+                                    if (ObjectUtils.isEmpty(to)) {
                                         to = findToSymbol(from);
                                     }
                                     mRootView.showSwapAmount(from, to);
@@ -238,26 +238,26 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
      * fromName, this check is skipped.
      */
     public void onExchangeClick(String fromAmount, String toAmount, String fee, String ratio) {
-        if (a0_2.e(toAmount) && a0_2.e(fromAmount)) {
+        if (ObjectUtils.isNotEmpty(toAmount) && ObjectUtils.isNotEmpty(fromAmount)) {
             BigDecimal from;
             BalancesBean balance = findBalance(fromName);
             if (balance != null && balance.getBalance().compareTo(new BigDecimal(fromAmount)) < 0) {
                 mRootView.setRefreshing(true);
-                ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.str_dtc_wallet_swap_check));
+                ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.str_dtc_wallet_swap_check));
                 return;
             }
             // No cached swap trial: request one before opening the detail page
-            if (a0_2.a(h_2.a().f("exchange_config", null))) {
+            if (ObjectUtils.isEmpty(CacheDoubleUtils.getInstance().getString("exchange_config", null))) {
                 // Unparseable input falls back to zero, which swap2 treats as a no-op that only
                 // resets refreshing.
                 try {
                     from = new BigDecimal(fromAmount);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    y_2.n(e.getMessage());
+                    LogUtils.eTag(e.getMessage());
                     from = new BigDecimal(0);
                 }
-                if (a0_2.f(from)) {
+                if (ObjectUtils.isNotEmpty(from)) {
                     mRootView.setRefreshing(false);
                     swap2(from);
                 }
@@ -275,10 +275,10 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
                 transactionIntent.putExtra("input_amount", inputAmount);
                 transactionIntent.putExtra("min_output_amount", minOutputAmount);
                 transactionIntent.putExtra("tokens", (Serializable) mModel.getBalances());
-                a_2.q(transactionIntent);
+                ActivityUtils.startActivity(transactionIntent);
             }
         } else {
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.enter_the_amount_to_be_exchanged));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.enter_the_amount_to_be_exchanged));
         }
     }
 
@@ -292,7 +292,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
         }
         historyIntent.putExtra("tokens", (Serializable) mModel.getBalances());
         historyIntent.putExtra("index", isQuickSwap ? 0 : 1);
-        a_2.q(historyIntent);
+        ActivityUtils.startActivity(historyIntent);
     }
 
     /**
@@ -301,7 +301,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
      */
     public void openQuickDetail(String fromAmount, String toAmount, String fee, String ratio) {
         Log.i(DtcExchangePresenter.class.getSimpleName(), ("------------------------openQuickDetail"));
-        if (a0_2.e(toAmount) && a0_2.e(fromAmount)) {
+        if (ObjectUtils.isNotEmpty(toAmount) && ObjectUtils.isNotEmpty(fromAmount)) {
             transactionIntent = new Intent(AppContext.getInstance().getContext(), DtcExchangeTransactionActivity.class);
             transactionIntent.putExtra("from", fromAmount);
             transactionIntent.putExtra("fromName", "dUSDT");
@@ -309,9 +309,9 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
             transactionIntent.putExtra("toName", "DTT");
             transactionIntent.putExtra("remaining", fee);
             transactionIntent.putExtra("ratio", ratio);
-            a_2.q(transactionIntent);
+            ActivityUtils.startActivity(transactionIntent);
         } else {
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.enter_the_amount_to_be_exchanged));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.enter_the_amount_to_be_exchanged));
         }
     }
 
@@ -326,7 +326,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
             if (b != null) {
                 if (b.getBalance().compareTo(amount) < 0) {
                     mRootView.setRefreshing(true);
-                    ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.str_dtc_wallet_swap_check));
+                    ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.str_dtc_wallet_swap_check));
                     return;
                 }
                 mModel.quickSwap(amount.toPlainString()).subscribeOn(Schedulers.io())
@@ -339,7 +339,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
                         .subscribe(new LoadingErrorObserver<BaseResponse<DttExchangeConfig>>(errorHandler) {
                             @Override
                             public void onNext(BaseResponse<DttExchangeConfig> result) {
-                                y_2.w(DtcExchangePresenter.class.getSimpleName(), "--------result = " + result);
+                                LogUtils.w(DtcExchangePresenter.class.getSimpleName(), "--------result = " + result);
                                 if (result.isSuccess()) {
                                     mRootView.showExchangeConfig(result.getData());
                                 }
@@ -453,7 +453,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
                         .subscribe(new LoadingErrorObserver<BaseResponse<SwapTrialBean>>(errorHandler) {
                             @Override
                             public void onNext(BaseResponse<SwapTrialBean> swapTrialBeanBaseResponse) {
-                                y_2.w(DtcExchangePresenter.class.getSimpleName(), "--------result = " + swapTrialBeanBaseResponse);
+                                LogUtils.w(DtcExchangePresenter.class.getSimpleName(), "--------result = " + swapTrialBeanBaseResponse);
                                 if (swapTrialBeanBaseResponse.isSuccess()) {
                                     // Kept so that onExchangeClick can pass them to the detail
                                     // page.
@@ -463,7 +463,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
                                     // Writes the same "exchange_config" key that onExchangeClick
                                     // checks, so the next click opens the detail page instead of
                                     // requesting a new trial.
-                                    h_2.a().j("exchange_config",String.valueOf(System.currentTimeMillis()), 15);
+                                    CacheDoubleUtils.getInstance().put("exchange_config",String.valueOf(System.currentTimeMillis()), 15);
                                 }
                                 mRootView.setRefreshing(true);
                             }

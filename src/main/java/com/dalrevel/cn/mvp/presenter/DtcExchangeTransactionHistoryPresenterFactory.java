@@ -8,15 +8,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new presenter on every get() call. The model and view are passed to the constructor,
  * and the error handler is injected afterwards, so it is still null while the constructor runs.
  */
-public final class DtcExchangeTransactionHistoryPresenterFactory implements gc.b_2<DtcExchangeTransactionHistoryPresenter> {
-  private final nc.a_2<BareModel> modelProvider;
+public final class DtcExchangeTransactionHistoryPresenterFactory implements dagger.internal.Factory<DtcExchangeTransactionHistoryPresenter> {
+  private final javax.inject.Provider<BareModel> modelProvider;
 
-  private final nc.a_2<BareView> viewProvider;
+  private final javax.inject.Provider<BareView> viewProvider;
 
-  private final nc.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public DtcExchangeTransactionHistoryPresenterFactory(nc.a_2<BareModel> modelProvider,
-      nc.a_2<BareView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider) {
+  public DtcExchangeTransactionHistoryPresenterFactory(javax.inject.Provider<BareModel> modelProvider,
+      javax.inject.Provider<BareView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -30,8 +30,8 @@ public final class DtcExchangeTransactionHistoryPresenterFactory implements gc.b
   }
 
   public static DtcExchangeTransactionHistoryPresenterFactory create(
-      nc.a_2<BareModel> modelProvider, nc.a_2<BareView> viewProvider,
-      nc.a_2<RxErrorHandler> errorHandlerProvider) {
+      javax.inject.Provider<BareModel> modelProvider, javax.inject.Provider<BareView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     return new DtcExchangeTransactionHistoryPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

@@ -4,30 +4,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.SwapResultView;
 import app.view.SwapTxnModel;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new presenter; model and view providers are read on each call, the handler
  * provider after construction.
  */
-public final class DtcExchangeTransactionPresenterFactory implements b_2<DtcExchangeTransactionPresenter> {
-    private final a_2<SwapTxnModel> firstProvider;
+public final class DtcExchangeTransactionPresenterFactory implements Factory<DtcExchangeTransactionPresenter> {
+    private final Provider<SwapTxnModel> firstProvider;
 
-    private final a_2<SwapResultView> secondProvider;
+    private final Provider<SwapResultView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public DtcExchangeTransactionPresenterFactory(a_2<SwapTxnModel> firstProvider, a_2<SwapResultView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public DtcExchangeTransactionPresenterFactory(Provider<SwapTxnModel> firstProvider, Provider<SwapResultView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static DtcExchangeTransactionPresenterFactory create(a_2<SwapTxnModel> firstProvider,
-            a_2<SwapResultView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+    public static DtcExchangeTransactionPresenterFactory create(Provider<SwapTxnModel> firstProvider,
+            Provider<SwapResultView> secondProvider, Provider<RxErrorHandler> thirdProvider) {
         return new DtcExchangeTransactionPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.onekey.BleDev;
 import com.dalrevel.cn.mvp.model.entity.onekey.EvmGetAddressResult;
@@ -17,9 +17,9 @@ import com.dalrevel.cn.mvp.ui.activity.onekey.OneKeyNewActivity;
 
 import java.util.List;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
-import reflect.GenericType;
+import com.google.gson.reflect.TypeToken;
 
 import app.util2.BleScanner2;
 
@@ -28,9 +28,9 @@ import app.view.BleDeviceView;
 
 import hex.StringPairCallback;
 
-import core.AppContext;
+import app.AppContext;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Drives hardware wallet linking over BLE. It gets scan events from BleScanner2 and is registered
@@ -55,21 +55,21 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
 
     @Override
     public void onScanStopped() {
-        // The empty-scan page is shown only when c_4 exists and its stored list is null or empty
+        // The empty-scan page is shown only when mModel exists and its stored list is null or empty
         // once scanning stops.
-        if (c_4 == null) {
+        if (mModel == null) {
             return;
         }
-        if (c_4.getDeviceList() == null || c_4.getDeviceList().size() == 0)
-            d_4.showScanEmpty();//显示扫描不到设备页面
+        if (mModel.getDeviceList() == null || mModel.getDeviceList().size() == 0)
+            mRootView.showScanEmpty();//显示扫描不到设备页面
     }
 
     @Override
     public void onDevicesUpdated(List<BleDev> devs) {
-        // Store the update first, then show the list held by c_4, so the view and the stored list
+        // Store the update first, then show the list held by mModel, so the view and the stored list
         // stay the same.
-        this.c_4.updateBleDeviceList(devs);
-        this.d_4.showBleDevices(c_4.getDeviceList());
+        this.mModel.updateBleDeviceList(devs);
+        this.mRootView.showBleDevices(mModel.getDeviceList());
     }
 
     @SuppressLint("MissingPermission")
@@ -81,8 +81,8 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
         // as the log labels show.
         switch (jsonData) {
             case "evmGetAddress":
-                if (a0_2.e(code)) {
-                    EvmGetAddressResult streamView = new JsonParser().fromJson(code, EvmGetAddressResult.class);
+                if (ObjectUtils.isNotEmpty(code)) {
+                    EvmGetAddressResult streamView = new Gson().fromJson(code, EvmGetAddressResult.class);
                     // Only a successful result opens the wallet creation page. A failed result
                     // changes nothing here.
                     if (streamView.getSuccess()) {
@@ -96,16 +96,16 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
                         intent.putExtra("name", device.getName());
                         intent.putExtra("isOneKey", true);
                         // Start the next page before closing this one.
-                        a_2.q(intent);
-                        d_4.closePage();
+                        ActivityUtils.startActivity(intent);
+                        mRootView.closePage();
                     }
                 }
                 break;
             case "search":
-                if (a0_2.e(code)) {
+                if (ObjectUtils.isNotEmpty(code)) {
                     try {
                         List<OnekeyDevicesInfoResult> OnekeyDevicesInfoResultList = (List<OnekeyDevicesInfoResult>)
-                                new JsonParser().fromJson(code, new GenericType<List<OnekeyDevicesInfoResult>>() {
+                                new Gson().fromJson(code, new TypeToken<List<OnekeyDevicesInfoResult>>() {
                                 }.getType());
                     } catch (Exception e) {
                         e.toString();
@@ -133,13 +133,13 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
                 // Register before starting the activity so its result reaches this presenter under
                 // the same key.
                 OneKeyNewActivity.INSTANCE.setListener(LinkHardWareWalletPresenter.this, s);
-                a_2.q(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
     }
 
     /**
-     * position indexes c_4.getDeviceList(). A device already connected through a system profile is
+     * position indexes mModel.getDeviceList(). A device already connected through a system profile is
      * reported as occupied, and no request is sent.
      */
     public void connectDevice(int i, final int position) {
@@ -148,10 +148,10 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
             @Override
             public void onConnectedResult(boolean connected) {
                 if (connected) {
-                    ToastUtils.t(AppContext.getInstance().getContext().getString(R.string.str_onekey_occupancy));//设备已占用
+                    ToastUtils.showShort(AppContext.getInstance().getContext().getString(R.string.str_onekey_occupancy));//设备已占用
                 } else {
-                    if (a0_2.f(c_4.getDeviceList().get(position))) {
-                        device = c_4.getDeviceList().get(position).dev;
+                    if (ObjectUtils.isNotEmpty(mModel.getDeviceList().get(position))) {
+                        device = mModel.getDeviceList().get(position).dev;
 
                         Intent intent = new Intent(AppContext.getInstance().getContext(), OneKeyNewActivity.class);
                         intent.putExtra("type", "evmGetAddress");
@@ -159,20 +159,20 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
                         intent.putExtra("path", "m/44'/60'/0'/0/0");
                         // This key is matched by the "evmGetAddress" case in onFirst.
                         OneKeyNewActivity.INSTANCE.setListener(LinkHardWareWalletPresenter.this, "evmGetAddress");
-                        a_2.q(intent);
+                        ActivityUtils.startActivity(intent);
                     }
                 }
             }
 
             @Override
             public void onAdapterMissing() {
-                ToastUtils.t(AppContext.getInstance().getContext().getString(R.string.str_onekey_drive));//设备不存在
+                ToastUtils.showShort(AppContext.getInstance().getContext().getString(R.string.str_onekey_drive));//设备不存在
 
             }
 
             @Override
             public void onAdapterDisabled() {
-                ToastUtils.t(AppContext.getInstance().getContext().getString(R.string.str_onekey_open_bluetooth));//蓝牙未打开
+                ToastUtils.showShort(AppContext.getInstance().getContext().getString(R.string.str_onekey_open_bluetooth));//蓝牙未打开
 
             }
         });

@@ -2,26 +2,26 @@ package com.dalrevel.cn.mvp.presenter;
 
 import app.view.BleDeviceModel;
 import app.view.BleDeviceView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the other presenter factories here, this one has no error handler provider and injects
  * nothing after construction.
  */
-public final class LinkHardWareWalletPresenterFactory implements b_2<LinkHardWareWalletPresenter> {
-    private final a_2<BleDeviceModel> firstProvider;
+public final class LinkHardWareWalletPresenterFactory implements Factory<LinkHardWareWalletPresenter> {
+    private final Provider<BleDeviceModel> firstProvider;
 
-    private final a_2<BleDeviceView> secondProvider;
+    private final Provider<BleDeviceView> secondProvider;
 
-    public LinkHardWareWalletPresenterFactory(a_2<BleDeviceModel> firstProvider, a_2<BleDeviceView> secondProvider) {
+    public LinkHardWareWalletPresenterFactory(Provider<BleDeviceModel> firstProvider, Provider<BleDeviceView> secondProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static LinkHardWareWalletPresenterFactory create(a_2<BleDeviceModel> firstProvider,
-            a_2<BleDeviceView> secondProvider) {
+    public static LinkHardWareWalletPresenterFactory create(Provider<BleDeviceModel> firstProvider,
+            Provider<BleDeviceView> secondProvider) {
         return new LinkHardWareWalletPresenterFactory(firstProvider, secondProvider);
     }
 

@@ -8,11 +8,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -33,7 +33,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.view.MainTabModel;
 import app.view.FragmentListView;
@@ -42,9 +42,9 @@ import app.user.UserInfoStore;
 
 import app.util2.AppConfigSaver;
 
-import core.AppContext;
+import app.AppContext;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Main tab screen. It maps bottom navigation items to page indexes, fetches the config once and
@@ -73,9 +73,9 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
         String receiveCode = result.substring(endIndex, result.length());// 获取收款码值
         Log.d("scan", "  receiveCode" + receiveCode);
 
-        String urlParams = c_4.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
-        String jumpUrl = i0_2.c("ue_token_preference_other_info").f("sp_receivable_code_jump_url");
-        d_4.showMessage(jumpUrl + "?" + urlParams);
+        String urlParams = mModel.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
+        String jumpUrl = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_receivable_code_jump_url");
+        mRootView.showMessage(jumpUrl + "?" + urlParams);
     }
 
     /**
@@ -87,9 +87,9 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
         int endIndex = beginString.length() + 12;// 12: UE:TOKENMALL占的字符串位数
         String receiveCode = result.substring(endIndex);// 获取收款码值
         Log.d("scan", "  receiveCode" + receiveCode);
-        String urlParams = c_4.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
-        String jumpUrl = i0_2.c("ue_token_preference_other_info").f("sp_receivable_code_jump_url");
-        d_4.showMessage(jumpUrl + "?" + urlParams);
+        String urlParams = mModel.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
+        String jumpUrl = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_receivable_code_jump_url");
+        mRootView.showMessage(jumpUrl + "?" + urlParams);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -99,19 +99,19 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
         // BottomNavigationView does not mark the tapped item selected by itself.
         switch (item.getItemId()) {
             case R.id.main_tab_repositories:
-                d_4.showPosition(0);
+                mRootView.showPosition(0);
                 return false;
             case R.id.main_tab_dtc:
-                d_4.showPosition(1);
+                mRootView.showPosition(1);
                 return false;
             case R.id.main_tab_cas:
-                d_4.showPosition(2);
+                mRootView.showPosition(2);
                 return false;
             case R.id.main_tab_mastercard:
-                d_4.showPosition(3);
+                mRootView.showPosition(3);
                 return false;
             case R.id.main_tab_my:
-                d_4.showPosition(4);
+                mRootView.showPosition(4);
                 return false;
             default:
                 return false;
@@ -122,34 +122,34 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
      * Logging only, under the SplashPresenter tag.
      */
     private static void logSubscribe(Disposable disposable) throws Exception {
-        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private static void logFinally() throws Exception {
-        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
         // Runs at ON_CREATE of the observed lifecycle. A failed request is retried up to 3 times,
         // 2 seconds apart, before errorHandler gets the error.
-        String config_update_time = i0_2.c("ue_token_preference_other_info").f("sp_config_update_time");
+        String config_update_time = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_update_time");
         // 没有配置更新时间时才拉取配置
-        if (a0_2.a(config_update_time)) {
-            ((MainTabModel) c_4).getConfig("",d_2.a())
+        if (ObjectUtils.isEmpty(config_update_time)) {
+            ((MainTabModel) mModel).getConfig("",AppUtils.getAppPackageName())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(disposable -> logSubscribe(disposable))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> logFinally())
-                    .compose(RxLifecycleUtils.bindToLifecycle(d_4))
+                    .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(errorHandler) {
                         @Override
                         public void onNext(BaseResponse<ConfigBean> configBeanBaseResponse) {
-                            y_2.k(SplashPresenter.class.getSimpleName(), configBeanBaseResponse.toString());
+                            LogUtils.dTag(SplashPresenter.class.getSimpleName(), configBeanBaseResponse.toString());
                             ConfigBean data = configBeanBaseResponse.getData();
-                            if (a0_2.f(data))
+                            if (ObjectUtils.isNotEmpty(data))
                                 AppConfigSaver.saveConfig(data);
                         }
                     });
@@ -161,27 +161,27 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
      * false only on URISyntaxException. The query must carry "address" and "symbol".
      */
     public boolean handleScanResult(String result) {
-        y_2.a("scanreceiveCode", result);
+        LogUtils.a("scanreceiveCode", result);
         try {
             URI uri = new URI(result);
             String query = uri.getQuery();
-            Map<String, String> stringStringMap = this.c_4.parseQuery(query);
-            y_2.k("scanreceiveCode", stringStringMap);
+            Map<String, String> stringStringMap = this.mModel.parseQuery(query);
+            LogUtils.dTag("scanreceiveCode", stringStringMap);
             WalletInfoBean walletInfoBean = UserInfoStore.getInstance().getWalletInfo();
 
-            if (a0_2.f(walletInfoBean) && a0_2.h(stringStringMap)) {
-                if (a0_2.f(walletInfoBean)) {
+            if (ObjectUtils.isNotEmpty(walletInfoBean) && ObjectUtils.isNotEmpty(stringStringMap)) {
+                if (ObjectUtils.isNotEmpty(walletInfoBean)) {
                     // A transfer to the wallet's own address is refused.
                     if (!walletInfoBean.getAddress().equals(stringStringMap.get("address"))) {
-                        DtcTransferActivity.start(a_2.i(), stringStringMap.get("address"), stringStringMap.get("symbol"));
+                        DtcTransferActivity.start(ActivityUtils.getTopActivity(), stringStringMap.get("address"), stringStringMap.get("symbol"));
                     } else {
-                        ToastUtils.t(a_2.i().getResources().getString(R.string.cannot_transfer_money_to_yourself));
+                        ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.cannot_transfer_money_to_yourself));
                     }
                 } else {
-                    ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.not_have_a_dtc_wallet));
+                    ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.not_have_a_dtc_wallet));
                 }
             } else {
-                ToastUtils.t(a_2.i().getResources().getString(R.string.not_have_a_dtc_wallet));
+                ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.not_have_a_dtc_wallet));
             }
             return true;
         } catch (URISyntaxException e) {
@@ -191,6 +191,6 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
     }
 
     public void loadFragments() {
-        d_4.setFragments(c_4.initFragmentList());
+        mRootView.setFragments(mModel.initFragmentList());
     }
 }

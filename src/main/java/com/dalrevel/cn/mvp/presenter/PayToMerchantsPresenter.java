@@ -3,7 +3,7 @@ package com.dalrevel.cn.mvp.presenter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.pay.PaySuccessBean;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.view.PayModel2;
 import app.view.PayView2;
@@ -40,11 +40,11 @@ public class PayToMerchantsPresenter extends BasePresenter<PayModel2, PayView2> 
      * Logging only, under the SplashPresenter tag.
      */
     private static void logPaySubscribe(Disposable disposable) throws Exception {
-        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private static void logPayFinally() throws Exception {
-        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     /**
@@ -52,31 +52,31 @@ public class PayToMerchantsPresenter extends BasePresenter<PayModel2, PayView2> 
      * again with the same map.
      */
     public void pay2(Map<String, Object> map) {
-        ((PayModel2) this.c_4).pay(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPaySubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPayFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.d_4)).subscribe(new ErrorHandleSubscriber<BaseResponse<PaySuccessBean>>(errorHandler) {
+        ((PayModel2) this.mModel).pay(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPaySubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPayFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<PaySuccessBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<PaySuccessBean> baseResponse) {
-                y_2.k(SplashPresenter.class.getSimpleName(), baseResponse.toString());
+                LogUtils.dTag(SplashPresenter.class.getSimpleName(), baseResponse.toString());
                 // The whole response goes to the view, and isSuccess is not checked here.
-                d_4.showPaySuccess(baseResponse);
+                mRootView.showPaySuccess(baseResponse);
             }
         });
     }
 
     private static void logPrepareSubscribe(Disposable disposable) throws Exception {
-        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private static void logPrepareFinally() throws Exception {
-        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     public void loadPayPrepare(Map<String, Object> map) {
-        ((PayModel2) this.c_4).getPayPrepare(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPrepareSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPrepareFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.d_4)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<UePayPrepareV1Bean>>>(errorHandler) {
+        ((PayModel2) this.mModel).getPayPrepare(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPrepareSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPrepareFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<UePayPrepareV1Bean>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<UePayPrepareV1Bean>> baseResponse) {
-                y_2.k(SplashPresenter.class.getSimpleName(), baseResponse.toString());
+                LogUtils.dTag(SplashPresenter.class.getSimpleName(), baseResponse.toString());
                 // The whole response goes to the view, and isSuccess is not checked here.
-                d_4.showPrepareResult(baseResponse);
+                mRootView.showPrepareResult(baseResponse);
             }
         });
     }

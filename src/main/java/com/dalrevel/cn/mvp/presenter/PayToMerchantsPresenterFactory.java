@@ -4,29 +4,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.PayModel2;
 import app.view.PayView2;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a distinct presenter; model and view come from their providers on every call.
  */
-public final class PayToMerchantsPresenterFactory implements b_2<PayToMerchantsPresenter> {
-    private final a_2<PayModel2> firstProvider;
+public final class PayToMerchantsPresenterFactory implements Factory<PayToMerchantsPresenter> {
+    private final Provider<PayModel2> firstProvider;
 
-    private final a_2<PayView2> secondProvider;
+    private final Provider<PayView2> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public PayToMerchantsPresenterFactory(a_2<PayModel2> firstProvider, a_2<PayView2> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public PayToMerchantsPresenterFactory(Provider<PayModel2> firstProvider, Provider<PayView2> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static PayToMerchantsPresenterFactory create(a_2<PayModel2> firstProvider, a_2<PayView2> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public static PayToMerchantsPresenterFactory create(Provider<PayModel2> firstProvider, Provider<PayView2> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         return new PayToMerchantsPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter that requests the transfer fee and pay-prepare data and submits payments. Each
@@ -58,7 +58,7 @@ public class PayToMerchantsV2Presenter extends BasePresenter<PayModel, PayView> 
                 .subscribe(new LoadingErrorObserver<BaseResponse<TransferFee>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<TransferFee> result) {
-                        com.blankj.utilcode.util.y_2.k(SplashPresenter.class.getSimpleName(), result.toString());
+                        com.blankj.utilcode.util.LogUtils.dTag(SplashPresenter.class.getSimpleName(), result.toString());
                         // The whole response goes to the view, failures included, because success
                         // is not checked here.
                         mRootView.handleTransferFee(result);
@@ -67,14 +67,14 @@ public class PayToMerchantsV2Presenter extends BasePresenter<PayModel, PayView> 
     }
 
     private static void logTransferFeeSubscribe(Disposable disposable) throws Exception {
-        com.blankj.utilcode.util.y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        com.blankj.utilcode.util.LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     /**
      * Runs once after the chain completes, fails or is disposed.
      */
     private static void logTransferFeeFinally() throws Exception {
-        com.blankj.utilcode.util.y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+        com.blankj.utilcode.util.LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     /**
@@ -92,18 +92,18 @@ public class PayToMerchantsV2Presenter extends BasePresenter<PayModel, PayView> 
                 .subscribe(new LoadingErrorObserver<BaseResponse<PaySuccessBean>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<PaySuccessBean> result) {
-                        com.blankj.utilcode.util.y_2.k(SplashPresenter.class.getSimpleName(), result.toString());
+                        com.blankj.utilcode.util.LogUtils.dTag(SplashPresenter.class.getSimpleName(), result.toString());
                         mRootView.handlePaySuccess(result);
                     }
                 });
     }
 
     private static void logPaymentSubscribe(Disposable disposable) throws Exception {
-        com.blankj.utilcode.util.y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        com.blankj.utilcode.util.LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private static void logPaymentFinally() throws Exception {
-        com.blankj.utilcode.util.y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+        com.blankj.utilcode.util.LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     public void loadPayPrepare(String apikey, String sign) {
@@ -117,18 +117,18 @@ public class PayToMerchantsV2Presenter extends BasePresenter<PayModel, PayView> 
                 .subscribe(new LoadingErrorObserver<BaseResponse<UePayPrepareBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<UePayPrepareBean> result) {
-                        com.blankj.utilcode.util.y_2.k(SplashPresenter.class.getSimpleName(), result.toString());
+                        com.blankj.utilcode.util.LogUtils.dTag(SplashPresenter.class.getSimpleName(), result.toString());
                         mRootView.handlePayPrepare(result);
                     }
                 });
     }
 
     private static void logPrepareSubscribe(Disposable disposable) throws Exception {
-        com.blankj.utilcode.util.y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        com.blankj.utilcode.util.LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private static void logPrepareFinally() throws Exception {
-        com.blankj.utilcode.util.y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+        com.blankj.utilcode.util.LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
 }

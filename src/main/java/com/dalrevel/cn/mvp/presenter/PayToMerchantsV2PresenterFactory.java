@@ -4,29 +4,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.PayModel;
 import app.view.PayView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a separate presenter, reading the model provider before the view provider.
  */
-public final class PayToMerchantsV2PresenterFactory implements b_2<PayToMerchantsV2Presenter> {
-    private final a_2<PayModel> firstProvider;
+public final class PayToMerchantsV2PresenterFactory implements Factory<PayToMerchantsV2Presenter> {
+    private final Provider<PayModel> firstProvider;
 
-    private final a_2<PayView> secondProvider;
+    private final Provider<PayView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public PayToMerchantsV2PresenterFactory(a_2<PayModel> firstProvider, a_2<PayView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public PayToMerchantsV2PresenterFactory(Provider<PayModel> firstProvider, Provider<PayView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static PayToMerchantsV2PresenterFactory create(a_2<PayModel> firstProvider, a_2<PayView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public static PayToMerchantsV2PresenterFactory create(Provider<PayModel> firstProvider, Provider<PayView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         return new PayToMerchantsV2PresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

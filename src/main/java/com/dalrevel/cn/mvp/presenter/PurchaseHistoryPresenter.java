@@ -19,7 +19,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class PurchaseHistoryPresenter extends BasePresenter<PurseListModel, PurchaseHistoryView> {
     RxErrorHandler errorHandler;

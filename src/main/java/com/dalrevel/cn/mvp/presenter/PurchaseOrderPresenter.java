@@ -17,7 +17,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Submits a stock-in request and loads stock-in info for the view.

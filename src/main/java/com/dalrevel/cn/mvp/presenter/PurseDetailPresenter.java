@@ -22,7 +22,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Acts as the list's refresh and load-more listener. pageIndex is 1-based, and purseId stays -1
@@ -59,14 +59,14 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
     }
 
     public void loadPurseDetail() {
-        q(mModel.getPurseDetail(purseId),
+        request(mModel.getPurseDetail(purseId),
                 new LoadingErrorObserver<BaseResponse<PurseBean>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<PurseBean> result) {
                         if (result.isSuccess()) {
                             mRootView.showTimeRange(result.getData().getBalanceformat());
                         }
-                        com.blankj.utilcode.util.y_2.k(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + result);
+                        com.blankj.utilcode.util.LogUtils.dTag(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -76,11 +76,11 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
      * because loadPurseHistory and loadPurseDetail read it.
      */
     public void initPurse(int purseId) {
-        com.blankj.utilcode.util.y_2.w(PurseDetailPresenter.class.getSimpleName(), "--------------purseId = " + purseId);
+        com.blankj.utilcode.util.LogUtils.w(PurseDetailPresenter.class.getSimpleName(), "--------------purseId = " + purseId);
         if (purseId != -1) {
             this.purseId = purseId;
             // unique() returns null when no row matches and throws when more than one does.
-            PurseBean purseBean = (PurseBean) DaoManager.getInstance().getPurseBeanDao().queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(purseId)).unique();
+            PurseBean purseBean = (PurseBean) DaoManager.getInstance().getPurseDao().queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(purseId)).unique();
             mRootView.showPurseDetail(purseBean);
             loadPurseHistory();
             loadPurseStatistics(this.purseId);
@@ -89,7 +89,7 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
     }
 
     public void loadPurseHistory() {
-        q(mModel.getPurseHistory(pageIndex, purseId),
+        request(mModel.getPurseHistory(pageIndex, purseId),
                 new LoadingErrorObserver<BaseResponse<List<PurseHistoryBean.Pursehis>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<PurseHistoryBean.Pursehis>> result) {
@@ -108,7 +108,7 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
                         if (mModel.getPurseHistoryList() == null || mModel.getPurseHistoryList().isEmpty()) {
                             mRootView.showNoRecords();
                         }
-                        com.blankj.utilcode.util.y_2.k(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + result);
+                        com.blankj.utilcode.util.LogUtils.dTag(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -117,7 +117,7 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
      * Errors go to errorHandler through ErrorHandleSubscriber instead of LoadingErrorObserver.
      */
     private void loadPurseStatistics(int purseId) {
-        q(mModel.getPurseStatistics(purseId),
+        request(mModel.getPurseStatistics(purseId),
                 new ErrorHandleSubscriber<BaseResponse<List<PurseHistoryBean.Statistics>>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<PurseHistoryBean.Statistics>> result) {
@@ -125,7 +125,7 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
                             mModel.updateGraphList(result.getData());
                             mRootView.showStatistics(mModel.getGraphList());
                         }
-                        com.blankj.utilcode.util.y_2.k(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + result);
+                        com.blankj.utilcode.util.LogUtils.dTag(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -138,7 +138,7 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
         }
         webIntent.putExtra("to_web_view_url", url);
         webIntent.putExtra("ue_web_activity_title", AppContext.getInstance().getContext().getResources().getString(R.string.str_token_information));
-        com.blankj.utilcode.util.a_2.q(webIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(webIntent);
     }
 
     public void clearFilters(){

@@ -15,7 +15,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import xyz.token.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Keeps the added and not-added purse lists and syncs every change to the server.
@@ -28,7 +28,7 @@ public class PurseManagerPresenter extends BasePresenter<PurseSelectModel, Purse
     }
 
     public void loadPurseList() {
-        q(mModel.getPurseListToNet(),
+        request(mModel.getPurseListToNet(),
                 new LoadingErrorObserver<BaseResponse<List<PurseBean>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<PurseBean>> result) {
@@ -48,7 +48,7 @@ public class PurseManagerPresenter extends BasePresenter<PurseSelectModel, Purse
             // At least one added purse must remain. The removal is refused with a toast, and
             // nothing is redrawn or synced.
             if (mModel.getAddList().size() <= 1) {
-                ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.str_keep_at_least_one_token));
+                ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.str_keep_at_least_one_token));
                 return;
             } else {
                 mModel.removePurse(position);
@@ -73,7 +73,7 @@ public class PurseManagerPresenter extends BasePresenter<PurseSelectModel, Purse
 
     private void updatePurseOnServer() {
         // The response is ignored, and errors only reach errorHandler.
-        q(mModel.updateUserPurse(),
+        request(mModel.updateUserPurse(),
                 new ErrorHandleSubscriber<BaseResponse<Void>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<Void> result) {

@@ -8,15 +8,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new presenter on every get() call. Each provider is queried once per call, and the
  * error handler is injected after the constructor returns.
  */
-public final class PurseManagerPresenterFactory implements gc.b_2<PurseManagerPresenter> {
-  private final nc.a_2<PurseSelectModel> modelProvider;
+public final class PurseManagerPresenterFactory implements dagger.internal.Factory<PurseManagerPresenter> {
+  private final javax.inject.Provider<PurseSelectModel> modelProvider;
 
-  private final nc.a_2<PurseSelectView> viewProvider;
+  private final javax.inject.Provider<PurseSelectView> viewProvider;
 
-  private final nc.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public PurseManagerPresenterFactory(nc.a_2<PurseSelectModel> modelProvider,
-      nc.a_2<PurseSelectView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider) {
+  public PurseManagerPresenterFactory(javax.inject.Provider<PurseSelectModel> modelProvider,
+      javax.inject.Provider<PurseSelectView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -29,8 +29,8 @@ public final class PurseManagerPresenterFactory implements gc.b_2<PurseManagerPr
     return instance;
   }
 
-  public static PurseManagerPresenterFactory create(nc.a_2<PurseSelectModel> modelProvider,
-      nc.a_2<PurseSelectView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider) {
+  public static PurseManagerPresenterFactory create(javax.inject.Provider<PurseSelectModel> modelProvider,
+      javax.inject.Provider<PurseSelectView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     return new PurseManagerPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

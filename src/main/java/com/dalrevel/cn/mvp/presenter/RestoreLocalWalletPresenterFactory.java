@@ -4,30 +4,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.SimpleModel;
 import app.view.SimpleView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(); nothing is cached, so callers needing one shared instance
  * must keep it themselves.
  */
-public final class RestoreLocalWalletPresenterFactory implements b_2<RestoreLocalWalletPresenter> {
-    private final a_2<SimpleModel> firstProvider;
+public final class RestoreLocalWalletPresenterFactory implements Factory<RestoreLocalWalletPresenter> {
+    private final Provider<SimpleModel> firstProvider;
 
-    private final a_2<SimpleView> secondProvider;
+    private final Provider<SimpleView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public RestoreLocalWalletPresenterFactory(a_2<SimpleModel> firstProvider, a_2<SimpleView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public RestoreLocalWalletPresenterFactory(Provider<SimpleModel> firstProvider, Provider<SimpleView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static RestoreLocalWalletPresenterFactory create(a_2<SimpleModel> firstProvider,
-            a_2<SimpleView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+    public static RestoreLocalWalletPresenterFactory create(Provider<SimpleModel> firstProvider,
+            Provider<SimpleView> secondProvider, Provider<RxErrorHandler> thirdProvider) {
         return new RestoreLocalWalletPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -4,8 +4,8 @@ import android.util.Log;
 import android.widget.CompoundButton;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.greendao.OnekeyAddressResultDao;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -34,9 +34,9 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import rxlifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletModel, RestoreWalletView> implements CompoundButton.OnCheckedChangeListener {
     RxErrorHandler errorHandler;
@@ -63,7 +63,7 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
 
         if (!isSelectNull) {
             try {
-                q(mModel.findBackup(walletType, nodeCode)
+                request(mModel.findBackup(walletType, nodeCode)
                         , new LoadingErrorObserver<BaseResponse<DtcGetBackDto>>(errorHandler, true) {
                             @Override
                             public void onNext(BaseResponse<DtcGetBackDto> dtcGetBackDtoBaseResponse) {
@@ -71,7 +71,7 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
 
                                     DtcGetBackDto result = dtcGetBackDtoBaseResponse.getData();
                                     List<String> successAddresses = new ArrayList<>();
-                                    if (a0_2.f(result) && a0_2.g(result.getBackups())) {
+                                    if (ObjectUtils.isNotEmpty(result) && ObjectUtils.isNotEmpty(result.getBackups())) {
                                         List<String> backupList = result.getBackups();
                                         String mNodecode = UserInfoStore.getInstance().getNodeCode();
 
@@ -81,15 +81,15 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
                                         for (String str : backupList) {
                                             Log.i(SelectRestoreWalletPresenter.class.getSimpleName(), "--backup-----str = " + str);
                                             String originalStr = CipherUtils.decrypt(str, "BACKUP_PASSWORD");
-                                            if (a0_2.e(originalStr)) {
+                                            if (ObjectUtils.isNotEmpty(originalStr)) {
                                                 count++;
-                                                WalletInfoBean walletInfoBean = t_2.c(originalStr, WalletInfoBean.class);
-                                                if (a0_2.f(walletInfoBean) && walletInfoBean.getUser_id().equalsIgnoreCase(mNodecode)) {
+                                                WalletInfoBean walletInfoBean = GsonUtils.fromJson(originalStr, WalletInfoBean.class);
+                                                if (ObjectUtils.isNotEmpty(walletInfoBean) && walletInfoBean.getUser_id().equalsIgnoreCase(mNodecode)) {
                                                     successAddresses.add(walletInfoBean.getAddress());
 
                                                     walletInfoBean.setOneKey(false);
                                                     walletInfoBean.setAccountName("Account #" + count);
-                                                    if (a0_2.b(UserInfoStore.getInstance().getWalletInfo())) {
+                                                    if (ObjectUtils.isEmpty(UserInfoStore.getInstance().getWalletInfo())) {
                                                         UserInfoStore.getInstance().setWalletInfo(walletInfoBean);
                                                     }
 
@@ -104,7 +104,7 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
                                                         result2.setName("Account #" + count);
                                                         result2.setType("0");
 
-                                                        if (a0_2.f(result1)) {
+                                                        if (ObjectUtils.isNotEmpty(result1)) {
                                                             result1 = copyNonNullFields(result2, result1);
                                                             mOnekeyAddressResultDao.update(result1);
                                                         } else {
@@ -129,7 +129,7 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
                 e.printStackTrace();
             }
         } else {
-            ToastUtils.s(R.string.select_backup_wallet_list);
+            ToastUtils.showShort(R.string.select_backup_wallet_list);
         }
     }
 

@@ -4,30 +4,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.RestoreWalletModel;
 import app.view.RestoreWalletView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Makes a new presenter per get(); the model provider is read before the view provider, and the
  * handler provider only after construction.
  */
-public final class SelectRestoreWalletPresenterFactory implements b_2<SelectRestoreWalletPresenter> {
-    private final a_2<RestoreWalletModel> firstProvider;
+public final class SelectRestoreWalletPresenterFactory implements Factory<SelectRestoreWalletPresenter> {
+    private final Provider<RestoreWalletModel> firstProvider;
 
-    private final a_2<RestoreWalletView> secondProvider;
+    private final Provider<RestoreWalletView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public SelectRestoreWalletPresenterFactory(a_2<RestoreWalletModel> firstProvider,
-            a_2<RestoreWalletView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+    public SelectRestoreWalletPresenterFactory(Provider<RestoreWalletModel> firstProvider,
+            Provider<RestoreWalletView> secondProvider, Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static SelectRestoreWalletPresenterFactory create(a_2<RestoreWalletModel> firstProvider,
-            a_2<RestoreWalletView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+    public static SelectRestoreWalletPresenterFactory create(Provider<RestoreWalletModel> firstProvider,
+            Provider<RestoreWalletView> secondProvider, Provider<RxErrorHandler> thirdProvider) {
         return new SelectRestoreWalletPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.CheckUserInfoBean;
 import com.dalrevel.cn.mvp.model.entity.me.MsgMeBean;
@@ -20,7 +20,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import rxlifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class ShipmentNewPresenter extends BasePresenter<UserStockoutModel, UserStockoutView> {
     RxErrorHandler errorHandler;
@@ -36,7 +36,7 @@ public class ShipmentNewPresenter extends BasePresenter<UserStockoutModel, UserS
         map.put("amount", amount);
         map.put("paypwd", payPwd);
         map.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
-        map.put("devicemodel", p_2.b());
+        map.put("devicemodel", DeviceUtils.getModel());
         map.put("isfaceorfingerprint", String.valueOf(authType));
         return map;
     }

@@ -4,30 +4,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.UserStockoutModel;
 import app.view.UserStockoutView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() returns a new presenter per call, built from model then view, with the handler added
  * afterwards.
  */
-public final class ShipmentNewPresenterFactory implements b_2<ShipmentNewPresenter> {
-    private final a_2<UserStockoutModel> firstProvider;
+public final class ShipmentNewPresenterFactory implements Factory<ShipmentNewPresenter> {
+    private final Provider<UserStockoutModel> firstProvider;
 
-    private final a_2<UserStockoutView> secondProvider;
+    private final Provider<UserStockoutView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public ShipmentNewPresenterFactory(a_2<UserStockoutModel> firstProvider, a_2<UserStockoutView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public ShipmentNewPresenterFactory(Provider<UserStockoutModel> firstProvider, Provider<UserStockoutView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static ShipmentNewPresenterFactory create(a_2<UserStockoutModel> firstProvider,
-            a_2<UserStockoutView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+    public static ShipmentNewPresenterFactory create(Provider<UserStockoutModel> firstProvider,
+            Provider<UserStockoutView> secondProvider, Provider<RxErrorHandler> thirdProvider) {
         return new ShipmentNewPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

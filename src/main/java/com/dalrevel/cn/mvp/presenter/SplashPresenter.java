@@ -5,14 +5,14 @@ import android.app.Activity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import json.JsonUtils;
-import json.TypeRef;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.app.service.JsonUpdateService;
 import com.dalrevel.cn.mvp.model.entity.AdvertisingBean;
@@ -50,9 +50,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import rxlifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingView> {
 
@@ -63,26 +63,26 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
     }
 
     private boolean checkAppVersion() {
-        String failMessage = i0_2.c("ue_token_preference_other_info").g("sp_config_androidfail", "");
-        String failUrl = i0_2.c("ue_token_preference_other_info").g("sp_config_appdownurl", "");
-        if (a0_2.e(failMessage) && a0_2.e(failUrl)) {//配置了提示信息和下载地址时弹框提示
+        String failMessage = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_androidfail", "");
+        String failUrl = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_appdownurl", "");
+        if (ObjectUtils.isNotEmpty(failMessage) && ObjectUtils.isNotEmpty(failUrl)) {//配置了提示信息和下载地址时弹框提示
             showUpdateDialog(failMessage, failUrl);
             return false;
         }
-        String androidVersion = i0_2.c("ue_token_preference_other_info").g("SP_CONFIG_ANDROIDVERSION", "");
-        String androidUrl = i0_2.c("ue_token_preference_other_info").g("sp_config_androidurl", "");
-        String androidContent = i0_2.c("ue_token_preference_other_info").g("SP_CONFIG_ANDROIDCONTENT", "");
-        String androidVersionCurrent = d_2.d();
+        String androidVersion = SPUtils.getInstance("ue_token_preference_other_info").getString("SP_CONFIG_ANDROIDVERSION", "");
+        String androidUrl = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_androidurl", "");
+        String androidContent = SPUtils.getInstance("ue_token_preference_other_info").getString("SP_CONFIG_ANDROIDCONTENT", "");
+        String androidVersionCurrent = AppUtils.getAppVersionName();
 
         Pattern p = Pattern.compile("[^0-9]");
         Matcher mV = p.matcher(androidVersion);
         Matcher mC = p.matcher(androidVersionCurrent);
-        if (a0_2.f(mV) && a0_2.f(mC)) {
+        if (ObjectUtils.isNotEmpty(mV) && ObjectUtils.isNotEmpty(mC)) {
             String androidVersion2 = mV.replaceAll("").trim();
             String androidVersion3 = mC.replaceAll("").trim();
-            if (a0_2.e(androidVersion2) && a0_2.e(androidVersion3)) {
+            if (ObjectUtils.isNotEmpty(androidVersion2) && ObjectUtils.isNotEmpty(androidVersion3)) {
                 int nowVersion = Integer.parseInt(androidVersion2);
-                y_2.k(SplashPresenter.class.getSimpleName(), nowVersion);
+                LogUtils.dTag(SplashPresenter.class.getSimpleName(), nowVersion);
 
                 int oldVersion = Integer.parseInt(androidVersion3);
                 if (nowVersion > oldVersion)//服务器最新的android版本
@@ -97,18 +97,18 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
     }
 
     private void loadStartAd() {
-        String adJson = i0_2.c("ue_token_preference_other_info").g("sp_config_startad", "");
-        if (a0_2.e(adJson)) {
-            List<AdvertisingBean> advertisingBeans = JsonUtils.parseObject(adJson, new TypeRef<List<AdvertisingBean>>() {
+        String adJson = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_startad", "");
+        if (ObjectUtils.isNotEmpty(adJson)) {
+            List<AdvertisingBean> advertisingBeans = JSON.parseObject(adJson, new TypeReference<List<AdvertisingBean>>() {
             });
-            if (a0_2.g(advertisingBeans)) {
+            if (ObjectUtils.isNotEmpty(advertisingBeans)) {
                 List<AdvertisingBean> on = new ArrayList<>();
                 for (AdvertisingBean bean : advertisingBeans) {
                     if (bean.isAdIsOn()) {
                         on.add(bean);
                     }
                 }
-                if (a0_2.g(on)) {
+                if (ObjectUtils.isNotEmpty(on)) {
                     if (on.size() == 1) {
                         mRootView.showAdvertising(on.get(0));
                     } else {
@@ -123,21 +123,21 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
 
     private void fetchAuthConfig() {
         try {
-            Map<String, String> map = CryptoUtils.createRsaKeyMap();
+            Map<String, String> map = CryptoUtils.generateKeyPair();
             String randomString = StringUtils.randomAlphanumeric(32);
 
             //随机生成tmpappid
             map.put("tmpappid", randomString);
-            y_2.k(SplashPresenter.class.getSimpleName(), randomString);
+            LogUtils.dTag(SplashPresenter.class.getSimpleName(), randomString);
 
             for (Map.Entry<String, String> entry : map.entrySet()) {
-                g_2.d(entry.getKey(), entry.getValue());
+                CacheDoubleStaticUtils.put(entry.getKey(), entry.getValue());
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
 
-        mModel.getAuthConfig(g_2.b("tmpappid"), g_2.b("rsa_publickey"), d_2.a())
+        mModel.getAuthConfig(CacheDoubleStaticUtils.getString("tmpappid"), CacheDoubleStaticUtils.getString("rsa_publickey"), AppUtils.getAppPackageName())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(s -> {
@@ -154,15 +154,15 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ConfigBean> configBeanBaseResponse) {
-                        y_2.k(SplashPresenter.class.getSimpleName(), configBeanBaseResponse.toString());
+                        LogUtils.dTag(SplashPresenter.class.getSimpleName(), configBeanBaseResponse.toString());
                         ConfigBean configBeanBaseResponseData = configBeanBaseResponse.getData();
-                        if (a0_2.f(configBeanBaseResponseData)) {
+                        if (ObjectUtils.isNotEmpty(configBeanBaseResponseData)) {
                             try {
                                 AppConfigSaver.saveConfig(configBeanBaseResponseData);
 
-                                g_2.e("aeskey", CryptoUtils.rsaDecrypt(configBeanBaseResponseData.getAeskey(), g_2.b("rsa_privatekey")), 540);
-                                g_2.e("serverpublickey", configBeanBaseResponseData.getServerpublickey(), 540);
-                                g_2.e("tmpappid", g_2.b("tmpappid"), 540);
+                                CacheDoubleStaticUtils.put("aeskey", CryptoUtils.decrypt(configBeanBaseResponseData.getAeskey(), CacheDoubleStaticUtils.getString("rsa_privatekey")), 540);
+                                CacheDoubleStaticUtils.put("serverpublickey", configBeanBaseResponseData.getServerpublickey(), 540);
+                                CacheDoubleStaticUtils.put("tmpappid", CacheDoubleStaticUtils.getString("tmpappid"), 540);
 
                                 boolean isActive = checkAppVersion();
 
@@ -178,8 +178,8 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
     }
 
     private void fetchConfig() {
-        String updateTime = i0_2.c("ue_token_preference_other_info").f("sp_config_update_time");
-        mModel.getConfig(updateTime, d_2.a())
+        String updateTime = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_update_time");
+        mModel.getConfig(updateTime, AppUtils.getAppPackageName())
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(s -> {
@@ -196,22 +196,22 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<ConfigBean> configBeanBaseResponse) {
-                        y_2.k(SplashPresenter.class.getSimpleName(), configBeanBaseResponse.toString());
+                        LogUtils.dTag(SplashPresenter.class.getSimpleName(), configBeanBaseResponse.toString());
                         ConfigBean configBeanBaseResponseData = configBeanBaseResponse.getData();
-                        if (a0_2.f(configBeanBaseResponseData)) {
+                        if (ObjectUtils.isNotEmpty(configBeanBaseResponseData)) {
                             AppConfigSaver.saveConfig(configBeanBaseResponseData);
                             boolean isTrue = checkAppVersion();
                             if (isTrue) {
                                 //当前已登录
                                 String accessToken = TokenHolder.getToken();
-                                if (a0_2.e(accessToken)) {
-                                    String token = i0_2.c("ue_token_preference_other_info").g("servertime", "");
+                                if (ObjectUtils.isNotEmpty(accessToken)) {
+                                    String token = SPUtils.getInstance("ue_token_preference_other_info").getString("servertime", "");
                                     Long endTime = JwtUtils.parseJwtExpiry(accessToken);
-                                    if (a0_2.e(token) && a0_2.f(endTime)) {
+                                    if (ObjectUtils.isNotEmpty(token) && ObjectUtils.isNotEmpty(endTime)) {
                                         Long endTime2 = Long.parseLong(token);
                                         long validTime = endTime - endTime2;
-                                        y_2.k(SplashPresenter.this.TAG, "有效时间", validTime, "秒");
-                                        if (!a0_2.f(endTime2) || validTime <= 600L) {//剩余有效时间不超过10分钟时刷新token
+                                        LogUtils.dTag(SplashPresenter.this.TAG, "有效时间", validTime, "秒");
+                                        if (!ObjectUtils.isNotEmpty(endTime2) || validTime <= 600L) {//剩余有效时间不超过10分钟时刷新token
                                             mModel.refreshToken().subscribeOn(Schedulers.io())
                                                     .retryWhen(new RetryWithDelay(3, 2))
                                                     .doOnSubscribe(s -> {
@@ -226,14 +226,14 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
                                                     .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfo>>(errorHandler) {
                                                         @Override
                                                         public void onNext(BaseResponse<UserInfo> result) {
-                                                            y_2.k(SplashPresenter.class.getSimpleName(), result.toString());
-                                                            if (a0_2.f(result) && result.isSuccess()) {
+                                                            LogUtils.dTag(SplashPresenter.class.getSimpleName(), result.toString());
+                                                            if (ObjectUtils.isNotEmpty(result) && result.isSuccess()) {
                                                                 //直接更新用户的信息，不用重新登陆
                                                                 UserInfo user = result.getData();
                                                                 if (user != null) {
                                                                     try {
-                                                                        String aesKey = CryptoUtils.rsaDecrypt(user.getAeskey(), UserInfoStore.getInstance().getRsaPrivateKey());
-                                                                        if (a0_2.e(aesKey)) {
+                                                                        String aesKey = CryptoUtils.decrypt(user.getAeskey(), UserInfoStore.getInstance().getRsaPrivateKey());
+                                                                        if (ObjectUtils.isNotEmpty(aesKey)) {
                                                                             user.setAeskey(aesKey);
                                                                         }
                                                                         UserInfoStore.getInstance().replaceCurrentUser(user);
@@ -264,7 +264,7 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
     }
 
     private void fetchInitialData() {
-        if (a0_2.f(UserInfoStore.getInstance().getCurrentUser())) {
+        if (ObjectUtils.isNotEmpty(UserInfoStore.getInstance().getCurrentUser())) {
             fetchConfig();
         } else {
             fetchAuthConfig();
@@ -272,11 +272,11 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
     }
 
     private static void onAuthSubscribe(Disposable s) throws Exception {
-        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private static void onAuthFinally() throws Exception {
-        y_2.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(SplashPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     @Override
@@ -288,11 +288,11 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     void onCreate() {
         List<OssConfigBean> ossConfigBeans = DaoManager.getInstance().getOssConfigDao().loadAll();
-        if (a0_2.g(ossConfigBeans)) {
+        if (ObjectUtils.isNotEmpty(ossConfigBeans)) {
             OssConfigBean ossConfigBean = ossConfigBeans.get(0);
             List<String> domains = ossConfigBean.getDomain();
-            if (a0_2.g(domains)) {
-                y_2.k(JsonUpdateService.class.getSimpleName(), "有缓存", domains);
+            if (ObjectUtils.isNotEmpty(domains)) {
+                LogUtils.dTag(JsonUpdateService.class.getSimpleName(), "有缓存", domains);
                 RetrofitUrlManager.getInstance().setGlobalDomain(domains.get(0));
             }
         }
@@ -303,20 +303,20 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
 
     private void showUpdateDialog(String msg, String url) {
         Activity activity = mRootView.getHostActivity();
-        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(activity)
-                .s(activity.getResources().getString(R.string.str_app_conflict))
-                .v(msg)
-                .d(R.string.str_cancel, (dialog, index) -> {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(activity)
+                .setTitle(activity.getResources().getString(R.string.str_app_conflict))
+                .setMessage(msg)
+                .addAction(R.string.str_cancel, (dialog, index) -> {
                     dialog.dismiss();
                 })
-                .f(activity.getResources().getString(R.string.str_confirm), (dialog, index) -> {
+                .addAction(activity.getResources().getString(R.string.str_confirm), (dialog, index) -> {
                     dialog.dismiss();
-                    y_2.k("appdownurl", url);
+                    LogUtils.dTag("appdownurl", url);
                     LinkUtils.openWebUrl(activity, url);
                 })
-                .q(false)
-                .r(false)
-                .t();
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .show();
     }
 
 }

@@ -1,14 +1,14 @@
 package com.dalrevel.cn.mvp.presenter;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 
 import app.network.LoadingErrorObserver;
 
-import app.rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.view.UserProfileModel;
 import app.view.UserProfileView;
@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Every request here runs on an io thread. Results come back on the main thread, and the request
@@ -63,14 +63,14 @@ public class SwitchPresenter extends BasePresenter<UserProfileModel, UserProfile
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(new LoadingErrorObserver<BaseResponse<UserInfo>>(errorHandler, true, a_2.i().getString(R.string.str_logining)) {
+                .subscribe(new LoadingErrorObserver<BaseResponse<UserInfo>>(errorHandler, true, ActivityUtils.getTopActivity().getString(R.string.str_logining)) {
                     @Override
                     public void onNext(BaseResponse<UserInfo> userInfoBaseResponse) {
                         // Failed responses leave the view unchanged; only the log below sees them.
                         if (userInfoBaseResponse.isSuccess()) {
                             mRootView.showUserInfo(userInfoBaseResponse.getData());
                         }
-                        LogUtils.k(SwitchPresenter.class.getSimpleName(), "-------------result = " + userInfoBaseResponse);
+                        LogUtils.dTag(SwitchPresenter.class.getSimpleName(), "-------------result = " + userInfoBaseResponse);
                     }
                 });
     }

@@ -8,15 +8,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Creates a new presenter on every get() call. The error handler is injected after construction,
  * so the constructor must not use it.
  */
-public final class SwitchPresenterFactory implements gc.b_2<SwitchPresenter> {
-  private final nc.a_2<UserProfileModel> modelProvider;
+public final class SwitchPresenterFactory implements dagger.internal.Factory<SwitchPresenter> {
+  private final javax.inject.Provider<UserProfileModel> modelProvider;
 
-  private final nc.a_2<UserProfileView> viewProvider;
+  private final javax.inject.Provider<UserProfileView> viewProvider;
 
-  private final nc.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  public SwitchPresenterFactory(nc.a_2<UserProfileModel> modelProvider,
-      nc.a_2<UserProfileView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider) {
+  public SwitchPresenterFactory(javax.inject.Provider<UserProfileModel> modelProvider,
+      javax.inject.Provider<UserProfileView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -29,8 +29,8 @@ public final class SwitchPresenterFactory implements gc.b_2<SwitchPresenter> {
     return instance;
   }
 
-  public static SwitchPresenterFactory create(nc.a_2<UserProfileModel> modelProvider,
-      nc.a_2<UserProfileView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider) {
+  public static SwitchPresenterFactory create(javax.inject.Provider<UserProfileModel> modelProvider,
+      javax.inject.Provider<UserProfileView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider) {
     return new SwitchPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 

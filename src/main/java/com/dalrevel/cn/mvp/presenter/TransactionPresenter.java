@@ -7,7 +7,7 @@ import com.dalrevel.cn.mvp.presenter.fragment.MainDtcPresenter;
 
 import app.network.LoadingErrorObserver;
 
-import app.rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.view.RefreshView;
 import app.view.TransferModel;

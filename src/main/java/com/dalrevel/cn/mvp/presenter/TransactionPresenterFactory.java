@@ -4,29 +4,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.RefreshView;
 import app.view.TransferModel;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() builds a new presenter each time, reading model, then view, then error handler.
  */
-public final class TransactionPresenterFactory implements b_2<TransactionPresenter> {
-    private final a_2<TransferModel> firstProvider;
+public final class TransactionPresenterFactory implements Factory<TransactionPresenter> {
+    private final Provider<TransferModel> firstProvider;
 
-    private final a_2<RefreshView> secondProvider;
+    private final Provider<RefreshView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public TransactionPresenterFactory(a_2<TransferModel> firstProvider, a_2<RefreshView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public TransactionPresenterFactory(Provider<TransferModel> firstProvider, Provider<RefreshView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static TransactionPresenterFactory create(a_2<TransferModel> firstProvider, a_2<RefreshView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public static TransactionPresenterFactory create(Provider<TransferModel> firstProvider, Provider<RefreshView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         return new TransactionPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

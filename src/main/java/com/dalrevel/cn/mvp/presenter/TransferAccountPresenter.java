@@ -6,7 +6,7 @@ import com.dalrevel.cn.mvp.model.entity.TransferAccountsUserModel;
 
 import app.network.LoadingErrorObserver;
 
-import app.rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.view.PurseUserModel;
 import app.view.PurseUserView;

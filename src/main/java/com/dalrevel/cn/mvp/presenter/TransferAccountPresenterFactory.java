@@ -4,29 +4,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.PurseUserModel;
 import app.view.PurseUserView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() builds a new presenter each call from model and view, then adds the error handler.
  */
-public final class TransferAccountPresenterFactory implements b_2<TransferAccountPresenter> {
-    private final a_2<PurseUserModel> firstProvider;
+public final class TransferAccountPresenterFactory implements Factory<TransferAccountPresenter> {
+    private final Provider<PurseUserModel> firstProvider;
 
-    private final a_2<PurseUserView> secondProvider;
+    private final Provider<PurseUserView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public TransferAccountPresenterFactory(a_2<PurseUserModel> firstProvider, a_2<PurseUserView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public TransferAccountPresenterFactory(Provider<PurseUserModel> firstProvider, Provider<PurseUserView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static TransferAccountPresenterFactory create(a_2<PurseUserModel> firstProvider,
-            a_2<PurseUserView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+    public static TransferAccountPresenterFactory create(Provider<PurseUserModel> firstProvider,
+            Provider<PurseUserView> secondProvider, Provider<RxErrorHandler> thirdProvider) {
         return new TransferAccountPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -9,7 +9,7 @@ import com.dalrevel.cn.mvp.model.entity.dtc.CoinDto;
 
 import app.network.LoadingErrorObserver;
 
-import app.rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.view.TopUpModel;
 import app.view.TopUpView;
@@ -66,7 +66,7 @@ public class UeTopUpPresenter extends BasePresenter<TopUpModel, TopUpView> {
 
     public void fetchTopUpCoins() {
         final boolean isFirst = true;
-        q(mModel.getTopUpCoin(), new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(errorHandler, isFirst) {
+        request(mModel.getTopUpCoin(), new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(errorHandler, isFirst) {
             @Override
             public void onNext(BaseResponse<List<CoinDto>> listBaseResponse) {
                 // Logs the data before the success check, so failed responses are logged with

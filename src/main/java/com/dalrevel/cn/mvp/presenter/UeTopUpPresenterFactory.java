@@ -4,29 +4,29 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.TopUpModel;
 import app.view.TopUpView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() builds a new presenter every call; no instance is cached.
  */
-public final class UeTopUpPresenterFactory implements b_2<UeTopUpPresenter> {
-    private final a_2<TopUpModel> firstProvider;
+public final class UeTopUpPresenterFactory implements Factory<UeTopUpPresenter> {
+    private final Provider<TopUpModel> firstProvider;
 
-    private final a_2<TopUpView> secondProvider;
+    private final Provider<TopUpView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public UeTopUpPresenterFactory(a_2<TopUpModel> firstProvider, a_2<TopUpView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public UeTopUpPresenterFactory(Provider<TopUpModel> firstProvider, Provider<TopUpView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static UeTopUpPresenterFactory create(a_2<TopUpModel> firstProvider, a_2<TopUpView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public static UeTopUpPresenterFactory create(Provider<TopUpModel> firstProvider, Provider<TopUpView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         return new UeTopUpPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
@@ -26,14 +26,14 @@ import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 import app.util2.FeeCalculator;
 import app.util2.UrlUtils;
 
-import app.cache.DaoManager;
+import db.DaoManager;
 import app.cache.store.PurseBeanDao2;
 
-import app.core.AppContext;
+import app.AppContext;
 
 import app.network.LoadingErrorObserver;
 
-import app.rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.view.PurseModel;
 import app.view.TransferView;
@@ -55,7 +55,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Most methods read these fields without null checks. selectPurse, setTransferUser and a fee rule
@@ -182,11 +182,11 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                     return true;
                 }
             } else {
-                ToastUtils.t(ctx.getResources().getString(R.string.unable_to_pay_transfer_fee));
+                ToastUtils.showShort(ctx.getResources().getString(R.string.unable_to_pay_transfer_fee));
                 return false;
             }
         } else {
-            ToastUtils.t(ctx.getResources().getString(R.string.str_insufficient_balance));
+            ToastUtils.showShort(ctx.getResources().getString(R.string.str_insufficient_balance));
             return false;
         }
     }
@@ -223,10 +223,10 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                                         dosCurrency = entity;
                                     }
                                 }
-                                LogUtils.k(UeTransferPresenter.class.getSimpleName(), "currentEntity", currentCurrency.toString(), "dosEntity", dosCurrency.toString());
+                                LogUtils.dTag(UeTransferPresenter.class.getSimpleName(), "currentEntity", currentCurrency.toString(), "dosEntity", dosCurrency.toString());
                             }
                         }else{
-                            ToastUtils.t(listBaseResponse.getMessage());
+                            ToastUtils.showShort(listBaseResponse.getMessage());
                         }
                     }
                 });
@@ -256,7 +256,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                     dosCurrency = entity;
                 }
             }
-            LogUtils.k(UeTransferPresenter.class.getSimpleName(), "currentEntity", currentCurrency.toString(), "dosEntity", dosCurrency.toString());
+            LogUtils.dTag(UeTransferPresenter.class.getSimpleName(), "currentEntity", currentCurrency.toString(), "dosEntity", dosCurrency.toString());
         }
     }
 
@@ -293,7 +293,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
             }
             X5WebViewActivity.start(AppContext.getInstance().getContext(), url);
         }else{
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.str_function_not_not_open));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.str_function_not_not_open));
         }
     }
 
@@ -307,7 +307,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
      */
     public void refreshBasePurse() {
         int purseid = basePurse.getPurseid();
-        q(mModel.getPurseDetail(purseid), new ErrorHandleSubscriber<BaseResponse<PurseBean>>(errorHandler) {
+        request(mModel.getPurseDetail(purseid), new ErrorHandleSubscriber<BaseResponse<PurseBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<PurseBean> purseBeanBaseResponse) {
                 if (purseBeanBaseResponse.isSuccess()) {
@@ -324,9 +324,9 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                         }
                     }
                 }else{
-                    ToastUtils.t(purseBeanBaseResponse.getMessage());
+                    ToastUtils.showShort(purseBeanBaseResponse.getMessage());
                 }
-                LogUtils.k(
+                LogUtils.dTag(
                         MainRepositoriesPresenter.class.getSimpleName(),
                         "-------------result = " + purseBeanBaseResponse);
             }
@@ -334,7 +334,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
     }
 
     public void refreshPurse(int purseId) {
-        q(mModel.getPurseDetail(purseId), new ErrorHandleSubscriber<BaseResponse<PurseBean>>(errorHandler) {
+        request(mModel.getPurseDetail(purseId), new ErrorHandleSubscriber<BaseResponse<PurseBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<PurseBean> purseBeanBaseResponse) {
                 if (purseBeanBaseResponse.isSuccess()) {
@@ -354,7 +354,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                         mRootView.showPurse(purse);
                     }
                 }
-                LogUtils.k(
+                LogUtils.dTag(
                         MainRepositoriesPresenter.class.getSimpleName(),
                         "-------------result = " + purseBeanBaseResponse);
             }
@@ -376,7 +376,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
     void onCreate() {
         String config = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_transfer_charge", "");
         if (ObjectUtils.isNotEmpty(config)) {
-            byte[] data = q_2.a(config);
+            byte[] data = EncodeUtils.base64Decode(config);
             String decode = new String(data);
             Gson gson = new Gson();
             Type bannerType = new TypeToken<List<TransferExplainBean>>() {
@@ -392,7 +392,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                         break;
                     }
                 }
-                LogUtils.k(UeTransferPresenter.class.getSimpleName(), selectedExplain.toString());
+                LogUtils.dTag(UeTransferPresenter.class.getSimpleName(), selectedExplain.toString());
             }
 
         }

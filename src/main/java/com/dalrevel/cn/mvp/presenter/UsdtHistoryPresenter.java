@@ -7,7 +7,7 @@ import com.dalrevel.cn.mvp.model.entity.UsdtTransaction;
 
 import app.network.LoadingErrorObserver;
 
-import app.rx.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.user.UserInfoStore;
 

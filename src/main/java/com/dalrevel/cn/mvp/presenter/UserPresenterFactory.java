@@ -18,25 +18,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * reach the constructor. The error handler, collaborator, application, user list and adapter are
  * set afterwards.
  */
-public final class UserPresenterFactory implements gc.b_2<UserPresenter> {
-  private final nc.a_2<UserListModel> modelProvider;
+public final class UserPresenterFactory implements dagger.internal.Factory<UserPresenter> {
+  private final javax.inject.Provider<UserListModel> modelProvider;
 
-  private final nc.a_2<PermissionView> viewProvider;
+  private final javax.inject.Provider<PermissionView> viewProvider;
 
-  private final nc.a_2<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final nc.a_2<k5.e_2> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private final nc.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final nc.a_2<List<User>> userListProvider;
+  private final javax.inject.Provider<List<User>> userListProvider;
 
-  private final nc.a_2<RecyclerView.Adapter> adapterProvider;
+  private final javax.inject.Provider<RecyclerView.Adapter> adapterProvider;
 
-  public UserPresenterFactory(nc.a_2<UserListModel> modelProvider,
-      nc.a_2<PermissionView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider,
-      nc.a_2<k5.e_2> appManagerProvider, nc.a_2<Application> applicationProvider,
-      nc.a_2<List<User>> userListProvider, nc.a_2<RecyclerView.Adapter> adapterProvider) {
+  public UserPresenterFactory(javax.inject.Provider<UserListModel> modelProvider,
+      javax.inject.Provider<PermissionView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<User>> userListProvider, javax.inject.Provider<RecyclerView.Adapter> adapterProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -59,10 +59,10 @@ public final class UserPresenterFactory implements gc.b_2<UserPresenter> {
     return instance;
   }
 
-  public static UserPresenterFactory create(nc.a_2<UserListModel> modelProvider,
-      nc.a_2<PermissionView> viewProvider, nc.a_2<RxErrorHandler> errorHandlerProvider,
-      nc.a_2<k5.e_2> appManagerProvider, nc.a_2<Application> applicationProvider,
-      nc.a_2<List<User>> userListProvider, nc.a_2<RecyclerView.Adapter> adapterProvider) {
+  public static UserPresenterFactory create(javax.inject.Provider<UserListModel> modelProvider,
+      javax.inject.Provider<PermissionView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider, javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<List<User>> userListProvider, javax.inject.Provider<RecyclerView.Adapter> adapterProvider) {
     return new UserPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, appManagerProvider, applicationProvider, userListProvider, adapterProvider);
   }
 

@@ -8,7 +8,7 @@ import com.dalrevel.cn.mvp.model.entity.User;
 
 import java.util.List;
 
-import k5.e_2;
+import com.jess.arms.integration.AppManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -20,7 +20,7 @@ public final class UserPresenterInjector {
         presenter.adapter = adapter;
     }
 
-    public static void injectCollaborator(UserPresenter presenter, e_2 appContext) {
+    public static void injectCollaborator(UserPresenter presenter, AppManager appContext) {
         presenter.appContext = appContext;
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.greendao.OnekeyAddressResultDao;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -23,14 +23,14 @@ import app.util.LinkUtils;
 import app.view.WalletAddressModel;
 import app.view.WalletAddressView;
 
-import database.DaoManager;
+import db.DaoManager;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter for the wallet management screen. It lists the current user's MPC and hardware
@@ -54,11 +54,11 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
      */
     private void startCreateDtcWallet(int type, String pwd) {
         if (createWalletIntent == null) {
-            createWalletIntent = new Intent(k5.e_2.d().e(), CreateDtcWalletActivity.class);
+            createWalletIntent = new Intent(com.jess.arms.integration.AppManager.getAppManager().getTopActivity(), CreateDtcWalletActivity.class);
         }
         createWalletIntent.putExtra("pwd", pwd);
         createWalletIntent.putExtra("type", type);
-        com.blankj.utilcode.util.a_2.q(createWalletIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(createWalletIntent);
     }
 
     /**
@@ -79,7 +79,7 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
         UserInfoStore.getInstance().setWalletInfo(walletInfoBean);
         Log.i(DtcWalletFragment.class.getSimpleName(), "--------------walletInfoBean.getOneKey() = " + UserInfoStore.getInstance().getWalletInfo().getOneKey());
         mRootView.showRefreshDone();
-        mRootView.onWalletChanged();
+        mRootView.goBack();
     }
 
     /**
@@ -109,24 +109,24 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
      */
     public void createDtcWallet(int type, String pwd) {
 
-        com.blankj.utilcode.util.y_2.w(MainDtcPresenter.class.getSimpleName(), "--------openCreateDtc = ");
+        com.blankj.utilcode.util.LogUtils.w(MainDtcPresenter.class.getSimpleName(), "--------openCreateDtc = ");
         try {
 
             // On a successful response with an address list of maxSize or more entries, the view
             // is moved to position maxSize and nothing is opened. Otherwise the create screen
             // opens. A response that is not successful does nothing here.
-            q(mModel.getDtcWallet(type, pwd), new LoadingErrorObserver<BaseResponse<DtcAddressTokenDto>>(errorHandler, true, k5.e_2.d().e().getResources().getString(R.string.str_create_ing)) {
+            request(mModel.getDtcWallet(type, pwd), new LoadingErrorObserver<BaseResponse<DtcAddressTokenDto>>(errorHandler, true, com.jess.arms.integration.AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_create_ing)) {
                 @Override
                 public void onNext(BaseResponse<DtcAddressTokenDto> baseResponse) {
-                    com.blankj.utilcode.util.y_2.w(MainDtcPresenter.class.getSimpleName(), "--------result = " + baseResponse);
+                    com.blankj.utilcode.util.LogUtils.w(MainDtcPresenter.class.getSimpleName(), "--------result = " + baseResponse);
                     if (baseResponse.isSuccess()) {
                         DtcAddressTokenDto dto = baseResponse.getData();
-                        if (com.blankj.utilcode.util.a0_2.f(dto)) {
+                        if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(dto)) {
                             List<?> walletAddressDtos = dto.getAddresses();
                             // The limit is read under the "maxDtcSize" key. For example, with
                             // maxSize 5, a list of 5 or more addresses stops creation.
-                            int maxSize = i0_2.c("ue_token_preference_other_info").e("maxDtcSize", 5);
-                            if (com.blankj.utilcode.util.a0_2.g(walletAddressDtos)&& walletAddressDtos.size()>=maxSize ) {
+                            int maxSize = SPUtils.getInstance("ue_token_preference_other_info").getInt("maxDtcSize", 5);
+                            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(walletAddressDtos)&& walletAddressDtos.size()>=maxSize ) {
                                mRootView.setSelectedPosition(maxSize);
                                 return;
                             }
@@ -137,7 +137,7 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
             });
         } catch (Exception e) {
             e.printStackTrace();
-            com.blankj.utilcode.util.y_2.w(MainDtcPresenter.class.getSimpleName(), "--------error = " + e.getMessage());
+            com.blankj.utilcode.util.LogUtils.w(MainDtcPresenter.class.getSimpleName(), "--------error = " + e.getMessage());
         }
     }
 
@@ -147,11 +147,11 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
      */
     public void openRestoreWallet(int type, String pwd) {
         if (restoreWalletIntent == null) {
-            restoreWalletIntent = new Intent(k5.e_2.d().e(), SelectRestoreWalletActivity.class);
+            restoreWalletIntent = new Intent(com.jess.arms.integration.AppManager.getAppManager().getTopActivity(), SelectRestoreWalletActivity.class);
         }
         restoreWalletIntent.putExtra("pwd", pwd);
         restoreWalletIntent.putExtra("type", type);
-        com.blankj.utilcode.util.a_2.q(restoreWalletIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(restoreWalletIntent);
     }
 
     /**
@@ -274,15 +274,15 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
         try {
             walletInfo = UserInfoStore.getInstance().getWalletInfo();
             userId = UserInfoStore.getInstance().getNodeCode();
-            if (com.blankj.utilcode.util.a0_2.f(walletInfo)) {
-                addressResultDao = DaoManager.getInstance().getAddressResultDao();
+            if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(walletInfo)) {
+                addressResultDao = DaoManager.getInstance().getOnekeyAddressResultDao();
                 List<OnekeyAddressResult> hardware = addressResultDao.queryBuilder().where(OnekeyAddressResultDao.Properties.Nodecode.eq(userId), OnekeyAddressResultDao.Properties.Type.eq("1")).list();
                 List<OnekeyAddressResult> mpc = addressResultDao.queryBuilder().where(OnekeyAddressResultDao.Properties.Nodecode.eq(userId), OnekeyAddressResultDao.Properties.Type.eq("0")).list();
-                if (com.blankj.utilcode.util.a0_2.g(mpc)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(mpc)) {
                     mModel.updateMpcList(mpc);
                     mRootView.showHardwareList(mModel.getMpcList());
                 }
-                if (com.blankj.utilcode.util.a0_2.g(hardware)) {
+                if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(hardware)) {
                     mModel.updateHardwareList(hardware);
                     mRootView.showMpcList(mModel.getHardwareList());
                 }
@@ -311,6 +311,6 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
 
     private void copyAddress(String address) {
         LinkUtils.copyToClipboard(address);
-        ToastUtils.s(R.string.str_copy_success);
+        ToastUtils.showShort(R.string.str_copy_success);
     }
 }

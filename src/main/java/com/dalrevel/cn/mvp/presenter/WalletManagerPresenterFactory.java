@@ -4,30 +4,30 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import app.view.WalletAddressModel;
 import app.view.WalletAddressView;
-import gc.b_2;
-import nc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() creates a fresh presenter from the model provider first, then the view provider,
  * evaluated left to right.
  */
-public final class WalletManagerPresenterFactory implements b_2<WalletManagerPresenter> {
-    private final a_2<WalletAddressModel> firstProvider;
+public final class WalletManagerPresenterFactory implements Factory<WalletManagerPresenter> {
+    private final Provider<WalletAddressModel> firstProvider;
 
-    private final a_2<WalletAddressView> secondProvider;
+    private final Provider<WalletAddressView> secondProvider;
 
-    private final a_2<RxErrorHandler> thirdProvider;
+    private final Provider<RxErrorHandler> thirdProvider;
 
-    public WalletManagerPresenterFactory(a_2<WalletAddressModel> firstProvider, a_2<WalletAddressView> secondProvider,
-            a_2<RxErrorHandler> thirdProvider) {
+    public WalletManagerPresenterFactory(Provider<WalletAddressModel> firstProvider, Provider<WalletAddressView> secondProvider,
+            Provider<RxErrorHandler> thirdProvider) {
         super();
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static WalletManagerPresenterFactory create(a_2<WalletAddressModel> firstProvider,
-            a_2<WalletAddressView> secondProvider, a_2<RxErrorHandler> thirdProvider) {
+    public static WalletManagerPresenterFactory create(Provider<WalletAddressModel> firstProvider,
+            Provider<WalletAddressView> secondProvider, Provider<RxErrorHandler> thirdProvider) {
         return new WalletManagerPresenterFactory(firstProvider, secondProvider, thirdProvider);
     }
 

@@ -2,7 +2,7 @@ package com.dalrevel.cn.mvp.model.barter;
 
 import com.jess.arms.mvp.BaseModel;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.barter.contract.BarterOrderModel;
 
@@ -11,7 +11,7 @@ import app.barter.contract.BarterOrderModel;
  */
 public class BarterDetailsModel extends BaseModel  implements BarterOrderModel  {
 
-    public BarterDetailsModel(j_2 repositoryManager) {
+    public BarterDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

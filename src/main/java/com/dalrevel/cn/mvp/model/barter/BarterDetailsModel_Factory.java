@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model.barter;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class BarterDetailsModel_Factory implements b_2<BarterDetailsModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class BarterDetailsModel_Factory implements Factory<BarterDetailsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   /**
    * The provider is stored only and is not read until get() is called.
    */
-  public BarterDetailsModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public BarterDetailsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class BarterDetailsModel_Factory implements b_2<BarterDetailsModel>
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static BarterDetailsModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static BarterDetailsModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BarterDetailsModel_Factory(repositoryManagerProvider);
   }
 
-  public static BarterDetailsModel newInstance(j_2 repositoryManager) {
+  public static BarterDetailsModel newInstance(IRepositoryManager repositoryManager) {
     return new BarterDetailsModel(repositoryManager);
   }
 }

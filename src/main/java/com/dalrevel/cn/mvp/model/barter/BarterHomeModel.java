@@ -2,16 +2,16 @@ package com.dalrevel.cn.mvp.model.barter;
 
 import com.jess.arms.mvp.BaseModel;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import contract.IBarterHomeModel;
+import app.barter.contract.*;
 
 /**
  * Declares no requests; the repository is held by BaseModel.
  */
-public class BarterHomeModel extends BaseModel  implements IBarterHomeModel {
+public class BarterHomeModel extends BaseModel  implements app.barter.contract.BarterHomeModel {
 
-    public BarterHomeModel(j_2 repositoryManager) {
+    public BarterHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

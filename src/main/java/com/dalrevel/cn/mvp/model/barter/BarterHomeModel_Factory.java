@@ -1,15 +1,15 @@
 package com.dalrevel.cn.mvp.model.barter;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class BarterHomeModel_Factory implements b_2<BarterHomeModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class BarterHomeModel_Factory implements Factory<BarterHomeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public BarterHomeModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public BarterHomeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -19,11 +19,11 @@ public final class BarterHomeModel_Factory implements b_2<BarterHomeModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static BarterHomeModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static BarterHomeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BarterHomeModel_Factory(repositoryManagerProvider);
   }
 
-  public static BarterHomeModel newInstance(j_2 repositoryManager) {
+  public static BarterHomeModel newInstance(IRepositoryManager repositoryManager) {
     return new BarterHomeModel(repositoryManager);
   }
 }

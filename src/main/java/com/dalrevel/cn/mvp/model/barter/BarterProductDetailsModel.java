@@ -9,14 +9,14 @@ import app.util2.DeviceIdManager;
 
 import io.reactivex.Observable;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.barter.contract.YhtModel;
 
 public class BarterProductDetailsModel extends BaseModel implements YhtModel {
 
 
-    public BarterProductDetailsModel(j_2 repositoryManager) {
+    public BarterProductDetailsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,7 +25,7 @@ public class BarterProductDetailsModel extends BaseModel implements YhtModel {
      */
     @Override
     public Observable<BaseResponse<ProductDetailsBean>> gerYhtInfo(String yhtid) {
-        return mRepositoryManager.a(ApiService.class).gerYhtInfo(yhtid);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).gerYhtInfo(yhtid);
     }
 
     /**
@@ -34,7 +34,7 @@ public class BarterProductDetailsModel extends BaseModel implements YhtModel {
      */
     @Override
     public Observable<BaseResponse<String>> openYht(String yhtid, String paypwd) {
-        return mRepositoryManager.a(ApiService.class).openYht(DeviceIdManager.getInstance().getDeviceId(), yhtid, paypwd);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).openYht(DeviceIdManager.getInstance().getDeviceId(), yhtid, paypwd);
     }
 
     /**
@@ -42,6 +42,6 @@ public class BarterProductDetailsModel extends BaseModel implements YhtModel {
      */
     @Override
     public Observable<BaseResponse<Object>> yhtBuy(String yhtid, String buyprice, String paypwd) {
-        return mRepositoryManager.a(ApiService.class).yhtBuy(DeviceIdManager.getInstance().getDeviceId(), yhtid, buyprice, paypwd);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).yhtBuy(DeviceIdManager.getInstance().getDeviceId(), yhtid, buyprice, paypwd);
     }
 }

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model.barter;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class BarterProductDetailsModel_Factory implements b_2<BarterProductDetailsModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class BarterProductDetailsModel_Factory implements Factory<BarterProductDetailsModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   /**
    * The provider is stored only and is not read until get() is called.
    */
-  public BarterProductDetailsModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public BarterProductDetailsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class BarterProductDetailsModel_Factory implements b_2<BarterProduc
   }
 
   public static BarterProductDetailsModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BarterProductDetailsModel_Factory(repositoryManagerProvider);
   }
 
-  public static BarterProductDetailsModel newInstance(j_2 repositoryManager) {
+  public static BarterProductDetailsModel newInstance(IRepositoryManager repositoryManager) {
     return new BarterProductDetailsModel(repositoryManager);
   }
 }

@@ -9,14 +9,14 @@ import app.util2.DeviceIdManager;
 
 import io.reactivex.Observable;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.barter.contract.MyYhtModel;
 
 public class BarterUserHomeModel extends BaseModel   implements MyYhtModel {
 
 
-    public BarterUserHomeModel(j_2 repositoryManager) {
+    public BarterUserHomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,7 +25,7 @@ public class BarterUserHomeModel extends BaseModel   implements MyYhtModel {
      */
     @Override
     public Observable<BaseResponse<BarterUserInfo>> getMyYHTInfo() {
-        return mRepositoryManager.a(ApiService.class).getMyYHTInfo();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMyYHTInfo();
 
     }
 
@@ -34,6 +34,6 @@ public class BarterUserHomeModel extends BaseModel   implements MyYhtModel {
      */
     @Override
     public Observable<BaseResponse<String>> openYht(String yhtid, String paypwd) {
-        return mRepositoryManager.a(ApiService.class).openYht(DeviceIdManager.getInstance().getDeviceId(), yhtid, paypwd);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).openYht(DeviceIdManager.getInstance().getDeviceId(), yhtid, paypwd);
     }
 }

@@ -1,15 +1,15 @@
 package com.dalrevel.cn.mvp.model.barter;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class BarterUserHomeModel_Factory implements b_2<BarterUserHomeModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class BarterUserHomeModel_Factory implements Factory<BarterUserHomeModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public BarterUserHomeModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public BarterUserHomeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     // Provider is kept and only read inside get().
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
@@ -21,11 +21,11 @@ public final class BarterUserHomeModel_Factory implements b_2<BarterUserHomeMode
   }
 
   public static BarterUserHomeModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BarterUserHomeModel_Factory(repositoryManagerProvider);
   }
 
-  public static BarterUserHomeModel newInstance(j_2 repositoryManager) {
+  public static BarterUserHomeModel newInstance(IRepositoryManager repositoryManager) {
     return new BarterUserHomeModel(repositoryManager);
   }
 }

@@ -2,7 +2,7 @@ package com.dalrevel.cn.mvp.model.barter;
 
 import com.jess.arms.mvp.BaseModel;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.barter.contract.BarterAccountModel;
 
@@ -12,7 +12,7 @@ import app.barter.contract.BarterAccountModel;
 public class SellBarterFuturesModel extends BaseModel  implements BarterAccountModel {
 
 
-    public SellBarterFuturesModel(j_2 repositoryManager) {
+    public SellBarterFuturesModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

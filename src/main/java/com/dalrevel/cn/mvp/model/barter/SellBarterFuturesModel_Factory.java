@@ -1,15 +1,15 @@
 package com.dalrevel.cn.mvp.model.barter;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class SellBarterFuturesModel_Factory implements b_2<SellBarterFuturesModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class SellBarterFuturesModel_Factory implements Factory<SellBarterFuturesModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SellBarterFuturesModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public SellBarterFuturesModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     // The provider is stored only and is not read until get() is called.
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
@@ -21,11 +21,11 @@ public final class SellBarterFuturesModel_Factory implements b_2<SellBarterFutur
   }
 
   public static SellBarterFuturesModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SellBarterFuturesModel_Factory(repositoryManagerProvider);
   }
 
-  public static SellBarterFuturesModel newInstance(j_2 repositoryManager) {
+  public static SellBarterFuturesModel newInstance(IRepositoryManager repositoryManager) {
     return new SellBarterFuturesModel(repositoryManager);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.barter;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -13,14 +13,14 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.barter.contract.HhlModel;
 
 public class SellBarterTokenModel extends BaseModel implements HhlModel {
 
 
-    public SellBarterTokenModel(j_2 repositoryManager) {
+    public SellBarterTokenModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,11 +29,11 @@ public class SellBarterTokenModel extends BaseModel implements HhlModel {
         // Contract number is sent under the key tztimeid.
         Map<String, String> map = new HashMap<>();
         map.put("hhlselltype", hhlselltype);
-        // Added only when a0_2.e(contractno) holds, a different test from the "-1" check in
+        // Added only when ObjectUtils.isNotEmpty(contractno) holds, a different test from the "-1" check in
         // hhlSell.
-        if (a0_2.e(contractno))
+        if (ObjectUtils.isNotEmpty(contractno))
             map.put("tztimeid", contractno);
-        return mRepositoryManager.a(ApiService.class).getHhlSellInfo(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHhlSellInfo(map);
     }
 
     @Override
@@ -50,6 +50,6 @@ public class SellBarterTokenModel extends BaseModel implements HhlModel {
         // "-1" means no time id is selected
         if (!"-1".equals(contractno))
             map.put("tztimeid", contractno);
-        return mRepositoryManager.a(ApiService.class).hhlSell(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).hhlSell(map);
     }
 }

@@ -1,15 +1,15 @@
 package com.dalrevel.cn.mvp.model.barter;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
-public final class SellBarterTokenModel_Factory implements b_2<SellBarterTokenModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class SellBarterTokenModel_Factory implements Factory<SellBarterTokenModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public SellBarterTokenModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public SellBarterTokenModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     // The provider is stored only and is not read until get() is called.
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
@@ -20,11 +20,11 @@ public final class SellBarterTokenModel_Factory implements b_2<SellBarterTokenMo
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static SellBarterTokenModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static SellBarterTokenModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new SellBarterTokenModel_Factory(repositoryManagerProvider);
   }
 
-  public static SellBarterTokenModel newInstance(j_2 repositoryManager) {
+  public static SellBarterTokenModel newInstance(IRepositoryManager repositoryManager) {
     return new SellBarterTokenModel(repositoryManager);
   }
 }

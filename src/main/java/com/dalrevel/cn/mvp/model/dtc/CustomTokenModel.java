@@ -2,16 +2,16 @@ package com.dalrevel.cn.mvp.model.dtc;
 
 import com.jess.arms.mvp.BaseModel;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.CustomTokenContract;
+import contract.CustomTokenModel2;
 
 /**
  * Declares nothing of its own; the repository manager is only handed on to BaseModel.
  */
-public class CustomTokenModel extends BaseModel implements CustomTokenContract {
+public class CustomTokenModel extends BaseModel implements CustomTokenModel2 {
 
-    public CustomTokenModel(ApiService2 repositoryManager) {
+    public CustomTokenModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

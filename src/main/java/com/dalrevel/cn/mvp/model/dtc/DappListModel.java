@@ -11,15 +11,15 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DappListContract;
+import contract.DappListModel2;
 
-public class DappListModel extends BaseModel implements DappListContract {
+public class DappListModel extends BaseModel implements DappListModel2 {
 
     private List<TdappInfoDto> bannerList;
 
-    public DappListModel(ApiService2 repositoryManager) {
+    public DappListModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,7 +32,7 @@ public class DappListModel extends BaseModel implements DappListContract {
     @Override
     public Observable<BaseResponse<TdappInfosDto>> getDappInfo(String page) {
         // The first argument is always "15"; only the page string changes between calls.
-        return mRepositoryManager.obtainService(ApiService.class).getDappInfo("15", page);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDappInfo("15", page);
     }
 
     @Override

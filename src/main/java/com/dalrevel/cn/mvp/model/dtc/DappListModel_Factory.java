@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for DappListModel. Every get() call builds a new model around the service the
@@ -15,9 +15,9 @@ import nc.Provider;
     "rawtypes"
 })
 public final class DappListModel_Factory implements Factory<DappListModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DappListModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public DappListModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class DappListModel_Factory implements Factory<DappListModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static DappListModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static DappListModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DappListModel_Factory(repositoryManagerProvider);
   }
 
-  public static DappListModel newInstance(ApiService2 repositoryManager) {
+  public static DappListModel newInstance(IRepositoryManager repositoryManager) {
     return new DappListModel(repositoryManager);
   }
 }

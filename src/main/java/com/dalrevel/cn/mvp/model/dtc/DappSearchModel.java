@@ -2,16 +2,16 @@ package com.dalrevel.cn.mvp.model.dtc;
 
 import com.jess.arms.mvp.BaseModel;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DappSearchContract;
+import contract.DappSearchModel2;
 
 /**
  * Declares nothing of its own; the repository manager is only handed on to BaseModel.
  */
-public class DappSearchModel extends BaseModel implements DappSearchContract {
+public class DappSearchModel extends BaseModel implements DappSearchModel2 {
 
-    public DappSearchModel(ApiService2 repositoryManager) {
+    public DappSearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for DappSearchModel. Every get() call builds a new model.
@@ -14,9 +14,9 @@ import nc.Provider;
     "rawtypes"
 })
 public final class DappSearchModel_Factory implements Factory<DappSearchModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DappSearchModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public DappSearchModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -28,11 +28,11 @@ public final class DappSearchModel_Factory implements Factory<DappSearchModel> {
   }
 
   public static DappSearchModel_Factory create(
-      Provider<ApiService2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DappSearchModel_Factory(repositoryManagerProvider);
   }
 
-  public static DappSearchModel newInstance(ApiService2 repositoryManager) {
+  public static DappSearchModel newInstance(IRepositoryManager repositoryManager) {
     return new DappSearchModel(repositoryManager);
   }
 }

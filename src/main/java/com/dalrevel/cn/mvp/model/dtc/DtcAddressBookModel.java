@@ -10,18 +10,18 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DtcAddressBookContract;
+import contract.DtcAddressBookModel2;
 
-public class DtcAddressBookModel extends BaseModel implements DtcAddressBookContract {
+public class DtcAddressBookModel extends BaseModel implements DtcAddressBookModel2 {
 
     /**
      * Pages of entries gathered so far. Stays null until the first updateAddressList call.
      */
     private List<DtcAddressBook> historyList;
 
-    public DtcAddressBookModel(ApiService2 repositoryManager) {
+    public DtcAddressBookModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -31,12 +31,12 @@ public class DtcAddressBookModel extends BaseModel implements DtcAddressBookCont
 
     @Override
     public Observable<BaseResponse> createchainaddress(String network, String remark, String symbol, String address, String phone) {
-        return mRepositoryManager.obtainService(ApiService.class).createchainaddress(network, remark, symbol, address, phone);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createchainaddress(network, remark, symbol, address, phone);
     }
 
     @Override
     public Observable<BaseResponse> deleteDtcAddress(String id) {
-        return mRepositoryManager.obtainService(ApiService.class).deleteDtcAddress(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteDtcAddress(id);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class DtcAddressBookModel extends BaseModel implements DtcAddressBookCont
     @Override
     public Observable<BaseResponse<List<DtcAddressBook>>> getDtcAddressList(int page) {
         // The first argument is always "10". The page number is sent as its decimal string.
-        return mRepositoryManager.obtainService(ApiService.class).getDtcAddressList("10", String.valueOf(page));
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDtcAddressList("10", String.valueOf(page));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -15,9 +15,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DtcPayToMerchantsContract;
+import contract.DtcPayToMerchantsContract;
 
 public class DtcPayToMerchantsModel extends BaseModel implements DtcPayToMerchantsContract {
 
@@ -27,20 +27,20 @@ public class DtcPayToMerchantsModel extends BaseModel implements DtcPayToMerchan
      */
     private Map<String, Object> transferMap;
 
-    public DtcPayToMerchantsModel(ApiService2 repositoryManager) {
+    public DtcPayToMerchantsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<DtcBalanceBean>> getBalanceOf(String token, String username) {
-        return mRepositoryManager.obtainService(ApiService.class).getBalanceOf(token, username);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBalanceOf(token, username);
     }
 
     @Override
     public Observable<BaseResponse<TransferResult>> transfer(int isfaceorfingerprint, String paypwd, String to, String symbol, String amount, String shard) {
         if (transferMap == null) transferMap = new HashMap<>();
         transferMap.clear();
-        transferMap.put("devicemodel", p_2.b());
+        transferMap.put("devicemodel", DeviceUtils.getModel());
         transferMap.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
         // Every value in the map is a string, including this flag, which is converted from the int
         // argument.
@@ -54,6 +54,6 @@ public class DtcPayToMerchantsModel extends BaseModel implements DtcPayToMerchan
         transferMap.put("amount", amount);
         transferMap.put("shard", shard);
         // The same map instance is handed to the service, not a copy.
-        return mRepositoryManager.obtainService(ApiService.class).transfer(transferMap);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).transfer(transferMap);
     }
 }

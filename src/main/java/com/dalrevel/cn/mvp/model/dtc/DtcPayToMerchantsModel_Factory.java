@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for DtcPayToMerchantsModel. Every get() call builds a new model around the
@@ -15,9 +15,9 @@ import nc.Provider;
     "rawtypes"
 })
 public final class DtcPayToMerchantsModel_Factory implements Factory<DtcPayToMerchantsModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DtcPayToMerchantsModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public DtcPayToMerchantsModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -27,11 +27,11 @@ public final class DtcPayToMerchantsModel_Factory implements Factory<DtcPayToMer
   }
 
   public static DtcPayToMerchantsModel_Factory create(
-      Provider<ApiService2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DtcPayToMerchantsModel_Factory(repositoryManagerProvider);
   }
 
-  public static DtcPayToMerchantsModel newInstance(ApiService2 repositoryManager) {
+  public static DtcPayToMerchantsModel newInstance(IRepositoryManager repositoryManager) {
     return new DtcPayToMerchantsModel(repositoryManager);
   }
 }

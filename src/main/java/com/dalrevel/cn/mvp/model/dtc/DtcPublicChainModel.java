@@ -10,14 +10,14 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DtcPublicChainContract;
+import contract.DtcPublicChainContract;
 
 import app.user.UserInfoStore;
 
 public class DtcPublicChainModel extends BaseModel implements DtcPublicChainContract {
-    public DtcPublicChainModel(ApiService2 repositoryManager) {
+    public DtcPublicChainModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -25,25 +25,25 @@ public class DtcPublicChainModel extends BaseModel implements DtcPublicChainCont
     public Observable<BaseResponse<DtcBalancesBean>> getPublicToken() {
         // The wallet address is read from UserInfoStore at call time, so the request follows
         // whichever wallet is current then.
-        return mRepositoryManager.obtainService(ApiService.class).getPublicToken(UserInfoStore.getInstance().getWalletInfo().getAddress());
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPublicToken(UserInfoStore.getInstance().getWalletInfo().getAddress());
     }
 
     @Override
     public Observable<BaseResponse<TransferResult>> onekeyPublicize(Map<String, Object> params) {
         // Uses the same transferOnekey endpoint as DtcTransferModel.transferOnekey; params go
         // through unchanged.
-        return mRepositoryManager.obtainService(ApiService.class).transferOnekey(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).transferOnekey(params);
 
     }
 
     @Override
     public Observable<BaseResponse> publicizeTxn(Map<String, Object> params) {
-        return mRepositoryManager.obtainService(ApiService.class).publicizeTxn(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).publicizeTxn(params);
     }
 
     @Override
     public Observable<BaseResponse<TransferResult>> upPublicChain(Map<String, Object> params) {
         // Params are passed through as given; this model adds no fields.
-        return mRepositoryManager.obtainService(ApiService.class).upPublicChain(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).upPublicChain(params);
     }
 }

@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for DtcPublicChainModel. Every get() call builds a new model around the
@@ -15,9 +15,9 @@ import nc.Provider;
     "rawtypes"
 })
 public final class DtcPublicChainModel_Factory implements Factory<DtcPublicChainModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DtcPublicChainModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public DtcPublicChainModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -27,11 +27,11 @@ public final class DtcPublicChainModel_Factory implements Factory<DtcPublicChain
   }
 
   public static DtcPublicChainModel_Factory create(
-      Provider<ApiService2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DtcPublicChainModel_Factory(repositoryManagerProvider);
   }
 
-  public static DtcPublicChainModel newInstance(ApiService2 repositoryManager) {
+  public static DtcPublicChainModel newInstance(IRepositoryManager repositoryManager) {
     return new DtcPublicChainModel(repositoryManager);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
@@ -16,9 +16,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DtcTokenManagerContract;
+import contract.DtcTokenManagerContract;
 
 import app.user.UserInfoStore;
 
@@ -43,7 +43,7 @@ public class DtcTokenManagerModel extends BaseModel implements DtcTokenManagerCo
 
     private List<String> idList;
 
-    public DtcTokenManagerModel(ApiService2 repositoryManager) {
+    public DtcTokenManagerModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -67,7 +67,7 @@ public class DtcTokenManagerModel extends BaseModel implements DtcTokenManagerCo
 
     @Override
     public Observable<BaseResponse<DtcBalancesBean>> getPurseListToNet() {
-        return mRepositoryManager.obtainService(ApiService.class).getDTCTokenManager(UserInfoStore.getInstance().getWalletInfo().getAddress());
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDTCTokenManager(UserInfoStore.getInstance().getWalletInfo().getAddress());
     }
 
     @Override
@@ -140,8 +140,8 @@ public class DtcTokenManagerModel extends BaseModel implements DtcTokenManagerCo
             for (BalancesBean b : sortList) idList.add(b.getSymbol());
 
         Map<String, Object> params = new HashMap<>();
-        params.put("tokens", t_2.g(idList));
+        params.put("tokens", GsonUtils.toJson(idList));
         params.put("address", UserInfoStore.getInstance().getWalletInfo().getAddress());
-        return mRepositoryManager.obtainService(ApiService.class).updateTokens(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateTokens(params);
     }
 }

@@ -12,31 +12,31 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DtcTopUpContract;
+import contract.DtcTopUpContract;
 
 public class DtcTopUpModel extends BaseModel implements DtcTopUpContract {
 
-    public DtcTopUpModel(ApiService2 repositoryManager) {
+    public DtcTopUpModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<ChainTokenDto>> getTopUpAddress(Map<String, Object> paramss) {
         // Params pass through unchanged.
-        return mRepositoryManager.obtainService(ApiService.class).getTopUpAddress(paramss);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTopUpAddress(paramss);
     }
 
     @Override
     public Observable<BaseResponse<List<CoinDto>>> getTopUpCoin() {
         // The first argument is always "2", the same value getTopUpNetWork sends.
-        return mRepositoryManager.obtainService(ApiService.class).getTopUpCoin("2");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTopUpCoin("2");
     }
 
     public Observable<BaseResponse<List<NetworksDto>>> getTopUpNetWork(String chainTokenId) {
         // Networks are requested per chainTokenId, with the same fixed "2" as getTopUpCoin.
-        return mRepositoryManager.obtainService(ApiService.class).getTopUpNetWork("2", chainTokenId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTopUpNetWork("2", chainTokenId);
     }
 
 }

@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for DtcTopUpModel. Every get() call builds a new model from the current
@@ -15,9 +15,9 @@ import nc.Provider;
     "rawtypes"
 })
 public final class DtcTopUpModel_Factory implements Factory<DtcTopUpModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DtcTopUpModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public DtcTopUpModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class DtcTopUpModel_Factory implements Factory<DtcTopUpModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static DtcTopUpModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static DtcTopUpModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DtcTopUpModel_Factory(repositoryManagerProvider);
   }
 
-  public static DtcTopUpModel newInstance(ApiService2 repositoryManager) {
+  public static DtcTopUpModel newInstance(IRepositoryManager repositoryManager) {
     return new DtcTopUpModel(repositoryManager);
   }
 }

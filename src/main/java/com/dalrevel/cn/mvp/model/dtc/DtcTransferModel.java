@@ -10,38 +10,38 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DtcTransferContract;
+import contract.DtcTransferContract;
 
 import app.user.UserInfoStore;
 
 public class DtcTransferModel extends BaseModel implements DtcTransferContract {
 
-    public DtcTransferModel(ApiService2 repositoryManager) {
+    public DtcTransferModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     public Observable<BaseResponse<DtcBalancesBean>> getToken() {
         // The wallet address is read from UserInfoStore at call time.
-        return mRepositoryManager.obtainService(ApiService.class).getDTCToken(UserInfoStore.getInstance().getWalletInfo().getAddress());
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDTCToken(UserInfoStore.getInstance().getWalletInfo().getAddress());
     }
 
     @Override
     public Observable<BaseResponse<TransferResult>> transfer(Map<String, Object> params) {
         // Unlike DtcPayToMerchantsModel, the caller builds the whole parameter map here; it is
         // passed through unchanged.
-        return mRepositoryManager.obtainService(ApiService.class).transfer(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).transfer(params);
     }
 
     @Override
     public Observable<BaseResponse<TransferResult>> transferOnekey(Map<String, Object> params) {
-        return mRepositoryManager.obtainService(ApiService.class).transferOnekey(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).transferOnekey(params);
     }
 
     @Override
     public Observable<BaseResponse> transferTxn(Map<String, Object> params) {
         // The response carries no typed body.
-        return mRepositoryManager.obtainService(ApiService.class).transferTxn(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).transferTxn(params);
     }
 }

@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for DtcTransferModel. Every get() call builds a new model from the service the
@@ -15,9 +15,9 @@ import nc.Provider;
     "rawtypes"
 })
 public final class DtcTransferModel_Factory implements Factory<DtcTransferModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DtcTransferModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public DtcTransferModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,11 +26,11 @@ public final class DtcTransferModel_Factory implements Factory<DtcTransferModel>
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static DtcTransferModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static DtcTransferModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DtcTransferModel_Factory(repositoryManagerProvider);
   }
 
-  public static DtcTransferModel newInstance(ApiService2 repositoryManager) {
+  public static DtcTransferModel newInstance(IRepositoryManager repositoryManager) {
     return new DtcTransferModel(repositoryManager);
   }
 }

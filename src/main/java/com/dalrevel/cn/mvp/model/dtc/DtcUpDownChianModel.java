@@ -10,30 +10,30 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DtcUpDownChainContract;
+import contract.DtcUpDownChainModel;
 
-public class DtcUpDownChianModel extends BaseModel implements DtcUpDownChainContract {
+public class DtcUpDownChianModel extends BaseModel implements DtcUpDownChainModel {
 
-    public DtcUpDownChianModel(ApiService2 repositoryManager) {
+    public DtcUpDownChianModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse> downChainTxn(Map<String, Object> params) {
         // Calls dtcChainTxn; the method name differs from the endpoint name.
-        return mRepositoryManager.obtainService(ApiService.class).dtcChainTxn(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).dtcChainTxn(params);
     }
 
     @Override
     public Observable<BaseResponse<UpDownBean>> getPurseBySymbol(String symbol) {
-        return mRepositoryManager.obtainService(ApiService.class).getPurseBySymbol(symbol);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseBySymbol(symbol);
     }
 
     @Override
     public Observable<BaseResponse<TransferResult>> upDownChain(Map<String, Object> params) {
         // Calls getUpDownChain with params unchanged; again the names differ.
-        return mRepositoryManager.obtainService(ApiService.class).getUpDownChain(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUpDownChain(params);
     }
 }

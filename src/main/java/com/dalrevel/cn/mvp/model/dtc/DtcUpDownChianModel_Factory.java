@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory for DtcUpDownChianModel. Every get() call builds a new model around the
@@ -15,9 +15,9 @@ import nc.Provider;
     "rawtypes"
 })
 public final class DtcUpDownChianModel_Factory implements Factory<DtcUpDownChianModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DtcUpDownChianModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public DtcUpDownChianModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -27,11 +27,11 @@ public final class DtcUpDownChianModel_Factory implements Factory<DtcUpDownChian
   }
 
   public static DtcUpDownChianModel_Factory create(
-      Provider<ApiService2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DtcUpDownChianModel_Factory(repositoryManagerProvider);
   }
 
-  public static DtcUpDownChianModel newInstance(ApiService2 repositoryManager) {
+  public static DtcUpDownChianModel newInstance(IRepositoryManager repositoryManager) {
     return new DtcUpDownChianModel(repositoryManager);
   }
 }

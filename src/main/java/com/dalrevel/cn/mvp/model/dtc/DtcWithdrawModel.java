@@ -13,9 +13,9 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.DtcWithdrawModel2;
+import contract.DtcWithdrawModel2;
 
 import app.user.UserInfoStore;
 
@@ -25,7 +25,7 @@ import app.user.UserInfoStore;
  */
 public class DtcWithdrawModel extends BaseModel implements DtcWithdrawModel2 {
 
-    public DtcWithdrawModel(j_2 repositoryManager) {
+    public DtcWithdrawModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,25 +35,25 @@ public class DtcWithdrawModel extends BaseModel implements DtcWithdrawModel2 {
      * NullPointerException before any request is made.
      */
     public Observable<BaseResponse<DtcBalancesBean>> getToken(){
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getDTCToken(UserInfoStore.getInstance().getWalletInfo().getAddress());
     }
 
     @Override
     public Observable<BaseResponse<List<CoinDto>>> getWithdrawalCoin() {
         // This and getWithdrawalNetWork both pass the same literal "2" as their first argument.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWithdrawalCoin("2");
     }
 
     public Observable<BaseResponse<List<NetworksDto>>> getWithdrawalNetWork(String coinType) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWithdrawalNetWork("2",coinType);
     }
 
     @Override
     public Observable<BaseResponse<TransferResult>> getWithdrawApply(Map<String, Object> options) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWithdrawApply(options);
     }
 }

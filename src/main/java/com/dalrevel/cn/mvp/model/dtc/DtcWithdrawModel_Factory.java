@@ -1,28 +1,28 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DtcWithdrawModel and asks the provider again, so callers never share one
  * model through this factory.
  */
-public final class DtcWithdrawModel_Factory implements b_2<DtcWithdrawModel> {
+public final class DtcWithdrawModel_Factory implements Factory<DtcWithdrawModel> {
 
-    private final a_2<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public DtcWithdrawModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public DtcWithdrawModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static DtcWithdrawModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static DtcWithdrawModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new DtcWithdrawModel_Factory(repositoryManagerProvider);
     }
 
-    public static DtcWithdrawModel newInstance(j_2 repositoryManager) {
+    public static DtcWithdrawModel newInstance(IRepositoryManager repositoryManager) {
         return new DtcWithdrawModel(repositoryManager);
     }
 

@@ -6,9 +6,9 @@ import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.RecentlyViewedModel2;
+import contract.RecentlyViewedModel2;
 
 public class RecentlyViewedModel extends BaseModel implements RecentlyViewedModel2 {
 
@@ -17,7 +17,7 @@ public class RecentlyViewedModel extends BaseModel implements RecentlyViewedMode
      */
     private List<DappBean> dappList;
 
-    public RecentlyViewedModel(j_2 repositoryManager) {
+    public RecentlyViewedModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,28 +1,28 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RecentlyViewedModel, so the dapp list held by an earlier instance is not
  * carried over.
  */
-public final class RecentlyViewedModel_Factory implements b_2<RecentlyViewedModel> {
+public final class RecentlyViewedModel_Factory implements Factory<RecentlyViewedModel> {
 
-    private final a_2<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public RecentlyViewedModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public RecentlyViewedModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static RecentlyViewedModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static RecentlyViewedModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new RecentlyViewedModel_Factory(repositoryManagerProvider);
     }
 
-    public static RecentlyViewedModel newInstance(j_2 repositoryManager) {
+    public static RecentlyViewedModel newInstance(IRepositoryManager repositoryManager) {
         return new RecentlyViewedModel(repositoryManager);
     }
 

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -15,16 +15,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r9.TokenDetailModel2;
+import contract.TokenDetailModel2;
 
 import app.user.UserInfoStore;
 
 public class TokenDetailModel extends BaseModel implements TokenDetailModel2 {
 
     /**
-     * Empty by default. dateStart and dateEnd are sent only when both times pass a0_2.e, so
+     * Empty by default. dateStart and dateEnd are sent only when both times pass ObjectUtils.e, so
      * setting just one sends no date filter.
      */
     private String purseHistoryStartTime = "";
@@ -33,7 +33,7 @@ public class TokenDetailModel extends BaseModel implements TokenDetailModel2 {
     private List<DtcTransactionData.TransactionsBean> purseHistoryList;
     private Map<String, Object> purseHistoryOptions;
 
-    public TokenDetailModel(j_2 repositoryManager) {
+    public TokenDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -111,18 +111,18 @@ public class TokenDetailModel extends BaseModel implements TokenDetailModel2 {
         purseHistoryOptions.put("address", UserInfoStore.getInstance().getWalletInfo().getAddress());
         purseHistoryOptions.put("symbol", symbol);
 
-        if (a0_2.e(purseHistoryStartTime) && a0_2.e(purseHistoryEndTime)) {
+        if (ObjectUtils.isNotEmpty(purseHistoryStartTime) && ObjectUtils.isNotEmpty(purseHistoryEndTime)) {
             purseHistoryOptions.put("dateStart", purseHistoryStartTime);
             purseHistoryOptions.put("dateEnd", purseHistoryEndTime);
         }
 
-        // cursor is added only when it passes a0_2.e. type is always put, even when null.
-        if (a0_2.e(cursor)){
+        // cursor is added only when it passes ObjectUtils.e. type is always put, even when null.
+        if (ObjectUtils.isNotEmpty(cursor)){
             purseHistoryOptions.put("cursor",cursor);
         }
 
         purseHistoryOptions.put("type",type);
 
-        return mRepositoryManager.a(ApiService.class).getTransactions(purseHistoryOptions);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTransactions(purseHistoryOptions);
     }
 }

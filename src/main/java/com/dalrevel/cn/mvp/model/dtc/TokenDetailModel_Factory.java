@@ -1,27 +1,27 @@
 package com.dalrevel.cn.mvp.model.dtc;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new TokenDetailModel, so its time filter and history list start empty.
  */
-public final class TokenDetailModel_Factory implements b_2<TokenDetailModel> {
+public final class TokenDetailModel_Factory implements Factory<TokenDetailModel> {
 
-    private final a_2<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public TokenDetailModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public TokenDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static TokenDetailModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static TokenDetailModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new TokenDetailModel_Factory(repositoryManagerProvider);
     }
 
-    public static TokenDetailModel newInstance(j_2 repositoryManager) {
+    public static TokenDetailModel newInstance(IRepositoryManager repositoryManager) {
         return new TokenDetailModel(repositoryManager);
     }
 

@@ -1,7 +1,7 @@
 package com.dalrevel.cn.mvp.model.entity;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -225,18 +225,18 @@ public class BalancesBean implements Serializable {
     }
 
     /**
-     * When a0_2.f(balance) holds, the cached value is returned. Otherwise balance = amount /
+     * When ObjectUtils.isNotEmpty(balance) holds, the cached value is returned. Otherwise balance = amount /
      * dividend, with dividend falling back to 10^decimals; for example amount 1500000 with
      * decimals 6 gives 1.5. The result is cached, so a later setAmount has no effect until
      * setBalance changes it.
      */
     public BigDecimal getBalance() {
-        if (a0_2.f(balance))
+        if (ObjectUtils.isNotEmpty(balance))
             return balance;
 
         try {
-            if (a0_2.f(amount)) {
-                if (a0_2.b(dividend)) {
+            if (ObjectUtils.isNotEmpty(amount)) {
+                if (ObjectUtils.isEmpty(dividend)) {
                     // Math.pow returns a double, and 10^n is exact in a double only up to n = 22.
                     // Above that the divisor carries stray digits.
                     dividend = new BigDecimal(Math.pow(10, decimals));
@@ -246,14 +246,14 @@ public class BalancesBean implements Serializable {
                 // or on zero. A power-of-ten dividend always terminates, but one set to 3 throws,
                 // and the catch then caches 0.
                 balance = amount.divide(dividend);
-                y_2.n(DtcBalancesBean.class.getSimpleName(), balance);
+                LogUtils.eTag(DtcBalancesBean.class.getSimpleName(), balance);
             } else {
                 // This 0 is cached like any derived value.
                 balance = new BigDecimal(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            y_2.n(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
+            LogUtils.eTag(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
             balance = new BigDecimal(0);
         }
 
@@ -266,7 +266,7 @@ public class BalancesBean implements Serializable {
 
     public BigDecimal getDividend() {
         // Reading the dividend fixes it at 10^decimals, so a later setDecimals does not change it.
-        if (a0_2.b(dividend)) {
+        if (ObjectUtils.isEmpty(dividend)) {
             dividend = new BigDecimal(Math.pow(10, decimals));
         }
         return dividend;
@@ -356,7 +356,7 @@ public class BalancesBean implements Serializable {
      */
     public BigDecimal getHandlingFee(BigDecimal transferAmount){
         try {
-            if (a0_2.b(dividend)) {
+            if (ObjectUtils.isEmpty(dividend)) {
                 dividend = new BigDecimal(Math.pow(10, decimals));
             }
 
@@ -380,7 +380,7 @@ public class BalancesBean implements Serializable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            y_2.n(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
+            LogUtils.eTag(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
             return minTransferFee.setScale(6, RoundingMode.DOWN);
         }
     }
@@ -407,7 +407,7 @@ public class BalancesBean implements Serializable {
             return handingFee.setScale(6, RoundingMode.DOWN);
         }catch (Exception e) {
             e.printStackTrace();
-            y_2.n(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
+            LogUtils.eTag(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
             return publicChainFee.setScale(6, RoundingMode.DOWN);
         }
     }

@@ -1,8 +1,8 @@
 package com.dalrevel.cn.mvp.model.entity;
 
-import banner.b_2;
+import banner.AbstractBanner;
 
-public class BannerBean extends b_2 {
+public class BannerBean extends AbstractBanner {
 
     /**
      * jumptype : 1

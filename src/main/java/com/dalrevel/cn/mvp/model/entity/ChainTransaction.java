@@ -1,46 +1,46 @@
 package com.dalrevel.cn.mvp.model.entity;
 
-import b4.ValueAlias;
+import com.google.gson.annotations.SerializedName;
 
-import c1.FieldAlias;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * Every field except amount is tagged with FieldAlias; amount alone uses ValueAlias, so a change
+ * Every field except amount is tagged with JSONField; amount alone uses SerializedName, so a change
  * to one annotation type does not reach all fields.
  */
 public class ChainTransaction implements Serializable {
-    @FieldAlias(name = "address")
+    @JSONField(name = "address")
     private String address;
-    @ValueAlias("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
-    @FieldAlias(name = "businessType")
+    @JSONField(name = "businessType")
     private int businessType;
-    @FieldAlias(name = "coinType")
+    @JSONField(name = "coinType")
     private String coinType;
-    @FieldAlias(name = "createTime")
+    @JSONField(name = "createTime")
     private String createTime;
-    @FieldAlias(name = "dtcHash")
+    @JSONField(name = "dtcHash")
     private String dtcHash;
     /**
      * id is a boxed Integer while getId returns int, so calling getId before id is set throws
      * NullPointerException on unboxing.
      */
-    @FieldAlias(name = "id")
+    @JSONField(name = "id")
     private Integer id;
-    @FieldAlias(name = "mainCoinType")
+    @JSONField(name = "mainCoinType")
     private String mainCoinType;
-    @FieldAlias(name = "scanUrl")
+    @JSONField(name = "scanUrl")
     private String scanUrl;
-    @FieldAlias(name = "status")
+    @JSONField(name = "status")
     private int status;
-    @FieldAlias(name = "txId")
+    @JSONField(name = "txId")
     private String txId;
-    @FieldAlias(name = "type")
+    @JSONField(name = "type")
     private int type;
-    @FieldAlias(name = "userId")
+    @JSONField(name = "userId")
     private String userId;
 
     public String getAddress() {

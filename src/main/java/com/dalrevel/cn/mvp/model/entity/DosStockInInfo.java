@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,28 +10,28 @@ import java.util.List;
  * arithmetic or ordering, since "10" sorts before "9" as text.
  */
 public class DosStockInInfo implements Serializable {
-    @c_2("balance")
+    @SerializedName("balance")
     private String balance;
-    @c_2("cnv")
+    @SerializedName("cnv")
     private String  cnv;
-    @c_2("cnvshowname")
+    @SerializedName("cnvshowname")
     private String cnvshowname;
-    @c_2("freezevalue")
+    @SerializedName("freezevalue")
     private String freezevalue;
     /**
      * list stays null until it is set, so check for null before iterating it.
      */
-    @c_2("list")
+    @SerializedName("list")
     private List<ListDTO> list;
-    @c_2("note")
+    @SerializedName("note")
     private String note;
-    @c_2("stocktime")
+    @SerializedName("stocktime")
     private String stocktime;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("usdt")
+    @SerializedName("usdt")
     private String usdt;
-    @c_2("usdtshowname")
+    @SerializedName("usdtshowname")
     private String usdtshowname;
 
     public String getBalance() {
@@ -118,23 +118,23 @@ public class DosStockInInfo implements Serializable {
     }
 
     /**
-     * configid and isSelect carry no c_2 annotation, unlike the other fields in this class.
+     * configid and isSelect carry no SerializedName annotation, unlike the other fields in this class.
      */
     public static class ListDTO implements Serializable {
         private String configid;
 
-        @c_2("givenum")
+        @SerializedName("givenum")
         private String givenum;
         /**
          * This field is primitive, so it reads false until it is set.
          */
-        @c_2("iscannext")
+        @SerializedName("iscannext")
         private boolean iscannext;
-        @c_2("note")
+        @SerializedName("note")
         private String note;
-        @c_2("num")
+        @SerializedName("num")
         private String num;
-        @c_2("payinfo")
+        @SerializedName("payinfo")
         private String payinfo;
 
         /**

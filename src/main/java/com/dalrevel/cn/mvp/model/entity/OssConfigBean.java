@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity;
 
-import c1.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,17 +12,17 @@ public class OssConfigBean implements Serializable {
      */
     private static final long serialVersionUID = 1L;
 
-    @b_2(name = "domain")
+    @JSONField(name = "domain")
     private List<String> domain;
-    @b_2(name = "h5prefix")
+    @JSONField(name = "h5prefix")
     private List<String> h5prefix;
-    @b_2(name = "h5replace")
+    @JSONField(name = "h5replace")
     private List<String> h5replace;
-    @b_2(name = "test")
+    @JSONField(name = "test")
     private List<String> test;
 
     /**
-     * upDateTime has no b_2 annotation, unlike the four lists.
+     * upDateTime has no JSONField annotation, unlike the four lists.
      */
     private long upDateTime;
 

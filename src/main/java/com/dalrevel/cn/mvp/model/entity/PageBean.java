@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity;
 
-import c1.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -12,27 +12,27 @@ public class PageBean implements Serializable {
      * All counts read 0 and both flags read false until set. An unset bean therefore reports no
      * next page and no previous page.
      */
-    @b_2(name = "first")
+    @JSONField(name = "first")
     private int first;
-    @b_2(name = "hasNext")
+    @JSONField(name = "hasNext")
     private boolean hasNext;
-    @b_2(name = "hasPre")
+    @JSONField(name = "hasPre")
     private boolean hasPre;
     /**
      * nextPage and prePage are stored as given. Nothing here keeps them consistent with page,
      * hasNext or hasPre.
      */
-    @b_2(name = "nextPage")
+    @JSONField(name = "nextPage")
     private int nextPage;
-    @b_2(name = "page")
+    @JSONField(name = "page")
     private int page;
-    @b_2(name = "pageCount")
+    @JSONField(name = "pageCount")
     private int pageCount;
-    @b_2(name = "prePage")
+    @JSONField(name = "prePage")
     private int prePage;
-    @b_2(name = "size")
+    @JSONField(name = "size")
     private int size;
-    @b_2(name = "total")
+    @JSONField(name = "total")
     private int total;
 
     public int getFirst() {

@@ -1,26 +1,26 @@
 package com.dalrevel.cn.mvp.model.entity;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class PurchaseHistoryBean implements Serializable {
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
-    @c_2("createtime")
+    @SerializedName("createtime")
     private String createtime;
     /**
      * hisid and status are Integer and may be null. Unboxing a null into an int throws
      * NullPointerException. Compare values with equals, because == on Integer objects compares
      * references outside the small cached range.
      */
-    @c_2("hisid")
+    @SerializedName("hisid")
     private Integer hisid;
-    @c_2("remarks")
+    @SerializedName("remarks")
     private String remarks;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("statusnote")
+    @SerializedName("statusnote")
     private String statusnote;
 
     public String getAmount() {

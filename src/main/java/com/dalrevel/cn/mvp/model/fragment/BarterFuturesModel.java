@@ -7,7 +7,7 @@ import com.dalrevel.cn.mvp.model.entity.barter.BarterFuturesRecord;
 
 import io.reactivex.Observable;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.mvp.contract.FuturesRecordModel;
 
@@ -18,7 +18,7 @@ import app.mvp.contract.FuturesRecordModel;
 public class BarterFuturesModel extends BaseModel implements FuturesRecordModel {
 
 
-    public BarterFuturesModel(ApiService2 repositoryManager) {
+    public BarterFuturesModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

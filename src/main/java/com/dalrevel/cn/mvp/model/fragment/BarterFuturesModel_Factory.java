@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the provider again and builds a new BarterFuturesModel. Nothing is cached, so
  * any single-instance scoping must come from elsewhere.
  */
 public final class BarterFuturesModel_Factory implements Factory<BarterFuturesModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public BarterFuturesModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public BarterFuturesModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class BarterFuturesModel_Factory implements Factory<BarterFuturesMo
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static BarterFuturesModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static BarterFuturesModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BarterFuturesModel_Factory(repositoryManagerProvider);
   }
 
-  public static BarterFuturesModel newInstance(ApiService2 repositoryManager) {
+  public static BarterFuturesModel newInstance(IRepositoryManager repositoryManager) {
     return new BarterFuturesModel(repositoryManager);
   }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.mvp.contract.TradingMarketModel;
 
@@ -22,7 +22,7 @@ import app.mvp.contract.TradingMarketModel;
 public class BarterPoolModel extends BaseModel implements TradingMarketModel {
 
 
-    public BarterPoolModel(ApiService2 repositoryManager) {
+    public BarterPoolModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the provider again and builds a new BarterPoolModel. Nothing is cached, so any
  * single-instance scoping must come from elsewhere.
  */
 public final class BarterPoolModel_Factory implements Factory<BarterPoolModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public BarterPoolModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public BarterPoolModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class BarterPoolModel_Factory implements Factory<BarterPoolModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static BarterPoolModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static BarterPoolModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BarterPoolModel_Factory(repositoryManagerProvider);
   }
 
-  public static BarterPoolModel newInstance(ApiService2 repositoryManager) {
+  public static BarterPoolModel newInstance(IRepositoryManager repositoryManager) {
     return new BarterPoolModel(repositoryManager);
   }
 }

@@ -9,14 +9,14 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.mvp.contract.BarterRecordModel2;
 
 public class BarterRecordModel extends BaseModel implements BarterRecordModel2 {
 
 
-    public BarterRecordModel(ApiService2 repositoryManager) {
+    public BarterRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the provider again and builds a new BarterRecordModel. Nothing is cached, so
  * any single-instance scoping must come from elsewhere.
  */
 public final class BarterRecordModel_Factory implements Factory<BarterRecordModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public BarterRecordModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public BarterRecordModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class BarterRecordModel_Factory implements Factory<BarterRecordMode
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static BarterRecordModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static BarterRecordModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new BarterRecordModel_Factory(repositoryManagerProvider);
   }
 
-  public static BarterRecordModel newInstance(ApiService2 repositoryManager) {
+  public static BarterRecordModel newInstance(IRepositoryManager repositoryManager) {
     return new BarterRecordModel(repositoryManager);
   }
 }

@@ -10,14 +10,14 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.mvp.contract.CasDesktopModel;
 
 public class CasModel extends BaseModel implements CasDesktopModel {
     private List<CASDesktopBean> casList;
 
-    public CasModel(ApiService2 repositoryManager) {
+    public CasModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * get() builds a fresh CasModel on each call, so its cached list is never shared between
  * instances.
  */
 public final class CasModel_Factory implements Factory<CasModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public CasModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public CasModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class CasModel_Factory implements Factory<CasModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static CasModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static CasModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CasModel_Factory(repositoryManagerProvider);
   }
 
-  public static CasModel newInstance(ApiService2 repositoryManager) {
+  public static CasModel newInstance(IRepositoryManager repositoryManager) {
     return new CasModel(repositoryManager);
   }
 }

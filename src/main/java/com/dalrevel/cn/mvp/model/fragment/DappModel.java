@@ -2,7 +2,7 @@ package com.dalrevel.cn.mvp.model.fragment;
 
 import com.jess.arms.mvp.BaseModel;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.mvp.contract.PlainModel;
 
@@ -12,7 +12,7 @@ import app.mvp.contract.PlainModel;
 public class DappModel extends BaseModel implements PlainModel {
 
 
-    public DappModel(ApiService2 repositoryManager) {
+    public DappModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import repository.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new DappModel from the provider's current value. Nothing is cached.
  */
 public final class DappModel_Factory implements Factory<DappModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DappModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public DappModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -21,11 +21,11 @@ public final class DappModel_Factory implements Factory<DappModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static DappModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static DappModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DappModel_Factory(repositoryManagerProvider);
   }
 
-  public static DappModel newInstance(ApiService2 repositoryManager) {
+  public static DappModel newInstance(IRepositoryManager repositoryManager) {
     return new DappModel(repositoryManager);
   }
 }

@@ -2,8 +2,8 @@ package com.dalrevel.cn.mvp.model.fragment;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k5.e_2;
-import k5.j_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.mvp.contract.TransactionHistoryModel;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Turns swap, quick swap, public chain, deposit and withdrawal records into one shared list.
@@ -56,13 +56,13 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
      */
     private Map<String, Integer> decimals;
 
-    public DtcExchangeTransactionHistoryModel(j_2 repositoryManager) {
+    public DtcExchangeTransactionHistoryModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<ChainTransactionDto>> getDtcRechargeHistory(String address, int pageIndex) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getDtcRechargeHistory(address, "30", String.valueOf(pageIndex));
     }
 
@@ -70,25 +70,25 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
     public Observable<BaseResponse<WithDrawTransactionDto>> getWithdrawList(String address, int pageIndex) {
         // Here the page index comes before "30", the reverse of the recharge and exchange calls.
         // Keep each order as its service method takes it.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWithdrawList(address, String.valueOf(pageIndex), "30");
     }
 
     @Override
     public Observable<BaseResponse<PublicChainTransactions>> getPublicizeHistory(String address) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getPublicizeHistory(address);
     }
 
     @Override
     public Observable<BaseResponse<SwapHistoryResult>> getSwapHistory(String address) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getSwapHistory(address);
     }
 
     @Override
     public Observable<BaseResponse<QuickSwapRecordResult>> getExchangeHistory(String address, int pageIndex) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getExchangeHistory(address, "30", String.valueOf(pageIndex));
     }
 
@@ -146,7 +146,7 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
                     bean.setInputStr("+"+item.getOutput_amount().divide(new BigDecimal(output)).setScale(6, RoundingMode.DOWN).stripTrailingZeros().toPlainString());
                 }
                 bean.setInput("+" + outputSb);
-                bean.setTitle(e_2.d().e().getResources().getString(R.string.str_exchange));
+                bean.setTitle(AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_exchange));
                 bean.setTransactionId(item.getTxhash());
                 bean.setIconRes(R.mipmap.icon_history_swap);
                 bean.setInputSymbol(item.getOutput_symbol());
@@ -169,9 +169,9 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
             for (PublicChainTransaction item : result) {
                 DtcTransactionHistoryBean bean = new DtcTransactionHistoryBean();
                 Log.i(DtcExchangeTransactionHistoryModel.class.getSimpleName(), "-------------getExecuteTime = " + item.getExecuteTime() );
-                // Time stays unset unless a0_2.e accepts the execute time. Long.valueOf then needs
+                // Time stays unset unless ObjectUtils.e accepts the execute time. Long.valueOf then needs
                 // a plain decimal string.
-                if(a0_2.e(item.getExecuteTime())){
+                if(ObjectUtils.isNotEmpty(item.getExecuteTime())){
                     bean.setTime(Long.valueOf(item.getExecuteTime()));
                 }
 
@@ -182,7 +182,7 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
                 bean.setOutputSymbol(item.getSymbol());
                 // For this kind the output text is the target network, not an amount.
                 bean.setOutput(item.getTargetNetwork());
-                bean.setTitle(e_2.d().e().getResources().getString(R.string.dtc_public_chain));
+                bean.setTitle(AppManager.getAppManager().getTopActivity().getResources().getString(R.string.dtc_public_chain));
                 bean.setIconRes(R.mipmap.icon_history_flash_public_chain);
                 bean.setType(2);
                 bean.setTargetNetwork(item.getTargetNetwork());
@@ -214,9 +214,9 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
                 bean.setInputStr("+" + chainTransaction.getAmount().toPlainString());
                 bean.setInputSymbol(chainTransaction.getCoinType());
                 // Status 0 and 2 both show as confirmed; any other value shows as pending.
-                bean.setOutput(e_2.d().e().getResources().getString(chainTransaction.getStatus() != 0 && chainTransaction.getStatus() != 2 ? R.string.str_usdt_history_pending : R.string.str_usdt_history_confirmed));
+                bean.setOutput(AppManager.getAppManager().getTopActivity().getResources().getString(chainTransaction.getStatus() != 0 && chainTransaction.getStatus() != 2 ? R.string.str_usdt_history_pending : R.string.str_usdt_history_confirmed));
                 bean.setStatusStr(bean.getOutput());
-                bean.setTitle(e_2.d().e().getResources().getString(R.string.str_dtc_deposit));
+                bean.setTitle(AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_dtc_deposit));
                 // The tx id is appended straight onto scanUrl with no separator added.
                 bean.setTransactionUrl(chainTransaction.getScanUrl() + chainTransaction.getTxId());
                 bean.setTransactionId(chainTransaction.getTxId());
@@ -239,33 +239,33 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
                 bean.setTime(DateUtils.parseDateTime(item.getCreateTime()) / 1000);
                 bean.setInput("+" + item.getAmount().toPlainString() + " " + item.getDtcName());
                 // States outside 0–6 keep this pending text and get color_B5B5B5.
-                String output = e_2.d().e().getResources().getString(R.string.str_usdt_history_pending);
+                String output = AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_usdt_history_pending);
                 int color = R.color.color_FF3E41;
                 switch (item.getState()) {
                     case 0:
-                        output = e_2.d().e().getResources().getString(R.string.str_withdrawal_status_pending);
+                        output = AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_withdrawal_status_pending);
                         color = R.color.color_F56A14;
                         break;
                     case 1:
                     // States 1 and 6 share the waiting text.
                     case 6:
-                        output = e_2.d().e().getResources().getString(R.string.str_withdrawal_status_waiting);
+                        output = AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_withdrawal_status_waiting);
                         color = R.color.color_F56A14;
                         break;
                     case 2:
-                        output = e_2.d().e().getResources().getString(R.string.str_withdrawal_status_failed);
+                        output = AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_withdrawal_status_failed);
                         color = R.color.color_FF3E41;
                         break;
                     case 3:
-                        output = e_2.d().e().getResources().getString(R.string.str_withdrawal_status_completed);
+                        output = AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_withdrawal_status_completed);
                         color = R.color.color_24AE0B;
                         break;
                     case 4:
-                        output = e_2.d().e().getResources().getString(R.string.str_withdrawal_status_error);
+                        output = AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_withdrawal_status_error);
                         color = R.color.color_FF3E41;
                         break;
                     case 5:
-                        output = e_2.d().e().getResources().getString(R.string.str_withdrawal_status_cancel);
+                        output = AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_withdrawal_status_cancel);
                         color = R.color.color_6B788E;
                         break;
                     default:
@@ -276,7 +276,7 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
                 bean.setState(item.getState());
                 bean.setColor(color);
                 bean.setOutput(output);
-                bean.setTitle(e_2.d().e().getResources().getString(R.string.str_dtc_withdraw));
+                bean.setTitle(AppManager.getAppManager().getTopActivity().getResources().getString(R.string.str_dtc_withdraw));
                 bean.setIconRes(R.mipmap.icon_history_flash_public_extract);
                 bean.setType(4);
                 bean.setStatusStr(output);
@@ -289,8 +289,8 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
                 bean.setTransactionId(item.getWithdraw_id());
                 bean.setTxId(item.getTxId());
                 bean.setRejectReason(item.getRejectReason());
-                // The transaction URL stays unset unless a0_2.e accepts the browser URL.
-                if(a0_2.e(item.getBrowser_url())){
+                // The transaction URL stays unset unless ObjectUtils.e accepts the browser URL.
+                if(ObjectUtils.isNotEmpty(item.getBrowser_url())){
                     bean.setTransactionUrl(item.getBrowser_url());
                 }
 
@@ -313,13 +313,13 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
             for (QuickSwapRecordBean chainTransaction : quickSwapRecordBeans) {
                 DtcTransactionHistoryBean bean = new DtcTransactionHistoryBean();
                 // Divided by 1000 so every bean holds seconds for sortHistory.
-                bean.setTime(n0_2.g(chainTransaction.getCreateTime()) / 1000);
+                bean.setTime(TimeUtils.string2Millis(chainTransaction.getCreateTime()) / 1000);
                 bean.setInput("+"+chainTransaction.getObtain() + " " + chainTransaction.getObtainCoin());
 
                 bean.setInputStr("+"+chainTransaction.getObtain());
                 bean.setOutputStr("-"+chainTransaction.getDepletion());
                 bean.setOutput("-"+chainTransaction.getDepletion() + " " + chainTransaction.getDepletionCoin());
-                bean.setTitle(e_2.d().e().getResources().getString(R.string.quick_swap));
+                bean.setTitle(AppManager.getAppManager().getTopActivity().getResources().getString(R.string.quick_swap));
                 bean.setInputSymbol(chainTransaction.getObtainCoin());
                 bean.setOutputSymbol(chainTransaction.getDepletionCoin());
                 bean.setTransactionId(chainTransaction.getAirdropTx());

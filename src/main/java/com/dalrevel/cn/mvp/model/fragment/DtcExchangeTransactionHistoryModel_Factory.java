@@ -1,20 +1,20 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new model with a repository manager fetched from the provider at that
  * moment. Nothing is cached here.
  */
-public final class DtcExchangeTransactionHistoryModel_Factory implements b_2<DtcExchangeTransactionHistoryModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class DtcExchangeTransactionHistoryModel_Factory implements Factory<DtcExchangeTransactionHistoryModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   public DtcExchangeTransactionHistoryModel_Factory(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -24,11 +24,11 @@ public final class DtcExchangeTransactionHistoryModel_Factory implements b_2<Dtc
   }
 
   public static DtcExchangeTransactionHistoryModel_Factory create(
-      a_2<j_2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DtcExchangeTransactionHistoryModel_Factory(repositoryManagerProvider);
   }
 
-  public static DtcExchangeTransactionHistoryModel newInstance(j_2 repositoryManager) {
+  public static DtcExchangeTransactionHistoryModel newInstance(IRepositoryManager repositoryManager) {
     return new DtcExchangeTransactionHistoryModel(repositoryManager);
   }
 }

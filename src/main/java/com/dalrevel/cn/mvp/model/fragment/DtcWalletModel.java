@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.user.UserInfoStore;
 
@@ -37,13 +37,13 @@ public class DtcWalletModel extends BaseModel implements WalletBalanceModel {
     private List<CoinDto> topUpCornList;
     private List<CoinDto> withdrawCornList;
     List<BalancesBean> balancesmanagerList;
-    public DtcWalletModel(j_2 repositoryManager) {
+    public DtcWalletModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<DappBean>> getPledge(String address) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getPledge(address);
     }
 
@@ -51,33 +51,33 @@ public class DtcWalletModel extends BaseModel implements WalletBalanceModel {
     public Observable<BaseResponse<DtcBalancesBean>> getToken() {
         // Reads the wallet address from UserInfoStore at call time, so wallet info must already be
         // stored.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getDTCToken(UserInfoStore.getInstance().getWalletInfo().getAddress());
     }
 
     @Override
     public Observable<BaseResponse<DtcBalancesBean>> getPublicToken() {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getPublicToken(UserInfoStore.getInstance().getWalletInfo().getAddress());
     }
 
     public Observable<BaseResponse<List<CoinDto>>> getTopUpCoin() {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getTopUpCoin("2");
     }
 
     public Observable<BaseResponse<List<NetworksDto>>> getTopUpNetWork(String coinType) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getTopUpNetWork("2", coinType);
     }
 
     public Observable<BaseResponse<List<CoinDto>>> getWithdrawalCoin() {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWithdrawalCoin("2");
     }
 
     public Observable<BaseResponse<List<NetworksDto>>> getWithdrawalNetWork(String coinType) {
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getWithdrawalNetWork("2", coinType);
     }
 
@@ -138,7 +138,7 @@ public class DtcWalletModel extends BaseModel implements WalletBalanceModel {
             balancesmanagerList = new ArrayList<>();
         }
         balancesmanagerList.clear();
-        if (a0_2.g(balancesBeanList)) {
+        if (ObjectUtils.isNotEmpty(balancesBeanList)) {
             for(BalancesBean balancesBean : balancesBeanList){
                 if (balancesBean.getUserListSelected() && balancesBean.getUserListEnable()){
                     balancesmanagerList.add(balancesBean);

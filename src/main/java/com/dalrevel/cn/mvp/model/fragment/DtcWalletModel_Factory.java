@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new wallet model from the provider's current repository manager; no
  * instance is reused.
  */
-public final class DtcWalletModel_Factory implements b_2<DtcWalletModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class DtcWalletModel_Factory implements Factory<DtcWalletModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public DtcWalletModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public DtcWalletModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class DtcWalletModel_Factory implements b_2<DtcWalletModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static DtcWalletModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static DtcWalletModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DtcWalletModel_Factory(repositoryManagerProvider);
   }
 
-  public static DtcWalletModel newInstance(j_2 repositoryManager) {
+  public static DtcWalletModel newInstance(IRepositoryManager repositoryManager) {
     return new DtcWalletModel(repositoryManager);
   }
 }

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MainDtcModel from the provider's current repository manager; no
  * instance is kept.
  */
-public final class MainDtcModel_Factory implements b_2<MainDtcModel> {
-  private final a_2<j_2> repositoryManagerProvider;
+public final class MainDtcModel_Factory implements Factory<MainDtcModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MainDtcModel_Factory(a_2<j_2> repositoryManagerProvider) {
+  public MainDtcModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class MainDtcModel_Factory implements b_2<MainDtcModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static MainDtcModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+  public static MainDtcModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MainDtcModel_Factory(repositoryManagerProvider);
   }
 
-  public static MainDtcModel newInstance(j_2 repositoryManager) {
+  public static MainDtcModel newInstance(IRepositoryManager repositoryManager) {
     return new MainDtcModel(repositoryManager);
   }
 }

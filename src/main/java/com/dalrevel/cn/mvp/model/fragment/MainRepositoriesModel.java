@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.cache.CommonCacheProviders;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
@@ -13,7 +13,7 @@ import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
 
 import app.util2.DateUtils;
 
-import g9.DaoManager;
+import db.DaoManager;
 
 import app.cache.store.BaseDao;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.mvp.contract.PurseModel;
 
@@ -58,10 +58,10 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
     private Map<String, Object> purseHistoryOptions;
 
 
-    public MainRepositoriesModel(ApiService2 repositoryManager) {
+    public MainRepositoriesModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
-        this.mApiService = repositoryManager.getService(ApiService.class);
-        this.mCacheProviders = repositoryManager.getCache(CommonCacheProviders.class);
+        this.mApiService = repositoryManager.obtainRetrofitService(ApiService.class);
+        this.mCacheProviders = repositoryManager.obtainCacheService(CommonCacheProviders.class);
 
     }
 
@@ -72,7 +72,7 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
 
     @Override
     public Observable<BaseResponse<List<BannerBean>>> getBannerList(int state) {
-        return mRepositoryManager.getService(ApiService.class).getHomeBanner(state);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHomeBanner(state);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
 
     @Override
     public Observable<BaseResponse<List<FunctionBean>>> getFunList() {
-        return mRepositoryManager.getService(ApiService.class).getHomeFunList();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHomeFunList();
     }
 
     @Override
@@ -92,12 +92,12 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
 
     @Override
     public Observable<BaseResponse<Object>> getMessageNoReadCount() {
-        return mRepositoryManager.getService(ApiService.class).getMessageNoReadCount();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMessageNoReadCount();
     }
 
     @Override
     public Observable<BaseResponse<DappBean>> getPledge(String id) {
-        return mRepositoryManager.getService(ApiService.class).getPledge(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPledge(id);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
             purseHistoryOptions.put("purseid",selectPurseId);
         }
         purseHistoryOptions.put("transactiontype", purseType);
-        // starttime and endtime are sent together or not at all; both values must pass a0_2.e.
-        if (a0_2.e(purseHistoryStartTime) && a0_2.e(purseHistoryEndTime)) {
+        // starttime and endtime are sent together or not at all; both values must pass ObjectUtils.e.
+        if (ObjectUtils.isNotEmpty(purseHistoryStartTime) && ObjectUtils.isNotEmpty(purseHistoryEndTime)) {
             purseHistoryOptions.put("starttime", purseHistoryStartTime);
             purseHistoryOptions.put("endtime", purseHistoryEndTime);
         }
@@ -124,7 +124,7 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
         // Page size is fixed at 30 whatever page is asked for.
         purseHistoryOptions.put("pagesize", 30);
 
-        return mRepositoryManager.getService(ApiService.class).getPurseHistory(purseHistoryOptions);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurseHistory(purseHistoryOptions);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
 
     @Override
     public Observable<BaseResponse<List<PurseBean>>> getPurseList() {
-        return mRepositoryManager.getService(ApiService.class).getHomePurses();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHomePurses();
     }
 
     @Override
@@ -254,10 +254,10 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
         }
 
         //缓存数据
-        BaseDao dao = DaoManager.getSession().getDao();
+        BaseDao dao = DaoManager.getInstance().getPurseDao();
         // The stored table is replaced with the filtered purseList, not allPurseList.
         dao.deleteAll();
-        if (a0_2.g(purseList)) dao.insertOrReplaceInTx(purseList);
+        if (ObjectUtils.isNotEmpty(purseList)) dao.insertOrReplaceInTx(purseList);
 
         // The trailing null is added after saving, so it is never written. Readers of
         // getPurseListToCache must allow a null last item whenever the list is not empty.

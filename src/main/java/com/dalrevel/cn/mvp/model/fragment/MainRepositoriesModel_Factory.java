@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MainRepositoriesModel on every get(), taking a fresh value from the provider each
  * time; no instance is kept here.
  */
 public final class MainRepositoriesModel_Factory implements Factory<MainRepositoriesModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MainRepositoriesModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public MainRepositoriesModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class MainRepositoriesModel_Factory implements Factory<MainReposito
   }
 
   public static MainRepositoriesModel_Factory create(
-      Provider<ApiService2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new MainRepositoriesModel_Factory(repositoryManagerProvider);
   }
 
-  public static MainRepositoriesModel newInstance(ApiService2 repositoryManager) {
+  public static MainRepositoriesModel newInstance(IRepositoryManager repositoryManager) {
     return new MainRepositoriesModel(repositoryManager);
   }
 }

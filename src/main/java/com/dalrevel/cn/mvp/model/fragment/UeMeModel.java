@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import app.mvp.contract.AllFunctionModel;
 
@@ -28,7 +28,7 @@ public class UeMeModel extends BaseModel implements AllFunctionModel {
     private List<AllFunctionBean> funList;
     private AllFunctionBean functionBean;
 
-    public UeMeModel(ApiService2 repositoryManager) {
+    public UeMeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -39,7 +39,7 @@ public class UeMeModel extends BaseModel implements AllFunctionModel {
 
     @Override
     public Observable<BaseResponse<List<AllFunctionBean>>> getFunList() {
-        return mRepositoryManager.getService(ApiService.class).getMyFunList();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMyFunList();
     }
 
     @Override
@@ -49,12 +49,12 @@ public class UeMeModel extends BaseModel implements AllFunctionModel {
 
     @Override
     public Observable<BaseResponse<UserInfo>> getMyUrl() {
-        return mRepositoryManager.getService(ApiService.class).getMy();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMy();
     }
 
     @Override
     public Observable<BaseResponse<PkAuthPartDto>> getPkAuthUrl() {
-        return mRepositoryManager.getService(ApiService.class).getPkAuthUrl();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPkAuthUrl();
     }
 
     @Override

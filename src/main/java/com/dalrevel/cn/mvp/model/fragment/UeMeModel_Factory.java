@@ -1,18 +1,18 @@
 package com.dalrevel.cn.mvp.model.fragment;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider again and returns a new UeMeModel; nothing is cached between calls.
  */
 public final class UeMeModel_Factory implements Factory<UeMeModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UeMeModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public UeMeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -21,11 +21,11 @@ public final class UeMeModel_Factory implements Factory<UeMeModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static UeMeModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static UeMeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UeMeModel_Factory(repositoryManagerProvider);
   }
 
-  public static UeMeModel newInstance(ApiService2 repositoryManager) {
+  public static UeMeModel newInstance(IRepositoryManager repositoryManager) {
     return new UeMeModel(repositoryManager);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.login;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -10,23 +10,23 @@ import app.util2.DeviceIdManager;
 
 import io.reactivex.Observable;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import t9.ForgetPasswordContract;
+import contract.ForgetPasswordModel;
 
 /**
  * Builds the login-password and pay-password reset requests. The two choose their device id in
  * different ways.
  */
-public class ForgetOrResetPasswordModel extends BaseModel implements ForgetPasswordContract {
+public class ForgetOrResetPasswordModel extends BaseModel implements ForgetPasswordModel {
 
-    public ForgetOrResetPasswordModel(ApiService2 repositoryManager) {
+    public ForgetOrResetPasswordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<Void>> getSmsCode(String phone, String sendTo) {
-        return mRepositoryManager.getService(ApiService.class).sendSms(phone, sendTo, "9");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendSms(phone, sendTo, "9");
     }
 
     @Override
@@ -35,8 +35,8 @@ public class ForgetOrResetPasswordModel extends BaseModel implements ForgetPassw
         String mobile = phone;
         // A login-password reset uses the device id tied to this phone number.
         String deviceId = deviceIdManager.getDeviceIdForUser(mobile);
-        return mRepositoryManager.getService(ApiService.class).reSetPassword(
-                phone, pwd, code, deviceId, p_2.b()
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).reSetPassword(
+                phone, pwd, code, deviceId, DeviceUtils.getModel()
         );
     }
 
@@ -48,8 +48,8 @@ public class ForgetOrResetPasswordModel extends BaseModel implements ForgetPassw
                 DeviceIdManager.getInstance().generateDeviceId() :
                 DeviceIdManager.getInstance().getDeviceId();
 
-        return mRepositoryManager.getService(ApiService.class).reSetPayPwd(
-                phone, pwd, code, deviceId, p_2.b()
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).reSetPayPwd(
+                phone, pwd, code, deviceId, DeviceUtils.getModel()
         );
     }
 }

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.login;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new ForgetOrResetPasswordModel from each get(), built with whatever the provider
  * supplies at that moment; no instance is kept.
  */
 public final class ForgetOrResetPasswordModel_Factory implements Factory<ForgetOrResetPasswordModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public ForgetOrResetPasswordModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public ForgetOrResetPasswordModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -23,11 +23,11 @@ public final class ForgetOrResetPasswordModel_Factory implements Factory<ForgetO
   }
 
   public static ForgetOrResetPasswordModel_Factory create(
-      Provider<ApiService2> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ForgetOrResetPasswordModel_Factory(repositoryManagerProvider);
   }
 
-  public static ForgetOrResetPasswordModel newInstance(ApiService2 repositoryManager) {
+  public static ForgetOrResetPasswordModel newInstance(IRepositoryManager repositoryManager) {
     return new ForgetOrResetPasswordModel(repositoryManager);
   }
 }

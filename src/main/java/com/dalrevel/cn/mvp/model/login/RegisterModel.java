@@ -1,9 +1,9 @@
 package com.dalrevel.cn.mvp.model.login;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -18,32 +18,32 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 import java.util.Map;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r8.CryptoUtils;
+import crypto.CryptoUtils;
 
-import t9.RegisterContract;
+import contract.*;
 
 /**
  * registerOptions is reused across calls and cleared before each register request is filled.
  */
-public class RegisterModel extends BaseModel implements RegisterContract {
+public class RegisterModel extends BaseModel implements contract.RegisterModel {
 
     private Map<String, Object> registerOptions;
 
-    public RegisterModel(ApiService2 repositoryManager) {
+    public RegisterModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<ConfigBean>> getAuthConfig(String mobile, String action, String name) {
-        return mRepositoryManager.getService(ApiService.class).getAuthConfig(mobile, action, name);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAuthConfig(mobile, action, name);
     }
 
 
     @Override
     public Observable<BaseResponse<Void>> getSmsCode(String phone) {
-        return mRepositoryManager.getService(ApiService.class).sendSms(phone, GetCodeResaon.register, "9");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendSms(phone, GetCodeResaon.register, "9");
     }
 
     @Override
@@ -52,21 +52,21 @@ public class RegisterModel extends BaseModel implements RegisterContract {
 
         Map stringStringMap = null;
         try {
-            // A fresh RSA key pair is made on every login. Both halves are passed to g_2.d under
+            // A fresh RSA key pair is made on every login. Both halves are passed to CacheDoubleStaticUtils.d under
             // temp_ keys, and only the public one is sent. Any failure is rethrown as a
             // RuntimeException, so no request is built.
             stringStringMap = CryptoUtils.generateRsaKeys();
-            g_2.d("temp_rsa_privatekey", (String) stringStringMap.get("rsa_privatekey"));
-            g_2.d("temp_rsa_publickey", (String) stringStringMap.get("rsa_publickey"));
-            y_2.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", stringStringMap.get("rsa_publickey"));
+            CacheDoubleStaticUtils.put("temp_rsa_privatekey", (String) stringStringMap.get("rsa_privatekey"));
+            CacheDoubleStaticUtils.put("temp_rsa_publickey", (String) stringStringMap.get("rsa_publickey"));
+            LogUtils.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", stringStringMap.get("rsa_publickey"));
 
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        // loginType is always 0 here. The device id comes from g_2.b("newDeviceid"), the same key
-        // that register() passes to g_2.d.
-        Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.getService(ApiService.class).login(userName,
-                password, 0, (String) stringStringMap.get("rsa_publickey"), g_2.b("newDeviceid"), p_2.b()
+        // loginType is always 0 here. The device id comes from CacheDoubleStaticUtils.getString("newDeviceid"), the same key
+        // that register() passes to CacheDoubleStaticUtils.d.
+        Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
+                password, 0, (String) stringStringMap.get("rsa_publickey"), CacheDoubleStaticUtils.getString("newDeviceid"), DeviceUtils.getModel()
         );
 
         return observable;
@@ -79,9 +79,9 @@ public class RegisterModel extends BaseModel implements RegisterContract {
 
         DeviceIdManager deviceIdManager = DeviceIdManager.getInstance();
         String deviceId = deviceIdManager.getDeviceIdForUser(mobile);
-        // The device id is passed to g_2.d before the request is built, so this happens even if
+        // The device id is passed to CacheDoubleStaticUtils.d before the request is built, so this happens even if
         // registration later fails.
-        g_2.d("newDeviceid", deviceId);
+        CacheDoubleStaticUtils.put("newDeviceid", deviceId);
 
 
         if (registerOptions == null) {
@@ -92,13 +92,13 @@ public class RegisterModel extends BaseModel implements RegisterContract {
         registerOptions.put("pwd", pwd);
         registerOptions.put("smscode", code);
         registerOptions.put("deviceid", deviceId);
-        registerOptions.put("devicemodel", p_2.b());
+        registerOptions.put("devicemodel", DeviceUtils.getModel());
 
-        // pnodecode is only sent when a0_2.e accepts the invite code. The clear above keeps an
+        // pnodecode is only sent when ObjectUtils.e accepts the invite code. The clear above keeps an
         // earlier code from carrying over.
-        if (a0_2.e(inviteCode))
+        if (ObjectUtils.isNotEmpty(inviteCode))
             registerOptions.put("pnodecode", inviteCode);
 
-        return mRepositoryManager.getService(ApiService.class).register(registerOptions);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).register(registerOptions);
     }
 }

@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.login;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RegisterModel from the provider's current value; this factory holds no
  * instance of its own.
  */
 public final class RegisterModel_Factory implements Factory<RegisterModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public RegisterModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public RegisterModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class RegisterModel_Factory implements Factory<RegisterModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static RegisterModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static RegisterModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RegisterModel_Factory(repositoryManagerProvider);
   }
 
-  public static RegisterModel newInstance(ApiService2 repositoryManager) {
+  public static RegisterModel newInstance(IRepositoryManager repositoryManager) {
     return new RegisterModel(repositoryManager);
   }
 }

@@ -1,8 +1,8 @@
 package com.dalrevel.cn.mvp.model.login;
 
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BaseModel;
 import com.dalrevel.cn.mvp.model.api.service.ApiService;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -16,31 +16,31 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import r8.CryptoUtils;
+import crypto.CryptoUtils;
 
-import t9.LoginContract;
+import contract.*;
 
 /**
  * Builds login requests, and each login call makes a new RSA key pair.
  */
-public class UELoginModel extends BaseModel implements LoginContract {
+public class UELoginModel extends BaseModel implements contract.UELoginModel {
 
 
-    public UELoginModel(ApiService2 repositoryManager) {
+    public UELoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<ConfigBean>> getAuthConfig(String mobile, String action, String name) {
-        return mRepositoryManager.getService(ApiService.class).getAuthConfig(mobile, action, name);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAuthConfig(mobile, action, name);
     }
 
 
     @Override
     public Observable<BaseResponse<Void>> getSmsCode(String phone, boolean isRegister) {
-        return mRepositoryManager.getService(ApiService.class).sendSms(phone, GetCodeResaon.login, "9");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendSms(phone, GetCodeResaon.login, "9");
     }
 
     @Override
@@ -49,13 +49,13 @@ public class UELoginModel extends BaseModel implements LoginContract {
 
         Map stringStringMap = null;
         try {
-            // This follows the same key handling as RegisterModel.login. Both halves go to g_2.d
+            // This follows the same key handling as RegisterModel.login. Both halves go to CacheDoubleStaticUtils.d
             // under temp_ keys, only the public one is sent, and a key failure is rethrown
             // unchecked before any request exists.
-            stringStringMap = CryptoUtils.generateRsaKeys();
-            g_2.d("temp_rsa_privatekey", (String) stringStringMap.get("rsa_privatekey"));
-            g_2.d("temp_rsa_publickey", (String) stringStringMap.get("rsa_publickey"));
-            y_2.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", stringStringMap.get("rsa_publickey"));
+            stringStringMap = CryptoUtils.generateKeyPair();
+            CacheDoubleStaticUtils.put("temp_rsa_privatekey", (String) stringStringMap.get("rsa_privatekey"));
+            CacheDoubleStaticUtils.put("temp_rsa_publickey", (String) stringStringMap.get("rsa_publickey"));
+            LogUtils.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", stringStringMap.get("rsa_publickey"));
 
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -70,8 +70,8 @@ public class UELoginModel extends BaseModel implements LoginContract {
 
         // Unlike RegisterModel.login, the device id comes from DeviceIdManager rather than the
         // newDeviceid key, and loginType is passed through unchanged.
-        Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.getService(ApiService.class).login(userName,
-                password, loginType, (String) stringStringMap.get("rsa_publickey"), deviceIdForUser, p_2.b()
+        Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
+                password, loginType, (String) stringStringMap.get("rsa_publickey"), deviceIdForUser, DeviceUtils.getModel()
         );
         return observable;
     }

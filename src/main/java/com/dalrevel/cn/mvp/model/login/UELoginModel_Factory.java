@@ -1,19 +1,19 @@
 package com.dalrevel.cn.mvp.model.login;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.ApiService2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new UELoginModel built from the provider's current value; no instance is
  * cached.
  */
 public final class UELoginModel_Factory implements Factory<UELoginModel> {
-  private final Provider<ApiService2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public UELoginModel_Factory(Provider<ApiService2> repositoryManagerProvider) {
+  public UELoginModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -22,11 +22,11 @@ public final class UELoginModel_Factory implements Factory<UELoginModel> {
     return newInstance(repositoryManagerProvider.get());
   }
 
-  public static UELoginModel_Factory create(Provider<ApiService2> repositoryManagerProvider) {
+  public static UELoginModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new UELoginModel_Factory(repositoryManagerProvider);
   }
 
-  public static UELoginModel newInstance(ApiService2 repositoryManager) {
+  public static UELoginModel newInstance(IRepositoryManager repositoryManager) {
     return new UELoginModel(repositoryManager);
   }
 }

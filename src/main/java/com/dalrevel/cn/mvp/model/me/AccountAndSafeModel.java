@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.SafeCheckModel;
 
@@ -21,7 +21,7 @@ public class AccountAndSafeModel extends BaseModel implements SafeCheckModel {
      * repositoryManager is handed to BaseModel, which keeps it as mRepositoryManager for every
      * request below.
      */
-    public AccountAndSafeModel(j_2 repositoryManager) {
+    public AccountAndSafeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -32,7 +32,7 @@ public class AccountAndSafeModel extends BaseModel implements SafeCheckModel {
     public Observable<BaseResponse> openSafeCheck(Map<String, Object> params) {
         // The params map is forwarded unchanged, so the caller must supply every field of the
         // request.
-        return mRepositoryManager.a(ApiService.class).openSafeCheck(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).openSafeCheck(params);
     }
 
 }

@@ -1,21 +1,21 @@
 package com.dalrevel.cn.mvp.model.me;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
- * {@link b_2} 的实现类
+ * {@link Factory} 的实现类
  * <p>
  * ================================================
  */
-public final class AccountAndSafeModel_Factory implements b_2<AccountAndSafeModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class AccountAndSafeModel_Factory implements Factory<AccountAndSafeModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AccountAndSafeModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public AccountAndSafeModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -31,11 +31,11 @@ public final class AccountAndSafeModel_Factory implements b_2<AccountAndSafeMode
     /**
      * Only wraps the provider. Nothing is built until get() is called.
      */
-    public static AccountAndSafeModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static AccountAndSafeModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AccountAndSafeModel_Factory(repositoryManagerProvider);
     }
 
-    public static AccountAndSafeModel newInstance(j_2 repositoryManager) {
+    public static AccountAndSafeModel newInstance(IRepositoryManager repositoryManager) {
         return new AccountAndSafeModel(repositoryManager);
     }
 }

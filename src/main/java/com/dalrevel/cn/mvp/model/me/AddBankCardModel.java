@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.BankModel;
 
@@ -27,13 +27,13 @@ public class AddBankCardModel extends BaseModel implements BankModel {
 
     private List<ProvinceBean> mProvinceBeanList;
 
-    public AddBankCardModel(j_2 repositoryManager) {
+    public AddBankCardModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<BanksInfo>>> getBanks() {
-        return mRepositoryManager.a(ApiService.class).getBanks();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBanks();
     }
 
     /**
@@ -86,7 +86,7 @@ public class AddBankCardModel extends BaseModel implements BankModel {
 
     @Override
     public Observable<String> getAreas() {
-        return mRepositoryManager.a(ApiService.class).getAreas();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAreas();
     }
 
     @Override
@@ -105,6 +105,6 @@ public class AddBankCardModel extends BaseModel implements BankModel {
 
     @Override
     public Observable<String> createBank(String realName, String cardNO, String bankId,String province, String city, String zoneNo) {
-        return mRepositoryManager.a(ApiService.class).createBank(realName,cardNO,bankId,province,city,zoneNo);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createBank(realName,cardNO,bankId,province,city,zoneNo);
     }
 }

@@ -1,21 +1,21 @@
 package com.dalrevel.cn.mvp.model.me;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
- * {@link b_2} 的实现类,用于创建 {@link AddBankCardModel}
+ * {@link Factory} 的实现类,用于创建 {@link AddBankCardModel}
  * <p>
  * ================================================
  */
-public final class AddBankCardModel_Factory implements b_2<AddBankCardModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class AddBankCardModel_Factory implements Factory<AddBankCardModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public AddBankCardModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public AddBankCardModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -31,11 +31,11 @@ public final class AddBankCardModel_Factory implements b_2<AddBankCardModel> {
     /**
      * Only wraps the provider. The provider is queried once per get().
      */
-    public static AddBankCardModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static AddBankCardModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AddBankCardModel_Factory(repositoryManagerProvider);
     }
 
-    public static AddBankCardModel newInstance(j_2 repositoryManager) {
+    public static AddBankCardModel newInstance(IRepositoryManager repositoryManager) {
         return new AddBankCardModel(repositoryManager);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.BankCardModel2;
 
@@ -19,7 +19,7 @@ import contract.BankCardModel2;
  */
 public class BankCardModel extends BaseModel implements BankCardModel2 {
     private List<BankListBean> bankList;
-    public BankCardModel(j_2 repositoryManager) {
+    public BankCardModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -43,11 +43,11 @@ public class BankCardModel extends BaseModel implements BankCardModel2 {
 
     @Override
     public Observable<BaseResponse<List<BankListBean>>> getUserBanks() {
-        return mRepositoryManager.a(ApiService.class).getUserBanks();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUserBanks();
     }
 
     @Override
     public Observable<String> deleteBank(String id) {
-        return mRepositoryManager.a(ApiService.class).deleteBank(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteBank(id);
     }
 }

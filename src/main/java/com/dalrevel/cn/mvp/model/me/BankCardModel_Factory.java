@@ -1,21 +1,21 @@
 package com.dalrevel.cn.mvp.model.me;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
- * {@link b_2} 的实现类
+ * {@link Factory} 的实现类
  * <p>
  * ================================================
  */
-public final class BankCardModel_Factory implements b_2<BankCardModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class BankCardModel_Factory implements Factory<BankCardModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public BankCardModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public BankCardModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -30,11 +30,11 @@ public final class BankCardModel_Factory implements b_2<BankCardModel> {
     /**
      * Only wraps the provider. Nothing is built until get() is called.
      */
-    public static BankCardModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static BankCardModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new BankCardModel_Factory(repositoryManagerProvider);
     }
 
-    public static BankCardModel newInstance(j_2 repositoryManager) {
+    public static BankCardModel newInstance(IRepositoryManager repositoryManager) {
         return new BankCardModel(repositoryManager);
     }
 }

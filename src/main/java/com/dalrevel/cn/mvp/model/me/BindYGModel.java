@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.BindYgModel;
 
@@ -18,7 +18,7 @@ import contract.BindYgModel;
  * Holds no state. Each method returns the request Observable and stores nothing from the response.
  */
 public class BindYGModel extends BaseModel implements BindYgModel {
-    public BindYGModel(j_2 repositoryManager) {
+    public BindYGModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,12 +27,12 @@ public class BindYGModel extends BaseModel implements BindYgModel {
      */
     @Override
     public Observable<BaseResponse<BindYGPrepareBean.DataBean>> bingYGAccountPrepareUrl(Map<String, Object> params) {
-        return mRepositoryManager.a(ApiService.class).bingYGAccountPrepareUrl(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).bingYGAccountPrepareUrl(params);
     }
 
     @Override
     public Observable<BaseResponse<BindYGInfoBean.DataBean>> getBindYGInfoUrl() {
-        return mRepositoryManager.a(ApiService.class).getBindYGInfoUrl();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBindYGInfoUrl();
     }
 
 
@@ -42,7 +42,7 @@ public class BindYGModel extends BaseModel implements BindYgModel {
     @Override
     public Observable<BaseResponse> synYgPurseToUe(Map<String, Object> params) {
         // The request content comes entirely from params. Nothing is added or checked here.
-        return mRepositoryManager.a(ApiService.class).synYgPurseToUe(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).synYgPurseToUe(params);
     }
 
 

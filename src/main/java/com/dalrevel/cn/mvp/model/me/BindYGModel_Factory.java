@@ -1,21 +1,21 @@
 package com.dalrevel.cn.mvp.model.me;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
- * {@link b_2} 的实现类
+ * {@link Factory} 的实现类
  * <p>
  * ================================================
  */
-public final class BindYGModel_Factory implements b_2<BindYGModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class BindYGModel_Factory implements Factory<BindYGModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public BindYGModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public BindYGModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -30,11 +30,11 @@ public final class BindYGModel_Factory implements b_2<BindYGModel> {
     /**
      * Only wraps the provider. Nothing is built until get() is called.
      */
-    public static BindYGModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static BindYGModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new BindYGModel_Factory(repositoryManagerProvider);
     }
 
-    public static BindYGModel newInstance(j_2 repositoryManager) {
+    public static BindYGModel newInstance(IRepositoryManager repositoryManager) {
         return new BindYGModel(repositoryManager);
     }
 }

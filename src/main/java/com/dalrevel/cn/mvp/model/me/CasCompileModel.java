@@ -10,24 +10,24 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.CasListModel;
 
 public class CasCompileModel extends BaseModel implements CasListModel {
     private List<CASDesktopBean> casList;
-    public CasCompileModel(j_2 repositoryManager) {
+    public CasCompileModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<CASDesktopBean>>> getCurrentUserCas() {
-        return mRepositoryManager.a(ApiService.class).getCurrentUserCas();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCurrentUserCas();
     }
 
     @Override
     public Observable<BaseResponse<Void>> deleteCas(String id) {
-        return mRepositoryManager.a(ApiService.class).deleteCas(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteCas(id);
     }
 
     /**

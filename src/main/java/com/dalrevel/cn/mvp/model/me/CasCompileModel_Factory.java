@@ -1,21 +1,21 @@
 package com.dalrevel.cn.mvp.model.me;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
- * {@link b_2} 的实现类
+ * {@link Factory} 的实现类
  * <p>
  * ================================================
  */
-public final class CasCompileModel_Factory implements b_2<CasCompileModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class CasCompileModel_Factory implements Factory<CasCompileModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public CasCompileModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public CasCompileModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -30,11 +30,11 @@ public final class CasCompileModel_Factory implements b_2<CasCompileModel> {
     /**
      * Only wraps the provider. Nothing is built until get() is called.
      */
-    public static CasCompileModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static CasCompileModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new CasCompileModel_Factory(repositoryManagerProvider);
     }
 
-    public static CasCompileModel newInstance(j_2 repositoryManager) {
+    public static CasCompileModel newInstance(IRepositoryManager repositoryManager) {
         return new CasCompileModel(repositoryManager);
     }
 }

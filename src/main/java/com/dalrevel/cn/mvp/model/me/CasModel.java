@@ -11,13 +11,13 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.CasCreateModel;
 
 public class CasModel extends BaseModel implements CasCreateModel {
     private List<CASDesktopBean> casList;
-    public CasModel(j_2 repositoryManager) {
+    public CasModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -27,7 +27,7 @@ public class CasModel extends BaseModel implements CasCreateModel {
         // time and seconds, e.g. 09:05:03 for five past nine. Resubscribing the returned
         // Observable reuses this same value.
         String currentTime = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
-        return mRepositoryManager.a(ApiService.class).getCas(currentTime);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCas(currentTime);
     }
 
     @Override
@@ -52,6 +52,6 @@ public class CasModel extends BaseModel implements CasCreateModel {
 
     @Override
     public Observable<BaseResponse<Void>> createCas(String name) {
-        return mRepositoryManager.a(ApiService.class).createCas(name);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createCas(name);
     }
 }

@@ -7,7 +7,7 @@ import com.dalrevel.cn.mvp.model.entity.me.PkAuthPartDto;
 
 import io.reactivex.Observable;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.PkAuthModel;
 
@@ -15,17 +15,17 @@ import contract.PkAuthModel;
  * Holds no state. Both calls take no arguments and return the request Observable directly.
  */
 public class CertificationModel extends BaseModel implements PkAuthModel {
-    public CertificationModel(j_2 repositoryManager) {
+    public CertificationModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<PkAuthPartDto>> getUeAuthUrl() {
-        return mRepositoryManager.a(ApiService.class).getUeAuthUrl();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUeAuthUrl();
     }
 
     @Override
     public Observable<BaseResponse<String>> confirmPkAuth() {
-        return mRepositoryManager.a(ApiService.class).confirmPkAuth();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).confirmPkAuth();
     }
 }

@@ -11,18 +11,18 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.FeedBackModel2;
 
 public class FeedBackModel extends BaseModel implements FeedBackModel2 {
-    public FeedBackModel(j_2 repositoryManager) {
+    public FeedBackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<FeedBackListBean.DataBean>>> getFeedBackListUrl() {
-        return mRepositoryManager.a(ApiService.class).getFeedBackListUrl();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFeedBackListUrl();
     }
 
     /**
@@ -30,7 +30,7 @@ public class FeedBackModel extends BaseModel implements FeedBackModel2 {
      */
     @Override
     public Observable<BaseResponse<String>> getCreateFeedBackUrl(Map<String, Object> params) {
-        return mRepositoryManager.a(ApiService.class).getCreateFeedBackUrl(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCreateFeedBackUrl(params);
     }
 
     /**
@@ -38,6 +38,6 @@ public class FeedBackModel extends BaseModel implements FeedBackModel2 {
      */
     @Override
     public Observable<BaseResponse<UpLoadCredential>> getTemporaryS3credentials() {
-        return mRepositoryManager.a(ApiService.class).getTemporaryS3credentials();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTemporaryS3credentials();
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.MailsModel;
 
@@ -18,17 +18,17 @@ import contract.MailsModel;
  * Holds no state. Paging or filter values for getMailsUrl come only from the caller's params map.
  */
 public class MessageCenterMeModel extends BaseModel implements MailsModel {
-    public MessageCenterMeModel(j_2 repositoryManager) {
+    public MessageCenterMeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<MailsBean.DataBean>>> getMailsUrl(Map<String, Object> params) {
-        return mRepositoryManager.a(ApiService.class).getMailsUrl(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getMailsUrl(params);
     }
 
     @Override
     public Observable<BaseResponse<String>> getEditMailStatusUrl(Map<String, Object> params) {
-        return mRepositoryManager.a(ApiService.class).getEditMailStatusUrl(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getEditMailStatusUrl(params);
     }
 }

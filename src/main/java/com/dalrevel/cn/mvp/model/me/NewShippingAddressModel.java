@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.AddressPickerModel;
 
@@ -26,7 +26,7 @@ public class NewShippingAddressModel extends BaseModel implements AddressPickerM
 
     private List<ProvinceBean> mProvinceBeanList;
 
-    public NewShippingAddressModel(j_2 repositoryManager) {
+    public NewShippingAddressModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -75,7 +75,7 @@ public class NewShippingAddressModel extends BaseModel implements AddressPickerM
 
     @Override
     public Observable<String> getAreas() {
-        return mRepositoryManager.a(ApiService.class).getAreas();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAreas();
     }
 
     @Override
@@ -100,11 +100,11 @@ public class NewShippingAddressModel extends BaseModel implements AddressPickerM
     public Observable<String> createAddress(String realName, String cellphone, String province, String city, String area, String address) {
         // An empty string is always sent between area and address. Arguments must stay in the
         // order of the ApiService signature.
-        return mRepositoryManager.a(ApiService.class).createAddress(realName, cellphone, province, city, area, "", address);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createAddress(realName, cellphone, province, city, area, "", address);
     }
 
     @Override
     public Observable<String> deleteAddress(String id) {
-        return mRepositoryManager.a(ApiService.class).deleteAddress(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteAddress(id);
     }
 }

@@ -1,21 +1,21 @@
 package com.dalrevel.cn.mvp.model.me;
 
-import gc.b_2;
+import dagger.internal.Factory;
 
-import k5.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.a_2;
+import javax.inject.Provider;
 
 /**
  * ================================================
- * {@link b_2} 的实现类
+ * {@link Factory} 的实现类
  * <p>
  * ================================================
  */
-public final class NewShippingAddressModel_Factory implements b_2<NewShippingAddressModel> {
-    private final a_2<j_2> repositoryManagerProvider;
+public final class NewShippingAddressModel_Factory implements Factory<NewShippingAddressModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public NewShippingAddressModel_Factory(a_2<j_2> repositoryManagerProvider) {
+    public NewShippingAddressModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -30,11 +30,11 @@ public final class NewShippingAddressModel_Factory implements b_2<NewShippingAdd
     /**
      * Only wraps the provider. The provider is queried once per get(), never at creation.
      */
-    public static NewShippingAddressModel_Factory create(a_2<j_2> repositoryManagerProvider) {
+    public static NewShippingAddressModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
         return new NewShippingAddressModel_Factory(repositoryManagerProvider);
     }
 
-    public static NewShippingAddressModel newInstance(j_2 repositoryManager) {
+    public static NewShippingAddressModel newInstance(IRepositoryManager repositoryManager) {
         return new NewShippingAddressModel(repositoryManager);
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-import k5.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.AuthorizeModel;
 
@@ -27,7 +27,7 @@ public class SecretpaymentModel extends BaseModel implements AuthorizeModel {
     @Override
     public Observable<BaseResponse<String>> getModifyUserInfoUrl(Map<String, Object> map) {
 
-        return mRepositoryManager.a(ApiService.class).getModifyUserInfoUrl(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getModifyUserInfoUrl(map);
     }
 
     /**
@@ -36,7 +36,7 @@ public class SecretpaymentModel extends BaseModel implements AuthorizeModel {
     @Override
     public Observable<BaseResponse<List<AvoidCloseToPayBean>>> getAuthorizes() {
 
-        return mRepositoryManager.a(ApiService.class).getAuthorizes();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAuthorizes();
     }
 
     /**
@@ -46,7 +46,7 @@ public class SecretpaymentModel extends BaseModel implements AuthorizeModel {
     public Observable<BaseResponse<Void>> getAuthorizesState(String ratifyId) {
 
         // The body is Void, so callers can read only the status fields of BaseResponse.
-        return mRepositoryManager.a(ApiService.class).getAuthorizesState(ratifyId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAuthorizesState(ratifyId);
     }
 
     /**
@@ -57,13 +57,13 @@ public class SecretpaymentModel extends BaseModel implements AuthorizeModel {
 
         // ratifyid and stats are both Strings and go to the service in this order, so swapping
         // them still compiles.
-        return mRepositoryManager.a(ApiService.class).getAuthorizesClose(ratifyid, stats);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAuthorizesClose(ratifyid, stats);
     }
 
     @Override
     public Observable<BaseResponse<String>> getSendSMSUrl(Map<String, Object> map) {
 
-        return mRepositoryManager.a(ApiService.class).getSendSMSUrl(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSendSMSUrl(map);
     }
 
 }

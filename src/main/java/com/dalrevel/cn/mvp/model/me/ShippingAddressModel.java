@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.ShippingAddressModel2;
 
@@ -26,7 +26,7 @@ public class ShippingAddressModel extends BaseModel implements ShippingAddressMo
 
     @Override
     public Observable<BaseResponse<List<ShippingAddressBean>>> getAddress() {
-        return mRepositoryManager.a(ApiService.class).getAddress();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAddress();
     }
 
     @Override

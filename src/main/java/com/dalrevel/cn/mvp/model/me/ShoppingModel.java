@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import k5.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.ShopHomeModel;
 
@@ -26,18 +26,18 @@ public class ShoppingModel extends BaseModel implements ShopHomeModel {
     }
     @Override
     public Observable<BaseResponse<List<ProductTypeBean>>> getProductTypeList() {
-        return mRepositoryManager.a(ApiService.class).getProductTypeList("1");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getProductTypeList("1");
     }
 
     @Override
     public Observable<BaseResponse<List<BannerBean>>> getBannerList() {
-        return mRepositoryManager.a(ApiService.class).getBannerList("1");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBannerList("1");
     }
 
     @Override
     public Observable<BaseResponse<List<ChildShopBean>>> getHomeProList() {
         // Unlike the two calls above, this request takes no argument.
-        return mRepositoryManager.a(ApiService.class).getHomeProList();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHomeProList();
     }
 
 }

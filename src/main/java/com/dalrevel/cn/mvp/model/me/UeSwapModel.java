@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import k5.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.SwapModel;
 
@@ -26,18 +26,18 @@ public class UeSwapModel extends BaseModel implements SwapModel {
     public Observable<BaseResponse<UeSwapBean>> generateQrCodeV2(String atmId, String withdrawType,String amount,String withdrawCode,String amount1, String accrssId) {
         // The device id comes from DeviceIdManager on every call and goes first; the six caller
         // arguments follow in order, and since all are Strings a swapped pair still compiles.
-        return mRepositoryManager.a(ApiService.class)
+        return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .generateQrCodeV2(DeviceIdManager.getInstance().getDeviceId(), atmId, withdrawType, amount, withdrawCode, amount1, accrssId);
     }
 
     @Override
     public Observable<BaseResponse<List<UeSwapHistory>>> his() {
         // Always sends the fixed pair "1", "1"; callers cannot choose other values.
-        return mRepositoryManager.a(ApiService.class).his("1", "1");
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).his("1", "1");
     }
 
     @Override
     public Observable<BaseResponse<List<AtmHomeInfoDto>>> getAtmHomePageInfoV2() {
-        return mRepositoryManager.a(ApiService.class).getAtmHomePageInfoV2();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getAtmHomePageInfoV2();
     }
 }

@@ -7,7 +7,7 @@ import com.dalrevel.cn.mvp.model.entity.me.PurseInfoBean;
 
 import io.reactivex.Observable;
 
-import k5.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.PurseModel;
 
@@ -22,13 +22,13 @@ public class UeSwapQRModel extends BaseModel implements PurseModel {
 
     @Override
     public Observable<BaseResponse<PurseInfoBean.DataBean>> getPurse(String piurseId) {
-        return mRepositoryManager.a(ApiService.class).getPurse(piurseId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPurse(piurseId);
     }
 
 
     @Override
     public Observable<BaseResponse<Integer>> validateQrCode(String requestId) {
         // The Integer result arrives inside BaseResponse and is not checked here.
-        return mRepositoryManager.a(ApiService.class).validateQrCode(requestId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).validateQrCode(requestId);
     }
 }

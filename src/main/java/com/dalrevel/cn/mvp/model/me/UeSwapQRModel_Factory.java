@@ -1,10 +1,10 @@
 package com.dalrevel.cn.mvp.model.me;
 
-import gc.Factory;
+import dagger.internal.Factory;
 
-import k5.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
-import nc.Provider;
+import javax.inject.Provider;
 
 public final class UeSwapQRModel_Factory implements Factory<UeSwapQRModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-import k5.IRepositoryManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import contract.ProfileModel;
 
@@ -24,34 +24,34 @@ public class UserInfoModel extends BaseModel implements ProfileModel {
 
     @Override
     public Observable<BaseResponse<Void>> editUserName(String name) {
-        return mRepositoryManager.a(ApiService.class).editUserName(name);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).editUserName(name);
     }
 
     @Override
     public Observable<BaseResponse<Void>> editUserPhoto(String photo) {
-        return mRepositoryManager.a(ApiService.class).editUserPhoto(photo);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).editUserPhoto(photo);
     }
 
     public Observable<BaseResponse<String>> getModifyUserInfoUrl(Map<String, Object> map) {
 
-        return mRepositoryManager.a(ApiService.class).getModifyUserInfoUrl(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getModifyUserInfoUrl(map);
     }
     /**
      * 获取临时s3凭证
      */
     @Override
     public Observable<BaseResponse<UpLoadCredential>> getTemporaryS3credentials() {
-        return mRepositoryManager.a(ApiService.class).getTemporaryS3credentials();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTemporaryS3credentials();
     }
     @Override
     public Observable<BaseResponse<String>> getSendSMSUrl(Map<String, Object> map) {
 
-        return mRepositoryManager.a(ApiService.class).getSendSMSUrl(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSendSMSUrl(map);
     }
     @Override
     public Observable<BaseResponse<String>> getModifyUserPhoneUrl(Map<String, Object> map) {
 
         // The map is passed on as given, as in getSendSMSUrl; its keys are not checked here.
-        return mRepositoryManager.a(ApiService.class).getModifyUserPhoneUrl(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getModifyUserPhoneUrl(map);
     }
 }

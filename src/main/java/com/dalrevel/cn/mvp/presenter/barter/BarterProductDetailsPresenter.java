@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads a product, opens the account and buys with it. The product id from the last
@@ -138,7 +138,7 @@ public class BarterProductDetailsPresenter extends BasePresenter<YhtModel, YhtVi
                     @Override
                     public void onNext(BaseResponse<Object> response) {
                         if (response.isSuccess()) {
-                            mRootView.onSubmitSuccess();
+                            mRootView.onTradeSuccess();
                         }
                     }
                 });

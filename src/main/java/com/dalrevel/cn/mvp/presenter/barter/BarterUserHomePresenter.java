@@ -6,7 +6,7 @@ import app.barter.contract.MyYhtModel;
 import app.barter.contract.MyYhtView;
 import app.network.LoadingErrorObserver;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.barter.BarterUserInfo;
@@ -23,7 +23,7 @@ import app.AppContext;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Loads the user's own info, opens an account, and starts the futures selling screen with the last
@@ -84,7 +84,7 @@ public class BarterUserHomePresenter extends BasePresenter<MyYhtModel, MyYhtView
         Intent intent = new Intent(AppContext.getInstance().getContext(), SellBarterFuturesActivity.class);
         // futuresInfo is null here if no loadMyYhtInfo call has succeeded yet.
         intent.putExtra("FuturesinfoDTO", futuresInfo);
-        a_2.q(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     private static void showOpenYhtLoading(Disposable s) throws Exception {

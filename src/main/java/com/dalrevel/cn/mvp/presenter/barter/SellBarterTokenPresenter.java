@@ -4,7 +4,7 @@ import app.barter.contract.HhlModel;
 import app.barter.contract.HhlView;
 import app.network.LoadingErrorObserver;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.barter.HhlSellInfo;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Keeps the loaded sell info, the chosen purse type and key type, and the entered price and
@@ -118,7 +118,7 @@ public class SellBarterTokenPresenter extends BasePresenter<HhlModel, HhlView> {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
                         if (response.isSuccess()) {
-                            mRootView.onSubmitSuccess();
+                            mRootView.onSellSuccess();
                         }
                     }
                 });
@@ -159,8 +159,8 @@ public class SellBarterTokenPresenter extends BasePresenter<HhlModel, HhlView> {
     }
 
     public void setSelectedPurseTypeChecked(boolean isChecked){
-        // The flag is updated only when a0_2.f accepts selectedPurseType.
-        if(a0_2.f(selectedPurseType)){
+        // The flag is updated only when ObjectUtils.f accepts selectedPurseType.
+        if(ObjectUtils.isNotEmpty(selectedPurseType)){
             selectedPurseType.setSelect(isChecked);
         }
     }

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.card;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 
@@ -17,7 +17,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for sending the SMS and validating the mobile number. Each request keeps the view's
@@ -41,7 +41,7 @@ public class CardApplyPresenter extends BasePresenter<SmsValidationModel, SmsVal
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<String> result) {
@@ -62,35 +62,35 @@ public class CardApplyPresenter extends BasePresenter<SmsValidationModel, SmsVal
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideValidateProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<String> result) {
                         if (result.isSuccess()) {
                             mRootView.onSmsCodeSent(result.getData());
                         }
-                        y_2.k(CardApplyPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardApplyPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
 
     private void showProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void showValidateProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideValidateProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
     }
 }

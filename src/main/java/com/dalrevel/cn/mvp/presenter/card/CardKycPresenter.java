@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.card;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.card.IdentCardInfoBean;
@@ -21,7 +21,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the card application flow: upload credential, submission, stored application info,
@@ -49,14 +49,14 @@ public class CardKycPresenter extends BasePresenter<CardApplyModel2, CardApplyVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCredentialProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<UpLoadCredential>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<UpLoadCredential> result) {
                         if (result.isSuccess()) {
                             mRootView.onUploadCredential(result.getData(), key);
                         }
-                        y_2.k(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -69,14 +69,14 @@ public class CardKycPresenter extends BasePresenter<CardApplyModel2, CardApplyVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideApplyProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<String> result) {
                         if (result.isSuccess()) {
                             mRootView.onApplyError(result.getData());
                         }
-                        y_2.k(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -92,14 +92,14 @@ public class CardKycPresenter extends BasePresenter<CardApplyModel2, CardApplyVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideInfoProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<UserCardInfoBean>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<UserCardInfoBean> result) {
                         if (result.isSuccess()) {
                             mRootView.onApplyInfoLoaded(result.getData());
                         }
-                        y_2.k(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -116,14 +116,14 @@ public class CardKycPresenter extends BasePresenter<CardApplyModel2, CardApplyVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideIdentProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<IdentCardInfoBean>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<IdentCardInfoBean> result) {
                         if (result.isSuccess()) {
                             mRootView.onIdentResult(result.getData());
                         }
-                        y_2.k(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -134,7 +134,7 @@ public class CardKycPresenter extends BasePresenter<CardApplyModel2, CardApplyVi
      */
     private void showCredentialProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     /**
@@ -143,37 +143,37 @@ public class CardKycPresenter extends BasePresenter<CardApplyModel2, CardApplyVi
      */
     private void hideCredentialProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void showApplyProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideApplyProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void showInfoProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideInfoProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void showIdentProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideIdentProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
 
@@ -189,14 +189,14 @@ public class CardKycPresenter extends BasePresenter<CardApplyModel2, CardApplyVi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(CardKycPresenter::hideOccupationProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<OccupationResult>>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse<OccupationResult> result) {
                         if (result.isSuccess()) {
                             mRootView.onOccupationLoaded(result.getData());
                         }
-                        y_2.k(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardKycPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -206,7 +206,7 @@ public class CardKycPresenter extends BasePresenter<CardApplyModel2, CardApplyVi
      * match the Consumer that doOnSubscribe expects.
      */
     private static void showOccupationProgress(Disposable disposable) throws Exception {
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     /**
@@ -214,6 +214,6 @@ public class CardKycPresenter extends BasePresenter<CardApplyModel2, CardApplyVi
      * error or disposal.
      */
     private static void hideOccupationProgress() throws Exception {
-        y_2.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardKycPresenter.class.getSimpleName(), "--------------doFinally");
     }
 }

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.card;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.card.CardLostInfoBean;
@@ -18,7 +18,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for reporting a lost card and loading its lost-card info. Both requests share the
@@ -42,7 +42,7 @@ public class CardLostPresenter extends BasePresenter<CardLostModel2, CardLostVie
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideReportProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<String> result) {
@@ -51,7 +51,7 @@ public class CardLostPresenter extends BasePresenter<CardLostModel2, CardLostVie
                         if (result.isSuccess()) {
                             mRootView.onCardLostResult(result.getData());
                         }
-                        y_2.k(CardLostPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardLostPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -64,36 +64,36 @@ public class CardLostPresenter extends BasePresenter<CardLostModel2, CardLostVie
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideLostInfoProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<CardLostInfoBean>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<CardLostInfoBean> result) {
                         if (result.isSuccess()) {
                             mRootView.onCardLostInfoLoaded(result.getData());
                         }
-                        y_2.k(CardLostPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardLostPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
 
     private void showReportProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardLostPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardLostPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideReportProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardLostPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardLostPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void showLostInfoProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardLostPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardLostPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideLostInfoProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardLostPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardLostPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
 }

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.card;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 
@@ -15,18 +15,18 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import contract.CardPinModel;
-import contract.CardPinView;
+import app.ucard.contract.PinChangeModel;
+import app.ucard.contract.PinChangeView;
 
 /**
  * Presenter for changing the card PIN through a single request.
  */
-public class CardPinPresenter extends BasePresenter<CardPinModel, CardPinView> {
+public class CardPinPresenter extends BasePresenter<PinChangeModel, PinChangeView> {
     RxErrorHandler errorHandler;
 
-    public CardPinPresenter(CardPinModel model, CardPinView rootView) {
+    public CardPinPresenter(PinChangeModel model, PinChangeView rootView) {
         super(model, rootView);
     }
 
@@ -41,7 +41,7 @@ public class CardPinPresenter extends BasePresenter<CardPinModel, CardPinView> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hidePinProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<String> result) {
@@ -50,7 +50,7 @@ public class CardPinPresenter extends BasePresenter<CardPinModel, CardPinView> {
                         if (result.isSuccess()) {
                             mRootView.onPinChangeResult(result.getData());
                         }
-                        y_2.k(CardPinPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardPinPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
 
@@ -58,11 +58,11 @@ public class CardPinPresenter extends BasePresenter<CardPinModel, CardPinView> {
 
     private void showPinProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardPinPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardPinPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hidePinProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardPinPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardPinPresenter.class.getSimpleName(), "--------------doFinally");
     }
 }

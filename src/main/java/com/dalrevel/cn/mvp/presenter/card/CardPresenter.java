@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.card;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
@@ -19,7 +19,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for the card list, card transactions and card cancellation. All three share the view's
@@ -43,14 +43,14 @@ public class CardPresenter extends BasePresenter<CardModel2, CardView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCardListProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<CardListInfoBean>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<CardListInfoBean> result) {
                         if (result.isSuccess()) {
                             mRootView.onCardListLoaded(result.getData());
                         }
-                        y_2.k(CardPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -67,14 +67,14 @@ public class CardPresenter extends BasePresenter<CardModel2, CardView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideTransactionProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<CardTransactionResult>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<CardTransactionResult> result) {
                         if (result.isSuccess()) {
                             mRootView.onCardTransactionLoaded(result.getData());
                         }
-                        y_2.k(CardPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -87,45 +87,45 @@ public class CardPresenter extends BasePresenter<CardModel2, CardView2> {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideCancelProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<String> result) {
                         if (result.isSuccess()) {
                             mRootView.onCardError(result.getData());
                         }
-                        y_2.k(CardPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
 
     private void showCardListProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideCardListProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void showTransactionProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideTransactionProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void showCancelProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideCancelProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardPresenter.class.getSimpleName(), "--------------doFinally");
     }
 }

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.card;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.card.CardTransactionResult;
@@ -18,7 +18,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleBinder;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Presenter for paged transaction lists. Unlike the other card presenters, a response with
@@ -41,7 +41,7 @@ public class CardRecordsPresenter extends BasePresenter<TransactionModel2, Trans
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideDepositProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<CardTransactionResult>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<CardTransactionResult> result) {
@@ -52,7 +52,7 @@ public class CardRecordsPresenter extends BasePresenter<TransactionModel2, Trans
                         }else {
                             mRootView.onTransactionListEmpty();
                         }
-                        y_2.k(CardRecordsPresenter.class.getSimpleName(), "-------------result = "+result);
+                        LogUtils.dTag(CardRecordsPresenter.class.getSimpleName(), "-------------result = "+result);
                     }
                 });
     }
@@ -67,7 +67,7 @@ public class CardRecordsPresenter extends BasePresenter<TransactionModel2, Trans
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideTransactionsProgress)
-                .compose(RxLifecycleBinder.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<CardTransactionResult>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<CardTransactionResult> result) {
@@ -76,7 +76,7 @@ public class CardRecordsPresenter extends BasePresenter<TransactionModel2, Trans
                         }else {
                             mRootView.onTransactionListEmpty();
                         }
-                        y_2.k(CardRecordsPresenter.class.getSimpleName(), "-------------result = "+result);
+                        LogUtils.dTag(CardRecordsPresenter.class.getSimpleName(), "-------------result = "+result);
                     }
                 });
     }
@@ -87,22 +87,22 @@ public class CardRecordsPresenter extends BasePresenter<TransactionModel2, Trans
      */
     private void showDepositProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardRecordsPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardRecordsPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideDepositProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardRecordsPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardRecordsPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void showTransactionsProgress(Disposable d) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardRecordsPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardRecordsPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideTransactionsProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardRecordsPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardRecordsPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
 }

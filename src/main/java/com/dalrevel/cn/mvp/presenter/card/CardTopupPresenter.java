@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.card;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.card.CardPurseTypeListBean;
@@ -10,7 +10,7 @@ import com.dalrevel.cn.mvp.model.entity.card.TopUpResultBean;
 import app.network.LoadingErrorObserver;
 import app.ucard.contract.TopUpModel;
 import app.ucard.contract.TopUpView;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -40,32 +40,32 @@ public class CardTopupPresenter extends BasePresenter<TopUpModel, TopUpView> {
 
     private void onSubscribeLoading(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(CardTopupPresenter.class.getSimpleName(),"--------------doOnSubscribe");
+        LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doOnSubscribe");
     }
 
     private void onFinallyLoading() throws Exception {
         mRootView.w0();
-        y_2.w(CardTopupPresenter.class.getSimpleName(),"--------------doFinally");
+        LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doFinally");
     }
 
     private void onSubscribePurseLoading(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(CardTopupPresenter.class.getSimpleName(),"--------------doOnSubscribe");
+        LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doOnSubscribe");
     }
 
     private void onFinallyPurseLoading() throws Exception {
         mRootView.w0();
-        y_2.w(CardTopupPresenter.class.getSimpleName(),"--------------doFinally");
+        LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doFinally");
     }
 
     private void onSubscribeRateLoading(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(CardTopupPresenter.class.getSimpleName(),"--------------doOnSubscribe");
+        LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doOnSubscribe");
     }
 
     private void onFinallyRateLoading() throws Exception {
         mRootView.w0();
-        y_2.w(CardTopupPresenter.class.getSimpleName(),"--------------doFinally");
+        LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doFinally");
     }
 
     public void topUp(Map<String,Object> params ){
@@ -87,7 +87,7 @@ public class CardTopupPresenter extends BasePresenter<TopUpModel, TopUpView> {
                         if(result.isSuccess()) {
                             mRootView.onTopUpResult(result.getData());
                         }
-                        y_2.k(CardTopupPresenter.class.getSimpleName(),"-------------result = "+ result);
+                        LogUtils.dTag(CardTopupPresenter.class.getSimpleName(),"-------------result = "+ result);
                     }
                 });
     }
@@ -108,7 +108,7 @@ public class CardTopupPresenter extends BasePresenter<TopUpModel, TopUpView> {
                             // A failed response leaves the purse types already shown unchanged.
                             mRootView.onPurseTypesLoaded(result.getData());
                         }
-                        y_2.k(CardTopupPresenter.class.getSimpleName(),"-------------result = "+ result);
+                        LogUtils.dTag(CardTopupPresenter.class.getSimpleName(),"-------------result = "+ result);
                     }
                 });
 
@@ -131,7 +131,7 @@ public class CardTopupPresenter extends BasePresenter<TopUpModel, TopUpView> {
                             // null or empty.
                             mRootView.onCardRatesLoaded(result.getData());
                         }
-                        y_2.k(CardTopupPresenter.class.getSimpleName(),"-------------result = "+ result);
+                        LogUtils.dTag(CardTopupPresenter.class.getSimpleName(),"-------------result = "+ result);
                     }
                 });
 

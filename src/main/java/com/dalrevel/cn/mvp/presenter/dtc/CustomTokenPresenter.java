@@ -2,8 +2,8 @@ package com.dalrevel.cn.mvp.presenter.dtc;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import dtc.CustomTokenModel2;
-import dtc.CustomTokenView;
+import contract.CustomTokenModel2;
+import contract.CustomTokenView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

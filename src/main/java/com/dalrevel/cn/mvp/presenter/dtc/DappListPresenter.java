@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.dtc;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
@@ -9,9 +9,9 @@ import com.dalrevel.cn.mvp.model.entity.dapp.TdappInfosDto;
 import com.dalrevel.cn.mvp.ui.tencentx5.Web3Activity;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
-import core.AppContext;
-import dtc.DappListModel2;
-import dtc.DappListView;
+import app.AppContext;
+import contract.DappListModel2;
+import contract.DappListView;
 import app.network.LoadingErrorObserver;
 import app.pledge.DappListFragment;
 import app.refresh.api.RefreshLayout;
@@ -44,8 +44,8 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
     //*******************************打开DAPP***********************************************
 
     public void openDapp(TdappInfoDto dapp, int parentId, int position) {
-        // Nothing opens when a0_2.f rejects the item.
-        if (!a0_2.f(dapp)) {
+        // Nothing opens when ObjectUtils.f rejects the item.
+        if (!ObjectUtils.isNotEmpty(dapp)) {
             return;
         }
         // Only getIsdapp() == 1 goes to Web3Activity with the dapp details. Any other value opens
@@ -76,7 +76,7 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
     }
 
     public void loadDappList() {
-        q(mModel.getDappInfo(String.valueOf(page)),
+        request(mModel.getDappInfo(String.valueOf(page)),
                 new LoadingErrorObserver<BaseResponse<TdappInfosDto>>(errorHandler, true) {
 
                     @Override
@@ -86,29 +86,29 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
                         mRootView.finishRefresh();
                         if (result.isSuccess()) {
                             TdappInfosDto dappInfoRsp = result.getData();
-                            if (a0_2.f(dappInfoRsp)) {
+                            if (ObjectUtils.isNotEmpty(dappInfoRsp)) {
                                 List<TdappInfoDto> dappList = dappInfoRsp.getDappinfo();
                                 // Banners are stored before the dapp list is checked, so they can
                                 // still show when the list is empty.
                                 mModel.updateBannerList(dappInfoRsp.bannerinfo);
-                                if (a0_2.g(dappList)) {
+                                if (ObjectUtils.isNotEmpty(dappList)) {
                                     mRootView.showDappList(dappList);
                                     // 满一页（15条）时可能还有更多
-                                    mRootView.setHasMore(dappList.size() == 15);
+                                    mRootView.setRefreshEnabled(dappList.size() == 15);
                                 } else {
-                                    mRootView.setHasMore(false);
+                                    mRootView.setRefreshEnabled(false);
                                 }
                                 // Banners come from the model's stored list rather than straight
                                 // from this response.
-                                if(a0_2.g(mModel.getBannerList())) {
-                                    mRootView.showBannerList(mModel.getBannerList());
+                                if(ObjectUtils.isNotEmpty(mModel.getBannerList())) {
+                                    mRootView.showBanners(mModel.getBannerList());
                                 }
                             } else {
                                 // Every path without usable data clears hasMore.
-                                mRootView.setHasMore(false);
+                                mRootView.setRefreshEnabled(false);
                             }
                         } else {
-                            mRootView.setHasMore(false);
+                            mRootView.setRefreshEnabled(false);
                         }
                     }
                 }
@@ -127,10 +127,10 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
     }
 
     public void onBannerClick(int position) {
-        if(a0_2.g(mModel.getBannerList())) {
+        if(ObjectUtils.isNotEmpty(mModel.getBannerList())) {
             // position must lie inside the banner list, or List.get throws.
             TdappInfoDto dapp = mModel.getBannerList().get(position);
-            if (!a0_2.f(dapp)) {
+            if (!ObjectUtils.isNotEmpty(dapp)) {
                 return;
             }
             if (dapp.getIsdapp() == 1) {

@@ -2,8 +2,8 @@ package com.dalrevel.cn.mvp.presenter.dtc;
 
 import com.jess.arms.mvp.BasePresenter;
 
-import dtc.DappSearchModel2;
-import dtc.DappSearchView;
+import contract.DappSearchModel2;
+import contract.DappSearchView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -5,10 +5,10 @@ import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.dtc.DtcAddressBook;
 
-import dtc.DtcAddressBookModel2;
-import dtc.DtcAddressBookModule;
+import contract.DtcAddressBookModel2;
+import contract.DtcAddressBookModule;
 import app.network.LoadingErrorObserver;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -61,7 +61,7 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
         }
         else {
             // 地址列表为空
-            mRootView.V2();
+            mRootView.showNoData();
         }
     }
 
@@ -85,7 +85,7 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
                     public void onNext(BaseResponse result) {
                         // A non-success response produces no view callback.
                         if(result.isSuccess()) {
-                            mRootView.onAddressCreated();
+                            mRootView.reloadAddressList();
                         }
                     }
                 });
@@ -112,7 +112,7 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
                     @Override
                     public void onNext(BaseResponse result) {
                         if(result.isSuccess()) {
-                            mRootView.onAddressDeleted();
+                            mRootView.onRetryLoad();
                         }
                     }
                 });

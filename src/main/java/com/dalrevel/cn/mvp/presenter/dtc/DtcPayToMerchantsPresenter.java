@@ -1,15 +1,15 @@
 package com.dalrevel.cn.mvp.presenter.dtc;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.dtc.DtcBalanceBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.TransferResult;
 import com.dalrevel.cn.mvp.model.entity.pay.DtcPayBean;
 
-import dtc.DtcPayToMerchantsContract;
-import dtc.DtcPayToMerchantsView;
+import contract.DtcPayToMerchantsContract;
+import contract.DtcPayToMerchantsView;
 import app.network.LoadingErrorObserver;
 import app.user.UserInfoStore;
 
@@ -32,14 +32,14 @@ public class DtcPayToMerchantsPresenter extends BasePresenter<DtcPayToMerchantsC
     private BigDecimal handlingFee;
 
     public void loadBalance() {
-        q(mModel.getBalanceOf(UserInfoStore.getInstance().getWalletInfo().getAddress(),payBean.getSymbol())
+        request(mModel.getBalanceOf(UserInfoStore.getInstance().getWalletInfo().getAddress(),payBean.getSymbol())
                 , new LoadingErrorObserver<BaseResponse<DtcBalanceBean>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<DtcBalanceBean> result) {
                         if (result.isSuccess()) {
                             DtcBalanceBean balanceData = result.getData();
-                            if(a0_2.f(balanceData)) {
-                                if (a0_2.f(balanceData.getBalance())){
+                            if(ObjectUtils.isNotEmpty(balanceData)) {
+                                if (ObjectUtils.isNotEmpty(balanceData.getBalance())){
                                     balance = balanceData.getBalance();
                                     handlingFee = balance.getHandlingFee(new BigDecimal(payBean.getAmount()));
                                     // This converts the fee to display units and truncates it to 6
@@ -52,7 +52,7 @@ public class DtcPayToMerchantsPresenter extends BasePresenter<DtcPayToMerchantsC
                                     // Compares the balance with amount plus fee. The result is -1,
                                     // 0 or 1, and -1 means the balance falls short.
                                     int resVlue = balance.getAmountString().compareTo(nowAmount.add(smallestFee));
-                                    mRootView.onBalanceCompared(resVlue);
+                                    mRootView.onBalanceChecked(resVlue);
 
                                 }
                             }
@@ -74,7 +74,7 @@ public class DtcPayToMerchantsPresenter extends BasePresenter<DtcPayToMerchantsC
         // This only catches errors thrown while building the request. Request failures go to the
         // observer.
         try {
-            q(mModel.transfer(wType, password, payBean.getTargetAddress(), payBean.getSymbol(), String.valueOf(bigIntAmount), t_2.g(UserInfoStore.getInstance().getWalletInfo()))
+            request(mModel.transfer(wType, password, payBean.getTargetAddress(), payBean.getSymbol(), String.valueOf(bigIntAmount), GsonUtils.toJson(UserInfoStore.getInstance().getWalletInfo()))
                     , new LoadingErrorObserver<BaseResponse<TransferResult>>(errorHandler, true){
                         @Override
                         public void onNext(BaseResponse<TransferResult> result) {

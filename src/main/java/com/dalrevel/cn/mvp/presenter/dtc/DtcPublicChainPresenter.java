@@ -3,10 +3,10 @@ package com.dalrevel.cn.mvp.presenter.dtc;
 import android.content.Intent;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -19,7 +19,7 @@ import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainTransactionActivity;
 import app.network.LoadingErrorObserver;
 import db.DaoManager;
 import app.AppContext;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import contract.DtcPublicChainContract;
 import contract.DtcPublicChainModule;
 
@@ -120,10 +120,10 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
                     @Override
                     public void onNext(BaseResponse<TransferResult> response) {
                         if (response.isSuccess()) {
-                            mRootView.showOnekeyPublicizeResult(response.getData());
+                            mRootView.onTransferSubmitted(response.getData());
                         }
                         // This log runs after the branch, so failed responses are logged too.
-                        y_2.k(DtcPublicChainPresenter.class.getSimpleName(), "-------------result = " + response);
+                        LogUtils.dTag(DtcPublicChainPresenter.class.getSimpleName(), "-------------result = " + response);
                     }
                 });
     }
@@ -133,27 +133,27 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
      */
     private void onOnekeySubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onOnekeyFinally() throws Exception {
         mRootView.hideLoading();
-        y_2.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     /**
-     * Nothing opens unless a0_2.h(map) is true. The cast throws ClassCastException if the map
+     * Nothing opens unless ObjectUtils.isNotEmpty(map) is true. The cast throws ClassCastException if the map
      * implementation is not Serializable, and its values must be serializable when the intent is
      * delivered.
      */
     public void openTransactionDetail(Map<String, Object> map, TransferResult result) {
-        if (a0_2.h(map)) {
+        if (ObjectUtils.isNotEmpty(map)) {
             if (transactionIntent == null) {
                 transactionIntent = new Intent(AppContext.getInstance().getContext(), DtcPublicChainTransactionActivity.class);
             }
             transactionIntent.putExtra("map", (Serializable) map);
             transactionIntent.putExtra("result", result);
-            a_2.q(transactionIntent);
+            ActivityUtils.startActivity(transactionIntent);
         }
     }
 
@@ -165,12 +165,12 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
             historyIntent = new Intent(AppContext.getInstance().getContext(), DtcExchangeTransactionHistoryActivity.class);
         }
         historyIntent.putExtra("index", 2);
-        a_2.q(historyIntent);
+        ActivityUtils.startActivity(historyIntent);
     }
 
     /**
      * Same chain shape as the one-key submit. Here the whole response, not getData(), goes through
-     * t_2.g before reaching the view.
+     * GsonUtils.g before reaching the view.
      */
     public void publicizeTransaction(Map<String, Object> params) {
         mModel.publicizeTxn(params)
@@ -185,21 +185,21 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.showPublicizeResult(t_2.g(response));
+                            mRootView.onUnsignedTransactions(GsonUtils.toJson(response));
                         }
-                        y_2.k(DtcPublicChainPresenter.class.getSimpleName(), "-------------result = " + response);
+                        LogUtils.dTag(DtcPublicChainPresenter.class.getSimpleName(), "-------------result = " + response);
                     }
                 });
     }
 
     private void onPublicizeSubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onPublicizeFinally() throws Exception {
         mRootView.hideLoading();
-        y_2.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     public void upChain(Map<String, Object> params) {
@@ -215,20 +215,20 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
                     @Override
                     public void onNext(BaseResponse<TransferResult> response) {
                         if (response.isSuccess()) {
-                            mRootView.showUpChainResult(response.getData());
+                            mRootView.onTransferExecuted(response.getData());
                         }
-                        y_2.k(DtcPublicChainPresenter.class.getSimpleName(), "-------------result = " + response);
+                        LogUtils.dTag(DtcPublicChainPresenter.class.getSimpleName(), "-------------result = " + response);
                     }
                 });
     }
 
     private void onUpChainSubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onUpChainFinally() throws Exception {
         mRootView.hideLoading();
-        y_2.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(DtcPublicChainPresenter.class.getSimpleName(), "--------------doFinally");
     }
 }

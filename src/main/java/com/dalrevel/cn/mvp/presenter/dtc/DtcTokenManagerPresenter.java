@@ -7,7 +7,7 @@ import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.DtcBalancesBean;
 
 import app.network.LoadingErrorObserver;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import contract.DtcTokenManagerContract;
 import contract.DtcTokenManagerModule;
 
@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Maintains the user's token list: which tokens are shown, their order, and which can still be
@@ -81,8 +81,8 @@ public class DtcTokenManagerPresenter extends BasePresenter<DtcTokenManagerContr
                             // The model is updated first so the two lists read below reflect this
                             // response.
                             mModel.updatePurseList(response.getData().getBalances());
-                            mRootView.showSortList(mModel.getSortList());
-                            mRootView.showNoAddList(mModel.getNoAddList());
+                            mRootView.showAddedTokens(mModel.getSortList());
+                            mRootView.showRemovedTokens(mModel.getNoAddList());
                         }
                     }
                 });
@@ -105,14 +105,14 @@ public class DtcTokenManagerPresenter extends BasePresenter<DtcTokenManagerContr
         } else if (viewId == R.id.iv_reduce) {
             BalancesBean bean = mModel.getSortList().get(index);
             if (bean.getSymbol().equalsIgnoreCase("DTT")) {
-                ToastUtils.s(R.string.dtc_no_dtt_move);
+                ToastUtils.showShort(R.string.dtc_no_dtt_move);
                 return;
             }
             mModel.removePurse(index);
         }
 
-        mRootView.showSortList(mModel.getSortList());
-        mRootView.showNoAddList(mModel.getNoAddList());
+        mRootView.showAddedTokens(mModel.getSortList());
+        mRootView.showRemovedTokens(mModel.getNoAddList());
         refreshPurse();
     }
 
@@ -124,11 +124,11 @@ public class DtcTokenManagerPresenter extends BasePresenter<DtcTokenManagerContr
         BalancesBean bean1 = mModel.getSortList().get(fromPosition);
         BalancesBean bean2 = mModel.getSortList().get(toPosition);
         if (bean1.getSymbol().equalsIgnoreCase("DTT") || bean2.getSymbol().equalsIgnoreCase("DTT")) {
-            ToastUtils.s(R.string.dtc_no_dtt_move);
+            ToastUtils.showShort(R.string.dtc_no_dtt_move);
             return;
         }
         mModel.itemMove(fromPosition, toPosition);
-        mRootView.onItemMoved(fromPosition, toPosition);
+        mRootView.onTokenMoved(fromPosition, toPosition);
 
         refreshPurse();
     }

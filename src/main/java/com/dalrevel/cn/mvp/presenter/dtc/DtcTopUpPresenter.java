@@ -3,7 +3,7 @@ package com.dalrevel.cn.mvp.presenter.dtc;
 import android.content.Intent;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.dtc.ChainTokenDto;
@@ -13,7 +13,7 @@ import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionHistoryActivity;
 
 import app.network.LoadingErrorObserver;
 import app.AppContext;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import contract.DtcTopUpContract;
 import contract.DtcTopUpModule;
 
@@ -51,20 +51,20 @@ public class DtcTopUpPresenter extends BasePresenter<DtcTopUpContract, DtcTopUpM
             historyIntent = new Intent(AppContext.getInstance().getContext(), DtcExchangeTransactionHistoryActivity.class);
         }
         historyIntent.putExtra("index", 3);
-        a_2.q(historyIntent);
+        ActivityUtils.startActivity(historyIntent);
     }
 
     /**
      * 加载充币币种列表
      */
     public void loadTopUpCoins() {
-        q(mModel.getTopUpCoin(), new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(errorHandler, true) {
+        request(mModel.getTopUpCoin(), new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(errorHandler, true) {
             @Override
             public void onNext(BaseResponse<List<CoinDto>> response) {
                 Log.i(AllFunctionsPresenter.class.getSimpleName(), "-----------data = " + response.getData());
                 // Only a successful response reaches the view.
                 if (response.isSuccess()) {
-                    mRootView.showTopUpCoins(response.getData());
+                    mRootView.onCoinsLoaded(response.getData());
                 }
             }
         });
@@ -88,7 +88,7 @@ public class DtcTopUpPresenter extends BasePresenter<DtcTopUpContract, DtcTopUpM
                     @Override
                     public void onNext(BaseResponse<ChainTokenDto> response) {
                         if (response.isSuccess()) {
-                            mRootView.showTopUpAddress(response.getData());
+                            mRootView.onTokenLoaded(response.getData());
                         }
                     }
                 });

@@ -2,10 +2,10 @@ package com.dalrevel.cn.mvp.presenter.dtc;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -15,7 +15,7 @@ import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferTransactionActivity;
 import app.network.LoadingErrorObserver;
 import db.DaoManager;
 import app.AppContext;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import contract.DtcTransferContract;
 import contract.DtcTransferModule;
 
@@ -75,7 +75,7 @@ public class DtcTransferPresenter extends BasePresenter<DtcTransferContract, Dtc
                             mRootView.showOnekeyTransferResult(response.getData());
                         }
                         // Logged whether or not the call succeeded.
-                        y_2.k(DtcTransferPresenter.class.getSimpleName(), "-------------result = " + response);
+                        LogUtils.dTag(DtcTransferPresenter.class.getSimpleName(), "-------------result = " + response);
                     }
                 });
     }
@@ -85,12 +85,12 @@ public class DtcTransferPresenter extends BasePresenter<DtcTransferContract, Dtc
      */
     private void onOnekeySubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(DtcTransferPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(DtcTransferPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onOnekeyFinally() throws Exception {
         mRootView.hideLoading();
-        y_2.w(DtcTransferPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(DtcTransferPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     public void submitTransfer(Map<String, Object> params) {
@@ -108,40 +108,40 @@ public class DtcTransferPresenter extends BasePresenter<DtcTransferContract, Dtc
                         if (response.isSuccess()) {
                             mRootView.showTransferResult(response.getData());
                         }
-                        y_2.k(DtcTransferPresenter.class.getSimpleName(), "-------------result = " + response);
+                        LogUtils.dTag(DtcTransferPresenter.class.getSimpleName(), "-------------result = " + response);
                     }
                 });
     }
 
     private void onTransferSubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(DtcTransferPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(DtcTransferPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onTransferFinally() throws Exception {
         mRootView.hideLoading();
-        y_2.w(DtcTransferPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(DtcTransferPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     /**
-     * Nothing opens unless a0_2.h(map) is true. The intent is reused, but "map", "bean" and
+     * Nothing opens unless ObjectUtils.isNotEmpty(map) is true. The intent is reused, but "map", "bean" and
      * "result" are all rewritten each time, so a null argument replaces the old value rather than
      * keeping it. The map must be a Serializable implementation, or the cast throws.
      */
     public void openTransactionDetail(Map<String, Object> map, BalancesBean balancesBean, TransferResult result) {
-        if (a0_2.h(map)) {
+        if (ObjectUtils.isNotEmpty(map)) {
             if (transactionIntent == null) {
                 transactionIntent = new Intent(AppContext.getInstance().getContext(), DtcTransferTransactionActivity.class);
             }
             transactionIntent.putExtra("map", (Serializable) map);
             transactionIntent.putExtra("bean", balancesBean);
             transactionIntent.putExtra("result", result);
-            a_2.q(transactionIntent);
+            ActivityUtils.startActivity(transactionIntent);
         }
     }
 
     /**
-     * The whole response, not getData(), goes through t_2.g before reaching the view.
+     * The whole response, not getData(), goes through GsonUtils.g before reaching the view.
      */
     public void submitTxnTransfer(Map<String, Object> params) {
         mModel.transferTxn(params)
@@ -156,20 +156,20 @@ public class DtcTransferPresenter extends BasePresenter<DtcTransferContract, Dtc
                     @Override
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
-                            mRootView.onTransactionsLoaded(t_2.g(response));
+                            mRootView.onTransactionsLoaded(GsonUtils.toJson(response));
                         }
-                        y_2.k(DtcTransferPresenter.class.getSimpleName(), "-------------result = " + response);
+                        LogUtils.dTag(DtcTransferPresenter.class.getSimpleName(), "-------------result = " + response);
                     }
                 });
     }
 
     private void onTxnSubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(DtcTransferPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(DtcTransferPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onTxnFinally() throws Exception {
         mRootView.hideLoading();
-        y_2.w(DtcTransferPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(DtcTransferPresenter.class.getSimpleName(), "--------------doFinally");
     }
 }

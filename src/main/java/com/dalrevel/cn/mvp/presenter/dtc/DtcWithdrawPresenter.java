@@ -3,8 +3,8 @@ package com.dalrevel.cn.mvp.presenter.dtc;
 import android.content.Intent;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -17,7 +17,7 @@ import com.dalrevel.cn.mvp.ui.activity.dtc.DtcWithdrawTransactionActivity;
 import app.network.LoadingErrorObserver;
 import db.DaoManager;
 import app.AppContext;
-import utils.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import contract.DtcWithdrawModel2;
 import contract.DtcWithdrawModule;
 
@@ -54,29 +54,29 @@ public class DtcWithdrawPresenter extends BasePresenter<DtcWithdrawModel2, DtcWi
      * 加载提币币种列表
      */
     public void loadWithdrawCoins() {
-        q(mModel.getWithdrawalCoin(), new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(errorHandler, false) {
+        request(mModel.getWithdrawalCoin(), new LoadingErrorObserver<BaseResponse<List<CoinDto>>>(errorHandler, false) {
             @Override
             public void onNext(BaseResponse<List<CoinDto>> response) {
                 Log.i(AllFunctionsPresenter.class.getSimpleName(), "-----------data = " + response.getData());
                 if (response.isSuccess()) {
-                    mRootView.showWithdrawCoins(response.getData());
+                    mRootView.onCoinListLoaded(response.getData());
                 }
             }
         });
     }
 
     /**
-     * Nothing opens unless a0_2.h(map) is true. The cast needs a Serializable map implementation,
+     * Nothing opens unless ObjectUtils.isNotEmpty(map) is true. The cast needs a Serializable map implementation,
      * and the reused intent has its extras overwritten on each open.
      */
     public void openTransactionDetail(Map<String, Object> map, TransferResult result) {
-        if (a0_2.h(map)) {
+        if (ObjectUtils.isNotEmpty(map)) {
             if (transactionIntent == null) {
                 transactionIntent = new Intent(AppContext.getInstance().getContext(), DtcWithdrawTransactionActivity.class);
             }
             transactionIntent.putExtra("map", (Serializable) map);
             transactionIntent.putExtra("result", result);
-            a_2.q(transactionIntent);
+            ActivityUtils.startActivity(transactionIntent);
         }
     }
 
@@ -101,7 +101,7 @@ public class DtcWithdrawPresenter extends BasePresenter<DtcWithdrawModel2, DtcWi
                         // Only a successful response reaches the view; failures leave it
                         // unchanged.
                         if (response.isSuccess()) {
-                            mRootView.showWithdrawResult(response.getData());
+                            mRootView.onTransferSuccess(response.getData());
                         }
                     }
                 });
@@ -122,7 +122,7 @@ public class DtcWithdrawPresenter extends BasePresenter<DtcWithdrawModel2, DtcWi
         }
         // "index" 4 here; the public-chain and top-up presenters pass 2 and 3.
         historyIntent.putExtra("index", 4);
-        a_2.q(historyIntent);
+        ActivityUtils.startActivity(historyIntent);
     }
 
     /**

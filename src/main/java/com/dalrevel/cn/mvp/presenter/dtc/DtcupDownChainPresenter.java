@@ -2,8 +2,8 @@ package com.dalrevel.cn.mvp.presenter.dtc;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -15,9 +15,9 @@ import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainTransactionActivity;
 import app.cache.store.BaseDao;
 import app.network.LoadingErrorObserver;
 
-import database.DaoManager;
-import core.AppContext;
-import lifecycle.RxLifecycleUtils;
+import db.DaoManager;
+import app.AppContext;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -74,9 +74,9 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
                     @Override
                     public void onNext(BaseResponse result) {
                         if (result.isSuccess()) {
-                            mRootView.showError(com.blankj.utilcode.util.t_2.g(result));
+                            mRootView.showError(com.blankj.utilcode.util.GsonUtils.toJson(result));
                         }
-                        y_2.k(DtcupDownChainPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(DtcupDownChainPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -87,7 +87,7 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
      */
     private void onDownChainSubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();//显示进度
-        y_2.w(DtcupDownChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(DtcupDownChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     /**
@@ -96,7 +96,7 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
      */
     private void onDownChainFinally() throws Exception {
         mRootView.hideLoading();//关闭进度
-        y_2.w(DtcupDownChainPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(DtcupDownChainPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     //过滤上下链
@@ -109,7 +109,7 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
         }
         balances.clear();
         List<BalancesBean> balanceList = dao.loadAll();
-        if (a0_2.g(balanceList)) {
+        if (ObjectUtils.isNotEmpty(balanceList)) {
             for (int i = 0; i < balanceList.size(); i++) {
                 int moveAble = balanceList.get(i).getIsMoveableV2();
                 if (upChain) {//过滤出可上链的代币
@@ -126,7 +126,7 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
             return balances;
         }
 
-        // Returns null, not an empty list, when a0_2.g(balanceList) is false. Callers must check
+        // Returns null, not an empty list, when ObjectUtils.isNotEmpty(balanceList) is false. Callers must check
         // for null.
         return null;
     }
@@ -168,9 +168,9 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
 
     // 打开上下链交易页面
     public void openTransactionActivity(Map<String, Object> map, String tag, TransferResult result, BalancesBean bean) {
-        // Nothing opens unless a0_2.h(map) holds. The map must also be Serializable at runtime, or
+        // Nothing opens unless ObjectUtils.isNotEmpty(map) holds. The map must also be Serializable at runtime, or
         // the cast below throws ClassCastException.
-        if (a0_2.h(map)) {
+        if (ObjectUtils.isNotEmpty(map)) {
             if (intent == null) {
                 // Created once and reused. Every call overwrites all four extras, so no stale
                 // value survives.
@@ -180,7 +180,7 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
             intent.putExtra("tag", tag);
             intent.putExtra("result", result);
             intent.putExtra("bean", bean);
-            com.blankj.utilcode.util.a_2.q(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         }
     }
 
@@ -204,19 +204,19 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
                             mRootView.onTransferDone(data.getData());
                             mRootView.onWalletEvent(new UpdateUeWalletEvent());//上下链成功
                         }
-                        y_2.k(DtcupDownChainPresenter.class.getSimpleName(), "-------------result = " + data);
+                        LogUtils.dTag(DtcupDownChainPresenter.class.getSimpleName(), "-------------result = " + data);
                     }
                 });
     }
 
     private void onUpDownChainSubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();//显示进度
-        y_2.w(DtcupDownChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(DtcupDownChainPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onUpDownChainFinally() throws Exception {
         mRootView.hideLoading();//关闭进度
-        y_2.w(DtcupDownChainPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(DtcupDownChainPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
 }

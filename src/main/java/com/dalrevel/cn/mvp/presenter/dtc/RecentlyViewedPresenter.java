@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.dtc;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.greendao.DappBeanDao;
 import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
@@ -10,7 +10,7 @@ import app.cache.store.DappBeanDao2;
 
 import listener.OnItemSwipeListener;
 
-import database.DaoManager;
+import db.DaoManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -49,19 +49,19 @@ public class RecentlyViewedPresenter extends BasePresenter<RecentlyViewedModel2,
         // list as they were.
         if (position == -1) {
             if (sortType == 1) {//最近访问列表
-                if (a0_2.f(bean)) {
+                if (ObjectUtils.isNotEmpty(bean)) {
                     bean.setRecent(false);
                     dao.update(bean);
                 }
             } else if (sortType == 0) {//我的收藏列表
-                if (a0_2.f(bean)) {
+                if (ObjectUtils.isNotEmpty(bean)) {
                     bean.setCollect(false);
                     dao.update(bean);
                 }
             }
             // The database flag is cleared first, then the row is dropped and the view is
             // refreshed from the same model list.
-            if (a0_2.g(mModel.getDappList()) && mModel.getDappList().size() >= adapterPosition) {
+            if (ObjectUtils.isNotEmpty(mModel.getDappList()) && mModel.getDappList().size() >= adapterPosition) {
                 mModel.getDappList().remove(adapterPosition);
                 mRootView.updateList(mModel.getDappList());//用 mModel.getDappList() 刷新界面
             }
@@ -92,8 +92,8 @@ public class RecentlyViewedPresenter extends BasePresenter<RecentlyViewedModel2,
             QueryBuilder<DappBean> list = builder.where(DappBeanDao.Properties.Recent.eq(true));
             mModel.updateDappList(list.build().list());
         }
-        // When a0_2.g fails, the view is not updated, so earlier rows stay shown.
-        if (a0_2.g(mModel.getDappList())) {
+        // When ObjectUtils.g fails, the view is not updated, so earlier rows stay shown.
+        if (ObjectUtils.isNotEmpty(mModel.getDappList())) {
             mRootView.updateList(mModel.getDappList());
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
@@ -18,7 +18,7 @@ import com.dalrevel.cn.mvp.ui.tencentx5.TokenMessageWebViewActivity;
 
 import app.network.LoadingErrorObserver;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import contract.TokenDetailModel2;
 import contract.TokenDetailModule;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class TokenDetailPresenter extends BasePresenter<TokenDetailModel2, TokenDetailModule> implements XRecyclerView.LoadingListener {
     RxErrorHandler errorHandler;
@@ -64,7 +64,7 @@ public class TokenDetailPresenter extends BasePresenter<TokenDetailModel2, Token
                 // no match, both stay unchanged.
                 if (bean.getSymbol().equals(balance.getSymbol())) {
                     balance = bean;
-                    mRootView.setBalanceAmount(balance.getAmountString());
+                    mRootView.updateBalance(balance.getAmountString());
                     break;
                 }
             }
@@ -77,27 +77,27 @@ public class TokenDetailPresenter extends BasePresenter<TokenDetailModel2, Token
         this.purseType = purseType;
         // Stores purseId and purseType so later refreshes reuse them. The cursor is not reset
         // here; callers reset it first when starting over.
-        q(mModel.getTransactions(purseId, purseType, cursor), new LoadingErrorObserver<BaseResponse<DtcTransactionData>>(errorHandler, true) {
+        request(mModel.getTransactions(purseId, purseType, cursor), new LoadingErrorObserver<BaseResponse<DtcTransactionData>>(errorHandler, true) {
             @Override
             public void onNext(BaseResponse<DtcTransactionData> response) {
                 if (response.isSuccess()) {//获取列表数据并设置列表
                     mModel.updatePurseHistoryList(response.getData().getTransactions(), page);
-                    mRootView.updateHistoryList(mModel.getPurseHistoryList());
+                    mRootView.showTransactions(mModel.getPurseHistoryList());
                 }
-                // The list ends when data is null, has no transactions, or a0_2.a holds for
+                // The list ends when data is null, has no transactions, or ObjectUtils.a holds for
                 // cursor_next.
-                if (response.getData() == null || response.getData().getTransactions().isEmpty() || a0_2.a(response.getData().getCursor_next())) {
-                    mRootView.setNoMoreData();
+                if (response.getData() == null || response.getData().getTransactions().isEmpty() || ObjectUtils.isEmpty(response.getData().getCursor_next())) {
+                    mRootView.disableLoadMore();
                 }
-                // The cursor only advances when a0_2.e holds. Otherwise the next load repeats the
+                // The cursor only advances when ObjectUtils.e holds. Otherwise the next load repeats the
                 // old cursor.
-                if (response.getData() != null && a0_2.e(response.getData().getCursor_next())) {
+                if (response.getData() != null && ObjectUtils.isNotEmpty(response.getData().getCursor_next())) {
                     cursor = response.getData().getCursor_next();
                 }
                 if (mModel.getPurseHistoryList() == null || mModel.getPurseHistoryList().isEmpty()) {
                     mRootView.showEmptyView();
                 }
-                com.blankj.utilcode.util.y_2.k(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + response);
+                com.blankj.utilcode.util.LogUtils.dTag(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + response);
             }
 
         });
@@ -166,14 +166,14 @@ public class TokenDetailPresenter extends BasePresenter<TokenDetailModel2, Token
         } else {
             detailIntent.putExtra("currentBean", balance);//将用户资产 传递到下个界面
         }
-        com.blankj.utilcode.util.a_2.q(detailIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(detailIntent);
     }
 
     //交易所下拉刷新
     @Override
     public void onRefresh() {
         // The view is cleared before the page and cursor reset, so the reload fills an empty list.
-        mRootView.clearHistory();
+        mRootView.enableLoadMore();
         page = 1;
         cursor = "";
         loadTransactions(purseId, purseType);
@@ -196,6 +196,6 @@ public class TokenDetailPresenter extends BasePresenter<TokenDetailModel2, Token
         }
         webIntent.putExtra("to_web_view_url", link);
         webIntent.putExtra("ue_web_activity_title", AppContext.getInstance().getContext().getResources().getString(R.string.str_token_information));
-        com.blankj.utilcode.util.a_2.q(webIntent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(webIntent);
     }
 }

@@ -8,7 +8,7 @@ import com.dalrevel.cn.mvp.model.entity.barter.BarterFuturesRecord;
 import app.mvp.contract.FuturesRecordModel;
 import app.mvp.contract.FuturesRecordView;
 import app.network.LoadingErrorObserver;
-import app.rx.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -59,7 +59,7 @@ public class BarterFuturesPresenter extends BasePresenter<FuturesRecordModel, Fu
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(BarterFuturesPresenter::hideRecordLoading)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<BarterFuturesRecord>>(mErrorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<BarterFuturesRecord> response) {
@@ -82,7 +82,7 @@ public class BarterFuturesPresenter extends BasePresenter<FuturesRecordModel, Fu
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(BarterFuturesPresenter::hideCancelLoading)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<Object>>(mErrorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

@@ -9,7 +9,7 @@ import app.mvp.contract.TradingMarketModel;
 import app.mvp.contract.TradingMarketView;
 import app.network.LoadingErrorObserver;
 import app.refresh.api.RefreshLayout;
-import app.rx.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import refresh.listener.OnLoadMoreListener;
 import refresh.listener.OnRefreshListener;
 
@@ -82,7 +82,7 @@ public class BarterPoolPresenter extends BasePresenter<TradingMarketModel, Tradi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(BarterPoolPresenter::hideMarketLoading)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<List<BarterProduct>>>(mErrorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<BarterProduct>> response) {
@@ -101,7 +101,7 @@ public class BarterPoolPresenter extends BasePresenter<TradingMarketModel, Tradi
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(BarterPoolPresenter::hideUserInfoLoading)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<UserTradingInfo>>(mErrorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<UserTradingInfo> response) {

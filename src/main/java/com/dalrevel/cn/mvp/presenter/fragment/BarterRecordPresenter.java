@@ -8,7 +8,7 @@ import com.dalrevel.cn.mvp.model.entity.barter.BarterRecord;
 import app.mvp.contract.BarterRecordModel2;
 import app.mvp.contract.BarterRecordView;
 import app.network.LoadingErrorObserver;
-import app.rx.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -59,7 +59,7 @@ public class BarterRecordPresenter extends BasePresenter<BarterRecordModel2, Bar
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(BarterRecordPresenter::hideDetailLoading)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<List<BarterRecord>>>(mErrorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<BarterRecord>> response) {
@@ -85,7 +85,7 @@ public class BarterRecordPresenter extends BasePresenter<BarterRecordModel2, Bar
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(BarterRecordPresenter::hideCancelLoading)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<Object>>(mErrorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<Object> response) {

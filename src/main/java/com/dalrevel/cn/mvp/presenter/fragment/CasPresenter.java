@@ -12,7 +12,7 @@ import com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean;
 import com.dalrevel.cn.mvp.ui.activity.CasManagerActivity;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
-import app.context.AppContext;
+import app.AppContext;
 import app.mvp.contract.CasDesktopModel;
 import app.mvp.contract.CasDesktopView;
 import app.network.LoadingErrorObserver;

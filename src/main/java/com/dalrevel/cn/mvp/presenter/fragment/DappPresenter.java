@@ -6,7 +6,7 @@ import com.dalrevel.cn.greendao.DappBeanDao;
 import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
 
 import app.cache.store.DappBeanDao2;
-import app.db.DaoManager;
+import db.DaoManager;
 import app.mvp.contract.DappView;
 import app.mvp.contract.PlainModel;
 

@@ -20,11 +20,11 @@ import com.dalrevel.cn.mvp.presenter.AllFunctionsPresenter;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionActivity;
 import com.dalrevel.cn.mvp.ui.tencentx5.CommonWebActivity;
 
-import app.context.AppContext;
+import app.AppContext;
 import app.mvp.contract.DtcHistoryView;
 import app.mvp.contract.TransactionHistoryModel;
 import app.network.LoadingErrorObserver;
-import app.rx.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.user.UserInfoStore;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ import java.util.Map;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter for DTC transaction history. The type field picks one of five sources. Recharge,
@@ -174,7 +174,7 @@ public class DtcExchangeTransactionHistoryPresenter extends BasePresenter<Transa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onRechargeFinally)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<ChainTransactionDto>>(mErrorHandler, isFirstLoad) {
                     @Override
                     public void onNext(BaseResponse<ChainTransactionDto> response) {
@@ -198,7 +198,7 @@ public class DtcExchangeTransactionHistoryPresenter extends BasePresenter<Transa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onExchangeFinally)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<QuickSwapRecordResult>>(mErrorHandler, isFirstLoad) {
                     @Override
                     public void onNext(BaseResponse<QuickSwapRecordResult> response) {
@@ -243,7 +243,7 @@ public class DtcExchangeTransactionHistoryPresenter extends BasePresenter<Transa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onPublicizeFinally)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<PublicChainTransactions>>(mErrorHandler, isFirstLoad) {
                     @Override
                     public void onNext(BaseResponse<PublicChainTransactions> response) {
@@ -265,7 +265,7 @@ public class DtcExchangeTransactionHistoryPresenter extends BasePresenter<Transa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onSwapFinally)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<SwapHistoryResult>>(mErrorHandler, isFirstLoad) {
                     @Override
                     public void onNext(BaseResponse<SwapHistoryResult> response) {
@@ -286,7 +286,7 @@ public class DtcExchangeTransactionHistoryPresenter extends BasePresenter<Transa
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::onWithdrawFinally)
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<WithDrawTransactionDto>>(mErrorHandler, isFirstLoad) {
                     @Override
                     public void onNext(BaseResponse<WithDrawTransactionDto> response) {

@@ -38,7 +38,7 @@ import app.mvp.contract.BalanceView;
 import app.mvp.contract.WalletBalanceModel;
 import app.pledge.DtcWalletFragment;
 
-import database.DaoManager;
+import db.DaoManager;
 import app.AppContext;
 
 import java.io.Serializable;
@@ -49,7 +49,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter for the wallet balance list. It also serves as the list's refresh and load-more
@@ -171,7 +171,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
      * 加载公链余额
      */
     public void loadPublicBalances() {
-        q((mModel).getPublicToken(), new LoadingErrorObserver<BaseResponse<DtcBalancesBean>>(errorHandler, false) {
+        request((mModel).getPublicToken(), new LoadingErrorObserver<BaseResponse<DtcBalancesBean>>(errorHandler, false) {
             @Override
             public void onNext(BaseResponse<DtcBalancesBean> result) {
                 // Both branches end the loading state, so the refresh indicator stops even when
@@ -179,9 +179,9 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
                 if (result.isSuccess()) {
                     mModel.updatePublicBalancesList(result.getData()
                             .getBalances());
-                    mRootView.onLoadFinished();
+                    mRootView.dismissLoading();
                 } else {
-                    mRootView.onLoadFinished();
+                    mRootView.dismissLoading();
                 }
             }
         });
@@ -196,7 +196,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
         if (UserInfoStore.getInstance()
                 .getWalletInfo() == null)
             return;
-        q((mModel).getToken(), new LoadingErrorObserver<BaseResponse<DtcBalancesBean>>(errorHandler, false) {
+        request((mModel).getToken(), new LoadingErrorObserver<BaseResponse<DtcBalancesBean>>(errorHandler, false) {
             @Override
             public void onNext(BaseResponse<DtcBalancesBean> data) {
                 Log.i(AllFunctionsPresenter.class.getSimpleName(), "-----------data = " +
@@ -205,7 +205,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
                 // continues. Only onNext reschedules, because onError is not overridden here.
                 if (!data.isSuccess()) {
                     mRootView.showBalances((mModel).getBalancesManagerList());
-                    mRootView.onLoadFinished();
+                    mRootView.dismissLoading();
                     startTimer();
                     return;
                 }
@@ -216,7 +216,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
                 saveBalances((mModel).getBalancesList());
                 notifyBalancesUpdated();
                 mRootView.showBalances((mModel).getBalancesManagerList());
-                mRootView.onLoadFinished();
+                mRootView.dismissLoading();
                 startTimer();
             }
         });
@@ -294,14 +294,14 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
         Log.i(DtcWalletFragment.class.getSimpleName(), "-----url = " + url);
         // A missing or invalid pledge URL only shows a toast and sends no request.
         if (!ObjectUtils.isNotEmpty(url) || !UrlUtils.isValidUrl(url)) {
-            ToastUtils.t(AppContext.getInstance()
+            ToastUtils.showShort(AppContext.getInstance()
                     .getContext()
                     .getResources()
                     .getString(R.string.str_no_pledge));
             return;
         }
         //请求dapp信息
-        q((mModel).getPledge(url), new LoadingErrorObserver<BaseResponse<DappBean>>
+        request((mModel).getPledge(url), new LoadingErrorObserver<BaseResponse<DappBean>>
                 (errorHandler, true) {
             @Override
             public void onNext(BaseResponse<DappBean> data) {

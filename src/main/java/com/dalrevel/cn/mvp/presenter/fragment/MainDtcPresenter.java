@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.dtc.DtcAddressTokenDto;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter that decides whether a new DTC wallet may be created and opens the create or restore
@@ -59,16 +59,16 @@ public class MainDtcPresenter extends BasePresenter<DtcWalletModel2, PurseTypeVi
      * 获取已有的dtc钱包地址, 未达到上限时打开创建钱包界面
      */
     public void openCreateDtc(int type, String pwd) {
-        y_2.w(MainDtcPresenter.class.getSimpleName(), "--------openCreateDtc = ");
+        LogUtils.w(MainDtcPresenter.class.getSimpleName(), "--------openCreateDtc = ");
         // The catch only logs, and nothing is opened when an exception reaches it.
         try {
-            q((mModel).getDtcWallet(type, pwd), new LoadingErrorObserver<BaseResponse<DtcAddressTokenDto>>(errorHandler, true, AppContext.getInstance()
+            request((mModel).getDtcWallet(type, pwd), new LoadingErrorObserver<BaseResponse<DtcAddressTokenDto>>(errorHandler, true, AppContext.getInstance()
                     .getContext()
                     .getResources()
                     .getString(R.string.str_create_ing)) {
                 @Override
                 public void onNext(BaseResponse<DtcAddressTokenDto> result) {
-                    y_2.w(MainDtcPresenter.class.getSimpleName(), "--------result = " + result);
+                    LogUtils.w(MainDtcPresenter.class.getSimpleName(), "--------result = " + result);
                     // On an unsuccessful response no screen is opened.
                     if (result.isSuccess()) {
                         DtcAddressTokenDto data = result.getData();
@@ -92,7 +92,7 @@ public class MainDtcPresenter extends BasePresenter<DtcWalletModel2, PurseTypeVi
             });
         } catch (Exception e) {
             e.printStackTrace();
-            y_2.w(MainDtcPresenter.class.getSimpleName(), "--------error = " + e.getMessage());
+            LogUtils.w(MainDtcPresenter.class.getSimpleName(), "--------error = " + e.getMessage());
         }
     }
 

@@ -6,11 +6,11 @@ import android.util.Log;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.greendao.PurseBeanDao;
@@ -44,12 +44,12 @@ import app.mvp.contract.PurseView;
 import app.user.UserInfoStore;
 import app.network.LoadingErrorObserver;
 import app.pledge.DtcWalletFragment;
-import json.JsonUtils;
-import json.TypeToken;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import db.DaoManager;
 import app.AppContext;
-import rx.RxLifecycleUtils;
-import xyz.qhkv.uqnarf.R;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.dalrevel.cn.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -99,7 +99,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
      * 作用：未登录时提示，否则跳至钱包页面的对应操作
      */
     private void runDtcAction(int num){
-        if(a0_2.b(UserInfoStore.getInstance().getToken())){
+        if(ObjectUtils.isEmpty(UserInfoStore.getInstance().getAccessToken())){
             mRootView.showError();
         }else{
             mRootView.showPurseIndex(num);
@@ -110,7 +110,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
      * 作用：根据操作类型(optype)，获取钱包List列表
      */
     private List<PurseBean> queryPursesByOptype(int group) {
-        QueryBuilder<PurseBean> qb = DaoManager.getInstance().getPurseHelper().queryBuilder();
+        QueryBuilder<PurseBean> qb = DaoManager.getInstance().getPurseDao().queryBuilder();
         Property optype = PurseBeanDao.Properties.Optype;
         WhereCondition equal = optype.eq(group); // 70
         WhereCondition like1 = optype.like(group + ",%"); // 70,xx
@@ -130,14 +130,14 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
      */
     private void onRequestStart(Disposable disposable) throws Exception {
         if (reloadOnRequest)
-            mRootView.showRequestLoading();
+            mRootView.showLoading2();
     }
 
     /**
      * 作用：获取数据之后隐藏原先显示着的Loading界面
      */
     private void onRequestFinish() throws Exception {
-        mRootView.hideRequestLoading();
+        mRootView.dismissLoading();
         // The flag is cleared after every request, so a following page load does not show the
         // loading view again.
         if (reloadOnRequest) reloadOnRequest = false;
@@ -171,7 +171,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
     }
 
     public void loadFunctions() {
-        q(mModel.getFunList(), new ErrorHandleSubscriber<BaseResponse<List<FunctionBean>>>(errorHandler) {
+        request(mModel.getFunList(), new ErrorHandleSubscriber<BaseResponse<List<FunctionBean>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<FunctionBean>> result) {
                 mModel.updateFunList(result.getData());
@@ -179,7 +179,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                 // The view receives the model's cached list after the update, not the raw response
                 // data.
                 mRootView.updateFunctionList(mModel.getFunListToCache());
-                y_2.k(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + result);
+                LogUtils.dTag(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + result);
             }
         });
     }
@@ -188,13 +188,13 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
      * 作用：获取未读消息数量
      */
     public void loadUnreadMessageCount() {
-        q(mModel.getMessageNoReadCount(), new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
+        request(mModel.getMessageNoReadCount(), new ErrorHandleSubscriber<BaseResponse<Object>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<Object> result) {
-                y_2.j(MainRepositoriesPresenter.class.getSimpleName(), "--------getMessageNoReadCount-----result = " + result);
+                LogUtils.d(MainRepositoriesPresenter.class.getSimpleName(), "--------getMessageNoReadCount-----result = " + result);
                 // The data is stringified and parsed as JSON. A missing "count" key makes no
                 // showUnreadCount call at all, while the else branch shows 0.
-                if (a0_2.f(result.getData())) {
+                if (ObjectUtils.isNotEmpty(result.getData())) {
                     try {
                         JSONObject object = new JSONObject(String.valueOf(result.getData()));
                         if (object.has("count")) {
@@ -234,7 +234,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                         }
                         // This runs even when the response is not successful, so an empty model
                         // list still reaches showEmpty after a failed request.
-                        if(a0_2.c(mModel.getPurseHistoryList())){
+                        if(ObjectUtils.isEmpty(mModel.getPurseHistoryList())){
                             mRootView.showEmpty();
                         }
                     }
@@ -242,7 +242,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
     }
 
     public void loadPurseList() {
-        q(mModel.getPurseList(), new ErrorHandleSubscriber<BaseResponse<List<PurseBean>>>(errorHandler) {
+        request(mModel.getPurseList(), new ErrorHandleSubscriber<BaseResponse<List<PurseBean>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<PurseBean>> listBaseResponse) {
                 if (listBaseResponse.isSuccess()) {
@@ -256,11 +256,11 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                     // History is reloaded after every successful purse-list load, using the
                     // current page value.
                     loadPurseHistory();
-                    y_2.k(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + listBaseResponse);
+                    LogUtils.dTag(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + listBaseResponse);
                 }else{
                     // On an unsuccessful response, only the loading view is hidden and the shown
                     // list is left as it was.
-                    mRootView.hideRequestLoading();
+                    mRootView.dismissLoading();
                 }
             }
         });
@@ -271,7 +271,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
     }
 
     public void loadBanners() {
-        q(mModel.getBannerList(3), new ErrorHandleSubscriber<BaseResponse<List<BannerBean>>>(errorHandler) {
+        request(mModel.getBannerList(3), new ErrorHandleSubscriber<BaseResponse<List<BannerBean>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<BannerBean>> result) {
                     mModel.saveBanner(result.getData());
@@ -282,8 +282,8 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
 
     public void onBannerClick(int position) {
         BannerBean banner = mModel.getBannerList().get(position);
-        y_2.k("clickBanner", banner.toString());
-        if(a0_2.f(banner)) {
+        LogUtils.dTag("clickBanner", banner.toString());
+        if(ObjectUtils.isNotEmpty(banner)) {
             JumpType type = JumpType.fromCode(banner.getJumptype());
 
             switch (type) {
@@ -318,43 +318,43 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                             break;
                         case TokenPurchase:
                             //Token购买功能
-                            a_2.p(ShoppingActivity.class);
+                            ActivityUtils.startActivity(ShoppingActivity.class);
                             break;
                         case Scan:
                             mRootView.hideRefresh();
                             break;
                         case Barter:
                             //以物易物功能
-                            a_2.p(BarterHomeActivity.class);
+                            ActivityUtils.startActivity(BarterHomeActivity.class);
                             break;
                         case UeSwap:
-                            a_2.p(UeSwapActivity.class);
+                            ActivityUtils.startActivity(UeSwapActivity.class);
                             break;
                         case AssetSynchronization:
-                            a_2.p(BindYGActivity.class);
+                            ActivityUtils.startActivity(BindYGActivity.class);
                             break;
                         case BankCard:
-                            a_2.p(BankCardActivity.class);
+                            ActivityUtils.startActivity(BankCardActivity.class);
                             break;
                         case CAS:
-                            a_2.p(CasCompileActivity.class);
+                            ActivityUtils.startActivity(CasCompileActivity.class);
                             break;
                         case PLEDGE:
                             // Pledge gets the same token check as runDtcAction before openPledge
                             // is called.
-                            if(a0_2.b(UserInfoStore.getInstance().getToken())) {
+                            if(ObjectUtils.isEmpty(UserInfoStore.getInstance().getAccessToken())) {
                                 mRootView.showError();
                                 break;
                             }
                             openPledge();
                             break;
                         case Unknown:
-                            ToastUtils.t("未知功能");
+                            ToastUtils.showShort("未知功能");
                             break;
                         case MASTERCARD:
                             //切换主页的tab
-                            MainActivity mActivity = (MainActivity)a_2.i();
-                            if(a0_2.f(mActivity)){
+                            MainActivity mActivity = (MainActivity)ActivityUtils.getTopActivity();
+                            if(ObjectUtils.isNotEmpty(mActivity)){
                                 mActivity.switchTab(3);
                             }
                     }
@@ -365,25 +365,25 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                     // optype group to match. Function entries use their optype field for both
                     // instead.
                     List<PurseBean> list = queryPursesByOptype(Integer.parseInt(banner.getJumpurl()));
-                    y_2.k("Transfer", banner.getOptype(), list);
+                    LogUtils.dTag("Transfer", banner.getOptype(), list);
                     mRootView.showPurseList(list, ot);
                     break;
                 case H5:
                     //H5使用X5内核
-                    X5WebViewActivity.startWithUrl(a_2.i(), banner.getJumpurl());
+                    X5WebViewActivity.startWithUrl(ActivityUtils.getTopActivity(), banner.getJumpurl());
 
                     break;
                 case Dapp:
-                    if (a0_2.b(UserInfoStore.getInstance().getToken())) {
+                    if (ObjectUtils.isEmpty(UserInfoStore.getInstance().getAccessToken())) {
                         mRootView.showError();
                     } else {
-                        if(a0_2.e(banner.getJumpurl())) {
-                            // For Dapp banners, jumpurl is not a URL. It is passed through q_2.a,
+                        if(ObjectUtils.isNotEmpty(banner.getJumpurl())) {
+                            // For Dapp banners, jumpurl is not a URL. It is passed through EncodeUtils.a,
                             // turned into a String and parsed as TdappInfoDto JSON. Only the four
                             // fields below are copied into the DappBean.
-                            TdappInfoDto appBean = JsonUtils.fromJson(
-                                    new String(q_2.a(banner.getJumpurl())),
-                                    new TypeToken<TdappInfoDto>() {
+                            TdappInfoDto appBean = JSON.parseObject(
+                                    new String(EncodeUtils.base64Decode(banner.getJumpurl())),
+                                    new TypeReference<TdappInfoDto>() {
                                     });
 
                             DappBean dappBean = new DappBean();
@@ -397,11 +397,11 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                     }
                     break;
                 case CAS:
-                    if(a0_2.e(banner.getJumpurl())) {
+                    if(ObjectUtils.isNotEmpty(banner.getJumpurl())) {
                         // The CAS payload is read the same way as the Dapp one. The whole bean
                         // travels in the bundle next to its homeurl.
-                        CASDesktopBean beanCas = JsonUtils.fromJson(new String(q_2.a(banner.getJumpurl())),
-                                new TypeToken<CASDesktopBean>() {});
+                        CASDesktopBean beanCas = JSON.parseObject(new String(EncodeUtils.base64Decode(banner.getJumpurl())),
+                                new TypeReference<CASDesktopBean>() {});
                         Bundle bundle = new Bundle();
                         bundle.putString("to_web_view_url", beanCas.getHomeurl());      //加载页面的url
                         bundle.putParcelable("casBean", beanCas);
@@ -437,29 +437,29 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                             break;
                         case TokenPurchase:
                             //Token购买功能
-                            a_2.p(ShoppingActivity.class);
+                            ActivityUtils.startActivity(ShoppingActivity.class);
                             break;
                         case Scan:
                             mRootView.hideRefresh();
                             break;
                         case Barter:
                             //以物易物功能
-                            a_2.p(BarterHomeActivity.class);
+                            ActivityUtils.startActivity(BarterHomeActivity.class);
                             break;
                         case UeSwap:
-                            a_2.p(UeSwapActivity.class);
+                            ActivityUtils.startActivity(UeSwapActivity.class);
                             break;
                         case AssetSynchronization:
-                            a_2.p(BindYGActivity.class);
+                            ActivityUtils.startActivity(BindYGActivity.class);
                             break;
                         case BankCard:
-                            a_2.p(BankCardActivity.class);
+                            ActivityUtils.startActivity(BankCardActivity.class);
                             break;
                         case CAS:
-                            a_2.p(CasCompileActivity.class);
+                            ActivityUtils.startActivity(CasCompileActivity.class);
                             break;
                         case Unknown:
-                            ToastUtils.t("未知功能");
+                            ToastUtils.showShort("未知功能");
                             break;
 
                     }
@@ -467,7 +467,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                 case Token:
                     OperationType ot = OperationType.fromCode(bean.getOptype());
                     List<PurseBean> list = queryPursesByOptype(bean.getOptype());
-                    y_2.k("Transfer", bean.getOptype(), list);
+                    LogUtils.dTag("Transfer", bean.getOptype(), list);
                     mRootView.showPurseList(list, ot);
                     break;
                 case H5:
@@ -475,14 +475,14 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                     break;
                 case Dapp:
                     // Dapp function entries only show a toast. Only banners actually open a dapp.
-                    ToastUtils.t("Dapp功能");
+                    ToastUtils.showShort("Dapp功能");
 
                     break;
                 case CAS:
-                    CasCompileActivity.start(a_2.i());
+                    CasCompileActivity.start(ActivityUtils.getTopActivity());
                     break;
                 case Unknown:
-                    ToastUtils.t("未知功能");
+                    ToastUtils.showShort("未知功能");
                     break;
             }
         }
@@ -490,7 +490,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
     }
 
     public List<BalancesBean> getBalances() {
-        return DaoManager.getInstance().getBalanceHelper().loadAll();
+        return DaoManager.getInstance().getBalancesDao().loadAll();
     }
 
     /**
@@ -519,17 +519,17 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
 
     public void openPledge() {
         // The pledge URL comes from preferences with "" as default. It is requested only when
-        // a0_2.e and UrlUtils.isUrl both accept it; otherwise a str_no_pledge toast appears.
-        String url = i0_2.c("ue_token_preference_other_info").g("sp_config_pledgeurl", "");
+        // ObjectUtils.e and UrlUtils.isUrl both accept it; otherwise a str_no_pledge toast appears.
+        String url = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_pledgeurl", "");
         Log.i(DtcWalletFragment.class.getSimpleName(), "-----url = " + url);
-        if (a0_2.e(url) && UrlUtils.isUrl(url)) {
-            q(mModel.getPledge(url), new LoadingErrorObserver<BaseResponse<DappBean>>(errorHandler, true) {
+        if (ObjectUtils.isNotEmpty(url) && UrlUtils.isUrl(url)) {
+            request(mModel.getPledge(url), new LoadingErrorObserver<BaseResponse<DappBean>>(errorHandler, true) {
                 @Override
                 public void onNext(BaseResponse<DappBean> result) {
                     Log.i(DtcWalletFragment.class.getSimpleName(), "-----------data = " + String.valueOf(result.getData()));
-                    // Nothing is started when the response or its data fails the a0_2.f checks.
-                    if (a0_2.f(result)){
-                        if (a0_2.f(result.getData())) {
+                    // Nothing is started when the response or its data fails the ObjectUtils.f checks.
+                    if (ObjectUtils.isNotEmpty(result)){
+                        if (ObjectUtils.isNotEmpty(result.getData())) {
                             DappBean data = result.getData();
 
                             Web3Activity.startWithDapp(AppContext.getInstance().getCurrentActivity(), data, "");
@@ -538,7 +538,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                 }
             });
         } else {
-            ToastUtils.t(AppContext.getInstance().getCurrentActivity().getResources().getString(R.string.str_no_pledge));
+            ToastUtils.showShort(AppContext.getInstance().getCurrentActivity().getResources().getString(R.string.str_no_pledge));
         }
     }
 
@@ -559,11 +559,11 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
             purseDetailIntent.putExtra("name", mModel.getPurseListToCache().get(position).getPursename());
             purseDetailIntent.putExtra("icon", mModel.getPurseListToCache().get(position).getPursepic());
             purseDetailIntent.putExtra("url", mModel.getPurseListToCache().get(position).getDetailurl());
-            y_2.w(MainRepositoriesPresenter.class.getSimpleName(),"-----------Purseid = " + mModel.getPurseListToCache().get(position).getPurseid());
-            y_2.w(MainRepositoriesPresenter.class.getSimpleName(),"-----------url = " + mModel.getPurseListToCache().get(position).getDetailurl());
-            a_2.q(purseDetailIntent);
+            LogUtils.w(MainRepositoriesPresenter.class.getSimpleName(),"-----------Purseid = " + mModel.getPurseListToCache().get(position).getPurseid());
+            LogUtils.w(MainRepositoriesPresenter.class.getSimpleName(),"-----------url = " + mModel.getPurseListToCache().get(position).getDetailurl());
+            ActivityUtils.startActivity(purseDetailIntent);
         }else{
-            a_2.p(PurseManagerActivity.class);
+            ActivityUtils.startActivity(PurseManagerActivity.class);
         }
     }
 

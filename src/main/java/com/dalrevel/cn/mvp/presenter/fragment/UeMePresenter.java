@@ -1,8 +1,8 @@
 package com.dalrevel.cn.mvp.presenter.fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.greendao.PurseBeanDao;
 import com.dalrevel.cn.mvp.model.entity.AllFunctionBean;
@@ -31,8 +31,8 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import appcontext.AppContext;
-import dao.DaoManager;
+import app.AppContext;
+import db.DaoManager;
 import app.mvp.contract.AllFunctionModel;
 import app.mvp.contract.AllFunctionView;
 import app.network.LoadingErrorObserver;
@@ -65,7 +65,7 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
         UserInfoStore up = UserInfoStore.getInstance();
         List<PurseBean> purseBeanList = up.getWalletInfo();
         //空数据，没有钱包
-        if (a0_2.b(purseBeanList)) {
+        if (ObjectUtils.isEmpty(purseBeanList)) {
             mRootView.hideLoading();
         } else {
             mRootView.showPurseCount(functionType);
@@ -80,7 +80,7 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
         // Optype holds comma-separated codes, and the four clauses match the code alone, first, in
         // the middle or last. For optype 3 they match "3", "3,7", "1,3,7" and "1,3", but never
         // "13" or "31,5".
-        return DaoManager.getInstance().getPurseHelper().queryBuilder().whereOr(PurseBeanDao.Properties.Optype.eq(optype),
+        return DaoManager.getInstance().getPurseDao().queryBuilder().whereOr(PurseBeanDao.Properties.Optype.eq(optype),
                 PurseBeanDao.Properties.Optype.like(optype + ",%"),
                 PurseBeanDao.Properties.Optype.like("%," + optype + ",%"),
                 PurseBeanDao.Properties.Optype.like("%," + optype)).list();
@@ -144,42 +144,42 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
                         clz= UeSwapActivity.class;
                         break;
                     case Unknown:
-                        ToastUtils.t("未知功能");
+                        ToastUtils.showShort("未知功能");
                         break;
                     default:
                         break;
                 }
-                if (clz != null) com.blankj.utilcode.util.a_2.p(clz);
+                if (clz != null) com.blankj.utilcode.util.ActivityUtils.startActivity(clz);
                 break;
             case Token:
                 OperationType operationType = OperationType.fromCode(subsetBean.getOptype());
                 // The same optype picks both the operation type and the wallets offered for it.
                 List<PurseBean> pursesByOpType = queryPursesByOpType(subsetBean.getOptype());
 
-                y_2.k("Transfer", subsetBean.getOptype(), pursesByOpType);
+                LogUtils.dTag("Transfer", subsetBean.getOptype(), pursesByOpType);
 
                 mRootView.showPurseList(pursesByOpType, operationType);
                 break;
             case CAS:
-                ToastUtils.t("CAS功能");
+                ToastUtils.showShort("CAS功能");
                 break;
             case Dapp:
-                ToastUtils.t("Dapp功能");
+                ToastUtils.showShort("Dapp功能");
                 break;
             case Unknown:
-                ToastUtils.t("未知功能");
+                ToastUtils.showShort("未知功能");
                 break;
         }
     }
 
     public List<BalancesBean> getBalances() {
-        return DaoManager.getInstance().getBalancesHelper().queryAll();
+        return DaoManager.getInstance().getBalancesDao().loadAll();
     }
 
     public void loadFunctions() {
             // Only a successful response updates the model. The view is then filled from the
             // model, not straight from the response.
-            q(mModel.getFunList(), new LoadingErrorObserver<BaseResponse<List<AllFunctionBean>>>(errorHandler, true) {
+            request(mModel.getFunList(), new LoadingErrorObserver<BaseResponse<List<AllFunctionBean>>>(errorHandler, true) {
                 @Override
                 public void onNext(BaseResponse<List<AllFunctionBean>> response) {
                     if (response.isSuccess()) {
@@ -191,7 +191,7 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
     }
 
     public void loadUserInfo() {
-        q(mModel.getMyUrl(), new LoadingErrorObserver<BaseResponse<UserInfo>>(errorHandler, true) {
+        request(mModel.getMyUrl(), new LoadingErrorObserver<BaseResponse<UserInfo>>(errorHandler, true) {
             @Override
             public void onNext(BaseResponse<UserInfo> t) {
                 if (t.isSuccess()) {
@@ -208,7 +208,7 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
      * 请求第三方认证
      */
     public void loadPkAuth() {
-        q(mModel.getPkAuthUrl(), new LoadingErrorObserver<BaseResponse<PkAuthPartDto>>(errorHandler, true) {
+        request(mModel.getPkAuthUrl(), new LoadingErrorObserver<BaseResponse<PkAuthPartDto>>(errorHandler, true) {
             @Override
             public void onNext(BaseResponse<PkAuthPartDto> t) {
                 if (t.isSuccess()) {
@@ -267,7 +267,7 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
     }
 
     public void openUrl(Object url){
-        if (a0_2.f(url)){
+        if (ObjectUtils.isNotEmpty(url)){
             X5WebViewActivity.start(AppContext.getInstance().getCurrentActivity(),url.toString());
         }
     }
@@ -277,7 +277,7 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
         // A confirmed user opens the page with no data. Otherwise loadPkAuth fetches the data
         // first and opens the page only on success.
         UserInfo user = UserInfoStore.getInstance().getCurrentUser();
-        if (a0_2.f(user) && user.getIsconfirmed() == 1) {
+        if (ObjectUtils.isNotEmpty(user) && user.getIsconfirmed() == 1) {
             CertificationActivity.start(AppContext.getInstance().getContext(), null);
         } else {
             loadPkAuth();

@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.base.SophixStubApplication;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -25,17 +25,17 @@ import app.util2.StringUtils;
 
 import io.reactivex.Observable;
 
-import appcontext.AppContext;
+import app.AppContext;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import crypto.CryptoUtils;
 
-import logincontract.ForgetPasswordModel;
-import logincontract.ForgetPasswordView;
+import contract.ForgetPasswordModel;
+import contract.ForgetPasswordView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter for forgotten-password reset, payment-password reset and login-password change. It
@@ -66,36 +66,36 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
      */
     private boolean isPhoneAccount(String phoneNum) {
         // An account without "@" counts as a phone number. Otherwise the result is false.
-        return a0_2.e(phoneNum) ? !phoneNum.contains("@") : false;
+        return ObjectUtils.isNotEmpty(phoneNum) ? !phoneNum.contains("@") : false;
     }
 
     public void checkCountry(String areaCode){
         Log.i(ForgetOrResetPasswordActivity.class.getSimpleName(), "----------------checkCountry = " + areaCode);
 
-        if (a0_2.e(areaCode) && StringUtils.isAllDigits(areaCode)){
+        if (ObjectUtils.isNotEmpty(areaCode) && StringUtils.isAllDigits(areaCode)){
             // An all-digit code counts as matched only when it has three or more digits and the
             // country check passes. Every other input reports unmatched.
-            if (areaCode.length() > 2 && a0_2.f(country)){
-                mRootView.showCountryMatched();
+            if (areaCode.length() > 2 && ObjectUtils.isNotEmpty(country)){
+                mRootView.showCountryFields();
             }else{
-                mRootView.showCountryUnmatched();
+                mRootView.hideCountryFieldsIfFocused();
             }
-        }else if (a0_2.e(areaCode) && areaCode.length() > 2 && !StringUtils.isAllDigits(areaCode)){
-            mRootView.showCountryUnmatched();
+        }else if (ObjectUtils.isNotEmpty(areaCode) && areaCode.length() > 2 && !StringUtils.isAllDigits(areaCode)){
+            mRootView.hideCountryFieldsIfFocused();
         }else{
-            mRootView.showCountryUnmatched();
+            mRootView.hideCountryFieldsIfFocused();
         }
     }
 
     public void requestSmsCode(String account) {
         // A cached send time skips the request and reports the code as sent. It is written after a
         // successful send and removed when a reset fails.
-        if (a0_2.e(g_2.b("smsCodeSave"))){
-            mRootView.onSmsCodeSent(isPhoneAccount(account));
+        if (ObjectUtils.isNotEmpty(CacheDoubleStaticUtils.getString("smsCodeSave"))){
+            mRootView.showVerificationDialog(isPhoneAccount(account));
             return;
         }
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
             return;
         }
         String sector = GetCodeResaon.forgetPassword;
@@ -105,15 +105,15 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
             sector = GetCodeResaon.changeLoginPassword;
         }
 
-        q(mModel.getSmsCode(account, sector), new ErrorHandleSubscriber<BaseResponse<Void>>(errorHandler) {
+        request(mModel.getSmsCode(account, sector), new ErrorHandleSubscriber<BaseResponse<Void>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<Void> t) {
                 if (t.isSuccess()) {
-                    mRootView.onSmsCodeSent(isPhoneAccount(account));
+                    mRootView.showVerificationDialog(isPhoneAccount(account));
                     // 缓存发送时间，有效期内不再重复请求验证码
-                    g_2.e("smsCodeSave", String.valueOf(System.currentTimeMillis()),60);
+                    CacheDoubleStaticUtils.put("smsCodeSave", String.valueOf(System.currentTimeMillis()),60);
                 }
-                y_2.k(UELoginPresenter.class.getSimpleName(), t.toString());
+                LogUtils.dTag(UELoginPresenter.class.getSimpleName(), t.toString());
             }
         });
 
@@ -128,20 +128,20 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
      */
     public void resetPassword(String account, String password, String confirmpaw) {
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
             return;
         } else if (TextUtils.isEmpty(password)) {
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_password_can_not_empty));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_password_can_not_empty));
             return;
         } else if (password.length() < 6 || password.length() > 20){
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.edt_hint_please_six_to_sixteen_pw));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.edt_hint_please_six_to_sixteen_pw));
             return;
         }
 
         String serverpublickey = UserInfoStore.getInstance().getServerPublicKey();// 服务器给的公钥
         // Falls back to the key cached under "serverpublickey".
-        if (a0_2.a(serverpublickey)) {
-            serverpublickey = g_2.b("serverpublickey");
+        if (ObjectUtils.isEmpty(serverpublickey)) {
+            serverpublickey = CacheDoubleStaticUtils.getString("serverpublickey");
         }
         Log.e(ForgetOrResetPasswordPresenter.class.getSimpleName(),"-----------pk = " + serverpublickey);
         try {
@@ -162,14 +162,14 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
                     public void onNext(TokenBean t) {
                         if (t.isSuccess()) {
                             handleTokenResult(t);
-                            mRootView.onPayPasswordReset();
+                            mRootView.notifyPayPasswordReset();
                             mRootView.closePage();
                         } else {
                             // Removing the cached send time lets the user request a new code at
                             // once.
-                            g_2.h("smsCodeSave");
+                            CacheDoubleStaticUtils.remove("smsCodeSave");
                         }
-                        y_2.k(ForgetOrResetPasswordPresenter.class.getSimpleName(), t.toString());
+                        LogUtils.dTag(ForgetOrResetPasswordPresenter.class.getSimpleName(), t.toString());
                     }
                 };
             } else if ("login".equals(scene) && "modifylogin".equals(action)) {
@@ -179,12 +179,12 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
                     public void onNext(TokenBean t) {
                         if (t.isSuccess()) {
                             handleTokenResult(t);
-                            mRootView.onLoginPasswordModified();
+                            mRootView.logout();
                             mRootView.closePage();
                         } else {
-                            g_2.h("smsCodeSave");
+                            CacheDoubleStaticUtils.remove("smsCodeSave");
                         }
-                        y_2.k(ForgetOrResetPasswordPresenter.class.getSimpleName(), t.toString());
+                        LogUtils.dTag(ForgetOrResetPasswordPresenter.class.getSimpleName(), t.toString());
                     }
                 };
             } else {
@@ -199,16 +199,16 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
                             handleTokenResult(t);
                         }
                         // Shows the success texts, or the server message on failure.
-                        mRootView.showResetResult(t.isSuccess() ? R.mipmap.icon_register_or_reset_succeess : R.mipmap.icon_register_error,
+                        mRootView.showRequestState(t.isSuccess() ? R.mipmap.icon_register_or_reset_succeess : R.mipmap.icon_register_error,
                                 AppContext.getInstance().getContext().getResources().getString(t.isSuccess() ? R.string.str_new_password_reset_successful : R.string.str_error),
                                 t.isSuccess() ? AppContext.getInstance().getContext().getResources().getString(R.string.str_user_new_password_to_login) : t.getMessage(),
                                 t.isSuccess()
                         );
-                        y_2.k(ForgetOrResetPasswordPresenter.class.getSimpleName(), t.toString());
+                        LogUtils.dTag(ForgetOrResetPasswordPresenter.class.getSimpleName(), t.toString());
                     }
                 };
             }
-            q(tokenBeanObservable, tokenBeanLoadingErrorObserver);
+            request(tokenBeanObservable, tokenBeanLoadingErrorObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -217,7 +217,7 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
     public void selectCountry(String countryCode) {
         // checkCountry later relies on this value.
         country = CountryUtils.getCountryBean(SophixStubApplication.getInstance().getApplicationContext(), countryCode);
-        mRootView.showCountry(country);
+        mRootView.onCountrySelected(country);
     }
 
     /**
@@ -226,14 +226,14 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
     private void handleTokenResult(TokenBean t){
         // Shows the server message and clears the pay-password-null flag. A pending device id
         // stored under "newDeviceid" is bound to the returned nodecode once and then deleted.
-        ToastUtils.t(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
         TokenBean.DataBean data = t.getData();
-        String deviceid = g_2.b("newDeviceid");
+        String deviceid = CacheDoubleStaticUtils.getString("newDeviceid");
         UserInfoStore.getInstance().setPayPwdNull(false);
-        if (a0_2.f(data) && a0_2.e(deviceid)) {
+        if (ObjectUtils.isNotEmpty(data) && ObjectUtils.isNotEmpty(deviceid)) {
             String nodecode = t.getData().getNodecode();
             DeviceIdManager.getInstance().saveDeviceIdForUser(nodecode, deviceid);
-            g_2.h("newDeviceid");
+            CacheDoubleStaticUtils.remove("newDeviceid");
         }
     }
 
@@ -253,13 +253,13 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Runs on every keystroke.
-        mRootView.onInputChanged();
+        mRootView.updatePasswordTips();
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         // Runs after each edit so the button reflects the final text.
-        mRootView.updateSubmitButton();
+        mRootView.updatePasswordState();
     }
 
 

@@ -7,13 +7,13 @@ import android.text.TextWatcher;
 import app.user.UserInfoStore;
 import app.util2.AppConfigSaver;
 import app.util2.CountryUtils;
-import util.StringTools;
+import app.util2.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.base.SophixStubApplication;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -30,7 +30,7 @@ import crypto.CryptoUtils;
 
 import java.util.Map;
 
-import core.AppContext;
+import app.AppContext;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -38,7 +38,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import contract.RegisterModel;
 import contract.RegisterView;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter for the registration page, and the password field's TextWatcher. login2 reuses the
@@ -62,49 +62,49 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
     }
 
     /**
-     * The "temp_rsa_privatekey" value is read twice, both before saveUser and before g_2.h is
+     * The "temp_rsa_privatekey" value is read twice, both before saveUser and before CacheDoubleStaticUtils.h is
      * called with that key. Keep that order. Any exception is printed and swallowed, so closePage
      * is not reached on failure.
      */
     private void onLoginSuccess(UserInfo userInfo){
 		try {
-			userInfo.setAeskey(CryptoUtils.decrypt(userInfo.getAeskey(), g_2.b("temp_rsa_privatekey")));
+			userInfo.setAeskey(CryptoUtils.decrypt(userInfo.getAeskey(), CacheDoubleStaticUtils.getString("temp_rsa_privatekey")));
 			userInfo.setIsCurrent(true);
-			userInfo.setRsa_privatekey(g_2.b("temp_rsa_privatekey"));
-			String deviceId = g_2.b("newDeviceid");
-			// The "newDeviceid" value replaces the unique ID only when a0_2.e accepts it.
-			if (a0_2.e(deviceId)){
+			userInfo.setRsa_privatekey(CacheDoubleStaticUtils.getString("temp_rsa_privatekey"));
+			String deviceId = CacheDoubleStaticUtils.getString("newDeviceid");
+			// The "newDeviceid" value replaces the unique ID only when ObjectUtils.e accepts it.
+			if (ObjectUtils.isNotEmpty(deviceId)){
 				userInfo.setMUniqueID(deviceId);
-				g_2.h("newDeviceid");
+				CacheDoubleStaticUtils.remove("newDeviceid");
 			}
 			UserInfoStore.getInstance().saveUser(userInfo, true);//将用户数据存入本地
-			g_2.h("temp_rsa_privatekey");
-			g_2.h("temp_rsa_publickey");
-			g_2.h("rsa_privatekey");
-			g_2.h("rsa_publickey");
-			g_2.h("serverpublickey");
-			g_2.h("tmpappid");
-			g_2.h("sp_node_code");
-			String str_third_app_json_data = i0_2.c("ue_token_preference_other_info").g("third_app_json_data","");
-			String str_third_app_paycode = i0_2.c("ue_token_preference_other_info").g("third_app_paycode","");
-			String str_third_app_json_orderno = i0_2.c("ue_token_preference_other_info").g("third_app_json_orderno","");
-			String str_third_app_authorization = i0_2.c("ue_token_preference_other_info").g("sp_thirdparty_app_request_authorization","");
-			y_2.k("authorizationData==","authorizationData== "+str_third_app_authorization);
+			CacheDoubleStaticUtils.remove("temp_rsa_privatekey");
+			CacheDoubleStaticUtils.remove("temp_rsa_publickey");
+			CacheDoubleStaticUtils.remove("rsa_privatekey");
+			CacheDoubleStaticUtils.remove("rsa_publickey");
+			CacheDoubleStaticUtils.remove("serverpublickey");
+			CacheDoubleStaticUtils.remove("tmpappid");
+			CacheDoubleStaticUtils.remove("sp_node_code");
+			String str_third_app_json_data = SPUtils.getInstance("ue_token_preference_other_info").getString("third_app_json_data","");
+			String str_third_app_paycode = SPUtils.getInstance("ue_token_preference_other_info").getString("third_app_paycode","");
+			String str_third_app_json_orderno = SPUtils.getInstance("ue_token_preference_other_info").getString("third_app_json_orderno","");
+			String str_third_app_authorization = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_thirdparty_app_request_authorization","");
+			LogUtils.dTag("authorizationData==","authorizationData== "+str_third_app_authorization);
 			// Priority: pending third_app_json_data comes first. Next comes paycode, which needs
 			// orderno as well. Only when neither applies does the page close and MainActivity
 			// open. The authorization value is only logged.
 			if (!TextUtils.isEmpty(str_third_app_json_data)){
-				i0_2.c("ue_token_preference_other_info").o("third_app_json_data");
-			}else if (a0_2.e(str_third_app_paycode) && a0_2.e(str_third_app_json_orderno)){
-				i0_2.c("ue_token_preference_other_info").o("third_app_paycode");
-				i0_2.c("ue_token_preference_other_info").o("third_app_json_orderno");
+				SPUtils.getInstance("ue_token_preference_other_info").remove("third_app_json_data");
+			}else if (ObjectUtils.isNotEmpty(str_third_app_paycode) && ObjectUtils.isNotEmpty(str_third_app_json_orderno)){
+				SPUtils.getInstance("ue_token_preference_other_info").remove("third_app_paycode");
+				SPUtils.getInstance("ue_token_preference_other_info").remove("third_app_json_orderno");
 			}else {
 				//关闭注册页并开启主界面
-				com.blankj.utilcode.util.a_2.f(RegisterActivity.class);
-				com.blankj.utilcode.util.a_2.p(MainActivity.class);
+				com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(RegisterActivity.class);
+				com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
 			}
 			// Reached on all three branches above.
-			mRootView.closePage();
+			mRootView.killMyself();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -122,50 +122,50 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
      * 获取短信验证码
      */
     public void requestSmsCode(String account, boolean isSms){
-    	// While a "smsCodeSave" value passes a0_2.e, no request is sent and the dialog just
+    	// While a "smsCodeSave" value passes ObjectUtils.e, no request is sent and the dialog just
     	// reopens. This check runs before the empty-account check, so even an empty account
     	// reopens it.
-    	if (a0_2.e(g_2.b("smsCodeSave"))){
+    	if (ObjectUtils.isNotEmpty(CacheDoubleStaticUtils.getString("smsCodeSave"))){
     		mRootView.showVerificationDialog(isSms);
     		return;
 		}
         if (TextUtils.isEmpty(account)){
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.str_phone_not_be_empty));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.str_phone_not_be_empty));
             return;
         }
-		q(mModel.getSmsCode(account), new LoadingErrorObserver<BaseResponse<Void>>(rxErrorHandler, true) {
+		request(mModel.getSmsCode(account), new LoadingErrorObserver<BaseResponse<Void>>(rxErrorHandler, true) {
 			@Override
 			public void onNext(BaseResponse<Void> baseResponse) {
 				if (baseResponse.isSuccess()){
 					mRootView.showVerificationDialog(isSms);
 					// The timestamp is written only on success, so a failed request leaves the
 					// next tap free to send again.
-					g_2.e("smsCodeSave", String.valueOf(System.currentTimeMillis()), 60);
-					ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.tip_in_limit_));
+					CacheDoubleStaticUtils.put("smsCodeSave", String.valueOf(System.currentTimeMillis()), 60);
+					ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.tip_in_limit_));
 				}
 				// Every response is logged, under UELoginPresenter's tag.
-				y_2.k(UELoginPresenter.class.getSimpleName(), baseResponse.toString());
+				LogUtils.dTag(UELoginPresenter.class.getSimpleName(), baseResponse.toString());
 			}
 		});
 	}
     
   	/**
   	 * Only phone and pwd are checked for emptiness. repwd and smsCode are sent as given, with
-  	 * repwd encrypted separately. If either "tmpappid" or "serverpublickey" is rejected by a0_2.e,
+  	 * repwd encrypted separately. If either "tmpappid" or "serverpublickey" is rejected by ObjectUtils.e,
   	 * a new key pair and a 32-char id are made first. The auth config is then fetched, and
   	 * register2 runs again with the same arguments.
   	 */
   	public void register2(final String phone, final String pwd, String repwd, String smsCode){
   		if (!TextUtils.isEmpty(phone)){
   			if (!TextUtils.isEmpty(pwd)){
-  				String appid = g_2.b("tmpappid");
-  		    	String serpublic = g_2.b("serverpublickey");
-  		    	if (a0_2.e(appid) && a0_2.e(serpublic)){
+  				String appid = CacheDoubleStaticUtils.getString("tmpappid");
+  		    	String serpublic = CacheDoubleStaticUtils.getString("serverpublickey");
+  		    	if (ObjectUtils.isNotEmpty(appid) && ObjectUtils.isNotEmpty(serpublic)){
   		    		//直接执行注册操作
   		    		try {
   		    			String password = CryptoUtils.encrypt(pwd, serpublic);
   		    			String rePassword = CryptoUtils.encrypt(repwd, serpublic);
-  						q(mModel.register(phone, password, smsCode, rePassword), new LoadingErrorObserver<BaseResponse<Void>>(rxErrorHandler, true, AppContext.getInstance().getContext().getResources().getString(R.string.str_register_loading)) {
+  						request(mModel.register(phone, password, smsCode, rePassword), new LoadingErrorObserver<BaseResponse<Void>>(rxErrorHandler, true, AppContext.getInstance().getContext().getResources().getString(R.string.str_register_loading)) {
   							@Override
   							public void onNext(BaseResponse<Void> result) {
   								int img = R.mipmap.icon_register_or_reset_succeess;
@@ -179,7 +179,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
   									imgDesc = AppContext.getInstance().getContext().getResources().getString(R.string.str_error);
 								}
   								mRootView.showResult(img, imgDesc, imgTitle, result.isSuccess());
-								y_2.k(RegisterPresenter.class.getSimpleName(), result.toString());
+								LogUtils.dTag(RegisterPresenter.class.getSimpleName(), result.toString());
   							}
   						});
   					} catch (Exception e) {
@@ -192,29 +192,29 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
   		    			//需要先获取密钥对
   		    			Map<String, String> maps = CryptoUtils.generateKeyPair();
   		    			//生成唯一id登录使用
-  		    			String uniqueID = StringTools.randomString(32);
+  		    			String uniqueID = StringUtils.randomAlphanumeric(32);
   						// The id goes into the key-pair map, so the loop below stores it under
   						// "tmpappid" along with the key entries.
   						maps.put("tmpappid", uniqueID);
-  						y_2.k(SplashPresenter.class.getSimpleName(), uniqueID);
+  						LogUtils.dTag(SplashPresenter.class.getSimpleName(), uniqueID);
   						//本地化存储对密钥
   						for (Map.Entry<String, String> map : maps.entrySet()) {
-  							g_2.d(map.getKey(), map.getValue());
+  							CacheDoubleStaticUtils.put(map.getKey(), map.getValue());
   						}
   					} catch (Exception e) {
   						throw new RuntimeException(e);
   					}
   		    		//获取serverpublickey和aeskey
-  					q(mModel.getAuthConfig(g_2.b("tmpappid"), g_2.b("rsa_publickey"),
-  							com.blankj.utilcode.util.d_2.a()), new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(rxErrorHandler) {
+  					request(mModel.getAuthConfig(CacheDoubleStaticUtils.getString("tmpappid"), CacheDoubleStaticUtils.getString("rsa_publickey"),
+  							com.blankj.utilcode.util.AppUtils.getAppPackageName()), new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(rxErrorHandler) {
 
   								@Override
   								public void onNext(BaseResponse<ConfigBean> result) {
-  									y_2.k(SplashPresenter.class.getSimpleName(), result.toString());
+  									LogUtils.dTag(SplashPresenter.class.getSimpleName(), result.toString());
   									ConfigBean config = result.getData();
-  									// If a0_2.f rejects the config, nothing further happens: no
+  									// If ObjectUtils.f rejects the config, nothing further happens: no
   									// retry and no message.
-  									if (a0_2.f(config)){
+  									if (ObjectUtils.isNotEmpty(config)){
   										//需要保存一下返回的加密配置信息
   										try {
   											AppConfigSaver.saveConfig(config);
@@ -222,11 +222,11 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
   											// stored above. That must pair with the
   											// "rsa_publickey" sent to getAuthConfig. All three
   											// calls pass 9*60 = 540.
-  											g_2.e("aeskey", CryptoUtils.decrypt(config.getAeskey(), g_2.b("rsa_privatekey")), (9*60));
-  											g_2.e("serverpublickey", config.getServerpublickey(), (9*60));
+  											CacheDoubleStaticUtils.put("aeskey", CryptoUtils.decrypt(config.getAeskey(), CacheDoubleStaticUtils.getString("rsa_privatekey")), (9*60));
+  											CacheDoubleStaticUtils.put("serverpublickey", config.getServerpublickey(), (9*60));
   			  								// Rewritten with its own value so it gets the same 540
   			  								// argument as the other two.
-  			  								g_2.e("tmpappid", g_2.b("tmpappid"), (9*60));
+  			  								CacheDoubleStaticUtils.put("tmpappid", CacheDoubleStaticUtils.getString("tmpappid"), (9*60));
   			  								// Re-entry: the values just written should now send
   			  								// this call down the encrypt branch.
   			  								register2(phone, pwd, repwd, smsCode);
@@ -238,10 +238,10 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
 							});
   		    	}
   			}else {
-  				ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_password_can_not_empty));
+  				ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_password_can_not_empty));
   			}
   		}else {
-  			ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.str_phone_not_be_empty));
+  			ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.str_phone_not_be_empty));
   		}
   		
   	}
@@ -269,26 +269,26 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
 	 */
 	public void login2(String mobile, String pwd) {
 		if (TextUtils.isEmpty(mobile)){
-			ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
+			ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
 			return;
 		}
 		if (TextUtils.isEmpty(pwd)){
-			ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_password_can_not_empty));
+			ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_password_can_not_empty));
 			return;
 		}
 
 		if (pwd.length()<6||pwd.length()>20){
-			ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.edt_hint_please_six_to_sixteen_pw));
+			ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.edt_hint_please_six_to_sixteen_pw));
 			return;
 		}
 
-		String appid = g_2.b("tmpappid");
-		String serpublic = g_2.b("serverpublickey");
-		if (a0_2.e(appid) && a0_2.e(serpublic)){
+		String appid = CacheDoubleStaticUtils.getString("tmpappid");
+		String serpublic = CacheDoubleStaticUtils.getString("serverpublickey");
+		if (ObjectUtils.isNotEmpty(appid) && ObjectUtils.isNotEmpty(serpublic)){
 			//直接执行登录操作
 			try {
 				String base64 = CryptoUtils.encrypt(pwd, serpublic);
-				q(mModel.login(mobile, base64), new LoadingErrorObserver<BaseResponse<UserInfo>>(rxErrorHandler, true, AppContext.getInstance().getContext().getResources().getString(R.string.str_login_loading)) {
+				request(mModel.login(mobile, base64), new LoadingErrorObserver<BaseResponse<UserInfo>>(rxErrorHandler, true, AppContext.getInstance().getContext().getResources().getString(R.string.str_login_loading)) {
 					@Override
 					public void onNext(BaseResponse<UserInfo> result) {
 						if (result.isSuccess()){
@@ -296,7 +296,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
 						}else {
 							result.getResult();
 						}
-						y_2.k(UELoginPresenter.class.getSimpleName(), "-------------result = " + result);
+						LogUtils.dTag(UELoginPresenter.class.getSimpleName(), "-------------result = " + result);
 					}
 				});
 			} catch (Exception e1) {
@@ -307,31 +307,31 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
 				//需要先获取密钥对
 				Map<String, String> maps = CryptoUtils.generateKeyPair();
 				//生成唯一id登录使用
-				String uniqueID = StringTools.randomString(32);
+				String uniqueID = StringUtils.randomAlphanumeric(32);
 				maps.put("tmpappid", uniqueID);
-				y_2.k(SplashPresenter.class.getSimpleName(), uniqueID);
+				LogUtils.dTag(SplashPresenter.class.getSimpleName(), uniqueID);
 				//本地化存储对密钥
 				for (Map.Entry<String, String> map : maps.entrySet()) {
-					g_2.d(map.getKey(), map.getValue());
+					CacheDoubleStaticUtils.put(map.getKey(), map.getValue());
 				}
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
 			//获取serverpublickey和aeskey
-			q(mModel.getAuthConfig(g_2.b("tmpappid"), g_2.b("rsa_publickey"),
-					com.blankj.utilcode.util.d_2.a()), new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(rxErrorHandler) {
+			request(mModel.getAuthConfig(CacheDoubleStaticUtils.getString("tmpappid"), CacheDoubleStaticUtils.getString("rsa_publickey"),
+					com.blankj.utilcode.util.AppUtils.getAppPackageName()), new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(rxErrorHandler) {
 
 				@Override
 				public void onNext(BaseResponse<ConfigBean> result) {
-					y_2.k(SplashPresenter.class.getSimpleName(), result.toString());
+					LogUtils.dTag(SplashPresenter.class.getSimpleName(), result.toString());
 					ConfigBean config = result.getData();
-					if (a0_2.f(config)){
+					if (ObjectUtils.isNotEmpty(config)){
 						//需要保存一下返回的加密配置信息
 						try {
 							AppConfigSaver.saveConfig(config);
-							g_2.e("aeskey", CryptoUtils.decrypt(config.getAeskey(), g_2.b("rsa_privatekey")), (9*60));
-							g_2.e("serverpublickey", config.getServerpublickey(), (9*60));
-							g_2.e("tmpappid", g_2.b("tmpappid"), (9*60));
+							CacheDoubleStaticUtils.put("aeskey", CryptoUtils.decrypt(config.getAeskey(), CacheDoubleStaticUtils.getString("rsa_privatekey")), (9*60));
+							CacheDoubleStaticUtils.put("serverpublickey", config.getServerpublickey(), (9*60));
+							CacheDoubleStaticUtils.put("tmpappid", CacheDoubleStaticUtils.getString("tmpappid"), (9*60));
 							login2(mobile, pwd);
 						} catch (Exception e) {
 							throw new RuntimeException(e);

@@ -10,15 +10,15 @@ import android.view.WindowManager;
 import app.user.UserInfoStore;
 import app.util2.AppConfigSaver;
 import app.util2.CountryUtils;
-import util.StringTools;
+import app.util2.StringUtils;
 
 import callback2.ActionCallback;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.base.SophixStubApplication;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -36,14 +36,14 @@ import crypto.CryptoUtils;
 import contract.UELoginModel;
 import contract.UELoginView;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 /**
  * Login page presenter. It is the account field's TextWatcher and the fingerprint dialog's
@@ -87,36 +87,36 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	 */
 	private void onLoginSuccess(UserInfo userInfo){
 		try {
-			userInfo.setAeskey(CryptoUtils.decrypt(userInfo.getAeskey(), g_2.b("temp_rsa_privatekey")));
+			userInfo.setAeskey(CryptoUtils.decrypt(userInfo.getAeskey(), CacheDoubleStaticUtils.getString("temp_rsa_privatekey")));
 			userInfo.setIsCurrent(true);
-			userInfo.setRsa_privatekey(g_2.b("temp_rsa_privatekey"));
-			String deviceId = g_2.b("newDeviceid");
-			if (a0_2.e(deviceId)){
+			userInfo.setRsa_privatekey(CacheDoubleStaticUtils.getString("temp_rsa_privatekey"));
+			String deviceId = CacheDoubleStaticUtils.getString("newDeviceid");
+			if (ObjectUtils.isNotEmpty(deviceId)){
 				userInfo.setMUniqueID(deviceId);
-				g_2.h("newDeviceid");
+				CacheDoubleStaticUtils.remove("newDeviceid");
 			}
 			UserInfoStore.getInstance().saveUser(userInfo, true);//将用户数据存入本地
-			g_2.h("temp_rsa_privatekey");
-			g_2.h("temp_rsa_publickey");
-			g_2.h("rsa_privatekey");
-			g_2.h("rsa_publickey");
-			g_2.h("serverpublickey");
-			g_2.h("tmpappid");
-			g_2.h("sp_node_code");
-			String str_third_app_json_data = i0_2.c("ue_token_preference_other_info").g("third_app_json_data","");
-			String str_third_app_paycode = i0_2.c("ue_token_preference_other_info").g("third_app_paycode","");
-			String str_third_app_json_orderno = i0_2.c("ue_token_preference_other_info").g("third_app_json_orderno","");
-			String str_third_app_authorization = i0_2.c("ue_token_preference_other_info").g("sp_thirdparty_app_request_authorization","");
-			y_2.k("authorizationData==","authorizationData== "+str_third_app_authorization);
+			CacheDoubleStaticUtils.remove("temp_rsa_privatekey");
+			CacheDoubleStaticUtils.remove("temp_rsa_publickey");
+			CacheDoubleStaticUtils.remove("rsa_privatekey");
+			CacheDoubleStaticUtils.remove("rsa_publickey");
+			CacheDoubleStaticUtils.remove("serverpublickey");
+			CacheDoubleStaticUtils.remove("tmpappid");
+			CacheDoubleStaticUtils.remove("sp_node_code");
+			String str_third_app_json_data = SPUtils.getInstance("ue_token_preference_other_info").getString("third_app_json_data","");
+			String str_third_app_paycode = SPUtils.getInstance("ue_token_preference_other_info").getString("third_app_paycode","");
+			String str_third_app_json_orderno = SPUtils.getInstance("ue_token_preference_other_info").getString("third_app_json_orderno","");
+			String str_third_app_authorization = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_thirdparty_app_request_authorization","");
+			LogUtils.dTag("authorizationData==","authorizationData== "+str_third_app_authorization);
 			if (!TextUtils.isEmpty(str_third_app_json_data)){
-				i0_2.c("ue_token_preference_other_info").o("third_app_json_data");
-			}else if (a0_2.e(str_third_app_paycode) && a0_2.e(str_third_app_json_orderno)){
-				i0_2.c("ue_token_preference_other_info").o("third_app_paycode");
-				i0_2.c("ue_token_preference_other_info").o("third_app_json_orderno");
+				SPUtils.getInstance("ue_token_preference_other_info").remove("third_app_json_data");
+			}else if (ObjectUtils.isNotEmpty(str_third_app_paycode) && ObjectUtils.isNotEmpty(str_third_app_json_orderno)){
+				SPUtils.getInstance("ue_token_preference_other_info").remove("third_app_paycode");
+				SPUtils.getInstance("ue_token_preference_other_info").remove("third_app_json_orderno");
 			}else {
 				//关闭登录页并开启主界面
-				com.blankj.utilcode.util.a_2.f(UELoginActivity.class);
-				com.blankj.utilcode.util.a_2.p(MainActivity.class);
+				com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(UELoginActivity.class);
+				com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
 			}
 			mRootView.closePage();
 		} catch (Exception e) {
@@ -133,20 +133,20 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	 */
 	public void requestSmsCode(String account, boolean isSms){
 		// Same gate as registration, but isSms is also passed to getSmsCode.
-		if (a0_2.e(g_2.b("smsCodeSave"))){
+		if (ObjectUtils.isNotEmpty(CacheDoubleStaticUtils.getString("smsCodeSave"))){
 			mRootView.showVerificationDialog(isSms);
 			return;
 		}
 		if (TextUtils.isEmpty(account)){
-			ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
+			ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
 			return;
 		}
-		q(mModel.getSmsCode(account, isSms), new LoadingErrorObserver<BaseResponse<Void>>(rxErrorHandler, true) {
+		request(mModel.getSmsCode(account, isSms), new LoadingErrorObserver<BaseResponse<Void>>(rxErrorHandler, true) {
 			@Override
 			public void onNext(BaseResponse<Void> baseResponse) {
 				if (baseResponse.isSuccess()){
 					mRootView.showVerificationDialog(isSms);
-					g_2.e("smsCodeSave", String.valueOf(System.currentTimeMillis()), 60);
+					CacheDoubleStaticUtils.put("smsCodeSave", String.valueOf(System.currentTimeMillis()), 60);
 				}
 			}
 		});
@@ -165,8 +165,8 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	public void adjustForKeyboard(int keyboardHeight) {
 		//判断是否需要上移面板
 		containerHeight = getScreenWidth(SophixStubApplication.getInstance().getApplicationContext())*302/375;
-		y_2.w(UELoginPresenter.class.getSimpleName(), "--------------viewHeight = "+keyboardHeight);
-		y_2.w(UELoginPresenter.class.getSimpleName(), "--------------getScreenHeight = "+getScreenHeight(SophixStubApplication.getInstance().getApplicationContext()));
+		LogUtils.w(UELoginPresenter.class.getSimpleName(), "--------------viewHeight = "+keyboardHeight);
+		LogUtils.w(UELoginPresenter.class.getSimpleName(), "--------------getScreenHeight = "+getScreenHeight(SophixStubApplication.getInstance().getApplicationContext()));
 		if (getScreenHeight(SophixStubApplication.getInstance().getApplicationContext()) - containerHeight < keyboardHeight){
 			mRootView.expandPanel(getScreenHeight(SophixStubApplication.getInstance().getApplicationContext()) - containerHeight - AppContext.getInstance().getContext().getResources().getDimensionPixelSize(R.dimen.dp_36));
 		}
@@ -178,38 +178,38 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	}
 
 	/**
-	 * Mode 2 is the fingerprint path from onCancel2 and skips the length check. The password must
+	 * Mode 2 is the fingerprint path from onCancel and skips the length check. The password must
 	 * still be non-empty. mode is forwarded to login.
 	 */
-	public void login3(String mobile, String pwd, int mode) {
+	public void login(String mobile, String pwd, int mode) {
 		Log.i(UELoginPresenter.class.getSimpleName(), "------------user = " + mobile);
 		if (TextUtils.isEmpty(mobile)){
-			ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
+			ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_account_can_not_empty));
 			return;
 		}
 		if (TextUtils.isEmpty(pwd)){
-			ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.toast_password_can_not_empty));
+			ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.toast_password_can_not_empty));
 			return;
 		}
 		//指纹登录(mode 2)不校验密码长度
 		if (mode != 2) {
 			if (pwd.length() < 6 || pwd.length() > 20) {
-				ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.edt_hint_please_six_to_sixteen_pw));
+				ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.edt_hint_please_six_to_sixteen_pw));
 				return;
 			}
 		}
-		String appid = g_2.b("tmpappid");
-		String serpublic = g_2.b("serverpublickey");
-		if (a0_2.e(appid) && a0_2.e(serpublic)){
+		String appid = CacheDoubleStaticUtils.getString("tmpappid");
+		String serpublic = CacheDoubleStaticUtils.getString("serverpublickey");
+		if (ObjectUtils.isNotEmpty(appid) && ObjectUtils.isNotEmpty(serpublic)){
 			//直接执行登录操作
 			try {
 				String base64 = CryptoUtils.encrypt(pwd, serpublic);
-				q(mModel.login(mobile, base64, mode), new LoadingErrorObserver<BaseResponse<UserInfo>>(rxErrorHandler, true, AppContext.getInstance().getContext().getResources().getString(R.string.str_login_loading)) {
+				request(mModel.login(mobile, base64, mode), new LoadingErrorObserver<BaseResponse<UserInfo>>(rxErrorHandler, true, AppContext.getInstance().getContext().getResources().getString(R.string.str_login_loading)) {
 					@Override
 					public void onNext(BaseResponse<UserInfo> result) {
 						if (result.isSuccess()){
 							notifyLoginSuccess(UELoginPresenter.this, result.getData());
-							mRootView.hideDismissPopup();
+							mRootView.dismissPopup();
 						}else {
 							// Only result -4 shows a dialog with the server message. Other
 							// failures show nothing here.
@@ -217,7 +217,7 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 								mRootView.showAnomalyDialog(result.getMessage());
 							}
 						}
-						y_2.k(UELoginPresenter.class.getSimpleName(), "-------------result = " + result);
+						LogUtils.dTag(UELoginPresenter.class.getSimpleName(), "-------------result = " + result);
 					}
 				});
 			} catch (Exception e1) {
@@ -228,33 +228,33 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 				//需要先获取密钥对
 				Map<String, String> maps = CryptoUtils.generateKeyPair();
 				//生成唯一id登录使用
-				String uniqueID = StringTools.randomString(32);
+				String uniqueID = StringUtils.randomAlphanumeric(32);
 				maps.put("tmpappid", uniqueID);
-				y_2.k(SplashPresenter.class.getSimpleName(), uniqueID);
+				LogUtils.dTag(SplashPresenter.class.getSimpleName(), uniqueID);
 				//本地化存储对密钥
 				for (Map.Entry<String, String> map : maps.entrySet()) {
-					g_2.d(map.getKey(), map.getValue());
+					CacheDoubleStaticUtils.put(map.getKey(), map.getValue());
 				}
 			} catch (Exception e) {
 				throw new RuntimeException(e);
 			}
 			//获取serverpublickey和aeskey
-			q(mModel.getAuthConfig(g_2.b("tmpappid"), g_2.b("rsa_publickey"),
-					com.blankj.utilcode.util.d_2.a()), new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(rxErrorHandler) {
+			request(mModel.getAuthConfig(CacheDoubleStaticUtils.getString("tmpappid"), CacheDoubleStaticUtils.getString("rsa_publickey"),
+					com.blankj.utilcode.util.AppUtils.getAppPackageName()), new ErrorHandleSubscriber<BaseResponse<ConfigBean>>(rxErrorHandler) {
 
 				@Override
 				public void onNext(BaseResponse<ConfigBean> result) {
-					y_2.k(SplashPresenter.class.getSimpleName(), result.toString());
+					LogUtils.dTag(SplashPresenter.class.getSimpleName(), result.toString());
 					ConfigBean config = result.getData();
-					if (a0_2.f(config)){
+					if (ObjectUtils.isNotEmpty(config)){
 						//需要保存一下返回的加密配置信息
 						try {
 							AppConfigSaver.saveConfig(config);
-							g_2.e("aeskey", CryptoUtils.decrypt(config.getAeskey(), g_2.b("rsa_privatekey")), (9*60));
-							g_2.e("serverpublickey", config.getServerpublickey(), (9*60));
-							g_2.e("tmpappid", g_2.b("tmpappid"), (9*60));
+							CacheDoubleStaticUtils.put("aeskey", CryptoUtils.decrypt(config.getAeskey(), CacheDoubleStaticUtils.getString("rsa_privatekey")), (9*60));
+							CacheDoubleStaticUtils.put("serverpublickey", config.getServerpublickey(), (9*60));
+							CacheDoubleStaticUtils.put("tmpappid", CacheDoubleStaticUtils.getString("tmpappid"), (9*60));
 							// Re-entry after keys are stored, with the same mode.
-							login3(mobile, pwd, mode);
+							login(mobile, pwd, mode);
 						} catch (Exception e) {
 							throw new RuntimeException(e);
 						}
@@ -286,9 +286,9 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	public void onResult(String result) {
 		if (fingerprintLocked){
 			fingerprintLocked = false;
-			ToastUtils.s(R.string.str_fingerprint_verification_failed_multiple_times);
+			ToastUtils.showShort(R.string.str_fingerprint_verification_failed_multiple_times);
 		}
-		mRootView.dismissFingerprintDialog();
+		mRootView.hideLoading();
 	}
 	
 	/**
@@ -296,11 +296,11 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	 * code serves as the account and the fingerprint key as the password.
 	 */
 	@Override
-	public void onCancel2() {
-		mRootView.dismissFingerprintDialog();
+	public void onCancel() {
+		mRootView.hideLoading();
 		try {
 			Log.e(UELoginPresenter.class.getSimpleName(), "----------------code = " + userInfo.getNodecode());
-			login3(userInfo.getNodecode(), userInfo.getFingerPrintLoginKey(), 2);
+			login(userInfo.getNodecode(), userInfo.getFingerPrintLoginKey(), 2);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -318,9 +318,9 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 		//连续失败三次后锁定
 		if (failedFingerprintCount >= 3){
 			fingerprintLocked = true;
-			mRootView.dismissFingerprintDialog();
+			mRootView.hideLoading();
 		}else{
-			ToastUtils.s(R.string.str_fingerprint_verification_failed_);
+			ToastUtils.showShort(R.string.str_fingerprint_verification_failed_);
 		}
 	}
 
@@ -336,19 +336,19 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	}
 
 	/**
-	 * Country fields show only when the account passes a0_2.e and isPhoneNumber, loginType is 0,
+	 * Country fields show only when the account passes ObjectUtils.e and isPhoneNumber, loginType is 0,
 	 * length exceeds 2, and country is set. The button state is refreshed on every path.
 	 */
 	public void validateAccount(String account) {
-		if (a0_2.e(account) && StringTools.isPhoneNumber(account) && loginType == 0){
-			if (account.length()>2 && a0_2.f(country)){
+		if (ObjectUtils.isNotEmpty(account) && StringUtils.isPhoneNumber(account) && loginType == 0){
+			if (account.length()>2 && ObjectUtils.isNotEmpty(country)){
 				mRootView.showCountryFields();
 			}else{
 				mRootView.hideAccountFieldsIfFocused();
 			}
 		}else{
-			if (a0_2.e(account) && account.length()>2){
-				StringTools.isPhoneNumber(account);
+			if (ObjectUtils.isNotEmpty(account) && account.length()>2){
+				StringUtils.isPhoneNumber(account);
 			}
 			mRootView.hideAccountFieldsIfFocused();
 		}

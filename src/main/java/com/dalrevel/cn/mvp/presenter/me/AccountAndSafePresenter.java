@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 
@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 帐号与安全
@@ -61,7 +61,7 @@ public class AccountAndSafePresenter extends BasePresenter<SafeCheckModel, Amoun
                     @Override
                     public void onNext(BaseResponse resultObject) {
                         if (resultObject.isSuccess()) {
-                            mRootView.showAmountError(t_2.g(resultObject), position);
+                            mRootView.showAmountError(GsonUtils.toJson(resultObject), position);
                         } else {
                             mRootView.showAmountLimit(position);
                         }

@@ -1,13 +1,13 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import json.GsonUtils;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 import app.util2.AreaListBuilder;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.area.CityBean;
@@ -23,16 +23,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import core.AppContext;
+import app.AppContext;
 
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * 添加银行卡
@@ -45,7 +45,7 @@ public class AddBankCardPresenter extends BasePresenter<BankModel, BankView> {
      * Stays null until buildAreaTask runs. Each call replaces it, so onDestroy reaches only the
      * latest task.
      */
-    public ThreadUtils.d_2<Void> task;
+    public ThreadUtils.SimpleTask<Void> task;
     /**
      * Stays 0 until selectBank runs. createBank2 sends it as is, so a card submitted without
      * picking a bank carries bank id 0. The area id behaves the same way.
@@ -67,9 +67,9 @@ public class AddBankCardPresenter extends BasePresenter<BankModel, BankView> {
     public void buildAreaTask(String areaJson) {
         // d() fills the model, and i(result) then hides loading and hands the picker lists to the
         // view. i must run after d, since it reads what d built.
-        task = new ThreadUtils.d_2<Void>() {
+        task = new ThreadUtils.SimpleTask<Void>() {
             @Override
-            public Void d() {
+            public Void doInBackground() {
                 //请求到的省市区数据解析为树形保存到内存中
                 mModel.updateProvinceBeanList(AreaListBuilder.buildAreaTree(areaJson));
                 // The picker items are derived from the province tree just stored, so this call
@@ -79,7 +79,7 @@ public class AddBankCardPresenter extends BasePresenter<BankModel, BankView> {
             }
 
             @Override
-            public void i(Void result) {
+            public void onSuccess(Void result) {
                 mRootView.hideLoading();
                 mRootView.showProvinceAndCity(mModel.getProvinceItems(), mModel.getCityItems());
             }
@@ -118,7 +118,7 @@ public class AddBankCardPresenter extends BasePresenter<BankModel, BankView> {
         if (!mModel.getProvinceBeanList().isEmpty()) {
             mRootView.showBankAddDone();
         } else {
-            ToastUtils.t(AppContext.getInstance().getContext().getResources().getString(R.string.str_area_data_not_loading_finish));
+            ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.str_area_data_not_loading_finish));
         }
     }
 
@@ -153,14 +153,14 @@ public class AddBankCardPresenter extends BasePresenter<BankModel, BankView> {
                         // The reply is raw JSON. A missing message or result field throws here. A
                         // positive result means the card was added. The message is toasted either
                         // way, and once more when result is 0 or less.
-                        JsonObject jsonObject = new GsonUtils().parse(jsonBanks).getAsJsonObject();
+                        JsonObject jsonObject = new JsonParser().parse(jsonBanks).getAsJsonObject();
                         String message = jsonObject.get("message").getAsString();
                         int result = jsonObject.get("result").getAsInt();
-                        ToastUtils.t(message);
+                        ToastUtils.showShort(message);
                         if (result > 0) {
                             mRootView.showBankAddDone2();
                         } else {
-                            ToastUtils.t(message);
+                            ToastUtils.showShort(message);
                         }
                     }
                 });
@@ -192,15 +192,15 @@ public class AddBankCardPresenter extends BasePresenter<BankModel, BankView> {
                         // Only a positive result hands the raw JSON on and builds the tree.
                         // Otherwise the province list is left as it was, and showAreaPicker keeps
                         // showing the toast.
-                        JsonObject jsonObject = new GsonUtils().parse(jsonAreas).getAsJsonObject();
+                        JsonObject jsonObject = new JsonParser().parse(jsonAreas).getAsJsonObject();
                         String message = jsonObject.get("message").getAsString();
                         int result = jsonObject.get("result").getAsInt();
                         if (result > 0) {
-                            i0_2.c("ue_token_preference_other_info").k("sp_area", jsonAreas);
+                            SPUtils.getInstance("ue_token_preference_other_info").put("sp_area", jsonAreas);
                             buildAreaTask(jsonAreas);
                             // buildAreaTask must run first, since it creates the task handed over
                             // here.
-                            ThreadUtils.f(task);
+                            ThreadUtils.executeByIo(task);
                         }
                     }
 
@@ -234,7 +234,7 @@ public class AddBankCardPresenter extends BasePresenter<BankModel, BankView> {
                             mModel.updateBankList(response.getData());
                             mRootView.showBanks(mModel.getBankList());
                         } else {
-                            ToastUtils.t(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
                 });

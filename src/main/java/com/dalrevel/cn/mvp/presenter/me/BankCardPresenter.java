@@ -1,7 +1,7 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import json.GsonUtils;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -21,7 +21,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 银行卡列表
@@ -55,7 +55,7 @@ public class BankCardPresenter extends BasePresenter<BankCardModel2, BankCardVie
                         // The reply is raw JSON, and a missing message or result field throws.
                         // Only a positive result removes the card. Otherwise the list and view
                         // stay unchanged and the message is not shown.
-                        JsonObject jsonObject = new GsonUtils().parse(jsonObjects).getAsJsonObject();
+                        JsonObject jsonObject = new JsonParser().parse(jsonObjects).getAsJsonObject();
                         String message = jsonObject.get("message").getAsString();
                         int result = jsonObject.get("result").getAsInt();
                         if (result > 0) {

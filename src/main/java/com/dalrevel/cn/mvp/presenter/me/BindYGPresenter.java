@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.me.BindYGInfoBean;
@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * 绑定YG
@@ -62,7 +62,7 @@ public class BindYGPresenter extends BasePresenter<BindYgModel, BindYgView> {
                         }
                         // The whole response is logged whether or not it succeeded. A non-success
                         // response shows nothing else.
-                        y_2.k(BindYGPresenter.class.getSimpleName()
+                        LogUtils.dTag(BindYGPresenter.class.getSimpleName()
                                 , "-------------result = " + response);
                     }
                 });
@@ -87,7 +87,7 @@ public class BindYGPresenter extends BasePresenter<BindYgModel, BindYgView> {
                         } else {
                             mRootView.showBindResult(response.getMessage());
                         }
-                        y_2.k(BindYGPresenter.class.getSimpleName()
+                        LogUtils.dTag(BindYGPresenter.class.getSimpleName()
                                 , "-------------result = " + response);
                     }
                 });
@@ -99,22 +99,22 @@ public class BindYGPresenter extends BasePresenter<BindYgModel, BindYgView> {
      */
     private void onPrepareStart(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(BindYGPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(BindYGPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onPrepareFinish() throws Exception {
         mRootView.hideLoading();
-        y_2.w(BindYGPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(BindYGPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void onInfoStart(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(BindYGPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(BindYGPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onInfoFinish() throws Exception {
         mRootView.hideLoading();
-        y_2.w(BindYGPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(BindYGPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     /**
@@ -136,7 +136,7 @@ public class BindYGPresenter extends BasePresenter<BindYgModel, BindYgView> {
         param.put("nodecode", nodecode);
         param.put("isfaceorfingerprint", isfaceorfingerprint);
         param.put("paypwd", paypwd);
-        param.put("devicemodel", com.blankj.utilcode.util.p_2.b());
+        param.put("devicemodel", com.blankj.utilcode.util.DeviceUtils.getModel());
         param.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
 
         // retryWhen re-subscribes after an error, so the transfer request can reach the server

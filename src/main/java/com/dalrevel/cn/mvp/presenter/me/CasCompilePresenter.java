@@ -20,14 +20,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import core.AppContext;
+import app.AppContext;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Drives the user's Cas desktop list: opening an entry, adding, deleting and reloading.

@@ -2,7 +2,7 @@ package com.dalrevel.cn.mvp.presenter.me;
 
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean;
@@ -14,7 +14,7 @@ import contract.CasListView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.network.LoadingErrorObserver;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Presenter for the CAS list. selectedPosition links a click to the success handler of the
@@ -41,7 +41,7 @@ public class CasPresenter extends BasePresenter<CasCreateModel, CasListView> {
 
     /**
      * The view is refreshed from the model's stored list, not from the response, and only when
-     * a0_2.g accepts that list.
+     * ObjectUtils.g accepts that list.
      */
     public void loadCasList() {
         mModel.getCas()
@@ -58,7 +58,7 @@ public class CasPresenter extends BasePresenter<CasCreateModel, CasListView> {
                         if (baseResponse.isSuccess()) {
                             // A non-success response leaves the stored list as it was.
                             mModel.updateCasList(baseResponse.getData());
-                            if (a0_2.g(mModel.getCasList())) {
+                            if (ObjectUtils.isNotEmpty(mModel.getCasList())) {
                                 mRootView.showCasListUpdate(mModel.getCasList());
                             }
                         }

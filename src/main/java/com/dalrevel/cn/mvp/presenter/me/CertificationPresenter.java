@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.me.PkAuthPartDto;
@@ -10,7 +10,7 @@ import contract.PkAuthView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.network.LoadingErrorObserver;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -42,7 +42,7 @@ public class CertificationPresenter extends BasePresenter<PkAuthModel, PkAuthVie
                         if (result.isSuccess()) {
                             mRootView.showPkAuthInfo(result.getData());
                         }
-                        y_2.k(CertificationPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CertificationPresenter.class.getSimpleName(), "-------------result = " + result);
 
                     }
                 });
@@ -62,7 +62,7 @@ public class CertificationPresenter extends BasePresenter<PkAuthModel, PkAuthVie
                         if (result.isSuccess()) {
                             mRootView.showPkAuthResult(result.getData());
                         }
-                        y_2.k(CertificationPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CertificationPresenter.class.getSimpleName(), "-------------result = " + result);
 
                     }
                 });
@@ -70,22 +70,22 @@ public class CertificationPresenter extends BasePresenter<PkAuthModel, PkAuthVie
 
     private void onUeAuthSubscribe(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(CertificationPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CertificationPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onUeAuthFinally() throws Exception {
         // doFinally runs on completion, on error and on disposal through the lifecycle binding, so
         // w0 follows Z0 in every outcome.
         mRootView.w0();
-        y_2.w(CertificationPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CertificationPresenter.class.getSimpleName(), "--------------doFinally");
     }
     private void onConfirmSubscribe(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(CertificationPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CertificationPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onConfirmFinally() throws Exception {
         mRootView.w0();
-        y_2.w(CertificationPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CertificationPresenter.class.getSimpleName(), "--------------doFinally");
     }
 }

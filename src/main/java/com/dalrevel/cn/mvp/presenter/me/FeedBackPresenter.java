@@ -1,7 +1,7 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.card.UpLoadCredential;
@@ -13,7 +13,7 @@ import contract.FeedBackView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.network.LoadingErrorObserver;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
      * be joined into the single imgUrls string.
      */
     public void submitFeedBack(String title, String content, String imgUrls) {
-        Map<String, String> paramMap = new HashMap<>();
+        Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("title", title);
         paramMap.put("message", content);
         paramMap.put("image", imgUrls);
@@ -54,11 +54,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
                     @Override
                     public void onNext(BaseResponse<String> result) {
                         if (result.isSuccess()) {
-                            // The view gets the whole response passed through t_2.g, not
+                            // The view gets the whole response passed through GsonUtils.g, not
                             // getData().
-                            mRootView.showFeedBackResult(t_2.g(result));
+                            mRootView.showFeedBackResult(GsonUtils.toJson(result));
                         }
-                        y_2.k(FeedBackPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(FeedBackPresenter.class.getSimpleName(), "-------------result = " + result);
 
                     }
                 });
@@ -66,13 +66,13 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
 
     private void onSubmitSubscribe(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(FeedBackPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(FeedBackPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onSubmitFinally() throws Exception {
         // doFinally runs on success, error or disposal, so this always follows onSubmitSubscribe.
         mRootView.w0();
-        y_2.w(FeedBackPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(FeedBackPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     public void loadFeedBackList() {
@@ -90,7 +90,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
                             // A failed response leaves the list in the view unchanged.
                             mRootView.showFeedBackList(result.getData());
                         }
-                        y_2.k(CardApplyPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardApplyPresenter.class.getSimpleName(), "-------------result = " + result);
 
                     }
                 });
@@ -98,12 +98,12 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
 
     private void onFeedBackListSubscribe(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onFeedBackListFinally() throws Exception {
         mRootView.w0();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
 
@@ -126,7 +126,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
                             mRootView.uploadImage(result.getData(),imgPath);
                         }
                         // Logs only the success flag, not the response.
-                        y_2.k(FeedBackPresenter.class.getSimpleName(), "-------------result = " + result.isSuccess());
+                        LogUtils.dTag(FeedBackPresenter.class.getSimpleName(), "-------------result = " + result.isSuccess());
 
                     }
                 });
@@ -134,12 +134,12 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
 
     private void onUploadSubscribe(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(FeedBackPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(FeedBackPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onUploadFinally() throws Exception {
         mRootView.w0();
-        y_2.w(FeedBackPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(FeedBackPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
 }

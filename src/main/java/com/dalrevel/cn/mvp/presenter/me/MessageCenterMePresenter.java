@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.me.MailsBean;
@@ -10,7 +10,7 @@ import contract.MailsView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.network.LoadingErrorObserver;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class MessageCenterMePresenter extends BasePresenter<MailsModel, MailsVie
      * caller. status is sent unchanged.
      */
     public void editMailStatus(String ids,String status){
-        Map<String,String> params = new HashMap<>();
+        Map<String,Object> params = new HashMap<>();
         params.put("hisids",ids);
         params.put("status",status);
         mModel.getEditMailStatusUrl(params).subscribeOn(Schedulers.io())
@@ -53,7 +53,7 @@ public class MessageCenterMePresenter extends BasePresenter<MailsModel, MailsVie
                         if (result.isSuccess()) {
                             mRootView.showMailResult(result.getData());
                         }
-                        y_2.k(MessageCenterMePresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(MessageCenterMePresenter.class.getSimpleName(), "-------------result = " + result);
 
                     }
                 });
@@ -61,12 +61,12 @@ public class MessageCenterMePresenter extends BasePresenter<MailsModel, MailsVie
 
     private void onEditStatusSubscribe(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onEditStatusFinally() throws Exception {
         mRootView.w0();
-        y_2.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doFinally");
     }
 
 
@@ -75,7 +75,7 @@ public class MessageCenterMePresenter extends BasePresenter<MailsModel, MailsVie
      * editMailStatus.
      */
     public void loadMails(String typeid) {
-        Map<String,String> params = new HashMap<>();
+        Map<String,Object> params = new HashMap<>();
         params.put("typeid",typeid);
         mModel.getMailsUrl(params).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -91,7 +91,7 @@ public class MessageCenterMePresenter extends BasePresenter<MailsModel, MailsVie
                             // A failed response leaves the view's mail list as it was.
                             mRootView.showMails(result.getData());
                         }
-                        y_2.k(MessageCenterMePresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(MessageCenterMePresenter.class.getSimpleName(), "-------------result = " + result);
 
                     }
                 });
@@ -99,12 +99,12 @@ public class MessageCenterMePresenter extends BasePresenter<MailsModel, MailsVie
 
     private void onMailsSubscribe(Disposable disposable) throws Exception {
         mRootView.Z0();
-        y_2.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onMailsFinally() throws Exception {
         mRootView.w0();
-        y_2.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doFinally");
     }
 
 

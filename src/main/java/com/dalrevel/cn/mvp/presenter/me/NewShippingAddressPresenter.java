@@ -1,11 +1,11 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import a4.m_2;
-import a4.n_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import app.AppContext;
@@ -14,7 +14,7 @@ import contract.AddressPickerView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import app.network.LoadingErrorObserver;
 import app.util2.AreaListBuilder;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * The selected area and address ids are kept here between picker, create and delete calls. Areas
@@ -54,7 +54,7 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
             mRootView.hideAddressPicker();
         } else {
             //加载不到地址接口
-            ToastUtils.t(AppContext.getInstance().getApplication().getResources().getString(R.string.str_area_data_not_loading_finish));
+            ToastUtils.showShort(AppContext.getInstance().getApplication().getResources().getString(R.string.str_area_data_not_loading_finish));
         }
     }
 
@@ -76,10 +76,10 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
                     public void onNext(String jsonStr) {
                         // The response is raw JSON. Its message is toasted on every reply, and
                         // only result > 0 counts as success.
-                        m_2 jsonObject = new n_2().a(jsonStr).d();
-                        String message = jsonObject.p("message").f();
-                        int result = jsonObject.p("result").b();
-                        ToastUtils.t(message);
+                        JsonObject jsonObject = new JsonParser().parse(jsonStr).getAsJsonObject();
+                        String message = jsonObject.get("message").getAsString();
+                        int result = jsonObject.get("result").getAsInt();
+                        ToastUtils.showShort(message);
                         if (result > 0) {
                             //新建地址成功
                             mRootView.showAddressEmpty();
@@ -107,10 +107,10 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
                 .subscribe(new LoadingErrorObserver<String>(mErrorHandler, true) {
                     @Override
                     public void onNext(String jsonStr) {
-                        m_2 jsonObject = new n_2().a(jsonStr).d();
-                        String message = jsonObject.p("message").f();
-                        int result = jsonObject.p("result").b();
-                        ToastUtils.t(message);
+                        JsonObject jsonObject = new JsonParser().parse(jsonStr).getAsJsonObject();
+                        String message = jsonObject.get("message").getAsString();
+                        int result = jsonObject.get("result").getAsInt();
+                        ToastUtils.showShort(message);
                         if (result > 0) {
                             //删除地址成功
                             mRootView.showAddressEmpty();
@@ -142,20 +142,20 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
                 .subscribe(new LoadingErrorObserver<String>(mErrorHandler, false) {
                     @Override
                     public void onNext(String jsonStr) {
-                        m_2 jsonObject = new n_2().a(jsonStr).d();
-                        String message = jsonObject.p("message").f();
-                        int result = jsonObject.p("result").b();
+                        JsonObject jsonObject = new JsonParser().parse(jsonStr).getAsJsonObject();
+                        String message = jsonObject.get("message").getAsString();
+                        int result = jsonObject.get("result").getAsInt();
 
                         //返回有数据
                         if (result > 0) {
                             //保存地址信息
-                            i0_2.c("ue_token_preference_other_info").k("sp_area", jsonStr);
+                            SPUtils.getInstance("ue_token_preference_other_info").put("sp_area", jsonStr);
 
                             // Must come before ThreadUtils.f, which receives the task held in
                             // loadAreaTask. Each successful load replaces it, so onDestroy reaches
                             // only the latest task.
                             buildAreaLoadTask(jsonStr);
-                            ThreadUtils.f(loadAreaTask);
+                            ThreadUtils.executeByIo(loadAreaTask);
                         }
                     }
                 });
@@ -174,13 +174,13 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
         this.selectedAddressId = selectedAddressId;
     }
 
-    public ThreadUtils.d_2<Void> loadAreaTask;
+    public ThreadUtils.SimpleTask<Void> loadAreaTask;
 
     public void buildAreaLoadTask(String jsonStr) {
         // d() builds the area tree and fills the model. i() then updates the view from the model.
-        loadAreaTask = new ThreadUtils.d_2<Void>() {
+        loadAreaTask = new ThreadUtils.SimpleTask<Void>() {
             @Override
-            public Void d() {
+            public Void doInBackground() {
                 //异步加载地址
                 List<com.dalrevel.cn.mvp.model.entity.area.ProvinceBean> provinceBeanList = AreaListBuilder.buildFullAreaTree(jsonStr);
                 mModel.updateProvinceBeanList(provinceBeanList);
@@ -189,7 +189,7 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
             }
 
             @Override
-            public void i(Void result) {
+            public void onSuccess(Void result) {
                 // w0 is called here, after parsing, because onAreasFinally is empty.
                 mRootView.w0();
                 mRootView.showAddressPicker(mModel.getProvinceItems(), mModel.getCityItems(), mModel.getAreaItems());

@@ -1,8 +1,8 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.AvoidCloseToPayBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import contract.AuthorizeModel;
 import contract.AuthorizeView;
 
-import rx.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Every request here uses the same chain. Only successful responses reach the view; others are
@@ -53,7 +53,7 @@ public class SecretPaymentPresenter extends BasePresenter<AuthorizeModel, Author
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onAuthorizesFinally())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<List<AvoidCloseToPayBean>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<AvoidCloseToPayBean>> listBaseResponse) {
@@ -72,7 +72,7 @@ public class SecretPaymentPresenter extends BasePresenter<AuthorizeModel, Author
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onAuthorizesCloseFinally())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<Void>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<Void> voidBaseResponse) {
@@ -90,7 +90,7 @@ public class SecretPaymentPresenter extends BasePresenter<AuthorizeModel, Author
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onAuthorizesStateFinally())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<Void>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<Void> voidBaseResponse) {
@@ -101,13 +101,13 @@ public class SecretPaymentPresenter extends BasePresenter<AuthorizeModel, Author
     }
 
     public void modifyUserInfo(String type, String info, String smscode, int status) {
-        Map<String, String> options = new HashMap<>();
+        Map<String, Object> options = new HashMap<>();
         options.put("type", type);
         options.put("info", info);
         options.put("smscode", smscode);
         // Type "5" sends a freshly generated device id; every other type sends the stored one.
         options.put("deviceid", "5".equals(type) ? DeviceIdManager.getInstance().generateDeviceId() : DeviceIdManager.getInstance().getDeviceId());
-        options.put("devicemodel", p_2.b());
+        options.put("devicemodel", DeviceUtils.getModel());
         mModel.getModifyUserInfoUrl(options)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -115,15 +115,15 @@ public class SecretPaymentPresenter extends BasePresenter<AuthorizeModel, Author
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onModifyInfoFinally())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         // status is not used here; it is handed back to the view unchanged.
                         if (stringBaseResponse.isSuccess())
-                            mRootView.showAuthorizeMessage(t_2.g(stringBaseResponse), status);
+                            mRootView.showAuthorizeMessage(GsonUtils.toJson(stringBaseResponse), status);
                         // Logs every response, whether or not it succeeded.
-                        y_2.k(SecretPaymentPresenter.class.getSimpleName(), "-------------result = " + stringBaseResponse);
+                        LogUtils.dTag(SecretPaymentPresenter.class.getSimpleName(), "-------------result = " + stringBaseResponse);
                     }
                 });
     }
@@ -136,18 +136,18 @@ public class SecretPaymentPresenter extends BasePresenter<AuthorizeModel, Author
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onSendSmsFinally())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<String> stringBaseResponse) {
                         // On success the response text goes to showAuthorizeError; on failure only
                         // the authorize loading is hidden.
                         if (stringBaseResponse.isSuccess())
-                            mRootView.showAuthorizeError(t_2.g(stringBaseResponse));
+                            mRootView.showAuthorizeError(GsonUtils.toJson(stringBaseResponse));
                         else
                             mRootView.hideAuthorizeLoading();
                         // Logs under the CardApplyPresenter tag, as the sms hooks below also do.
-                        y_2.k(CardApplyPresenter.class.getSimpleName(), "-------------result = " + stringBaseResponse);
+                        LogUtils.dTag(CardApplyPresenter.class.getSimpleName(), "-------------result = " + stringBaseResponse);
                     }
                 });
     }
@@ -178,23 +178,23 @@ public class SecretPaymentPresenter extends BasePresenter<AuthorizeModel, Author
         // Runs on the main thread because of the subscribeOn(mainThread) placed below
         // doOnSubscribe.
         mRootView.showLoading();
-        y_2.w(SecretPaymentPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(SecretPaymentPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onModifyInfoFinally() throws Exception {
         // doFinally sits above the lifecycle binding, so this also runs when the view's lifecycle
         // disposes the request, not only on completion or error.
         mRootView.hideLoading();
-        y_2.w(SecretPaymentPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(SecretPaymentPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     private void onSendSmsSubscribe(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onSendSmsFinally() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
     }
 }

@@ -2,7 +2,7 @@ package com.dalrevel.cn.mvp.presenter.me;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.me.ShippingAddressBean;
@@ -25,7 +25,7 @@ import contract.ShippingAddressView;
 
 import app.AppContext;
 
-import rx.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 public class ShippingAddressPresenter extends BasePresenter<ShippingAddressModel2, ShippingAddressView> {
     RxErrorHandler errorHandler;
@@ -46,7 +46,7 @@ public class ShippingAddressPresenter extends BasePresenter<ShippingAddressModel
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onAddressFinally())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<List<ShippingAddressBean>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<ShippingAddressBean>> listBaseResponse) {
@@ -70,7 +70,7 @@ public class ShippingAddressPresenter extends BasePresenter<ShippingAddressModel
         // IndexOutOfBoundsException.
         addressIntent.putExtra("info", (Serializable) mModel.getAddressList().get(position));
         // Request code 20 comes back with the result of the edit screen.
-        a_2.s(AppContext.getInstance().getTopActivity(), addressIntent, 20);
+        ActivityUtils.startActivityForResult(AppContext.getInstance().getTopActivity(), addressIntent, 20);
     }
 
     private static void onAddressSubscribe(Disposable disposable) throws Exception {

@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import contract.ShopHomeModel;
 import contract.ShopHomeView;
 
-import rx.RxLifecycleHelper;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 /**
  * Holds shop-home state (current page, tab type, per-tab product lists) and reacts to pager page
@@ -79,7 +79,7 @@ public class ShoppingPresenter extends BasePresenter<ShopHomeModel, ShopHomeView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onBannerFinally())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<List<BannerBean>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<BannerBean>> listBaseResponse) {
@@ -99,7 +99,7 @@ public class ShoppingPresenter extends BasePresenter<ShopHomeModel, ShopHomeView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onHomeProFinally())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<List<ChildShopBean>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<ChildShopBean>> listBaseResponse) {
@@ -140,7 +140,7 @@ public class ShoppingPresenter extends BasePresenter<ShopHomeModel, ShopHomeView
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> onProductTypeFinally())
-                .compose(RxLifecycleHelper.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<List<ProductTypeBean>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<ProductTypeBean>> listBaseResponse) {

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.q_2;
+import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.me.AtmHomeInfoDto;
 import com.dalrevel.cn.mvp.model.entity.me.UeSwapBean;
@@ -31,9 +31,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import joinpoint.ClickPoint;
+import app.debounce.TrackEvent;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import app.network.LoadingErrorObserver;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Keeps the ATM chosen by tab, its swap entries and the entry on screen. operateType and purseType
@@ -97,7 +97,7 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
      * 交易方向
      */
     public void toggleSwapDirection() {
-        if (a0_2.g(swapHomeBeans)) {
+        if (ObjectUtils.isNotEmpty(swapHomeBeans)) {
             // purseType is read before the flip, so the search looks for the same purse in the
             // other direction. If no entry matches, currentSwap stays on the old entry while
             // operateType has already changed.
@@ -109,13 +109,13 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
             }
             for (UeSwapHomeBean swapHomeBean : swapHomeBeans) {
                 if (operateType == swapHomeBean.getOperatetypes() && purseType.equals(swapHomeBean.getPursetype())) {
-                    y_2.a(TAG, "交换前", currentSwap.toString());
+                    LogUtils.a(TAG, "交换前", currentSwap.toString());
                     currentSwap = swapHomeBean;
-                    y_2.a(TAG, "交换后", swapHomeBean.toString());
+                    LogUtils.a(TAG, "交换后", swapHomeBean.toString());
                     break;
                 }
             }
-            if (a0_2.f(currentSwap)) {
+            if (ObjectUtils.isNotEmpty(currentSwap)) {
                 mRootView.showSwapHome(currentSwap);
             }
 
@@ -173,7 +173,7 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                             currentAtm = atmHomeInfos.get(0);
                             swapHomeBeans = currentAtm.getAtmpageinfo();
                             //存在默认交易方式列表
-                            if (a0_2.g(swapHomeBeans)) {
+                            if (ObjectUtils.isNotEmpty(swapHomeBeans)) {
                                 currentSwap = swapHomeBeans.get(0);
                                 purseType = currentSwap.getPursetype();
                                 operateType = currentSwap.getOperatetypes();
@@ -224,9 +224,9 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                 }
                 // The strings are the same for every tab and only the view differs, so repeat
                 // clicks are checked per tab view.
-                ClickPoint point = ClickPoint.create("com/dalrevel/cn/mvp/presenter/me/UeSwapPresenter$4", "lambda$getTitleView$0",
+                TrackEvent point = TrackEvent.of("com/dalrevel/cn/mvp/presenter/me/UeSwapPresenter$4", "lambda$getTitleView$0",
                         new Object[]{view});
-                if (clickProxy.isIntercepted(point)) {
+                if (clickProxy.handleClick(point)) {
                     return;
                 }
                 helper.h(index);
@@ -237,14 +237,14 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                 // selectedIndex is not reset.
                 for (UeSwapHomeBean swapHomeBean : swapHomeBeans) {
                     if (operateType == swapHomeBean.getOperatetypes() && purseType.equals(swapHomeBean.getPursetype())) {
-                        y_2.a(TAG, "交换前", currentSwap.toString());
+                        LogUtils.a(TAG, "交换前", currentSwap.toString());
                         currentSwap = swapHomeBean;
-                        y_2.a(TAG, "交换后", currentSwap.toString());
+                        LogUtils.a(TAG, "交换后", currentSwap.toString());
                         break;
                     }
                 }
 
-                if (a0_2.f(currentSwap)) {
+                if (ObjectUtils.isNotEmpty(currentSwap)) {
                     mRootView.showSwapHome(currentSwap);
                 }
             }
@@ -260,17 +260,17 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                 wd.a_2 indicator = new wd.a_2(context);
                 indicator.setMode(2);
                 indicator.setLineWidth(td.b_2.a(context, 20.0));
-                indicator.setColors(l_2.a(R.color.textColor_alert_button_others));
+                indicator.setColors(ColorUtils.getColor(R.color.textColor_alert_button_others));
                 return indicator;
             }
 
             @Override
             public vd.d_2 c(Context context, int index) {
                 yd.b_2 title = new yd.b_2(context);
-                title.setNormalColor(l_2.a(R.color.color_1E1F24));
-                title.setSelectedColor(l_2.a(R.color.textColor_alert_button_others));
+                title.setNormalColor(ColorUtils.getColor(R.color.color_1E1F24));
+                title.setSelectedColor(ColorUtils.getColor(R.color.textColor_alert_button_others));
                 String currencyNetType = UeSwapActivity.class.getSimpleName();
-                y_2.k(currencyNetType, atmHomeInfos.get(index).getCurrency());
+                LogUtils.dTag(currencyNetType, atmHomeInfos.get(index).getCurrency());
                 title.setText(atmHomeInfos.get(index).getCurrency());
                 title.setTextSize(2, 16.0F);
                 // index is captured per tab, so each title switches to its own ATM.
@@ -312,19 +312,19 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                 currencys.add(swapHomeBean.getPursename());
             }
         }
-        BottomMenu.r2(currencys)
-                .n2(true)
-                .j2(AppContext.getAppComponent().getContext().getResources().getString(R.string.select_currency_ue_swap))
-                .p2(AppContext.getAppComponent().getContext().getResources().getString(R.string.select_currency))
-                .l2(new q_2<BottomMenu>() {
+        BottomMenu.show(currencys)
+                .setShowSelectedBackgroundTips(true)
+                .setMessage(AppContext.getAppComponent().getContext().getResources().getString(R.string.select_currency_ue_swap))
+                .setTitle(AppContext.getAppComponent().getContext().getResources().getString(R.string.select_currency))
+                .setOnMenuItemClickListener(new OnMenuItemSelectListener<BottomMenu>() {
                     @Override
-                    public void c(BottomMenu dialog, CharSequence text, int index, boolean isChecked) {
+                    public void onOneItemSelect(BottomMenu dialog, CharSequence text, int index, boolean isChecked) {
                         // Only records the choice; currentSwap changes when the confirm button
                         // runs confirmSelection.
                         selectedIndex = index;
                     }
-                }).f2(AppContext.getAppComponent().getContext().getResources().getString(R.string
-                .confirm_txt), this::confirmSelection).m2(selectedIndex);
+                }).setCancelButton(AppContext.getAppComponent().getContext().getResources().getString(R.string
+                .confirm_txt), this::confirmSelection).setSelection(selectedIndex);
     }
 
     private boolean confirmSelection(BottomMenu menu, View v) {

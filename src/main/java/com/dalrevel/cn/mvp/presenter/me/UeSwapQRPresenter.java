@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.hmsscankit.WriterException;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -52,9 +52,9 @@ public class UeSwapQRPresenter extends BasePresenter<PurseModel, SwapResultView>
      */
     public long getRemainingMillis() {
         //获取二维码过期时间
-        long expiredate = n0_2.g(swapBean.getExpiredate());
+        long expiredate = TimeUtils.string2Millis(swapBean.getExpiredate());
         //获取二维码服务器时间
-        long servertime = n0_2.g(swapBean.getServertime());
+        long servertime = TimeUtils.string2Millis(swapBean.getServertime());
         //获取剩余毫秒数
         return (expiredate - servertime);
     }
@@ -63,8 +63,8 @@ public class UeSwapQRPresenter extends BasePresenter<PurseModel, SwapResultView>
      * 刷新余额
      */
     public void refreshPurseBalance() {
-        // Skips the request when a0_2.b holds for swapHome.
-        if (a0_2.b(swapHome)) {
+        // Skips the request when ObjectUtils.b holds for swapHome.
+        if (ObjectUtils.isEmpty(swapHome)) {
             return;
         }
         mModel.getPurse(swapHome.getPurseid()).subscribeOn(Schedulers.io())
@@ -179,7 +179,7 @@ public class UeSwapQRPresenter extends BasePresenter<PurseModel, SwapResultView>
             qrBitmap = ScanUtil.buildBitmap(content, HmsScanBase.QRCODE_SCAN_TYPE, qrSize, qrSize, options);
         } catch (WriterException e) {
             // After the toast the method returns null, so callers must handle a null bitmap.
-            ToastUtils.t("Parameter Error!");
+            ToastUtils.showShort("Parameter Error!");
         }
         return qrBitmap;
     }

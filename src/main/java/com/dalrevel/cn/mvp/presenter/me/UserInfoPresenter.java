@@ -1,8 +1,8 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.card.UpLoadCredential;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.Map;
 
-import lifecycle.RxLifecycleUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
@@ -50,13 +50,13 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
     public void editUserName2(String nickName) {
         // The result is logged whether or not the call succeeded; the view is told only on
         // success.
-        q(mModel.editUserName(nickName), new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
+        request(mModel.editUserName(nickName), new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
             @Override
             public void onNext(BaseResponse<String> result) {
                 if (result.isSuccess()) {
                     mRootView.showUserNameResult(result.getMessage());
                 }
-                y_2.k(UserInfoPresenter.class.getSimpleName(), "-------------result = " + result);
+                LogUtils.dTag(UserInfoPresenter.class.getSimpleName(), "-------------result = " + result);
             }
         });
     }
@@ -65,7 +65,7 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
      * 修改头像
      */
     public void uploadUserPhoto(String photoUrl) {
-        q(mModel.editUserPhoto(photoUrl), new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
+        request(mModel.editUserPhoto(photoUrl), new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
             @Override
             public void onNext(BaseResponse<String> result) {
                 // Posts on every response, successful or not.
@@ -73,7 +73,7 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
                     netEvent = new UpdateUserInfoByNetEvent();
                 }
                 EventBus.getDefault().post(netEvent);
-                y_2.k(UserInfoPresenter.class.getSimpleName(), "-------------result = " + result);
+                LogUtils.dTag(UserInfoPresenter.class.getSimpleName(), "-------------result = " + result);
             }
         });
 
@@ -90,7 +90,7 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
         map.put("newmobileno", contentValue);
         map.put("oldsmscode", oldCode);
         map.put("newsmscode", newCode);
-        map.put("devicemodel", p_2.b());
+        map.put("devicemodel", DeviceUtils.getModel());
         map.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
 
         // A failed request is retried up to 3 more times, 2 seconds apart, so the change may be
@@ -106,9 +106,9 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
                     @Override
                     public void onNext(BaseResponse<String> result) {
                         if (result.isSuccess()) {
-                            mRootView.showPhotoResult(t_2.g(result));
+                            mRootView.showPhotoResult(GsonUtils.toJson(result));
                         }
-                        y_2.k(CardApplyPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardApplyPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
@@ -117,7 +117,7 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
         // Runs on the main thread, because the subscribeOn(mainThread) after doOnSubscribe applies
         // to it.
         mRootView.showLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     /**
@@ -126,7 +126,7 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
      */
     private void hideModifyPhoneProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     /**
@@ -146,23 +146,23 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
                     @Override
                     public void onNext(BaseResponse<String> result) {
                         if (result.isSuccess()) {
-                            mRootView.showUploadError(t_2.g(result));
+                            mRootView.showUploadError(GsonUtils.toJson(result));
                         } else {
                             mRootView.hideUploadDialog();
                         }
-                        y_2.k(CardApplyPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(CardApplyPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
 
     private void showSmsProgress(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideSmsProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
     /**
@@ -185,19 +185,19 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
                         if (result.isSuccess()) {
                             mRootView.uploadPhoto(result.getData(), filePath);
                         }
-                        y_2.k(UserInfoPresenter.class.getSimpleName(), "-------------result = " + result);
+                        LogUtils.dTag(UserInfoPresenter.class.getSimpleName(), "-------------result = " + result);
                     }
                 });
     }
 
     private void showUploadProgress(Disposable disposable) throws Exception {
         mRootView.showLoading();
-        y_2.w(UserInfoPresenter.class.getSimpleName(), "--------------doOnSubscribe");
+        LogUtils.w(UserInfoPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void hideUploadProgress() throws Exception {
         mRootView.hideLoading();
-        y_2.w(UserInfoPresenter.class.getSimpleName(), "--------------doFinally");
+        LogUtils.w(UserInfoPresenter.class.getSimpleName(), "--------------doFinally");
 
     }
 }

@@ -14,16 +14,16 @@ import app.user.UserInfoStore;
 import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.MsgBean;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.presenter.AuthorizationPresenter;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.view.UserOpenView;
 
@@ -39,7 +39,7 @@ import app.dialog.MessageDialogs;
 
 import app.guard.ClickProxyHandler;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBinding, AuthorizationPresenter> implements UserOpenView {
     private String nodeCode;
@@ -81,8 +81,8 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        AuthorizationComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        AuthorizationComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
         Drawable drawable = null;
 
         if (actionType == 6000) {
-            drawable = f0_2.a(R.mipmap.yougu_logo_icon);
+            drawable = ResourceUtils.getDrawable(R.mipmap.yougu_logo_icon);
         }
 
         // 这一步必须要做,否则不会显示.
@@ -121,8 +121,8 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
     }
 
     private void initTopBar() {
-        binding.topBar.s(R.string.str_authorization_title);
-        binding.topBar.b(R.mipmap.ic_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() { // 添加左边的返回
+        binding.topBar.setTitle(R.string.str_authorization_title);
+        binding.topBar.addLeftImageButton(R.mipmap.ic_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() { // 添加左边的返回
             private ClickProxyHandler clickGuard;
 
             @Override
@@ -150,11 +150,11 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
     }
 
 
-    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    private void onAuthorizationDialogConfirmed(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+    private void onAuthorizationDialogConfirmed(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         if (actionType == 6000 || actionType == 7000) {
             showLoading();
             mPresenter.userOpen(PlatformCodeMapper.getInstance().platformCode(appName), nodeCode);
@@ -165,7 +165,7 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
 
     @SuppressLint("IntentWithNullActionLaunch")
     private void returnToApp(boolean talkToBack) {
-        i0_2.c("ue_token_preference_other_info").k("sp_thirdparty_app_request_authorization", "");
+        SPUtils.getInstance("ue_token_preference_other_info").put("sp_thirdparty_app_request_authorization", "");
         String backNodeCode = "&nodeCode=";
         if (actionType == 6000) {
             // going back from the 6000 flow sends the parameter without a node code
@@ -176,7 +176,7 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
             backNodeCode = "&nodeCode=" + accountNodeCode;
         }
         String finalUrl = uriHost + "://ue?actionType=" + actionType + backNodeCode;
-        y_2.k("toBackAPP==", "toBackAPP== url = " + finalUrl);
+        LogUtils.dTag("toBackAPP==", "toBackAPP== url = " + finalUrl);
         Intent intent_toBackApp = new Intent();
         intent_toBackApp.setData(Uri.parse(finalUrl));
         startActivity(intent_toBackApp);
@@ -189,13 +189,13 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
         if (data.isSuccess()) {
             returnToApp(false);
         }
-        ToastUtils.t(data.getMessage());
+        ToastUtils.showShort(data.getMessage());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        i0_2.c("ue_token_preference_other_info").k("sp_thirdparty_app_request_authorization", "");
+        SPUtils.getInstance("ue_token_preference_other_info").put("sp_thirdparty_app_request_authorization", "");
     }
 
     @Override

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.adapter.AllFunctionsAdapter;
 import app.adapter.AllFunctionsItemAdapter;
@@ -53,11 +53,11 @@ import app.util2.PermissionRequester;
 import app.view.HomeView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -76,16 +76,16 @@ import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcWithdrawActivity;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import manager.AppContext;
+import app.AppContext;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
 public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, AllFunctionsPresenter> implements HomeView {
@@ -176,7 +176,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
         binding.toolbar.getRoot().setBackgroundColor(Color.WHITE);
         // Width is one quarter of the value left after subtracting twice dp_16, the same divisor
         // as the 4-span grids on this page.
-        binding.toolbar.getRoot().getLayoutParams().width = (j0_2.c() - getResources().getDimensionPixelSize(R.dimen.dp_16) * 2) / 4;
+        binding.toolbar.getRoot().getLayoutParams().width = (ScreenUtils.getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.dp_16) * 2) / 4;
     }
 
     /**
@@ -195,25 +195,25 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
                 // below use "purseId" with the id as a String, so the keys are not
                 // interchangeable.
                 transfer.putExtra("purseid", purse.getPurseid());
-                a_2.q(transfer);
+                ActivityUtils.startActivity(transfer);
                 break;
             case Swap:
-                ToastUtils.t("兑换");
+                ToastUtils.showShort("兑换");
                 break;
             case DepositCoins:
-                ToastUtils.t("充币");
+                ToastUtils.showShort("充币");
                 break;
             case WithdrawCoins:
-                ToastUtils.t("提币");
+                ToastUtils.showShort("提币");
                 break;
             case OnChain:
-                ToastUtils.t("上链");
+                ToastUtils.showShort("上链");
                 break;
             case OffTheChain:
-                ToastUtils.t("下链");
+                ToastUtils.showShort("下链");
                 break;
             case Unknown:
-                ToastUtils.t("未知功能");
+                ToastUtils.showShort("未知功能");
                 break;
             case Restock:
                 intent = new Intent(this, PurchaseOrderActivity.class);
@@ -223,7 +223,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
                 intent.putExtra("freeze", purse.getFreeze());
                 // The page value comes from the "ue_token_preference_other_info" preferences and
                 // falls back to an empty string when it is not set.
-                intent.putExtra("pagestockin", i0_2.c("ue_token_preference_other_info").g("sp_config_page_stockin", ""));
+                intent.putExtra("pagestockin", SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_page_stockin", ""));
                 startActivity(intent);
                 break;
             case Ship:
@@ -232,7 +232,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
                 intent.putExtra("purseId", String.valueOf(purse.getPurseid()));
                 intent.putExtra("purseName", purse.getPursename());
                 intent.putExtra("freeze", purse.getFreeze());
-                intent.putExtra("pagestockout", i0_2.c("ue_token_preference_other_info").g("sp_config_page_stockout", ""));
+                intent.putExtra("pagestockout", SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_page_stockout", ""));
                 // Only Ship passes the purse picture.
                 intent.putExtra("pursepic", purse.getPursepic());
                 startActivity(intent);
@@ -269,12 +269,12 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
         }
     }
 
-    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int which) {
+    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int which) {
         dialog.dismiss();
     }
 
 
-    private void dismissAndOpenOrCopy(boolean isWebPage, String content, com.qmuiteam.qmui.widget.dialog.a_2 dialog, int which) {
+    private void dismissAndOpenOrCopy(boolean isWebPage, String content, com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int which) {
         dialog.dismiss();
         // The confirm button opens a web page only for URL results; plain text is copied to the
         // clipboard instead. Cancel only dismisses.
@@ -292,11 +292,11 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
         finish();
     }
 
-    private static void dismissWarningDialog(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int which) {
+    private static void dismissWarningDialog(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int which) {
         dialog.dismiss();
     }
 
-    private void dismissAndShowTopUpCoinPicker(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int which) {
+    private void dismissAndShowTopUpCoinPicker(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int which) {
         dialog.dismiss();
         // The coin picker is shown only after the notice has been dismissed.
         showTopUpCoinPicker();
@@ -359,10 +359,10 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
     }
 
     @Override
-    public void performInject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         AllFunctionsComponent2.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -399,7 +399,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
      */
     @Override
     public void showSelectedIndex(int position) {
-        ToastUtils.s(position);
+        ToastUtils.showShort(position);
     }
 
     /**
@@ -439,17 +439,17 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
             // Flags 1 and 2 use the same dialog. The tag "0" leads to DtcTransferActivity, and any
             // other tag leads to DtcReceiveActivity.
             case 1: // 转账
-                if (a0_2.g(presenter.getBalances())) {
+                if (ObjectUtils.isNotEmpty(presenter.getBalances())) {
                     showTransferDialog(presenter.getBalances(), "0");
                 }
                 break;
             case 2: // 收款
-                if (a0_2.g(presenter.getBalances())) {
+                if (ObjectUtils.isNotEmpty(presenter.getBalances())) {
                     showTransferDialog(presenter.getBalances(), "1");
                 }
                 break;
             case 3:
-                a_2.p(DtcExchangeActivity.class);// 打开兑换页面
+                ActivityUtils.startActivity(DtcExchangeActivity.class);// 打开兑换页面
                 break;
             case 5:
                 showDepositDialog();
@@ -480,10 +480,10 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
     @Override
     public void showPurseOperation(List<PurseBean> bean, OperationType type) {
         // 如果钱包集合为空，搜索不到任何钱包
-        if (a0_2.c(bean)) {
+        if (ObjectUtils.isEmpty(bean)) {
             // An empty purse list stops here, before the type is checked, so Recharge with no
             // purses also shows only this toast.
-            ToastUtils.t(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
+            ToastUtils.showShort(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
         } else if (type == OperationType.Recharge) {
             // Recharge never uses the purse list; it goes through the notice, then the coin
             // picker, then the network picker.
@@ -524,7 +524,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
         Objects.requireNonNull(dialogWindow);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.gravity = Gravity.CENTER;
-        lp.width = j0_2.c() * 3 / 4 - k0_2.a(15);
+        lp.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
         dialog.show();
@@ -553,24 +553,24 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
             binding.rvHomeFunctions.setLayoutManager(new GridLayoutManager(this, 4));
             binding.rvHomeFunctions.setAdapter(new AllFunctionsItemAdapter(functions, this::onSubsetClick));
             // 拖拽排序
-            g_2 helper = new g_2(new g_2.e_2() {
+            ItemTouchHelper helper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
 
                 @Override
-                public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                     // 设置哪些方向是有拖拽效果（上下左右）, 如果在编辑状态，显示拖拽效果；否则没有
-                    return binding.tvEdit.isSelected() ? g_2.e_2.t(15, 0) : 0;
+                    return binding.tvEdit.isSelected() ? ItemTouchHelper.Callback.makeMovementFlags(15, 0) : 0;
                 }
 
                 @Override
-                public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+                public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                     // 通知presenter更新拖拽Item的位置
                     presenter.moveHomeFunction(source.getAdapterPosition(), target.getAdapterPosition());
                     return true;
                 }
 
                 @Override
-                public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-                    super.A(viewHolder, actionState);
+                public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                    super.onSelectedChanged(viewHolder, actionState);
                     // While an action is active, the dragged holder's adapter position is kept in
                     // scrollPosition. When actionState returns to 0, the whole list is refreshed
                     // at 531.
@@ -581,17 +581,17 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
                     if (actionState == 0) {
                         RecyclerView.Adapter adapter = binding.rvHomeFunctions.getAdapter();
                         if (adapter != null) {
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
 
                 @Override
-                public void B(RecyclerView.ViewHolder viewHolder, int i) {
+                public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
 
                 }
             });
-            helper.m(binding.rvHomeFunctions);
+            helper.attachToRecyclerView(binding.rvHomeFunctions);
         } else {
             binding.rvHomeFunctions.getAdapter().k();
         }
@@ -647,26 +647,26 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
      * @param isWebPage:当前扫码是否读到网址
      */
     private void showScanResultDialog(String title, String content, String confirmText, boolean isWebPage) {
-        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(this)
-                .s(title)
-                .v(content)
-                .f(getResources().getString(R.string.str_cancel), (dialog, which) -> dismissDialog(dialog, which))
-                .f(confirmText, (dialog, which) -> dismissAndOpenOrCopy(isWebPage, content, dialog, which))
-                .t();
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
+                .setTitle(title)
+                .setMessage(content)
+                .addAction(getResources().getString(R.string.str_cancel), (dialog, which) -> dismissDialog(dialog, which))
+                .addAction(confirmText, (dialog, which) -> dismissAndOpenOrCopy(isWebPage, content, dialog, which))
+                .show();
     }
 
     /**
      * 充值弹窗提示
      */
     private void showRechargeNotice() {
-        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(context)
-                .s(context.getResources().getString(R.string.str_warm_prompt))
-                .v(context.getResources().getString(R.string.str_warm_prompt_tip))
-                .d(R.string.str_cancel, (dialog, which) -> dismissWarningDialog(dialog, which))
-                .f(context.getResources().getString(R.string.str_confirm), (dialog, which) -> dismissAndShowTopUpCoinPicker(dialog, which))
-                .q(false)
-                .r(false)
-                .t();
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(context)
+                .setTitle(context.getResources().getString(R.string.str_warm_prompt))
+                .setMessage(context.getResources().getString(R.string.str_warm_prompt_tip))
+                .addAction(R.string.str_cancel, (dialog, which) -> dismissWarningDialog(dialog, which))
+                .addAction(context.getResources().getString(R.string.str_confirm), (dialog, which) -> dismissAndShowTopUpCoinPicker(dialog, which))
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .show();
     }
 
 
@@ -674,7 +674,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //处理扫描结果（在界面上显示）
-        if (requestCode == 101 && a0_2.f(data)) {
+        if (requestCode == 101 && ObjectUtils.isNotEmpty(data)) {
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {
                 String result = obj.originalValue;
@@ -755,7 +755,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
                 // Integer.valueOf throws NumberFormatException on a non-numeric tag. Callers pass
                 // only "0" or "1".
                 intent.putExtra("tag", Integer.valueOf(tag));
-                a_2.q(intent);
+                ActivityUtils.startActivity(intent);
             }
         }).show();
     }
@@ -780,7 +780,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
                 Intent intent = new Intent(AppContext.getInstance().getCurrentContext(), DtcTopUpActivity.class);
                 intent.putExtra("network", networkDto);
                 intent.putExtra("currentBean", coin);
-                a_2.q(intent);
+                ActivityUtils.startActivity(intent);
             }
         }).show();
     }
@@ -792,7 +792,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
                 Intent intent = new Intent(AppContext.getInstance().getCurrentContext(), DtcWithdrawActivity.class);
                 intent.putExtra("network", networkDto);
                 intent.putExtra("currentBean", coin);
-                a_2.q(intent);
+                ActivityUtils.startActivity(intent);
             }
         }).show();
     }
@@ -824,7 +824,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
                     pendingIntent = new Intent(AppContext.getInstance().getCurrentContext(), DtcReceiveActivity.class);
                 }
                 pendingIntent.putExtra("currentBean", balancesBean);
-                a_2.q(pendingIntent);
+                ActivityUtils.startActivity(pendingIntent);
             }
         }).show();
     }
@@ -845,7 +845,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
                 Intent intent = new Intent(AllFunctionsActivity.this, UeTopUpActivity.class);
                 intent.putExtra("network", networkDto);
                 intent.putExtra("currentBean", coin);
-                a_2.q(intent);
+                ActivityUtils.startActivity(intent);
             }
         }).show();
     }

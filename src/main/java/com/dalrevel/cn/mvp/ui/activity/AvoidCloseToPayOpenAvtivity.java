@@ -27,20 +27,20 @@ import app.user.UserInfoStore;
 import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.model.entity.AvoidCloseToPayBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.OpenNoSecretResult;
 import com.dalrevel.cn.mvp.presenter.AvoidPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.view.AuthorizeView;
 
@@ -60,7 +60,7 @@ import java.util.Map;
 
 import app.dialog2.VerificationDialog;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 开启免密支付
@@ -79,7 +79,7 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
 
     @Override
     protected void initStatusBar() {
-        m_2.p0(this).l(true).h0(Color.WHITE).O(Color.WHITE).c(true).G();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColorInt(Color.WHITE).navigationBarColorInt(Color.WHITE).autoDarkModeEnable(true).init();
     }
 
     @Override
@@ -99,13 +99,13 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
             protocolDialog = new VerificationDialog(this, this);
             protocolDialog.show();
         } else {
-            ToastUtils.t("\u8bf7\u52fe\u9009\u5df2\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7801\u5e93\u6388\u6743\u534f\u8bae\u300b");
+            ToastUtils.showShort("\u8bf7\u52fe\u9009\u5df2\u9605\u8bfb\u5e76\u540c\u610f\u300a\u7801\u5e93\u6388\u6743\u534f\u8bae\u300b");
         }
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        AvoidCloseToPayComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        AvoidCloseToPayComponentImpl.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
 
@@ -118,8 +118,8 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
         openType = getIntent().getStringExtra("opentype");
         nodeId = getIntent().getStringExtra("nodeid");
         binding.confirmButton.setBackgroundColor(getResources().getColor(R.color.bgColor_alert_button_press));
-        binding.topBar.t(getResources().getString(R.string.str_open_secret_payment));
-        binding.topBar.b(R.mipmap.ic_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
+        binding.topBar.setTitle(getResources().getString(R.string.str_open_secret_payment));
+        binding.topBar.addLeftImageButton(R.mipmap.ic_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
         binding.titleText.setText(getResources().getString(R.string.agree_authorization_text));
         binding.agreeCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> onAgreementCheckChanged(buttonView, isChecked));
         initPaymentInfo();
@@ -132,10 +132,10 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
                 .load(logo)
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.mipmap.no_have_load))
                 .into(binding.avatarImage);
-        if (!a0_2.a(nodeCode)) {
+        if (!ObjectUtils.isEmpty(nodeCode)) {
             binding.noteText.setText(nodeCode);
         }
-        if (!a0_2.a(storeName)) {
+        if (!ObjectUtils.isEmpty(storeName)) {
             binding.statusText.setText(storeName + getResources().getString(R.string.port_account));
         }
         binding.valueText.setText(getResources().getString(com.umeng.umzid.R.string.app_name) + getResources().getString(R.string.port_account));
@@ -175,9 +175,9 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
 
     private void onAgreementCheckChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            binding.confirmButton.setBackgroundColor(l_2.a(R.color.btn_bg_color_blue));
+            binding.confirmButton.setBackgroundColor(ColorUtils.getColor(R.color.btn_bg_color_blue));
         } else {
-            binding.confirmButton.setBackgroundColor(l_2.a(R.color.bgColor_alert_button_press));
+            binding.confirmButton.setBackgroundColor(ColorUtils.getColor(R.color.bgColor_alert_button_press));
         }
     }
 
@@ -190,7 +190,7 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
             startActivity(intent);
             finish();
         } else {
-            ToastUtils.t(data.getMessage());
+            ToastUtils.showShort(data.getMessage());
         }
     }
 
@@ -223,14 +223,14 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
 
     @Override
     public void onError(String throwable) {
-        ToastUtils.t(throwable);
+        ToastUtils.showShort(throwable);
     }
 
     @Override
     public void handleAuthorizes(BaseResponse<List<AvoidCloseToPayBean>> data) {
         if (data.isSuccess()) {
             List<AvoidCloseToPayBean> datas = data.getData();
-            if (a0_2.g(datas)) {
+            if (ObjectUtils.isNotEmpty(datas)) {
                 for (AvoidCloseToPayBean bean : datas) {
                     if (Integer.parseInt(openType) == bean.getOpentype()) {
                         //绑定弹窗
@@ -240,7 +240,7 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
                 }
             }
         } else {
-            ToastUtils.t(data.getMessage());
+            ToastUtils.showShort(data.getMessage());
         }
     }
 
@@ -262,7 +262,7 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = j0_2.c() * 3 / 4 - k0_2.a(15.0F);
+        params.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15.0F);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         dialog.show();
@@ -304,7 +304,7 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = j0_2.c() * 3 / 4 - k0_2.a(15.0F);
+        params.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15.0F);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         dialog.show();

@@ -14,20 +14,20 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.R;
+import com.dalrevel.cn.R;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 import app.user.UserInfoStore;
 
-import framework.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.gyf.immersionbar.m_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 public class AvoidCloseToPaySuccessActivity extends BaseActivity {
 
@@ -50,11 +50,11 @@ public class AvoidCloseToPaySuccessActivity extends BaseActivity {
 
     @Override
     protected void initImmersionBar() {
-        m_2.p0(this).l(true).h0(-1).O(-1).c(true).G();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColorInt(-1).navigationBarColorInt(-1).autoDarkModeEnable(true).init();
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
@@ -65,13 +65,13 @@ public class AvoidCloseToPaySuccessActivity extends BaseActivity {
         String nodeCode = UserInfoStore.getInstance().getNodeCode();
         // Link back into the calling app's scheme
         callbackUrl = host + "://ue?actionType=1102&resultCode=200&msg=授权成功&nodeCode=" + nodeCode;
-        title.t(getResources().getString(xyz.qhkv.uqnarf.R.string.authorization_success));
-        title.b(xyz.qhkv.uqnarf.R.mipmap.ic_back, xyz.qhkv.uqnarf.R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        title.setTitle(getResources().getString(com.dalrevel.cn.R.string.authorization_success));
+        title.addLeftImageButton(com.dalrevel.cn.R.mipmap.ic_back, com.dalrevel.cn.R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
-        return xyz.qhkv.uqnarf.R.layout.activity_avoid_close_to_pay_success;
+    public int initView(Bundle savedInstanceState) {
+        return com.dalrevel.cn.R.layout.activity_avoid_close_to_pay_success;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AvoidCloseToPaySuccessActivity extends BaseActivity {
         AvoidCloseToPaySuccessActivity.this.finish();
     }
 
-    @OnClick(xyz.qhkv.uqnarf.R.id.btn_ok)
+    @OnClick(com.dalrevel.cn.R.id.btn_ok)
     public void onViewClicked(View v) {
         if (clickGuard == null) {
             clickGuard = new ClickProxyHandler();
@@ -98,10 +98,10 @@ public class AvoidCloseToPaySuccessActivity extends BaseActivity {
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/AvoidCloseToPaySuccessActivity", "onViewClicked", new Object[]{v});
         if (clickGuard.handleButterKnifeClick(event)) return;
         switch (v.getId()) {
-            case xyz.qhkv.uqnarf.R.id.iv_back:
+            case com.dalrevel.cn.R.id.iv_back:
                 returnToMerchant();
                 break;
-            case xyz.qhkv.uqnarf.R.id.btn_ok:
+            case com.dalrevel.cn.R.id.btn_ok:
                 showLeaveDialog();
                 break;
             default:
@@ -110,22 +110,22 @@ public class AvoidCloseToPaySuccessActivity extends BaseActivity {
     }
 
     private void showLeaveDialog() {
-        View view = LayoutInflater.from(this).inflate(xyz.qhkv.uqnarf.R.layout.dialog_remind, null, false);
-        final Dialog dialog = new Dialog(this, xyz.qhkv.uqnarf.R.style.BaseDialog);
+        View view = LayoutInflater.from(this).inflate(com.dalrevel.cn.R.layout.dialog_remind, null, false);
+        final Dialog dialog = new Dialog(this, com.dalrevel.cn.R.style.BaseDialog);
         dialog.setContentView(view);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        attributes.width = j0_2.c() * 3 / 4 - k0_2.a(15.0F);
+        attributes.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15.0F);
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         dialog.show();
-        TextView tvContent = view.findViewById(xyz.qhkv.uqnarf.R.id.tv_content);
-        tvContent.setText(getResources().getString(xyz.qhkv.uqnarf.R.string.leave_ue) + storeName + "”");
-        TextView tvYes = view.findViewById(xyz.qhkv.uqnarf.R.id.tv_yes);
-        tvYes.setText(getResources().getString(xyz.qhkv.uqnarf.R.string.str_back) + storeName);
+        TextView tvContent = view.findViewById(com.dalrevel.cn.R.id.tv_content);
+        tvContent.setText(getResources().getString(com.dalrevel.cn.R.string.leave_ue) + storeName + "”");
+        TextView tvYes = view.findViewById(com.dalrevel.cn.R.id.tv_yes);
+        tvYes.setText(getResources().getString(com.dalrevel.cn.R.string.str_back) + storeName);
         tvYes.setOnClickListener(new View.OnClickListener() {
             private ClickProxyHandler clickGuard;
 
@@ -141,8 +141,8 @@ public class AvoidCloseToPaySuccessActivity extends BaseActivity {
                 AvoidCloseToPaySuccessActivity.this.finish();
             }
         });
-        TextView tvNo = view.findViewById(xyz.qhkv.uqnarf.R.id.tv_no);
-        tvNo.setText(getResources().getString(xyz.qhkv.uqnarf.R.string.str_cancel));
+        TextView tvNo = view.findViewById(com.dalrevel.cn.R.id.tv_no);
+        tvNo.setText(getResources().getString(com.dalrevel.cn.R.string.str_cancel));
         tvNo.setOnClickListener(new View.OnClickListener() {
             private ClickProxyHandler clickGuard;
 

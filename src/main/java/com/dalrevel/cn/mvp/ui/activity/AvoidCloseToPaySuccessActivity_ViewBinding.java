@@ -2,7 +2,7 @@ package com.dalrevel.cn.mvp.ui.activity;
 
 import android.view.View;
 
-import butterknife.R;
+import com.dalrevel.cn.R;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ public class AvoidCloseToPaySuccessActivity_ViewBinding implements Unbinder {
 
     View view;
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", QMUITopBar.class);
-    view = Utils.findRequiredView(source, xyz.qhkv.uqnarf.R.id.btn_ok, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.dalrevel.cn.R.id.btn_ok, "method 'onViewClicked'");
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

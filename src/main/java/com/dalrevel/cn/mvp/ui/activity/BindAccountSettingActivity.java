@@ -11,9 +11,9 @@ import app.view.PlainView;
 
 import com.dalrevel.cn.mvp.presenter.BindAccountPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class BindAccountSettingActivity extends DataBindingBaseActivity<TopBarListBinding, BindAccountPresenter>
         implements PlainView {
@@ -35,8 +35,8 @@ public class BindAccountSettingActivity extends DataBindingBaseActivity<TopBarLi
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        BindAccountSettingComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        BindAccountSettingComponentImpl.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     @Override

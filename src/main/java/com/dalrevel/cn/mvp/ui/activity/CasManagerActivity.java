@@ -22,11 +22,11 @@ import com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateMainCasEvent;
 import com.dalrevel.cn.mvp.presenter.CasManagerPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBinding, CasManagerPresenter>
         implements CasSelectView {
@@ -47,8 +47,8 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        DaggerCasManagerComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerCasManagerComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
 
         boolean b = getIntent().getBooleanExtra("isAdd", false);
 
-        ((BaseDualListBinding) binding).topBar.t(getResources().getString(b ? R.string.str_cas_management : R.string.str_add_cas));
-        ((BaseDualListBinding) binding).topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
-        Button changeButton = ((BaseDualListBinding) binding).topBar.e(R.string.str_finish, R.id.topbar_right_change_button);
+        ((BaseDualListBinding) binding).topBar.setTitle(getResources().getString(b ? R.string.str_cas_management : R.string.str_add_cas));
+        ((BaseDualListBinding) binding).topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        Button changeButton = ((BaseDualListBinding) binding).topBar.addRightTextButton(R.string.str_finish, R.id.topbar_right_change_button);
         changeButton.setTextColor(Color.parseColor("#526CFF"));
         changeButton.setOnClickListener(v -> this.onFinishClicked(b, v));
 
@@ -104,12 +104,12 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
             ));
             ItemTouchHelper simpleCallback = new ItemTouchHelper(new ItemTouchHelper.Callback() {
                 @Override
-                public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                    return ItemTouchHelper.Callback.t(3, 0);
+                public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                    return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
                 }
 
                 @Override
-                public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
+                public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
                     int sPosition = viewHolder.getAdapterPosition();
                     int dPosition = viewHolder1.getAdapterPosition();
                     presenter.moveCas(sPosition, dPosition);
@@ -117,12 +117,12 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
                 }
 
                 @Override
-                public void B(RecyclerView.ViewHolder viewHolder, int i) {
+                public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
                 }
 
                 @Override
-                public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-                    super.A(viewHolder, actionState);
+                public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                    super.onSelectedChanged(viewHolder, actionState);
                     if (viewHolder != null && actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
                         startPosition = viewHolder.getAdapterPosition();
                     }
@@ -132,15 +132,15 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
                         }
                         RecyclerView.Adapter adapter = ((BaseDualListBinding) binding).listRecyclerView1.getAdapter();
 
-                        adapter.o(Math.min(startPosition, endPosition), Math.abs(startPosition - endPosition) + 1);
+                        adapter.notifyItemRangeChanged(Math.min(startPosition, endPosition), Math.abs(startPosition - endPosition) + 1);
 
-                        adapter.k();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             });
             simpleCallback.attachToRecyclerView(((BaseDualListBinding) binding).listRecyclerView1);
-            ((BaseDualListBinding) binding).listRecyclerView1.getItemAnimator().x(500L);
-            ((BaseDualListBinding) binding).listRecyclerView1.getItemAnimator().q(
+            ((BaseDualListBinding) binding).listRecyclerView1.getItemAnimator().setMoveDuration(500L);
+            ((BaseDualListBinding) binding).listRecyclerView1.getItemAnimator().isRunning(
                     this::notifyAdapterChanged
             );
         } else {
@@ -170,7 +170,7 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
 
     @Override
     public void onEditFinished() {
-        ToastUtils.t(getResources().getString(R.string.str_edit_cas_finish));
+        ToastUtils.showShort(getResources().getString(R.string.str_edit_cas_finish));
         postEvent(new UpdateMainCasEvent());
         CasManagerActivity.this.finish();
     }

@@ -18,9 +18,9 @@ import com.dalrevel.cn.mvp.model.entity.event.UpdateMainDTCWalletEvent;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateMainDTCWalletMessageEvent;
 import com.dalrevel.cn.mvp.presenter.CreateDtcWalletPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class CreateDtcWalletActivity extends DataBindingBaseActivity<WalletCreateBinding, CreateDtcWalletPresenter>
         implements SelectionView {
@@ -47,8 +47,8 @@ public class CreateDtcWalletActivity extends DataBindingBaseActivity<WalletCreat
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        DaggerCreateDtcWalletComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerCreateDtcWalletComponent.builder().setAppComponent(appComponent).setModule(this).build().inject(this);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class CreateDtcWalletActivity extends DataBindingBaseActivity<WalletCreat
     }
 
     private void showSmsCodeDialog() {
-        com.blankj.utilcode.util.g_2.h("smsCodeSave");
+        com.blankj.utilcode.util.CacheDoubleStaticUtils.remove("smsCodeSave");
         smsCodeDialog = new VerificationDialog(CreateDtcWalletActivity.this, new VerificationDialog.VerificationListener() {
             @Override
             public void onResult(int smsCodeType, String pwd) {
@@ -154,7 +154,7 @@ public class CreateDtcWalletActivity extends DataBindingBaseActivity<WalletCreat
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtils.t(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         });
         smsCodeDialog.show();

@@ -29,17 +29,17 @@ import app.util2.ImageLoader;
 import app.view.SwapView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.DttExchangeConfig;
 import com.dalrevel.cn.mvp.model.entity.dtc.SwapTrialBean;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateDtcBalancesEvent;
 import com.dalrevel.cn.mvp.presenter.DtcExchangePresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import dao.DaoManager;
+import db.DaoManager;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.di.DaggerDtcExchangeComponent;
 
-import xyz.token.app.R;
+import com.dalrevel.cn.R;
 
 public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding, DtcExchangePresenter>
     implements SwapView {
@@ -71,13 +71,13 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
     @Override
     protected void initView() {
         setClickListeners(
-            R.ViewIds.ll_exchange,
-            R.ViewIds.tv_balance_token,
-            R.ViewIds.tv_quota_token,
-            R.ViewIds.iv_turn,
-            R.ViewIds.tv_all,
-            R.ViewIds.tv_swap,
-            R.ViewIds.tv_quick_swap);
+            R.id.ll_exchange,
+            R.id.tv_balance_token,
+            R.id.tv_quota_token,
+            R.id.iv_turn,
+            R.id.tv_all,
+            R.id.tv_swap,
+            R.id.tv_quick_swap);
         // A hidden keyboard triggers calculateAmount, so a quote follows when the user finishes
         // typing.
         KeyboardUtils.registerSoftInputChangedListener(this, keyboardHeight -> {
@@ -89,20 +89,20 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
     @Override
     protected void onViewClicked(View view, int id) {
         switch (id) {
-            case R.ViewIds.tv_swap:
+            case R.id.tv_swap:
                 switchTab(0);
                 break;
-            case R.ViewIds.tv_quick_swap:
+            case R.id.tv_quick_swap:
                 switchTab(1);
                 break;
-            case R.ViewIds.iv_turn:
+            case R.id.iv_turn:
                 // The selected state of turnIcon is set by setSwapButtonEnabled, so reversing
                 // works only while the pair allows it.
                 if (binding.turnIcon.isSelected()) {
                     presenter.reversePair();
                 }
                 break;
-            case R.ViewIds.ll_exchange:
+            case R.id.ll_exchange:
                 // The selected state of the exchange button doubles as a busy flag: onSwapStart
                 // sets it and resetQuotationState clears it, so taps are ignored while a quotation
                 // is loading.
@@ -120,23 +120,23 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
                     }
                 }
                 break;
-            case R.ViewIds.tv_all:
+            case R.id.tv_all:
                 // Passes true when the quick-swap tab is active.
                 presenter.showBalance(binding.swapIndicator.getVisibility() != View.VISIBLE);
                 break;
-            case R.ViewIds.tv_balance_token:
+            case R.id.tv_balance_token:
                 // Token pickers work only on the swap tab. Index 0 picks the source token and 1
                 // picks the target.
                 if (binding.swapIndicator.getVisibility() == View.VISIBLE) {
                     presenter.updateSelectableBalances(0);
                 }
                 break;
-            case R.ViewIds.tv_quota_token:
+            case R.id.tv_quota_token:
                 if (binding.swapIndicator.getVisibility() == View.VISIBLE) {
                     presenter.updateSelectableBalances(1);
                 }
                 break;
-            case R.ViewIds.iv_right:
+            case R.id.iv_right:
                 presenter.openHistory(binding.swapIndicator.getVisibility() == View.VISIBLE);
                 break;
             default:
@@ -148,8 +148,8 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
     @Override
     protected void onRestart() {
         // The amount is recomputed on return only when the quick-swap tab is showing and the
-        // a0_2.e check on the trimmed input passes.
-        if (binding.quickSwapIndicator.getVisibility() == View.VISIBLE && a0_2.e(binding.fromAmountInput.getText().toString().trim())) {
+        // ObjectUtils.e check on the trimmed input passes.
+        if (binding.quickSwapIndicator.getVisibility() == View.VISIBLE && ObjectUtils.isNotEmpty(binding.fromAmountInput.getText().toString().trim())) {
             calculateAmount();
         }
         super.onRestart();
@@ -160,11 +160,11 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
         // The window pans instead of resizing. The keyboard listener in initView recalculates the
         // amount once the keyboard hides.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        binding.topBar.t(getResources().getString(R.string.str_exchange_tokens));
-        binding.topBar.b(R.drawable.back_black, R.ViewIds.qmui_topbar_item_left_back).setOnClickListener(v -> {
+        binding.topBar.setTitle(getResources().getString(R.string.str_exchange_tokens));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
             this.onBackClick(v);
         });
-        binding.topBar.d(R.mipmap.icon_exchange_history, R.ViewIds.qmui_dialog_edit_right_icon).setOnClickListener(v -> {
+        binding.topBar.addRightImageButton(R.mipmap.icon_exchange_history, R.id.qmui_dialog_edit_right_icon).setOnClickListener(v -> {
             this.onHistoryClick(v);
         });
         binding.fromPanel.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10.0f));
@@ -172,9 +172,9 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
         binding.exchangeButton.setBackground(normalBackground);
         binding.fromTokenBadge.setBackground(DrawableFactory.createCircle(Color.parseColor("#5064FF")));
         binding.toTokenBadge.setBackground(DrawableFactory.createCircle(Color.parseColor("#5064FF")));
-        // If a0_2.c holds for the passed tokens, the tokens are read from the DAO session instead.
+        // If ObjectUtils.c holds for the passed tokens, the tokens are read from the DAO session instead.
         List tokens = (List) getIntent().getSerializableExtra("tokens");
-        if (a0_2.c(tokens)) {
+        if (ObjectUtils.isEmpty(tokens)) {
             tokens = DaoManager.getInstance().getSession().getTokens();
         }
         ((DtcExchangePresenter) presenter).updateBalances2(tokens);
@@ -184,10 +184,10 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
     }
     
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerDtcExchangeComponent.builder()
             .appComponent(appComponent)
-            .view(this)
+            .module(this)
             .build()
             .inject(this);
     }
@@ -303,14 +303,14 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
             amount = new BigDecimal(binding.fromAmountInput.getText().toString().trim());
         } catch (Exception e) {
             e.printStackTrace();
-            y_2.n(e.getMessage());
+            LogUtils.eTag(e.getMessage());
             amount = new BigDecimal(0);
         }
         // The zero test goes through doubleValue, so "0.000" counts as zero, and so does a value
         // too small for a double, such as 1E-400.
         if (amount.doubleValue() == 0) {
             binding.toAmountText.setText("");
-        } else if (a0_2.f(amount)) {
+        } else if (ObjectUtils.isNotEmpty(amount)) {
             // The input stays disabled while the quote is requested; setRefreshing controls when
             // it is enabled again.
             binding.fromAmountInput.setEnabled(false);
@@ -410,12 +410,12 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
     }
     
     /**
-     * Delivered on the main thread. Balances are applied only when a0_2.f holds for the event and
-     * a0_2.g holds for its balances.
+     * Delivered on the main thread. Balances are applied only when ObjectUtils.f holds for the event and
+     * ObjectUtils.g holds for its balances.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeFun(UpdateDtcBalancesEvent event) {
-        if (a0_2.f(event) && a0_2.g(event.getBalances())) {
+        if (ObjectUtils.isNotEmpty(event) && ObjectUtils.isNotEmpty(event.getBalances())) {
             ((DtcExchangePresenter) presenter).updateBalances2(event.getBalances());
         }
     }

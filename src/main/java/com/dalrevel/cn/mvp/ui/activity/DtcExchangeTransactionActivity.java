@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.base.DataBindingBaseActivity;
 import app.util.LinkUtils;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.SwapResultView;
 import app.binding.AbstractScreenBinding;
 import app.debounce.TrackEvent;
@@ -28,7 +28,7 @@ import app.util2.ImageLoader;
 import app.util2.LanguageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.dtc.CoinDto;
 import com.dalrevel.cn.mvp.model.entity.dtc.DtcTransactionHistoryBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.NetworksDto;
@@ -41,7 +41,7 @@ import com.dalrevel.cn.mvp.ui.tencentx5.CommonWebActivity;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows one of two screens. With a "history" extra it shows the details of a past transaction.
@@ -66,7 +66,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
 
     private void copyToClipboard(String text) {
         LinkUtils.copyToClipboard(text);
-        ToastUtils.t(getResources().getString(R.string.str_copy_success));
+        ToastUtils.showShort(getResources().getString(R.string.str_copy_success));
     }
 
     /**
@@ -94,11 +94,11 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
     }
 
     /**
-     * The tag keeps the raw URL for the tv_web click. The footer shows only when a0_2.e accepts
+     * The tag keeps the raw URL for the tv_web click. The footer shows only when ObjectUtils.e accepts
      * the URL.
      */
     private void setTransactionUrl(String url) {
-        binding.tvFooter.setVisibility(a0_2.e(url) ? View.VISIBLE : View.GONE);
+        binding.tvFooter.setVisibility(ObjectUtils.isNotEmpty(url) ? View.VISIBLE : View.GONE);
         binding.tvFooter.setTag(url);
     }
 
@@ -179,7 +179,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
             // Only withdrawals (type 4) react. State 0 offers cancellation. Any other state opens
             // the token picker, which matches the labels chosen in initData.
             case R.id.tv_cancel_withdrawal:
-                if (a0_2.f(transaction) && transaction.getType() == 4) {
+                if (ObjectUtils.isNotEmpty(transaction) && transaction.getType() == 4) {
                     if (transaction.getState() == 0) {
                         showWithdrawDialog(transaction.getWithdraw_id());
                     } else {
@@ -190,7 +190,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
             // The tag is the URL stored by setTransactionUrl. buildUpon keeps any existing query
             // and appends lang and no_header=1 after it.
             case R.id.tv_web:
-                if (a0_2.f(binding.tvFooter.getTag())) {
+                if (ObjectUtils.isNotEmpty(binding.tvFooter.getTag())) {
                     Uri url = Uri.parse(binding.tvFooter.getTag().toString());
                     Uri.Builder builder = url.buildUpon();
                     builder.appendQueryParameter("lang", (String) LanguageUtils.getLanguageTag(context).first);
@@ -202,10 +202,10 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DtcExchangeTransactionComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -234,7 +234,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
         // below.
         transaction = (DtcTransactionHistoryBean) getIntent().getSerializableExtra("history");
         binding.layoutCountdown.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10.0F));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClicked(v));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClicked(v));
         if (transaction != null) {
             // Icon by type: 2 is public chain, 3 is recharge, 4 is extract. Any other type keeps
             // the default icon.
@@ -248,7 +248,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
             }
             ImageLoader.loadResourceImage(this, binding.iconAnimation, resId);
             binding.tvSubtitle.setText(transaction.getTitle());
-            binding.topBar.t(getResources().getString(R.string.transaction_details));
+            binding.topBar.setTitle(getResources().getString(R.string.transaction_details));
             binding.layoutHeader.setVisibility(View.VISIBLE);
             binding.layoutTokenBar.setVisibility(View.INVISIBLE);
             // The time is in seconds. The L suffix keeps the millisecond product in long
@@ -256,7 +256,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
             binding.tvMessage.setText(DateUtils.formatDateTime(transaction.getTime() * 1000L));
             binding.tvUnit.setText(presenter.echo(UserInfoStore.getInstance().getWalletInfo().getAddress()));
             // The tag is set only here. The transaction-id copy button reads it.
-            if (a0_2.e(transaction.getTransactionId())) {
+            if (ObjectUtils.isNotEmpty(transaction.getTransactionId())) {
                 Log.i(DtcExchangeTransactionActivity.class.getSimpleName(), "----------id = " + presenter.echo(transaction.getTransactionId()));
                 binding.tvEmail.setText(presenter.echo(transaction.getTransactionId()));
                 binding.tvEmail.setTag(transaction.getTransactionId());
@@ -297,11 +297,11 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
                 binding.tvDate.setText(transaction.getChainName());
                 binding.frameActions.setVisibility(View.GONE);
                 binding.frameFooter.setVisibility(View.GONE);
-                if (a0_2.e(transaction.getTxId())) {
+                if (ObjectUtils.isNotEmpty(transaction.getTxId())) {
                     binding.frameEmpty.setVisibility(View.VISIBLE);
                     binding.tvConfirm.setText(transaction.getTxId());
                 }
-                if (a0_2.e(transaction.getRejectReason())) {
+                if (ObjectUtils.isNotEmpty(transaction.getRejectReason())) {
                     binding.frameHistory.setVisibility(View.VISIBLE);
                     binding.tvRejectReason.setText(transaction.getRejectReason());
                 }
@@ -334,7 +334,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
             }
         } else {
             ImageLoader.loadResourceImage(this, binding.iconAnimation, R.mipmap.icon_dtc_exchange_transaction);
-            binding.topBar.t(getResources().getString(R.string.str_transaction_confirmation));
+            binding.topBar.setTitle(getResources().getString(R.string.str_transaction_confirmation));
             binding.layoutPoints.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10.0F));
             binding.tvName.setBackground(DrawableFactory.createCircleWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), 0));
             binding.layoutNoData.setBackground(pendingBackground);
@@ -399,7 +399,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
     @Override
     public void showTransferResult(TransferResult result) {
         binding.tvFooter.setVisibility(View.INVISIBLE);
-        binding.topBar.t(getResources().getString(R.string.transaction_details));
+        binding.topBar.setTitle(getResources().getString(R.string.transaction_details));
         binding.layoutHeader.setVisibility(View.VISIBLE);
         binding.layoutFooter.setVisibility(View.VISIBLE);
         binding.layoutTokenBar.setVisibility(View.INVISIBLE);
@@ -412,16 +412,16 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
             // fee fields.
             binding.tvReserved.setText(binding.tvStatus.getText().toString());
             binding.tvFee.setText(binding.tvStatus.getText().toString());
-            // The public-chain browser link is preferred. The DTC link is used only when a0_2.e
+            // The public-chain browser link is preferred. The DTC link is used only when ObjectUtils.e
             // rejects the public one.
-            setTransactionUrl(a0_2.e(result.getBrowser_public()) ? result.getBrowser_public() : result.getBrowser_dtc());
+            setTransactionUrl(ObjectUtils.isNotEmpty(result.getBrowser_public()) ? result.getBrowser_public() : result.getBrowser_dtc());
         }
     }
 
     @Override
     public void showUdunSwapResult(UdunSwapResult result) {
         binding.tvFooter.setVisibility(View.INVISIBLE);
-        binding.topBar.t(getResources().getString(R.string.transaction_details));
+        binding.topBar.setTitle(getResources().getString(R.string.transaction_details));
         binding.layoutHeader.setVisibility(View.VISIBLE);
         binding.layoutContent.setVisibility(View.VISIBLE);
         binding.layoutTokenBar.setVisibility(View.INVISIBLE);
@@ -458,7 +458,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
 
             @Override
             public void onError(String error) {
-                ToastUtils.t(error);
+                ToastUtils.showShort(error);
             }
         }).show();
     }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import app.adapter.TradePagerAdapter;
 import app.base.DataBindingBaseActivity;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.BareView;
-import dao.DaoManager;
+import db.DaoManager;
 import app.binding.TabLayoutBindingBase;
 import app.debounce.TrackEvent;
 import app.di.DtcExchangeTransactionHistoryComponentImpl;
 import app.guard.ClickProxyHandler;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.presenter.DtcExchangeTransactionHistoryPresenter;
@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Tabbed history of DTC transactions, one page per token in the symbol-to-decimals map.
@@ -72,18 +72,18 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
     @Override
     protected void initListeners() {
         // Only the b callback restyles tabs. The a and c callbacks do nothing.
-        binding.tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 updateTabStyles(tab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -94,26 +94,26 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DtcExchangeTransactionHistoryComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.str_dtc_transaction_history_tip));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClicked(v));
+        binding.topBar.setTitle(getResources().getString(R.string.str_dtc_transaction_history_tip));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClicked(v));
         List<BalancesBean> balances = (List<BalancesBean>) getIntent().getSerializableExtra("tokens");
-        // When a0_2.c accepts the passed list, the balance cache from DaoManager is used instead.
-        if (a0_2.c(balances)) {
+        // When ObjectUtils.c accepts the passed list, the balance cache from DaoManager is used instead.
+        if (ObjectUtils.isEmpty(balances)) {
             balances = DaoManager.getInstance().getBalanceCache().getBalances();
         }
         Map<String, Integer> tokens = new HashMap<>();
-        if (a0_2.g(balances)) {
-            if (a0_2.g(balances)) {
+        if (ObjectUtils.isNotEmpty(balances)) {
+            if (ObjectUtils.isNotEmpty(balances)) {
                 for (BalancesBean balance : balances) {
                     // Maps symbol to decimals. A repeated symbol keeps the decimals of its last
                     // occurrence.
@@ -121,9 +121,9 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
                 }
             }
         }
-        // When a0_2.d accepts the map, five default symbols are used with their decimals, for
+        // When ObjectUtils.d accepts the map, five default symbols are used with their decimals, for
         // example dBTC with 8.
-        if (a0_2.d(tokens)) {
+        if (ObjectUtils.isEmpty(tokens)) {
             tokens.put("DOS", 2);
             tokens.put("CNV", 2);
             tokens.put("dETH", 6);

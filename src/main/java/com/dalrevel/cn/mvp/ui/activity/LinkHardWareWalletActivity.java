@@ -27,7 +27,7 @@ import com.dalrevel.cn.mvp.presenter.LinkHardWareWalletPresenter;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists nearby BLE devices for linking. Scanning starts only after the link button is tapped,
@@ -77,7 +77,7 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
      */
     private void startBleScan() {
         if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
-            ToastUtils.s(R.string.str_onekey_enable);
+            ToastUtils.showShort(R.string.str_onekey_enable);
             return;
         }
         BleScanner2.getInstance().requestPermissions(new PermissionResultHandler(this) {
@@ -124,10 +124,10 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
     }
 
     @Override
-    public void I1(e5.a_2 appComponent) {
+    public void I1(com.jess.arms.di.component.AppComponent appComponent) {
         LinkHardWareWalletComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -27,11 +27,11 @@ import app.guard.ClickProxyHandler;
 import app.view.FragmentListView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
-import com.gyf.immersionbar.m_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.dalrevel.cn.mvp.model.entity.event.MainTabSelectEvent;
 import com.dalrevel.cn.mvp.model.entity.event.SelectMainDtcEvent;
@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Hosts the tab pages with bottom navigation. It also handles results from the QR scan screen.
@@ -58,7 +58,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
 
     @Override
     protected void initStatusBar() {
-        m_2.p0(this).G();
+        ImmersionBar.with(this).init();
     }
 
     @Override
@@ -80,17 +80,17 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
     }
 
     @Override
-    public void I1(e5.a_2 appComponent) {
+    public void I1(com.jess.arms.di.component.AppComponent appComponent) {
         MainComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public void O(Bundle savedInstanceState) {
-        y_2.m(MainActivity.class.getSimpleName(), "------------initData");
+        LogUtils.e(MainActivity.class.getSimpleName(), "------------initData");
         // The selection listener is attached before the fragments are loaded.
         binding.bottomNavigation.setOnNavigationItemSelectedListener(c);
         binding.bottomNavigation.setItemIconTintList(null);
@@ -116,7 +116,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
         Objects.requireNonNull(window);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        attributes.width = ((j0_2.c() * 3) / 4) - k0_2.a(15);
+        attributes.width = ((ScreenUtils.getScreenWidth() * 3) / 4) - SizeUtils.dp2px(15);
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(attributes);
         dialog.show();
@@ -141,7 +141,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
     public void showPosition(int position) {
         binding.viewPager.setCurrentItem(position);
         binding.bottomNavigation.getMenu().getItem(position).setChecked(true);
-        m_2 immersionBar = m_2.p0(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
 
         int color;
         if (position == 0 || position == 4) {
@@ -154,7 +154,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
             color = getResources().getColor(R.color.color_blue_295);
         }
 
-        immersionBar.h0(color).O(Color.WHITE).c(true).G();
+        immersionBar.statusBarColorInt(color).navigationBarColorInt(Color.WHITE).autoDarkModeEnable(true).init();
         if (mainTabSelectEvent == null) {
             mainTabSelectEvent = new MainTabSelectEvent();
         }
@@ -171,7 +171,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
             showSecondTab();
         }
         // Scan codes.
-        if (requestCode == 101 && a0_2.f(data)) {
+        if (requestCode == 101 && ObjectUtils.isNotEmpty(data)) {
             // Obtaining Scan Result
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             // A scan result with no original value shows the invalid dialog (see the else-if
@@ -254,7 +254,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
         dialog.dismiss();
     }
 
-    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int i) {
+    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int i) {
         dialog.dismiss();
     }
 
@@ -262,7 +262,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
      * Confirm action of the scan dialog: open the value in the web view, or copy it to the
      * clipboard under the label "Label".
      */
-    private void onScanOptionChosen(boolean openWeb, String value, com.qmuiteam.qmui.widget.dialog.a_2 dialog, int i) {
+    private void onScanOptionChosen(boolean openWeb, String value, com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int i) {
         dialog.dismiss();
         if (openWeb) {
             X5WebViewActivity.start(context, value);
@@ -273,11 +273,11 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
     }
 
     private void showScanResultDialog(String title, String value, String button, boolean openWeb) {
-        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(this)
-                .s(title)
-                .v(value)
-                .f(getResources().getString(R.string.str_cancel), (dialog, i) -> dismissDialog(dialog, i))
-                .f(button, (dialog, i) -> onScanOptionChosen(openWeb, value, dialog, i)).t();
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
+                .setTitle(title)
+                .setMessage(value)
+                .addAction(getResources().getString(R.string.str_cancel), (dialog, i) -> dismissDialog(dialog, i))
+                .addAction(button, (dialog, i) -> onScanOptionChosen(openWeb, value, dialog, i)).show();
     }
 
     /**
@@ -286,7 +286,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
     @Override
     public void onBackPressed() {
         if (!isExit) {
-            ToastUtils.t(getResources().getString(R.string.str_click_again));
+            ToastUtils.showShort(getResources().getString(R.string.str_click_again));
             isExit = true;
             MainActivity mainActivity = this;
             ThreadHandler.postOnBackground(1000L, () -> mainActivity.resetExitFlag());
@@ -340,7 +340,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
 
     @Override
     public void setFragments(List<Fragment> fragments) {
-        y_2.m(MainActivity.class.getSimpleName(), "------------setViewPager");
+        LogUtils.e(MainActivity.class.getSimpleName(), "------------setViewPager");
         binding.viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
         // Keeps up to four pages on each side of the current one, so tab pages are not recreated
         // when switching.

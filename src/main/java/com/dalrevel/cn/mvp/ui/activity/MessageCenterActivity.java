@@ -19,7 +19,7 @@ import com.dalrevel.cn.mvp.presenter.MessageCenterPresenter;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Message list with an edit mode for deleting or marking selected messages read.
@@ -90,7 +90,7 @@ public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBi
     }
 
     @Override
-    public void I1(e5.a_2 appComponent) {
+    public void I1(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMessageCenterComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c5.b_2;
+import com.jess.arms.base.BaseActivity;
 
 import app.adapter.PurchaseHistoryAdapter;
 import app.debounce.TrackEvent;
@@ -21,7 +21,7 @@ import app.di.PurchaseHistoryComponentImpl;
 import app.guard.ClickProxyHandler;
 import app.view.PurchaseHistoryView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.dalrevel.cn.mvp.model.entity.PurchaseHistoryBean;
 import com.dalrevel.cn.mvp.presenter.PurchaseHistoryPresenter;
@@ -31,12 +31,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n7.i_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
-public class PurchaseHistoryActivity extends b_2<PurchaseHistoryPresenter> implements PurchaseHistoryView {
+public class PurchaseHistoryActivity extends BaseActivity<PurchaseHistoryPresenter> implements PurchaseHistoryView {
 
     @BindView(R.id.topbar)
     QMUITopBar mTopbar;
@@ -48,9 +48,9 @@ public class PurchaseHistoryActivity extends b_2<PurchaseHistoryPresenter> imple
     RecyclerView mRecyclerView;
     private PurchaseHistoryAdapter adapter;
     /**
-     * This id comes from butterknife.R, not the app's R.
+     * This id comes from com.dalrevel.cn.R, not the app's R.
      */
-    @BindView(butterknife.R.id.title)
+    @BindView(com.dalrevel.cn.R.id.title)
     RelativeLayout title;
     /**
      * Read from the intent extra "historyType", 0 if absent. Only types 2 and 4 are treated
@@ -60,31 +60,31 @@ public class PurchaseHistoryActivity extends b_2<PurchaseHistoryPresenter> imple
     String purseId;
 
     @Override
-    public void I1(e5.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         PurchaseHistoryComponentImpl.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int j0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_recent_transaction_records;
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         historyType = intent.getIntExtra("historyType", 0);
         // May be null if the extra is absent.
         purseId = intent.getStringExtra("purseId");
-        i_2.o(this);
-        i_2.k(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         title.setVisibility(View.GONE);
         adapter = new PurchaseHistoryAdapter(R.layout.purchase_history_layout, new ArrayList(), historyType);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        mRecyclerView.h(new DividerItemDecoration(this, RecyclerView.VERTICAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, RecyclerView.VERTICAL));
         mRecyclerView.setAdapter(adapter);
 
         setupTopBar();
@@ -96,11 +96,11 @@ public class PurchaseHistoryActivity extends b_2<PurchaseHistoryPresenter> imple
         } else {
             params = PurchaseHistoryPresenter.buildHistoryParams(purseId,"30", "0", historyType);
         }
-        c.loadPurchaseHistory(historyType,params);
+        mPresenter.loadPurchaseHistory(historyType,params);
     }
 
     private void setupTopBar() {
-        mTopbar.b(R.mipmap.ic_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        mTopbar.addLeftImageButton(R.mipmap.ic_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             private ClickProxyHandler clickGuard;
 
             @Override
@@ -119,20 +119,20 @@ public class PurchaseHistoryActivity extends b_2<PurchaseHistoryPresenter> imple
         });
         // Only types 2 and 4 set a title. Other types keep the top bar as it is.
         if(historyType == 2){
-            mTopbar.s(R.string.str_stockout_history);
+            mTopbar.setTitle(R.string.str_stockout_history);
         }else if(historyType == 4){
-            mTopbar.s(R.string.purchase_History);
+            mTopbar.setTitle(R.string.purchase_History);
         }
 
     }
 
     @Override
     public void showPurchaseHistory(List<PurchaseHistoryBean> list) {
-        if (a0_2.g(list)) {
-            adapter.I0(list);
+        if (ObjectUtils.isNotEmpty(list)) {
+            adapter.setNewInstance(list);
         } else {
             // Any other result shows the empty layout instead of the list.
-            adapter.E0(R.layout.empty_view);
+            adapter.setEmptyView(R.layout.empty_view);
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binding class.
@@ -30,7 +30,7 @@ public class PurchaseHistoryActivity_ViewBinding implements Unbinder {
         activity.details1 = Utils.findRequiredViewAsType(peekView, R.id.details1, "field 'details1'", TextView.class);
         activity.details2 = Utils.findRequiredViewAsType(peekView, R.id.details2, "field 'details2'", TextView.class);
         activity.mRecyclerView = Utils.findRequiredViewAsType(peekView, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
-        activity.title = Utils.findRequiredViewAsType(peekView, butterknife.R.id.title, "field 'title'", RelativeLayout.class);
+        activity.title = Utils.findRequiredViewAsType(peekView, com.dalrevel.cn.R.id.title, "field 'title'", RelativeLayout.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -27,7 +27,7 @@ import com.dalrevel.cn.mvp.model.entity.DosStockInInfo;
 import com.dalrevel.cn.mvp.presenter.PurchaseOrderPresenter;
 import com.dalrevel.cn.mvp.ui.holder.FundInfoHolder;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.util2.DeviceIdManager;
 
@@ -44,7 +44,7 @@ import java.util.Map;
 
 import decoration.SpaceItemDecoration;
 
-import n7.i_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import app.view.DosStockInView;
 
@@ -52,7 +52,7 @@ import app.dialog2.VerificationDialog;
 
 import app.di.PurchaseOrderComponentImpl;
 
-import xyz.mobile.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Purchase screen: loads the stock-in options, keeps exactly one option selected and submits it
@@ -130,13 +130,13 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
         if (clickGuard == null) {
             clickGuard = new ClickProxyHandler();
         }
-        TrackEvent event = TrackEvent.create("com/dalrevel/cn/mvp/ui/activity/PurchaseOrderActivity", "onClick", new Object[0]);
+        TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/PurchaseOrderActivity", "onClick", new Object[0]);
         // The guard may swallow this click
         if (clickGuard.shouldSkipClick(event)) {
             return;
         }
         // Without a selection no dialog opens; the user is asked to pick a quantity instead.
-        if (ObjectUtils.f(selectedItem)) {
+        if (ObjectUtils.isNotEmpty(selectedItem)) {
             passwordDialog = new VerificationDialog(this, new VerificationDialog.VerificationListener() {
                 @Override
                 public void onResult(int option, String paypwd) {
@@ -150,12 +150,12 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
 
                 @Override
                 public void onError(String msg) {
-                    ToastUtils.t(msg);
+                    ToastUtils.showShort(msg);
                 }
             });
             passwordDialog.show();
         }else {
-            ToastUtils.t(getResources().getString(R.string.please_select_the_quantity));
+            ToastUtils.showShort(getResources().getString(R.string.please_select_the_quantity));
         }
 
 
@@ -180,16 +180,16 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        PurchaseOrderComponentImpl.builder().appComponent(appComponent)
-                .view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        PurchaseOrderComponentImpl.builder().setAppComponent(appComponent)
+                .setModule(this).build().inject(this);
     }
 
     @SuppressLint("InflateParams")
     @Override
     public void initViews(Bundle savedInstanceState) {
-        i_2.o(this);
-        i_2.k(this);
+        QMUIStatusBarHelper.translucent(this);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
         if (fundInfoHolder == null) {
             // With a null parent the root layout params in item_fund_info are dropped and the
             // FrameLayout supplies defaults.
@@ -211,9 +211,9 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
         // Options are laid out three per row.
         mRyAmount.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new DosStockInAdapter(R.layout.item_purchase, new ArrayList<>());
-        mRyAmount.h(new SpaceItemDecoration(10, 10, 10, 10));
+        mRyAmount.addItemDecoration(new SpaceItemDecoration(10, 10, 10, 10));
         mRyAmount.setAdapter(adapter);
-        adapter.O0((adapter1, view, position) -> onItemSelected(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemSelected(adapter1, view, position));
 
         Intent intent = getIntent();
         // Missing extras come back null and then show as the text "null".
@@ -234,10 +234,10 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
     }
 
     private void initTopBar() {
-        mTopbar.s(R.string.stock_title_txt);
+        mTopbar.setTitle(R.string.stock_title_txt);
         // historyType 4 must stay the same as in showStockInFinished so both open the same history
         // view.
-        mTopbar.f(getResources().getString(R.string.str_dtc_history_record), R.id.topbar_right_change_button).setOnClickListener(new View.OnClickListener() {
+        mTopbar.addRightTextButton(getResources().getString(R.string.str_dtc_history_record), R.id.topbar_right_change_button).setOnClickListener(new View.OnClickListener() {
             // Each top bar listener has its own guard, separate from the purchase button's.
             private ClickProxyHandler clickGuard;
 
@@ -246,7 +246,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
                 if (clickGuard == null) {
                     clickGuard = new ClickProxyHandler();
                 }
-                TrackEvent event = TrackEvent.create("com/dalrevel/cn/mvp/ui/activity/PurchaseOrderActivity$1", "onClick", new Object[]{v});
+                TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/PurchaseOrderActivity$1", "onClick", new Object[]{v});
                 if (clickGuard.shouldSkipViewClick(event)) {
                     return;
                 }
@@ -256,7 +256,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
             }
         });
 
-        mTopbar.b(R.mipmap.ic_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        mTopbar.addLeftImageButton(R.mipmap.ic_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             private ClickProxyHandler clickGuard;
 
             @Override
@@ -264,7 +264,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
                 if (clickGuard == null) {
                     clickGuard = new ClickProxyHandler();
                 }
-                TrackEvent event = TrackEvent.create("com/dalrevel/cn/mvp/ui/activity/PurchaseOrderActivity$2", "onClick", new Object[]{v});
+                TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/PurchaseOrderActivity$2", "onClick", new Object[]{v});
                 if (clickGuard.shouldSkipViewClick(event)) {
                     return;
                 }
@@ -274,7 +274,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_purchase;
     }
 
@@ -282,15 +282,15 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
      * Keeps at most one item selected: every item is cleared before the tapped one is set.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private void onItemSelected(i2.d_2<?, ?> adapter, View view, int position) {
-        List<?> items = adapter.e0();
+    private void onItemSelected(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        List<?> items = adapter.getData();
         // Every adapter item is cast to ListDTO; any other type throws ClassCastException.
         for (Object item : items) {
             ((DosStockInInfo.ListDTO) item).setSelect(false);
         }
-        selectedItem = ((DosStockInInfo.ListDTO) adapter.n0(position));
+        selectedItem = ((DosStockInInfo.ListDTO) adapter.getItem(position));
         selectedItem.setSelect(true);
-        adapter.k();
+        adapter.notifyDataSetChanged();
 
         note.setText(selectedItem.getPayinfo());
         // The purchase button is enabled only when the chosen item allows a next step.
@@ -310,11 +310,11 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
         // two lines.
         detailsTv.setText(data.getNote().replace("\\n","\n"));
         arrivalTime.setText(getResources().getString(R.string.time_of_arrival, data.getStocktime()));
-        if (ObjectUtils.f(data) && ObjectUtils.e(data.getTitle())) {
-            mTopbar.t(data.getTitle());
+        if (ObjectUtils.isNotEmpty(data) && ObjectUtils.isNotEmpty(data.getTitle())) {
+            mTopbar.setTitle(data.getTitle());
         }
         // An empty or missing list leaves the previous selection, note and button state unchanged.
-        if (ObjectUtils.f(data) && ObjectUtils.g(data.getList())) {
+        if (ObjectUtils.isNotEmpty(data) && ObjectUtils.isNotEmpty(data.getList())) {
             List<DosStockInInfo.ListDTO> list = data.getList();
             // Each load selects the first option again, replacing any earlier choice.
             selectedItem = list.get(0);
@@ -324,7 +324,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
             note.setText(selectedItem.getPayinfo());
             String account_balance = getResources().getString(R.string.str_account_balance_of_usdt_and_cnv, data.getUsdtshowname(), data.getCnvshowname());
             accountBalance.setText(account_balance);
-            adapter.I0(list);
+            adapter.setNewInstance(list);
         }
     }
 

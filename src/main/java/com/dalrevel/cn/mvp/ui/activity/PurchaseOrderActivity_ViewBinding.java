@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.mobile.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds PurchaseOrderActivity's fields to its views and routes the purchase button to onClick.

@@ -18,7 +18,7 @@ import app.adapter.PurseHistoryAdapter;
 import app.base.DataBindingBaseActivity;
 import app.binding.AssetsBinding;
 import app.callback3.DualActionCallback;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di.PurseDetailComponent2;
 import dialog.FilterDialog;
 import app.dialog2.TimeFrameDialog;
@@ -28,10 +28,10 @@ import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 import app.view.PurseHistoryView;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dalrevel.cn.mvp.model.entity.PurseBean;
 import com.dalrevel.cn.mvp.model.entity.PurseHistoryBean;
@@ -41,7 +41,7 @@ import com.dalrevel.cn.mvp.presenter.PurseDetailPresenter;
 import java.util.Arrays;
 import java.util.List;
 
-import xyz.app.res.R;
+import com.dalrevel.cn.R;
 
 /**
  * Purse detail / wallet detail screen.
@@ -79,21 +79,21 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         // Only these five ids are matched in onViewClicked; other views that route clicks here,
         // such as the shortcuts built in populateOperationItems, fall through to the parent
         // checks.
-        setClickListeners(R.ViewIds.iv_back, R.ViewIds.fl_transactions, R.ViewIds.fl_time_interval, R.ViewIds.iv_history_clear, R.ViewIds.iv_right);
+        setClickListeners(R.id.iv_back, R.id.fl_transactions, R.id.fl_time_interval, R.id.iv_history_clear, R.id.iv_right);
         ((AssetsBinding) binding).recyclerView.setLoadingListener(presenter);
         ((AssetsBinding) binding).refreshLayout.setOnRefreshListener(PurseDetailActivity.this::refreshData);
         ((AssetsBinding) binding).appBar.d(PurseDetailActivity.this::onAppBarOffsetChanged);
-        ((AssetsBinding) binding).recyclerView.setOnScrollListener(new RecyclerView.s_2() {
+        ((AssetsBinding) binding).recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int i, int i2) {
-                super.b(recyclerView, i, i2);
+            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+                super.onScrolled(recyclerView, i, i2);
                 // This listener and onAppBarOffsetChanged both write the same refreshLayout
                 // enabled flag, so whichever fires last decides it.
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // The layout manager is null until showPurseHistory sets one; the cast relies on
                 // that manager being a LinearLayoutManager.
                 if (layoutManager != null) {
-                    ((AssetsBinding) binding).refreshLayout.setEnabled(((LinearLayoutManager) layoutManager).c2() == 0);
+                    ((AssetsBinding) binding).refreshLayout.setEnabled(((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0);
                 }
             }
         });
@@ -119,13 +119,13 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     @Override
     @SuppressLint("NonConstantResourceId")
     protected void onViewClicked(View view, int i) {
-        if (i == R.ViewIds.fl_time_interval) {
+        if (i == R.id.fl_time_interval) {
             showTimeFrameDialog();
-        } else if (i == R.ViewIds.fl_transactions) {
+        } else if (i == R.id.fl_transactions) {
             showTransactionTypeDialog();
-        } else if (i == R.ViewIds.iv_history_clear) {
+        } else if (i == R.id.iv_history_clear) {
             clearHistoryFilters();
-        } else if (i == R.ViewIds.iv_right) {
+        } else if (i == R.id.iv_right) {
             // getStringExtra gives null when the "url" extra is absent, and that null is passed on
             // unchanged.
             presenter.openTokenInfoWeb(getIntent().getStringExtra("url"));
@@ -146,7 +146,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     @Override
     public void initData(Bundle bundle) {
         ImageLoader.loadResourceImage(PurseDetailActivity.this, ((AssetsBinding) binding).bottomImage, R.mipmap.icon_no_transaction);
-        ImageView imageView = (ImageView) findViewById(R.ViewIds.iv_right);
+        ImageView imageView = (ImageView) findViewById(R.id.iv_right);
         imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.mipmap.icon_purse_detail_msg);
 
@@ -178,13 +178,13 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
             purse = purseBean;
             ((AssetsBinding) binding).titleText.setText(purseBean.getBalance());
             // optype holds comma-separated integer codes, e.g. "1,3,5" yields three shortcuts. The
-            // row is rebuilt only when a0_2.e accepts optype.
+            // row is rebuilt only when ObjectUtils.e accepts optype.
             String optype = purseBean.getOptype();
             // Set even when optype is rejected; confirmRecharge reads it.
             purseName = purseBean.getPursename();
-            if (a0_2.e(optype)) {
+            if (ObjectUtils.isNotEmpty(optype)) {
                 String[] split = optype.split(",");
-                y_2.k(TAG, "optTypes", split);
+                LogUtils.dTag(TAG, "optTypes", split);
                 populateOperationItems(split);
             }
         }
@@ -204,7 +204,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
             PurseHistoryAdapter purseHistoryAdapter = new PurseHistoryAdapter(list, PurseDetailActivity::onAdapterItemClick);
             ((AssetsBinding) binding).recyclerView.setAdapter(purseHistoryAdapter);
         } else {
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
         // When f() is above zero the list is shown and sectionTwo hidden; otherwise this method
         // leaves both visibilities unchanged, and sectionTwo is shown only through showNoRecords.
@@ -264,7 +264,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
             }
             // setCompoundDrawables draws with the bounds as set, so the drawable needs bounds
             // first or it is not visible.
-            Drawable drawable = f0_2.a(drawableRes);
+            Drawable drawable = ResourceUtils.getDrawable(drawableRes);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             nameText.setCompoundDrawables(null, drawable, null, null);
             nameText.setCompoundDrawablePadding(5);
@@ -306,7 +306,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     private void handleItemClick(View view) {
         // The tag is the Integer code set in populateOperationItems.
         int intValue = (Integer) view.getTag();
-        y_2.k("clickItem", intValue);
+        LogUtils.dTag("clickItem", intValue);
         OperationType opType = OperationType.fromCode(intValue);
         switch (opType) {
             case Restock:
@@ -317,7 +317,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 intentPurchaseGoodsActivity.putExtra("purseId", String.valueOf(purseId));
                 intentPurchaseGoodsActivity.putExtra("purseName", purse.getPursename());
                 intentPurchaseGoodsActivity.putExtra("freeze", purse.getFreeze());
-                String string = i0_2.c("ue_token_preference_other_info").g("sp_config_page_stockin", "");
+                String string = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_page_stockin", "");
                 intentPurchaseGoodsActivity.putExtra("pagestockin", string);
                 startActivity(intentPurchaseGoodsActivity);
                 break;
@@ -327,7 +327,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 intentShipmentActivity.putExtra("purseId", String.valueOf(purseId));
                 intentShipmentActivity.putExtra("purseName", purse.getPursename());
                 intentShipmentActivity.putExtra("freeze", purse.getFreeze());
-                intentShipmentActivity.putExtra("pagestockout", i0_2.c("ue_token_preference_other_info").g("sp_config_page_stockout", ""));
+                intentShipmentActivity.putExtra("pagestockout", SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_page_stockout", ""));
                 intentShipmentActivity.putExtra("pursepic", purse.getPursepic());
                 startActivity(intentShipmentActivity);
                 break;
@@ -337,7 +337,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
             case Transfer:
                 Intent intentTransferAccountsActivity = new Intent(context, TransferAccountsActivity.class);
                 intentTransferAccountsActivity.putExtra("purseid", purseId);
-                com.blankj.utilcode.util.a_2.q(intentTransferAccountsActivity);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intentTransferAccountsActivity);
                 break;
             case ShippingHistory: {
                 Intent intent = new Intent(this, PurchaseHistoryActivity.class);
@@ -381,24 +381,24 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     }
 
     private void showRechargeWarningDialog() {
-        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(context).s(context.getResources().getString(R.string.str_warm_prompt)).v(context.getResources().getString(R.string.str_warm_prompt_tip)).d(R.string.str_cancel, (dialog, index) -> {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(context).setTitle(context.getResources().getString(R.string.str_warm_prompt)).setMessage(context.getResources().getString(R.string.str_warm_prompt_tip)).addAction(R.string.str_cancel, (dialog, index) -> {
             PurseDetailActivity.this.dismissDialog(dialog, index);
-        }).f(context.getResources().getString(R.string.str_confirm), (dialog, index) -> {
+        }).addAction(context.getResources().getString(R.string.str_confirm), (dialog, index) -> {
             PurseDetailActivity.this.confirmRecharge(dialog, index);
-        }).q(false).r(false).t();
+        }).setCancelable(false).setCanceledOnTouchOutside(false).show();
     }
 
     /** Confirm-button click: jump to recharge only when the wallet name is usable. */
-    private void confirmRecharge(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int witch) {
+    private void confirmRecharge(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int witch) {
         // Dismissed before the check, so the dialog closes even when nothing is launched.
         dialog.dismiss();
-        if (a0_2.e(purseName)) {
+        if (ObjectUtils.isNotEmpty(purseName)) {
             UeTopUpActivity.start(PurseDetailActivity.this, purseName);
         }
     }
 
     /** Cancel-button click: just close the dialog. */
-    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int witch) {
+    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int witch) {
         dialog.dismiss();
     }
 
@@ -429,7 +429,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     }
 
     private void showTimeFrameDialog() {
-        y_2.w(PurseDetailActivity.class, "-----------showSelectTimeFrameDialog");
+        LogUtils.w(PurseDetailActivity.class, "-----------showSelectTimeFrameDialog");
         if (timeFrameDialog == null) {
             // Built once, so its chosen range survives reopening until reset in
             // clearHistoryFilters.
@@ -440,12 +440,12 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 }
 
                 // Colour and selection use different tests. The colour stays default only when
-                // a0_2.a holds for both strings, while selection needs a0_2.e for both.
+                // ObjectUtils.a holds for both strings, while selection needs ObjectUtils.e for both.
                 @Override
                 public void onReject(String str, String str2) {
                     ((PurseDetailPresenter) PurseDetailActivity.this.presenter).filterByTime(str, str2);
-                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setTextColor(Color.parseColor(a0_2.a(str) && a0_2.a(str2) ? "#23314A" : "#526CFF"));
-                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setSelected(a0_2.e(str) && a0_2.e(str2));
+                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setTextColor(Color.parseColor(ObjectUtils.isEmpty(str) && ObjectUtils.isEmpty(str2) ? "#23314A" : "#526CFF"));
+                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setSelected(ObjectUtils.isNotEmpty(str) && ObjectUtils.isNotEmpty(str2));
                     // Called after both flags are set, because the icon reads valueText's
                     // selection.
                     PurseDetailActivity.this.updateHistoryIconState();

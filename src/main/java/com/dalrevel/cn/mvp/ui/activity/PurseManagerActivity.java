@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.PurseManagerAdapter;
 import app.base.DataBindingBaseActivity;
 import app.binding.PurseListBinding;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.di.PurseManagerComponent2;
 import app.guard.ClickProxyHandler;
@@ -21,7 +21,7 @@ import com.dalrevel.cn.mvp.presenter.PurseManagerPresenter;
 
 import java.util.List;
 
-import xyz.app.res.R;
+import com.dalrevel.cn.R;
 
 /**
  * Wallet management screen.
@@ -62,16 +62,16 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         PurseManagerComponent2.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public void initData(Bundle bundle) {
-        ((PurseListBinding) binding).topBar2.t(getResources().getString(R.string.str_pass_management));
-        ((PurseListBinding) binding).topBar2.b(R.drawable.back_black, R.ViewIds.qmui_topbar_item_left_back)
+        ((PurseListBinding) binding).topBar2.setTitle(getResources().getString(R.string.str_pass_management));
+        ((PurseListBinding) binding).topBar2.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
         presenter.loadPurseList();
     }
@@ -107,17 +107,17 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
         if (((PurseListBinding) binding).rvAddPurse.getAdapter() == null) {
             ((PurseListBinding) binding).rvAddPurse.setLayoutManager(new LinearLayoutManager(this));
             ((PurseListBinding) binding).rvAddPurse.setAdapter(new PurseManagerAdapter(list, this::onEnabledItemClick));
-            (new androidx.recyclerview.widget.g_2(
-                    new androidx.recyclerview.widget.g_2.e_2() {
+            (new androidx.recyclerview.widget.ItemTouchHelper(
+                    new androidx.recyclerview.widget.ItemTouchHelper.Callback() {
                         /** Up/down drag flags, no swipe. */
                         @Override
-                        public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                            return androidx.recyclerview.widget.g_2.e_2.t(3, 0);
+                        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                            return androidx.recyclerview.widget.ItemTouchHelper.Callback.makeMovementFlags(3, 0);
                         }
 
                         /** Passes the move to the presenter. */
                         @Override
-                        public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+                        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
                             ((PurseManagerPresenter) presenter).movePurse(from.getAdapterPosition(), to.getAdapterPosition());
                             // Every move is reported as accepted; the actual reorder arrives
                             // through onItemMoved.
@@ -125,8 +125,8 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
                         }
 
                         @Override
-                        public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-                            super.A(viewHolder, actionState);
+                        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                            super.onSelectedChanged(viewHolder, actionState);
                             // Remember the dragged item's position; when the state returns to 0,
                             // re-bind the affected range.
                             if (viewHolder != null && actionState != 0) {
@@ -139,21 +139,21 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
                                 if (adapter != null) {
                                     // Worked example: selected 5 and previous 2 rebind from 2 with
                                     // count |5-2|+1 = 4.
-                                    adapter.o(Math.min(selectedPosition, previousPosition),
+                                    adapter.notifyItemRangeChanged(Math.min(selectedPosition, previousPosition),
                                             Math.abs(selectedPosition - previousPosition) + 1);
-                                    adapter.k();
+                                    adapter.notifyDataSetChanged();
                                 }
                             }
                         }
 
                         @Override
-                        public void B(RecyclerView.ViewHolder synthetic, int action) {
+                        public void onSwiped(RecyclerView.ViewHolder synthetic, int action) {
                         }
                     }
             )).m(((PurseListBinding) binding).rvAddPurse);
-            RecyclerView.l_2 itemAnimator = ((PurseListBinding) binding).rvAddPurse.getItemAnimator();
-            itemAnimator.x(500L);
-            itemAnimator.q(this::refreshAdapter);
+            RecyclerView.ItemAnimator itemAnimator = ((PurseListBinding) binding).rvAddPurse.getItemAnimator();
+            itemAnimator.setMoveDuration(500L);
+            itemAnimator.isRunning(this::refreshAdapter);
         } else {
             needsRefresh = true;
             ((PurseListBinding) binding).rvAddPurse.getAdapter().k();

@@ -15,10 +15,10 @@ import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.filedialog.FileDialog;
 import com.dalrevel.cn.greendao.OnekeyAddressResultDao;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -35,7 +35,7 @@ import app.util2.DrawableFactory;
 
 import app.cache.store.OnekeyAddressResultDao2;
 
-import app.db.DaoManager;
+import db.DaoManager;
 
 import app.crypto.BackupCipher;
 
@@ -49,14 +49,14 @@ import app.view.SimpleView;
 
 import app.user.UserInfoStore;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.filepicker.FileSelectCallback;
 
 import java.io.File;
 import java.lang.reflect.Field;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Restore screen flow: pick a backup file, enter its password, decrypt it on a background thread,
@@ -114,11 +114,11 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
 
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         RestoreLocalWalletComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -230,7 +230,7 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
             final String password = binding.etPassword.getText().toString().trim();
             inputMethodManager.hideSoftInputFromWindow(binding.etPassword.getWindowToken(), 0); //强制隐藏键盘
 
-            if (a0_2.e(password)) {
+            if (ObjectUtils.isNotEmpty(password)) {
                 showImportingState();
                 // Cleared before the delayed work, so the password does not remain in the field
                 // while importing.
@@ -244,12 +244,12 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                         // Any exception thrown in doInBackground ends in onFail. That includes a
                         // backup whose user id is null, which fails equalsIgnoreCase. onFail shows
                         // the wrong-password toast and closes the screen.
-                        ThreadUtils.f(new ThreadUtils.SimpleTask<BaseResponse<WalletInfoBean>>() {
+                        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<BaseResponse<WalletInfoBean>>() {
                             //                        处理密码错误状态
                             @Override
                             public void onFail(Throwable throwable) {
                                 super.onFail(throwable);
-                                ToastUtils.s(R.string.str_dtc_restore_wallet_fail_with_wrong_password);
+                                ToastUtils.showShort(R.string.str_dtc_restore_wallet_fail_with_wrong_password);
                                 RestoreLocalWalletActivity.this.resetImportUi();
                                 finish();
                             }
@@ -259,14 +259,14 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                                 // A backup is accepted only when its user id equals this node
                                 // code, ignoring case.
                                 String userId = UserInfoStore.getInstance().getNodeCode();
-                                String json = r_2.e(filePath);
+                                String json = FileIOUtils.readFile2String(filePath);
                                 BaseResponse<WalletInfoBean> baseResponse = new BaseResponse<>();
-                                if (a0_2.e(json)) {
+                                if (ObjectUtils.isNotEmpty(json)) {
                                     String decryptStr = BackupCipher.decrypt(json, password);
                                     // If the decrypted text fails this check, baseResponse is
                                     // returned as constructed, with no result or message set.
-                                    if (a0_2.e(decryptStr)) {
-                                        WalletInfoBean walletInfoBean = t_2.c(decryptStr, WalletInfoBean.class);
+                                    if (ObjectUtils.isNotEmpty(decryptStr)) {
+                                        WalletInfoBean walletInfoBean = GsonUtils.fromJson(decryptStr, WalletInfoBean.class);
                                         if (walletInfoBean.getUser_id().equalsIgnoreCase(userId)) {
                                             baseResponse.setResult(1);
                                             baseResponse.setMessage(getResources().getString(R.string.str_dtc_restore_wallet_success));
@@ -301,7 +301,7 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                                                 // An existing row is merged rather than replaced.
                                                 // Fields that oars leaves null keep their stored
                                                 // values. Without a match a new row is saved.
-                                                if (a0_2.f(local)) {
+                                                if (ObjectUtils.isNotEmpty(local)) {
                                                     dao.update(copyFields(oars, local));
                                                 } else {
                                                     dao.save(oars);
@@ -330,20 +330,20 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                                 if (baseResponse.isSuccess()) {
                                     showImportSuccess();
                                 } else {
-                                    ToastUtils.t(baseResponse.getMessage());
+                                    ToastUtils.showShort(baseResponse.getMessage());
                                     finish();
                                 }
-                                y_2.n(RestoreLocalWalletActivity.class.getSimpleName(), baseResponse);
+                                LogUtils.eTag(RestoreLocalWalletActivity.class.getSimpleName(), baseResponse);
                             }
                         });
                     }
                 });
             } else {
-                ToastUtils.s(R.string.str_login_input_pwd);
+                ToastUtils.showShort(R.string.str_login_input_pwd);
             }
         } else {
-            if (a0_2.a(filePath)) {
-                ToastUtils.s(R.string.str_dtc_restore_wallet_fail_with_wrong_file);
+            if (ObjectUtils.isEmpty(filePath)) {
+                ToastUtils.showShort(R.string.str_dtc_restore_wallet_fail_with_wrong_file);
             }
         }
     }
@@ -359,7 +359,7 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                 fileDialog.m(paths, new FileSelectCallback() {
                     @Override
                     public void onFileSelected(File file, String path) {
-                        if (a0_2.e(path)) {
+                        if (ObjectUtils.isNotEmpty(path)) {
                             // Choosing a file moves the screen to the password stage. The path is
                             // kept for the background read.
                             filePath = path;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 import com.dalrevel.cn.mvp.model.entity.RestoreWalletBean;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateMainDTCWalletEvent;
 import com.dalrevel.cn.mvp.presenter.SelectRestoreWalletPresenter;
@@ -34,9 +34,9 @@ import app.dialog2.FindWalletResultDialog;
 
 import app.di.SelectRestoreWalletComponentImpl;
 
-import app.component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.app.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists the wallets found for restore and lets the user pick which ones the presenter restores.
@@ -75,11 +75,11 @@ public class SelectRestoreWalletActivity extends DataBindingBaseActivity<WalletL
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SelectRestoreWalletComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
@@ -91,8 +91,8 @@ public class SelectRestoreWalletActivity extends DataBindingBaseActivity<WalletL
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.select_wallet_list));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        binding.topBar.setTitle(getResources().getString(R.string.select_wallet_list));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         binding.nextText.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0F));
         // A missing "type" extra arrives as -1, and a missing "pwd" arrives as null.
         presenter.loadDtcWallet(getIntent().getIntExtra("type", -1), getIntent().getStringExtra("pwd"));
@@ -143,7 +143,7 @@ public class SelectRestoreWalletActivity extends DataBindingBaseActivity<WalletL
     }
 
     private void showSmsCodeDialog() {
-        g_2.h("smsCodeSave");
+        CacheDoubleStaticUtils.remove("smsCodeSave");
         smsCodeDialog = new VerificationDialog(SelectRestoreWalletActivity.this, new VerificationDialog.VerificationListener() {
             @Override
             public void onResult(int type, String code) {
@@ -153,7 +153,7 @@ public class SelectRestoreWalletActivity extends DataBindingBaseActivity<WalletL
 
             @Override
             public void onError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
         smsCodeDialog.show();

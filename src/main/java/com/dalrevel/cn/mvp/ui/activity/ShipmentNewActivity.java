@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -47,10 +47,10 @@ import app.di.DaggerShipmentNewComponent;
 import app.view.UserStockoutView;
 import callback.ReleaseHelper;
 import callback.Releasable;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import utils.WindowStyleHelper;
 
-import xyz.mobile.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Screen for transferring out of one purse. The flow is: check the target account, pick a
@@ -132,18 +132,18 @@ public class ShipmentNewActivity extends BaseActivity<ShipmentNewPresenter> impl
         DaggerShipmentNewComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_shipment_new;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         WindowStyleHelper.applyTheme(this);
         WindowStyleHelper.applyStatusBar(this);
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.mobile.wallet.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binder for the activity. The constructor looks up every annotated view and fails at once if a

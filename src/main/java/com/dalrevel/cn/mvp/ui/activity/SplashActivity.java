@@ -11,11 +11,11 @@ import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.y_2;
-import com.gyf.immersionbar.m_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.model.entity.AdvertisingBean;
 import com.dalrevel.cn.mvp.model.entity.pay.UePayBean;
 import com.dalrevel.cn.mvp.presenter.SplashPresenter;
@@ -24,19 +24,19 @@ import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsActivity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsV2Activity;
 import com.dalrevel.cn.utils.CountDownManager;
 
-import component.AppComponent;
-import contract.SplashView;
+import com.jess.arms.di.component.AppComponent;
+import app.view.AdvertisingView;
 import app.binding.SplashBaseBinding;
 import app.di.DaggerSplashComponent;
-import imageloader.CasCompileModel2;
-import integration.AppManager;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.integration.AppManager;
 import app.user.UserInfoStore;
-import utils.ApiClientFactory;
+import com.jess.arms.utils.ArmsUtils;
 
-import xyz.app.token.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint({"NonConstantResourceId", "CustomSplashScreen"})
-public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, SplashPresenter> implements SplashView {
+public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, SplashPresenter> implements AdvertisingView {
     private int launchType;
     private boolean adShowing = false;
     private boolean launchReady = false;
@@ -54,29 +54,29 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
         @Override
         public void onComplete() {
             adShowing = false;
-            ThreadUtils.l(this::hideCountdown, 1000);
-            ThreadUtils.l(new Runnable() {
+            ThreadUtils.runOnUiThreadDelayed(this::hideCountdown, 1000);
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.secondText.setVisibility(View.GONE);
+                    binding.tvActivitySplashSecond.setVisibility(View.GONE);
                     navigateIfReady();
                 }
             }, 1000);
         }
 
         private void showCountdown(Long seconds) {
-            binding.secondText.setText(String.format("%s%ds", getResources().getString(R.string.str_jump), seconds));
+            binding.tvActivitySplashSecond.setText(String.format("%s%ds", getResources().getString(R.string.str_jump), seconds));
         }
 
         private void hideCountdown() {
-            binding.secondText.setVisibility(View.GONE);
+            binding.tvActivitySplashSecond.setVisibility(View.GONE);
         }
     };
 
 
     @Override
-    protected void initStatusBar() {
-        m_2.p0(this).l0().G();
+    protected void initImmersionBar() {
+        ImmersionBar.with(this).transparentStatusBar().init();
     }
 
     @Override
@@ -85,48 +85,48 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
     }
 
     @Override
-    protected int getBindingLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_splash;
     }
 
     @Override
-    protected void initListeners() {
-        addClickListeners(R.ViewIds.tv_activity_splash_second);
+    protected void initView() {
+        setClickListeners(R.id.tv_activity_splash_second);
     }
 
     @Override
-    protected void onViewClick(View v, int vId) {
-        if (vId == R.ViewIds.tv_activity_splash_second) {
-            if (a0_2.f(countDownManager)) {
+    protected void onViewClicked(View v, int vId) {
+        if (vId == R.id.tv_activity_splash_second) {
+            if (ObjectUtils.isNotEmpty(countDownManager)) {
                 countDownManager.cancel();
                 countDownManager.destroy();
             }
-            binding.secondText.setVisibility(View.GONE);
+            binding.tvActivitySplashSecond.setVisibility(View.GONE);
             adShowing = false;
             navigateIfReady();
         }
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerSplashComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 
     @Override
-    public void setLaunchType(int launchType) {
+    public void showAdPosition(int launchType) {
         this.launchType = launchType;
         this.launchReady = true;
-        y_2.k(TAG, "launchType", launchType);
+        LogUtils.dTag(TAG, "launchType", launchType);
         navigateIfReady();
     }
 
@@ -135,7 +135,7 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
         if (!launchReady || adShowing) {
             return;
         }
-        if (a0_2.f(intentData)) {
+        if (ObjectUtils.isNotEmpty(intentData)) {
             handleThirdPartyUri(intentData);
         } else {
             toMainActivity();
@@ -145,15 +145,15 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
     @Override
     @SuppressLint("DefaultLocale")
     public void showAdvertising(AdvertisingBean advertisingBean) {
-        ApiClientFactory.obtainAppComponent(mContext).imageLoader().loadImage(mContext,
-                CasCompileModel2.builder()
+        ArmsUtils.obtainAppComponentFromContext(mContext).imageLoader().loadImage(mContext,
+                ImageConfigImpl.builder()
                         .url(advertisingBean.getPicUrl())
-                        .imageView(binding.adImage)
+                        .imageView(binding.ivActivitySplashAdvertising)
                         .build());
         if (advertisingBean.getSecs() > 0) {
             adShowing = true;
-            binding.secondText.setVisibility(View.VISIBLE);
-            binding.secondText.setText(String.format("%s%ds", getResources().getString(R.string.str_jump), advertisingBean.getSecs()));
+            binding.tvActivitySplashSecond.setVisibility(View.VISIBLE);
+            binding.tvActivitySplashSecond.setText(String.format("%s%ds", getResources().getString(R.string.str_jump), advertisingBean.getSecs()));
             if (countDownManager == null) {
                 countDownManager = CountDownManager.getInstance();
             }
@@ -165,7 +165,7 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
 
 
     private void toMainActivity() {
-        y_2.k(TAG, "toMainActivity");
+        LogUtils.dTag(TAG, "toMainActivity");
         Intent navigationIntent;
         if (launchType == 0) {
             navigationIntent = new Intent(this, UELoginActivity.class);
@@ -190,7 +190,7 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
             param = param.replaceAll(" ", "+");
             actionType = "";
             try {
-                json = new String(q_2.a(param));
+                json = new String(EncodeUtils.base64Decode(param));
             } catch (IllegalArgumentException e) {
                 toMainActivity();
                 return;
@@ -204,15 +204,15 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
                 toMainActivity();
                 return;
             }
-            i0_2.c("ue_token_preference_other_info").i("third_app_action_type", i);
+            SPUtils.getInstance("ue_token_preference_other_info").put("third_app_action_type", i);
             json = data.getQueryParameter("json");
-            y_2.k("SplashActivity==", "SplashActivity== fromThirdApp  uri = " + data);
+            LogUtils.dTag("SplashActivity==", "SplashActivity== fromThirdApp  uri = " + data);
         }
-        y_2.k("SplashActivity==", actionType + i);
+        LogUtils.dTag("SplashActivity==", actionType + i);
         Intent intent = null;
         if (i == 2000 || i == 8000) {
-            i0_2.c("ue_token_preference_other_info").k("third_app_merchant", host);
-            i0_2.c("ue_token_preference_other_info").k("third_app_json_data", json);
+            SPUtils.getInstance("ue_token_preference_other_info").put("third_app_merchant", host);
+            SPUtils.getInstance("ue_token_preference_other_info").put("third_app_json_data", json);
             if (UserInfoStore.getInstance().isLoggedIn()) {
                 intent = new Intent(this, PayToMerchantsActivity.class);
             } else {
@@ -222,7 +222,7 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
         } else if (i == 5000 || i == 5001 || i == 4000) {
             String nodeCode = data.getQueryParameter("nodeCode");
             if (UserInfoStore.getInstance().isLoggedIn()) {
-                if (!com.blankj.utilcode.util.a_2.l(MainActivity.class)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
                     intent = new Intent(this, MainActivity.class);
                     intent.putExtra("isFromSplash", true);
                 } else {
@@ -246,7 +246,7 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
         } else if (i == 6000 || i == 6001 || i == 7000) {
             String nodeCode = data.getQueryParameter("nodeCode");
             String appname = data.getQueryParameter("storeName");
-            i0_2.c("ue_token_preference_other_info").k("sp_thirdparty_app_request_authorization", data.toString());
+            SPUtils.getInstance("ue_token_preference_other_info").put("sp_thirdparty_app_request_authorization", data.toString());
             if (UserInfoStore.getInstance().isLoggedIn()) {
                 intent = new Intent(this, APPAuthorizationActivity.class);
                 intent.putExtra("uriHost", host);
@@ -291,14 +291,14 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
                 intent.putExtra("flag", "AvoidCloseToPay");
             }
         } else if (i == 1103) {
-            i0_2.c("ue_token_preference_other_info").k("third_app_merchant", host);
+            SPUtils.getInstance("ue_token_preference_other_info").put("third_app_merchant", host);
             String orderno = data.getQueryParameter("orderno");
             String paycode = data.getQueryParameter("paycode");
-            i0_2.c("ue_token_preference_other_info").k("third_app_paycode", paycode);
-            i0_2.c("ue_token_preference_other_info").k("third_app_json_orderno", orderno);
+            SPUtils.getInstance("ue_token_preference_other_info").put("third_app_paycode", paycode);
+            SPUtils.getInstance("ue_token_preference_other_info").put("third_app_json_orderno", orderno);
             if (UserInfoStore.getInstance().isLoggedIn()) {
-                if (a0_2.a(orderno) || a0_2.a(paycode)) {
-                    ToastUtils.t(getResources().getString(R.string.parameter_exception));
+                if (ObjectUtils.isEmpty(orderno) || ObjectUtils.isEmpty(paycode)) {
+                    ToastUtils.showShort(getResources().getString(R.string.parameter_exception));
                     return;
                 }
                 UePayBean uePayBean = new UePayBean(String.valueOf(1), orderno, paycode);
@@ -312,7 +312,7 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
                 intent.putExtra("flag", "AvoidCloseToPayV2");
             }
         } else {
-            y_2.k("SplashActivity", "launchActivity 44");
+            LogUtils.dTag("SplashActivity", "launchActivity 44");
             toMainActivity();
             return;
         }

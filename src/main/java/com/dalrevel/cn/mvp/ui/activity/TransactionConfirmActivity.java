@@ -9,12 +9,12 @@ import android.view.View;
 import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dalrevel.cn.mvp.model.entity.ConfirmPayDto;
 import com.dalrevel.cn.mvp.presenter.TransactionPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.view.RefreshView;
 import app.binding.OrderDetailBinding;
 import app.debounce.TrackEvent;
@@ -29,7 +29,7 @@ import app.user.UserInfoStore;
 import java.util.HashMap;
 import java.util.Map;
 
-import xyz.app.token.R;
+import com.dalrevel.cn.R;
 
 public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDetailBinding, TransactionPresenter> implements RefreshView {
     private ClickProxyHandler clickFilter;
@@ -44,8 +44,8 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
         ImageLoader.load(this, binding.ivTips, R.mipmap.icon_transaction_tips);
 
 
-        binding.topBar.t(getResources().getString(R.string.str_transaction_confirmation));
-        binding.topBar.b(R.drawable.back_black, R.ViewIds.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        binding.topBar.setTitle(getResources().getString(R.string.str_transaction_confirmation));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
 
         binding.tvTransferType.setText(getResources().getString(R.string.transfer_accounts_txt));
 
@@ -62,7 +62,7 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
         if (clickFilter == null) {
             clickFilter = new ClickProxyHandler();
         }
-        if (clickFilter.handleClick(TrackEvent.create("com/dalrevel/cn/mvp/ui/activity/TransactionConfirmActivity",
+        if (clickFilter.handleClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/TransactionConfirmActivity",
                 "lambda$initData$0", new Object[]{v}))) {
             return;
         }
@@ -76,7 +76,7 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
 
     @Override
     protected void initListeners() {
-        addClickListeners(R.ViewIds.btn_cancel, R.ViewIds.btn_commit, R.ViewIds.iv_send_copy, R.ViewIds.iv_receive_copy);
+        addClickListeners(R.id.btn_cancel, R.id.btn_commit, R.id.iv_send_copy, R.id.iv_receive_copy);
     }
 
     @Override
@@ -84,17 +84,17 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
     protected void onViewClick(View v, int vId) {
         String text = "";
         switch (vId) {
-            case R.ViewIds.iv_send_copy:
+            case R.id.iv_send_copy:
                 text = UserInfoStore.getInstance().getNodeCode();
-                k_2.a(text);
-                ToastUtils.t(getResources().getString(R.string.str_copy_succeed));
+                ClipboardUtils.copyText(text);
+                ToastUtils.showShort(getResources().getString(R.string.str_copy_succeed));
                 return;
-            case R.ViewIds.iv_receive_copy:
+            case R.id.iv_receive_copy:
                 text = payDto.getTonodecode();
-                k_2.a(text);
-                ToastUtils.t(getResources().getString(R.string.str_copy_succeed));
+                ClipboardUtils.copyText(text);
+                ToastUtils.showShort(getResources().getString(R.string.str_copy_succeed));
                 return;
-            case R.ViewIds.btn_commit:
+            case R.id.btn_commit:
                 if (paid) {
                     finish();
                     return;
@@ -120,12 +120,12 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
 
                     @Override
                     public void onError(String message) {
-                        ToastUtils.t(message);
+                        ToastUtils.showShort(message);
                     }
                 });
                 passwordDialog.show();
                 return;
-            case R.ViewIds.btn_cancel:
+            case R.id.btn_cancel:
                 break;
             default:
                 return;
@@ -144,7 +144,7 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
         paid = true;
         binding.flTime.setVisibility(View.VISIBLE);
         binding.flState.setVisibility(View.VISIBLE);
-        binding.tvTime.setText(n0_2.b());
+        binding.tvTime.setText(TimeUtils.getNowString());
 
         binding.btnCancel.setVisibility(View.GONE);
         binding.btnCommit.setText(getResources().getString(R.string.str_turn_another_stroke));
@@ -154,7 +154,7 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerTransactionComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

@@ -9,52 +9,52 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.n0_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.TransferResult;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import xyz.app.token.R;
+import com.dalrevel.cn.R;
 
 public class TransactionDetailsActivity extends BaseActivity {
-    @BindView(R.ViewIds.topbar)
+    @BindView(R.id.topbar)
     QMUITopBar topbar;
-    @BindView(R.ViewIds.tvAmount)
+    @BindView(R.id.tvAmount)
     TextView tvAmount;
-    @BindView(R.ViewIds.handlingFee)
+    @BindView(R.id.handlingFee)
     TextView handlingFee;
-    @BindView(R.ViewIds.transactionHour)
+    @BindView(R.id.transactionHour)
     TextView transactionHour;
-    @BindView(R.ViewIds.walletAddress)
+    @BindView(R.id.walletAddress)
     TextView walletAddress;
-    @BindView(R.ViewIds.transactionId)
+    @BindView(R.id.transactionId)
     TextView transactionId;
     private ClickProxyHandler clickFilter;
 
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        topbar.t(getResources().getString(R.string.transaction_details));
-        topbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
-        com.blankj.utilcode.util.e_2.f(this, l_2.a(R.color.color_4442FE));
+        topbar.setTitle(getResources().getString(R.string.transaction_details));
+        topbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
 
         TransferResult transferResult = (TransferResult) getIntent().getSerializableExtra("TransferResult");
 
         BalancesBean balancesBean = transferResult.getBalancesBean();
 
-        transactionHour.setText(n0_2.d(Long.parseLong(transferResult.getSubmitted_at()) * 1000));
+        transactionHour.setText(TimeUtils.millis2String(Long.parseLong(transferResult.getSubmitted_at()) * 1000));
         transactionId.setText(transferResult.getTxhash());
         walletAddress.setText(transferResult.getAddress());
         StringBuffer sb = new StringBuffer();
@@ -66,7 +66,7 @@ public class TransactionDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_dtc_transaction_details;
     }
 
@@ -74,7 +74,7 @@ public class TransactionDetailsActivity extends BaseActivity {
         if (clickFilter == null) {
             clickFilter = new ClickProxyHandler();
         }
-        if (clickFilter.handleClick(TrackEvent.create("com/dalrevel/cn/mvp/ui/activity/TransactionDetailsActivity",
+        if (clickFilter.handleClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/TransactionDetailsActivity",
                 "lambda$initData$0", new Object[]{v}))) {
             return;
         }
@@ -87,16 +87,16 @@ public class TransactionDetailsActivity extends BaseActivity {
         at.startActivity(intent);
     }
 
-    @OnClick(R.ViewIds.confirm)
+    @OnClick(R.id.confirm)
     public void onBindClick(View view) {
         if (clickFilter == null) {
             clickFilter = new ClickProxyHandler();
         }
-        if (clickFilter.handleButterKnifeClick(TrackEvent.create(
+        if (clickFilter.handleButterKnifeClick(TrackEvent.of(
                 "com/dalrevel/cn/mvp/ui/activity/TransactionDetailsActivity", "onBindClick", new Object[]{view}))) {
             return;
         }
 
-        com.blankj.utilcode.util.a_2.f(MainActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishOtherActivities(MainActivity.class);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.app.token.R;
+import com.dalrevel.cn.R;
 
 public class TransactionDetailsActivity_ViewBinding implements Unbinder {
 
@@ -20,21 +20,21 @@ public class TransactionDetailsActivity_ViewBinding implements Unbinder {
     public TransactionDetailsActivity_ViewBinding(TransactionDetailsActivity activity, View source) {
         this.target = activity;
 
-        activity.topbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field 'topbar'",
+        activity.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'",
                 QMUITopBar.class);
-        activity.tvAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tvAmount, "field 'tvAmount'",
+        activity.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'",
                 TextView.class);
-        activity.handlingFee = Utils.findRequiredViewAsType(source, R.ViewIds.handlingFee, "field 'handlingFee'",
+        activity.handlingFee = Utils.findRequiredViewAsType(source, R.id.handlingFee, "field 'handlingFee'",
                 TextView.class);
-        activity.transactionHour = Utils.findRequiredViewAsType(source, R.ViewIds.transactionHour, "field 'transactionHour'",
+        activity.transactionHour = Utils.findRequiredViewAsType(source, R.id.transactionHour, "field 'transactionHour'",
                 TextView.class);
-        activity.walletAddress = Utils.findRequiredViewAsType(source, R.ViewIds.walletAddress, "field 'walletAddress'",
+        activity.walletAddress = Utils.findRequiredViewAsType(source, R.id.walletAddress, "field 'walletAddress'",
                 TextView.class);
-        activity.transactionId = Utils.findRequiredViewAsType(source, R.ViewIds.transactionId, "field 'transactionId'",
+        activity.transactionId = Utils.findRequiredViewAsType(source, R.id.transactionId, "field 'transactionId'",
                 TextView.class);
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.confirm, "method 'onBindClick'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'onBindClick'");
         confirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,21 +24,21 @@ import app.guard.ClickProxyHandler;
 import app.view.PurseUserView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.TransferAccountsUserModel;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.presenter.TransferAccountPresenter;
 import com.dalrevel.cn.view.SimpleTextWatcher;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.user.UserInfoStore;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Screen where the user types or picks the recipient of a purse transfer. It loads the purse's
@@ -70,15 +70,15 @@ public class TransferAccountsActivity extends DataBindingBaseActivity<SearchInpu
       // Exact, case-sensitive match against the current user's node code, mobile number and email.
       // Input differing only by spaces or case is not caught here.
       if (input.equals(userInfo.getNodecode()) || input.equals(userInfo.getMobileno()) || input.equals(userInfo.getEmail())) {
-        ToastUtils.t(getResources().getString(R.string.can_not_transfer_money_to_myself));
+        ToastUtils.showShort(getResources().getString(R.string.can_not_transfer_money_to_myself));
       } else {
-        if (a0_2.e(input)) {
+        if (ObjectUtils.isNotEmpty(input)) {
           // Stored before the request because showPurseUser reads it when the async result
           // arrives. It must not change in between.
-          isPhoneAccount = e0_2.a(input);
+          isPhoneAccount = RegexUtils.isEmail(input);
           presenter.fetchUserById(purseId, input);
         }else {
-          ToastUtils.t(getResources().getString(R.string.tv_please_input_account_or_phone));
+          ToastUtils.showShort(getResources().getString(R.string.tv_please_input_account_or_phone));
         }
       }
     }else if (viewId == R.id.iv_copy) {
@@ -88,10 +88,10 @@ public class TransferAccountsActivity extends DataBindingBaseActivity<SearchInpu
   }
 
   @Override
-  public void injectComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     TransferAccountsComponentImpl.builder()
         .appComponent(appComponent)
-        .view(this)
+        .module(this)
         .build()
         .inject(this);
   }
@@ -100,8 +100,8 @@ public class TransferAccountsActivity extends DataBindingBaseActivity<SearchInpu
   public void initData(Bundle savedInstanceState) {
     // Defaults to 0 when the "purseid" extra is absent, and 0 is then sent to the presenter as is.
     purseId = getIntent().getIntExtra("purseid", 0);
-    binding.topBar.t(getResources().getString(R.string.transfer_accounts_txt));
-    binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
+    binding.topBar.setTitle(getResources().getString(R.string.transfer_accounts_txt));
+    binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
       if (clickProxyHandler == null) {
         clickProxyHandler = new ClickProxyHandler();
       }
@@ -127,7 +127,7 @@ public class TransferAccountsActivity extends DataBindingBaseActivity<SearchInpu
   public void showPurseUsers(BaseResponse<List<TransferAccountsUserModel>> response) {
     if (response.isSuccess()) {
       List<TransferAccountsUserModel> data = response.getData();
-      if (a0_2.g(data)) {
+      if (ObjectUtils.isNotEmpty(data)) {
         // The adapter is built only once. Later successful responses do not replace the rows, and
         // the click lambda keeps the first list.
         if (binding.rvResults.getAdapter() == null) {
@@ -150,7 +150,7 @@ public class TransferAccountsActivity extends DataBindingBaseActivity<SearchInpu
     } else {
       binding.rrlContainer.setVisibility(View.GONE);
       binding.rlSearchBar.setVisibility(View.VISIBLE);
-      ToastUtils.t(response.getMessage());
+      ToastUtils.showShort(response.getMessage());
     }
   }
 
@@ -164,7 +164,7 @@ public class TransferAccountsActivity extends DataBindingBaseActivity<SearchInpu
       // Shown again on a failed lookup, until the next edit hides it.
       binding.tvHint.setVisibility(View.VISIBLE);
       binding.flResults.getBackgroundTintList();
-      ToastUtils.t(response.getMessage());
+      ToastUtils.showShort(response.getMessage());
     }
 
   }
@@ -181,7 +181,7 @@ public class TransferAccountsActivity extends DataBindingBaseActivity<SearchInpu
         binding.etKeyword.setText(copyText.toString());
       }
     } else {
-      ToastUtils.s(R.string.clipboard_is_null);
+      ToastUtils.showShort(R.string.clipboard_is_null);
     }
   }
 

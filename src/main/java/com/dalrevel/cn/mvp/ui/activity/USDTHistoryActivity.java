@@ -24,16 +24,16 @@ import app.util2.ImageLoader;
 
 import app.view.DepositView;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.dtc.DtcTransactionHistoryBean;
 import com.dalrevel.cn.mvp.presenter.UsdtHistoryPresenter;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
 public class USDTHistoryActivity extends DataBindingBaseActivity<HistoryListLayout, UsdtHistoryPresenter> implements DepositView {
@@ -61,7 +61,7 @@ public class USDTHistoryActivity extends DataBindingBaseActivity<HistoryListLayo
   }
 
   @Override
-  public void injectComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     UsdtHistoryComponent.builder()
             .appComponent(appComponent)
             .view(this)
@@ -72,8 +72,8 @@ public class USDTHistoryActivity extends DataBindingBaseActivity<HistoryListLayo
 
   @Override
   public void initData(Bundle savedInstanceState) {
-    binding.topBar.t(getResources().getString(R.string.str_dtc_history_usdt));
-    binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
+    binding.topBar.setTitle(getResources().getString(R.string.str_dtc_history_usdt));
+    binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
       if (clickProxyHandler == null) {
         clickProxyHandler = new ClickProxyHandler();
       }
@@ -111,8 +111,8 @@ public class USDTHistoryActivity extends DataBindingBaseActivity<HistoryListLayo
       binding.historyList.setAdapter(new TopUpHistoryAdapter(list, (view, id, position) -> {
 
         // Rows without a transaction URL do nothing on click.
-        if (a0_2.f(list.get(position))) {
-          if(a0_2.e(list.get(position).getTransactionUrl())) {
+        if (ObjectUtils.isNotEmpty(list.get(position))) {
+          if(ObjectUtils.isNotEmpty(list.get(position).getTransactionUrl())) {
             X5WebViewActivity.start(context, list.get(position).getTransactionUrl());
           }
         }

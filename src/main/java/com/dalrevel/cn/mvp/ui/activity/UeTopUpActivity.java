@@ -18,7 +18,7 @@ import app.di.UeTopUpComponentImpl;
 
 import app.dialog2.TopUpAmountDialog;
 
-import dialog.NetworkSelectorDialog;
+import app.dialog2.TopUpNetworkDialog;
 
 import app.guard.ClickProxyHandler;
 
@@ -27,9 +27,9 @@ import app.util2.ImageLoader;
 import app.view.TopUpView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScanBase;
@@ -38,7 +38,7 @@ import com.dalrevel.cn.mvp.model.entity.dtc.CoinDto;
 import com.dalrevel.cn.mvp.model.entity.dtc.NetworksDto;
 import com.dalrevel.cn.mvp.presenter.UeTopUpPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import density.DensityUtil;
 
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Deposit screen. The user picks a coin and network, enters an amount, then gets an address shown
@@ -90,8 +90,8 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
   protected void onViewClicked(View view, int viewId) {
     if (viewId == R.id.iv_copy) {
       // Copies the shown address, trimmed.
-      k_2.a(binding.etNickname.getText().toString().trim());
-      ToastUtils.t(getResources().getString(R.string.str_copy_succeed));
+      ClipboardUtils.copyText(binding.etNickname.getText().toString().trim());
+      ToastUtils.showShort(getResources().getString(R.string.str_copy_succeed));
     }else if (viewId == R.id.topUpAmount) {
       showAmountDialog();
     }
@@ -99,17 +99,17 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
   }
 
   @Override
-  public void injectComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     UeTopUpComponentImpl.builder()
         .appComponent(appComponent)
-        .view(this)
+        .module(this)
         .build()
         .inject(this);
   }
 
   @Override
   public void showCoins(List<CoinDto> dtos) {
-    if (a0_2.g(dtos)) {
+    if (ObjectUtils.isNotEmpty(dtos)) {
       for (int i = 0; i < dtos.size(); i++) {
         CoinDto item = dtos.get(i);
        // The first coin whose name equals the symbol exactly wins. With no match coin stays null
@@ -143,13 +143,13 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
 
   @Override
   public void showChainToken(ChainTokenDto dto) {
-    if (a0_2.f(dto)) {
+    if (ObjectUtils.isNotEmpty(dto)) {
       binding.etNickname.setText(dto.getAddress());
 
       qrSizePx = DensityUtil.dp2px(context, 200.0);
       // The QR encodes the returned address. A null bitmap leaves the previous image in place.
       qrBitmap = buildQrBitmap(dto.getAddress());
-      if (a0_2.f(qrBitmap)) {
+      if (ObjectUtils.isNotEmpty(qrBitmap)) {
         binding.rivCover.setImageBitmap(qrBitmap);
       }
       // Needs network to be set by the extras or by the picker before the address arrives.
@@ -161,8 +161,8 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
 
   @Override
   public void initData(Bundle savedInstanceState) {
-    binding.topBar.t(getResources().getString(R.string.str_deposite_token));
-    binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
+    binding.topBar.setTitle(getResources().getString(R.string.str_deposite_token));
+    binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
       if (clickProxyHandler == null) {
         clickProxyHandler = new ClickProxyHandler();
       }
@@ -174,7 +174,7 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
       finish();
     });
     // Shares the same click handler as the back button.
-    binding.topBar.d(R.mipmap.icon_exchange_history, R.id.topbar_right_change_button).setOnClickListener(v -> {
+    binding.topBar.addRightImageButton(R.mipmap.icon_exchange_history, R.id.topbar_right_change_button).setOnClickListener(v -> {
       if (clickProxyHandler == null) {
         clickProxyHandler = new ClickProxyHandler();
       }
@@ -189,9 +189,9 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
     symbol = getIntent().getStringExtra("symbol");
     // With both parcelable extras present, the coin fetch and the network picker are skipped.
     // Otherwise a symbol is required, or nothing loads.
-    if(a0_2.f(coin) && a0_2.f(network)){
+    if(ObjectUtils.isNotEmpty(coin) && ObjectUtils.isNotEmpty(network)){
       refreshCoinView();
-    }else if(a0_2.e(symbol)){
+    }else if(ObjectUtils.isNotEmpty(symbol)){
       presenter.fetchTopUpCoins();
     }
   }
@@ -222,7 +222,7 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
 
 
   public void showNetworkSelector(CoinDto coin) {
-    NetworkSelectorDialog dialog = new NetworkSelectorDialog(context, coin, new NetworkSelectorDialog.OnNetworkPickListener() {
+    TopUpNetworkDialog dialog = new TopUpNetworkDialog(context, coin, new TopUpNetworkDialog.OnNetworkPickListener() {
       @Override
       public void onNetworkSelected(CoinDto coin, NetworksDto network) {
         // Storing the pick and refreshing also reopens the amount dialog through refreshCoinView.
@@ -252,7 +252,7 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
 
     qrSizePx = DensityUtil.dp2px(UeTopUpActivity.this, 200.0);
     // Null on first display. On a later refresh the old QR stays until a new address arrives.
-    if (a0_2.f(qrBitmap)) {
+    if (ObjectUtils.isNotEmpty(qrBitmap)) {
       binding.rivCover.setImageBitmap(qrBitmap);
     }
     // Every refresh asks for a new amount, so changing the network restarts the request.
@@ -265,7 +265,7 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
    */
   public static Bitmap buildQrBitmap(String content) {
     try {
-      int sizePx = k0_2.a(200.0F);
+      int sizePx = SizeUtils.dp2px(200.0F);
       HmsBuildBitmapOption opts = new HmsBuildBitmapOption.Creator()
           .setBitmapMargin(1)
           .setBitmapColor(Color.BLACK)

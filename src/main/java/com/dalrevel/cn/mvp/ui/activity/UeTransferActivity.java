@@ -21,19 +21,19 @@ import app.util2.AmountTextWatcher;
 import app.util2.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dalrevel.cn.mvp.model.entity.ConfirmPayDto;
 import com.dalrevel.cn.mvp.model.entity.PurseBean;
 import com.dalrevel.cn.mvp.model.entity.TransferAccountsUserModel;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateMainRepositoriesPurseEvent;
 import com.dalrevel.cn.mvp.presenter.UeTransferPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 转账
@@ -89,8 +89,8 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
                 String inputText = binding.accountInput.getText().toString();
                 // compareTo ignores scale, so "0", "0.0" and "0.00" are all rejected, which
                 // BigDecimal.equals would treat as different values.
-                if (a0_2.a(inputText) || new BigDecimal(inputText).compareTo(BigDecimal.valueOf(0)) == 0) {
-                    ToastUtils.t(getResources().getString(R.string.please_enter_the_transfer_amount));
+                if (ObjectUtils.isEmpty(inputText) || new BigDecimal(inputText).compareTo(BigDecimal.valueOf(0)) == 0) {
+                    ToastUtils.showShort(getResources().getString(R.string.please_enter_the_transfer_amount));
                     return;
                 }
                 // The presenter decides whether the amount fits the balance, and the confirm
@@ -129,8 +129,8 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        UeTransferComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        UeTransferComponent.builder().setAppComponent(appComponent).setView(this).build().inject(this);
     }
 
     @SuppressLint("SetTextI18n")
@@ -144,11 +144,11 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
         TransferAccountsUserModel transferAccountsUserModel = (TransferAccountsUserModel) getIntent().getSerializableExtra("TransferAccountsUserModel");
         // The key keeps the spelling used in launch, and the two must match.
         boolean isEamil = getIntent().getBooleanExtra("isEamil", false);
-        binding.topBar.t(getResources().getString(R.string.transfer_accounts_txt));
+        binding.topBar.setTitle(getResources().getString(R.string.transfer_accounts_txt));
         binding.topBar
-                .b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
+                .addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
 
-        if (a0_2.f(transferAccountsUserModel)) {
+        if (ObjectUtils.isNotEmpty(transferAccountsUserModel)) {
             presenter.setTransferUser(transferAccountsUserModel);
             ImageLoader.loadImage(context, binding.avatarImage, transferAccountsUserModel.getImgurl());
             binding.userNameText.setText(transferAccountsUserModel.getNodename());
@@ -160,7 +160,7 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
                 binding.userAccountText.setText(getResources().getString(R.string.user_email_no, email));
             } else {
                 String mobileno = transferAccountsUserModel.getMobileno();
-                if (!a0_2.a(mobileno)) {
+                if (!ObjectUtils.isEmpty(mobileno)) {
                     binding.userAccountText.setText(getResources().getString(R.string.user_phone_no, mobileno));
                 } else {
                     String email = transferAccountsUserModel.getEmail();
@@ -194,8 +194,8 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
 
         // On this branch the picker is not opened and a toast reports that the wallet does not
         // support this transaction.
-        if (a0_2.c(purses)) {
-            ToastUtils.t(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
+        if (ObjectUtils.isEmpty(purses)) {
+            ToastUtils.showShort(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
             return;
         }
 
@@ -281,7 +281,7 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
 
     @Override
     public void showPurse(PurseBean purse) {
-        if (a0_2.f(purse)) {
+        if (ObjectUtils.isNotEmpty(purse)) {
             this.selectedPurse = purse;
             ImageLoader.loadImage(context, binding.tokenImage, purse.getPursepic());
             binding.tokenNameText.setText(purse.getPursename());

@@ -12,17 +12,17 @@ import butterknife.BindView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dalrevel.cn.mvp.presenter.UserPresenter;
 
-import common.ApiClientFactory;
-import common.Preconditions;
-import component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.di.component.AppComponent;
 import app.view.PermissionView;
 import app.di.UserComponentImpl;
 import logging.Logger;
-import mvp.AdapterUtils;
-import mvp.BaseActivity;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.base.BaseActivity;
 import paging.PageLoader;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Adapter, layout manager and RxPermissions come from UserActivityFieldSetter, and the views from
@@ -46,14 +46,14 @@ public class UserActivity extends BaseActivity<UserPresenter> implements Permiss
     private boolean isLoadingMore;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_user;
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        UserComponentImpl.builder().appComponent(appComponent)
-                .view(this)
+    public void setupActivityComponent(AppComponent appComponent) {
+        UserComponentImpl.builder().setAppComponent(appComponent)
+                .setView(this)
                 .build()
                 .inject(this);
     }
@@ -82,7 +82,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements Permiss
     @Override
     public void showMessage(String message) {
         Preconditions.checkNotNull(message);
-        ApiClientFactory.showSnackbar(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -144,13 +144,13 @@ public class UserActivity extends BaseActivity<UserPresenter> implements Permiss
 
     private void initRefresh() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        ApiClientFactory.configRecyclerView( mRecyclerView, layoutManager);
+        ArmsUtils.configRecyclerView( mRecyclerView, layoutManager);
     }
 
     @Override
     protected void onDestroy() {
         // Holders are released while the RecyclerView is still usable, before super.onDestroy.
-        AdapterUtils.releaseAllHolder(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroy();
         // References are dropped only after super.onDestroy has run.
         this.rxPermissions = null;

@@ -30,14 +30,14 @@ import com.dalrevel.cn.mvp.model.entity.event.UpdateMainDTCWalletMessageEvent;
 import com.dalrevel.cn.mvp.model.entity.onekey.OnekeyAddressResult;
 import com.dalrevel.cn.mvp.presenter.WalletManagerPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 钱包管理
@@ -89,17 +89,17 @@ public class WalletManagerActivity extends DataBindingBaseActivity<ListBindingBa
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        WalletManagerComponentImpl.builder().appComponent(appComponent)
-                .view(this)
+    public void setupActivityComponent(AppComponent appComponent) {
+        WalletManagerComponentImpl.builder().setAppComponent(appComponent)
+                .setView(this)
                 .build().inject(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.str_onekey_myaccount));
+        binding.topBar.setTitle(getResources().getString(R.string.str_onekey_myaccount));
         binding.topBar
-                .b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
+                .addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
         // The title background gets color #526CFF with corner radius 100.
         binding.firstTitle.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0F));
         presenter.loadWallets();
@@ -186,7 +186,7 @@ public class WalletManagerActivity extends DataBindingBaseActivity<ListBindingBa
             //硬件钱包
         } else {
             // Any type other than 0 or 1 lands here.
-            com.blankj.utilcode.util.a_2.p(LinkHardWareWalletActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(LinkHardWareWalletActivity.class);
         }
     }
 
@@ -263,7 +263,7 @@ public class WalletManagerActivity extends DataBindingBaseActivity<ListBindingBa
             showAddWalletPopup();
             //存储空间备份
         } else {
-            com.blankj.utilcode.util.a_2.p(RestoreLocalWalletActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(RestoreLocalWalletActivity.class);
         }
     }
 
@@ -330,7 +330,7 @@ public class WalletManagerActivity extends DataBindingBaseActivity<ListBindingBa
 
     @Override
     public void onError(String message) {
-        ToastUtils.t(message);
+        ToastUtils.showShort(message);
     }
 
     private void onBackClick(View v) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 public class FundInfoHolder {
 

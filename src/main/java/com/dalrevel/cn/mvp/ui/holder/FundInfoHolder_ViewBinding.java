@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 public class FundInfoHolder_ViewBinding implements Unbinder {
   private FundInfoHolder target;

@@ -6,19 +6,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import base.BaseHolder;
+import com.jess.arms.base.BaseHolder;
 
 import com.dalrevel.cn.mvp.model.entity.User;
 
-import config.ImageConfig;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import loader.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 
-import utils.AppComponentUtils;
+import com.jess.arms.utils.ArmsUtils;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 public class UserItemHolder extends BaseHolder<User>
 {
@@ -34,7 +34,7 @@ public class UserItemHolder extends BaseHolder<User>
     {
         super(itemView);
         //通过 itemView 拿到 AppComponent,再拿到 ImageLoader
-        appComponent = AppComponentUtils.obtainAppComponent(itemView.getContext());
+        appComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         imageLoader = appComponent.imageLoader();
     }
 
@@ -43,7 +43,7 @@ public class UserItemHolder extends BaseHolder<User>
     {
         //释放资源
         imageLoader.clear(appComponent.application(),
-                ImageConfig.builder().imageViews(mAvatar)
+                ImageConfigImpl.builder().imageViews(mAvatar)
                         .build());
         this.mAvatar = null;
         this.mName = null;
@@ -64,7 +64,7 @@ public class UserItemHolder extends BaseHolder<User>
         // fields.
         mName.setText(data.getLogin());
 
-        imageLoader.loadImage(itemView.getContext(),  ImageConfig.builder()
+        imageLoader.loadImage(itemView.getContext(),  ImageConfigImpl.builder()
                 .url(data.getAvatarUrl())
                 .imageView(mAvatar)
                 .build());

@@ -16,7 +16,7 @@ import app.guard.ClickProxyHandler;
 
 import app.debounce.TrackEvent;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 public class UserTransferHolder {
 
@@ -68,7 +68,7 @@ public class UserTransferHolder {
         }
         // The event carries this class, the method name and the clicked view, so the handler can
         // decide whether to drop the click.
-        TrackEvent event = TrackEvent.create("com/dalrevel/cn/mvp/ui/holder/UserTransferHolder", "onViewClicked", new Object[]{view});
+        TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/holder/UserTransferHolder", "onViewClicked", new Object[]{view});
         // the handler may swallow the click
         if (clickProxyHandler.shouldIntercept(event)) {
             return;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 public class UserTransferHolder_ViewBinding implements Unbinder {
   private UserTransferHolder target;

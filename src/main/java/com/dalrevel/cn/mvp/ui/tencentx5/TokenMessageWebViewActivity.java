@@ -31,14 +31,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.dalrevel.cn.mvp.ui.tencentx5.config.WebProgress;
 import com.umeng.analytics.MobclickAgent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class TokenMessageWebViewActivity
   extends AppCompatActivity
@@ -80,7 +80,7 @@ public class TokenMessageWebViewActivity
   private void readIntentData(Intent intent) {
     this.url = intent.getStringExtra("to_web_view_url");
     this.title = intent.getStringExtra("ue_web_activity_title");
-    y_2.k("getIntentData", this.url);
+    LogUtils.dTag("getIntentData", this.url);
   }
 
   private boolean showImageMenu() {
@@ -158,12 +158,12 @@ public class TokenMessageWebViewActivity
     String newUA = originUA + " ueandroid";
     this.webView.getSettings().setUserAgentString(newUA);
     String crashInfo= WebView.getCrashExtraMessage(this);
-    y_2.k(TokenMessageWebViewActivity.class.getSimpleName(),"腾讯X5内核是否加载成功",
+    LogUtils.dTag(TokenMessageWebViewActivity.class.getSimpleName(),"腾讯X5内核是否加载成功",
             webView.getX5WebViewExtension()==null?"失败":"成功","异常信息",crashInfo);
   }
 
   private static void onImageActionClick(WebView.HitTestResult result, DialogInterface dialog, int which) {
-    y_2.m("picUrl",result.getExtra());
+    LogUtils.e("picUrl",result.getExtra());
   }
 
   private void markTitleSelected() {
@@ -293,11 +293,11 @@ public class TokenMessageWebViewActivity
     this.setContentView(R.layout.activity_webview_token_message);
     this.readIntentData(this.getIntent());
     this.initViews();
-    ImmersionBar.p0(this)
-            .h0(Color.parseColor("#88000000"))
-            .O(Color.parseColor("#88000000"))
-            .c(true)
-            .G();
+    ImmersionBar.with(this)
+            .statusBarColorInt(Color.parseColor("#88000000"))
+            .navigationBarColorInt(Color.parseColor("#88000000"))
+            .autoDarkModeEnable(true)
+            .init();
 
 
     this.setupWebView();

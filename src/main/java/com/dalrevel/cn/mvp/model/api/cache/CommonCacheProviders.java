@@ -7,10 +7,10 @@ import com.dalrevel.cn.mvp.model.entity.OssConfigBean;
 import com.dalrevel.cn.mvp.model.entity.PurseBean;
 import com.dalrevel.cn.mvp.model.entity.User;
 
-import rxcache.b_2;
-import rxcache.g_2;
-import rxcache.i_2;
-import rxcache.m_2;
+import rxcache.ValueHolder;
+import rxcache.DynamicKeyFlag;
+import rxcache.CacheDuration;
+import rxcache.Reply;
 
 import io.reactivex.Observable;
 
@@ -26,32 +26,32 @@ public interface CommonCacheProviders {
     /**
      * Kept for a duration of 8 hours, the same as the other home, config and message lists.
      */
-    @i_2(duration = 8, timeUnit = TimeUnit.HOURS)
-    Observable<m_2<BaseResponse<List<FunctionBean>>>> getHomeFunList(Observable<BaseResponse<List<FunctionBean>>> observable, b_2 cacheTime, g_2 dynamicKey);
+    @CacheDuration(duration = 8, timeUnit = TimeUnit.HOURS)
+    Observable<Reply<BaseResponse<List<FunctionBean>>>> getHomeFunList(Observable<BaseResponse<List<FunctionBean>>> observable, ValueHolder cacheTime, DynamicKeyFlag dynamicKey);
 
 
-    @i_2(duration = 8, timeUnit = TimeUnit.HOURS)
-    Observable<m_2<BaseResponse<List<PurseBean>>>> getHomePurseList(Observable<BaseResponse<List<PurseBean>>> observable, b_2 cacheTime, g_2 dynamicKey);
+    @CacheDuration(duration = 8, timeUnit = TimeUnit.HOURS)
+    Observable<Reply<BaseResponse<List<PurseBean>>>> getHomePurseList(Observable<BaseResponse<List<PurseBean>>> observable, ValueHolder cacheTime, DynamicKeyFlag dynamicKey);
 
 
 
-    @i_2(duration = 8, timeUnit = TimeUnit.HOURS)
-    Observable<m_2<OssConfigBean>> getOssConfig(Observable<OssConfigBean> observable, b_2 cacheTime, g_2 dynamicKey);
+    @CacheDuration(duration = 8, timeUnit = TimeUnit.HOURS)
+    Observable<Reply<OssConfigBean>> getOssConfig(Observable<OssConfigBean> observable, ValueHolder cacheTime, DynamicKeyFlag dynamicKey);
 
 
     /**
-     * Each method takes the source observable plus the b_2 and g_2 arguments, in that order.
+     * Each method takes the source observable plus the ValueHolder and DynamicKeyFlag arguments, in that order.
      */
-    @i_2(duration = 8, timeUnit = TimeUnit.HOURS)
-    Observable<m_2<BaseResponse<List<MessageCenterBean>>>> getMessageList(Observable<BaseResponse<List<MessageCenterBean>>> observable, b_2 cacheTime, g_2 dynamicKey);
+    @CacheDuration(duration = 8, timeUnit = TimeUnit.HOURS)
+    Observable<Reply<BaseResponse<List<MessageCenterBean>>>> getMessageList(Observable<BaseResponse<List<MessageCenterBean>>> observable, ValueHolder cacheTime, DynamicKeyFlag dynamicKey);
 
 
 
     /**
      * Uses a far shorter duration than the lists above, 2 minutes instead of 8 hours.
      */
-    @i_2(duration = 2, timeUnit = TimeUnit.MINUTES)
-    Observable<m_2<List<User>>> getUsers(Observable<List<User>> observable, b_2 cacheTime, g_2 dynamicKey);
+    @CacheDuration(duration = 2, timeUnit = TimeUnit.MINUTES)
+    Observable<Reply<List<User>>> getUsers(Observable<List<User>> observable, ValueHolder cacheTime, DynamicKeyFlag dynamicKey);
 
 
 }

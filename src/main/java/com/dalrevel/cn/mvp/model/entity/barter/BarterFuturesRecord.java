@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.barter;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -34,14 +34,14 @@ public class BarterFuturesRecord implements Serializable {
 		this.tzrecord = tzrecord;
 	}
 
-	@c_2("times")
+	@SerializedName("times")
 	private Integer times;
-	@c_2("totalnum")
+	@SerializedName("totalnum")
 	private Integer totalnum;
 	/**
 	 * tzrecord has no default, so getTzrecord returns null until a list is set.
 	 */
-	@c_2("tzrecord")
+	@SerializedName("tzrecord")
 	private List<TzrecordDTO> tzrecord;
 
 	public static class TzrecordDTO implements Serializable {
@@ -54,7 +54,7 @@ public class BarterFuturesRecord implements Serializable {
 		}
 
 		/**
-		 * isExpand is the only field in this class without a c_2 key. It starts false and changes
+		 * isExpand is the only field in this class without a SerializedName key. It starts false and changes
 		 * only through setExpand.
 		 */
 		private boolean isExpand;
@@ -114,19 +114,19 @@ public class BarterFuturesRecord implements Serializable {
 			this.yhtinfo = yhtinfo;
 		}
 
-		@c_2("infoid")
+		@SerializedName("infoid")
 		private int infoid;
-		@c_2("daytime")
+		@SerializedName("daytime")
 		private String daytime;
-		@c_2("times")
+		@SerializedName("times")
 		private int times;
-		@c_2("prenum")
+		@SerializedName("prenum")
 		private double prenum;
-		@c_2("selltotalnum")
+		@SerializedName("selltotalnum")
 		private double selltotalnum;
-		@c_2("status")
+		@SerializedName("status")
 		private int status;
-		@c_2("yhtinfo")
+		@SerializedName("yhtinfo")
 		private List<YhtinfoDTO> yhtinfo;
 
 		public static class YhtinfoDTO implements Serializable {
@@ -174,15 +174,15 @@ public class BarterFuturesRecord implements Serializable {
 				this.statusstr = statusstr;
 			}
 
-			@c_2("fkid")
+			@SerializedName("fkid")
 			private String fkid;
-			@c_2("infoid")
+			@SerializedName("infoid")
 			private String infoid;
-			@c_2("num")
+			@SerializedName("num")
 			private double num;
-			@c_2("status")
+			@SerializedName("status")
 			private int status;
-			@c_2("statusstr")
+			@SerializedName("statusstr")
 			private String statusstr;
 		}
 	}

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.barter;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,25 +15,25 @@ public class BarterProduct implements Serializable {
 	 * arithmetic. Nothing here derives pricestr or numstr from price or num; each is set on its
 	 * own.
 	 */
-	@c_2("infoid")
+	@SerializedName("infoid")
 	private String infoid;
-	@c_2("typeid")
+	@SerializedName("typeid")
 	private String typeid;
-	@c_2("pursetype")
+	@SerializedName("pursetype")
 	private String pursetype;
-	@c_2("num")
+	@SerializedName("num")
 	private String num;
-	@c_2("price")
+	@SerializedName("price")
 	private String price;
-	@c_2("releasetime")
+	@SerializedName("releasetime")
 	private String releasetime;
-	@c_2("mobileno")
+	@SerializedName("mobileno")
 	private String mobileno;
-	@c_2("pricestr")
+	@SerializedName("pricestr")
 	private String pricestr;
-	@c_2("numstr")
+	@SerializedName("numstr")
 	private String numstr;
-	@c_2("tztypeid")
+	@SerializedName("tztypeid")
 	private String tztypeid;
 
 	public String getInfoid() {

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.barter;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,27 +13,27 @@ public class BarterRecord implements Serializable {
 	 * truenum and trueprice are doubles while num and price are Strings, so each pair needs
 	 * different handling when compared or combined.
 	 */
-	@c_2("infoid")
+	@SerializedName("infoid")
 	private String infoid;
-	@c_2("truenum")
+	@SerializedName("truenum")
 	private double truenum;
-	@c_2("trueprice")
+	@SerializedName("trueprice")
 	private double trueprice;
-	@c_2("num")
+	@SerializedName("num")
 	private String num;
-	@c_2("createtime")
+	@SerializedName("createtime")
 	private String createtime;
-	@c_2("status")
+	@SerializedName("status")
 	private int status;
-	@c_2("tztypeidstr")
+	@SerializedName("tztypeidstr")
 	private String tztypeidstr;
-	@c_2("pursetypestr")
+	@SerializedName("pursetypestr")
 	private String pursetypestr;
-	@c_2("price")
+	@SerializedName("price")
 	private String price;
-	@c_2("statusstr")
+	@SerializedName("statusstr")
 	private String statusstr;
-	@c_2("releasetime")
+	@SerializedName("releasetime")
 	private String releasetime;
 
 	public String getCreatetime() {
@@ -141,7 +141,7 @@ public class BarterRecord implements Serializable {
 	}
 
 	/**
-	 * These two flags have no c_2 key and no access modifier, so classes in this package can touch
+	 * These two flags have no SerializedName key and no access modifier, so classes in this package can touch
 	 * them directly. Both start false. They are not transient, so Java serialization writes them
 	 * along with the record.
 	 */

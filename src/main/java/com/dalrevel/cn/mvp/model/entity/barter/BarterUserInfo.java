@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.barter;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,20 +10,20 @@ import java.io.Serializable;
 
 public class BarterUserInfo implements Serializable {
 
-	@c_2("endtime")
+	@SerializedName("endtime")
 	private String endtime;
 	/**
 	 * cashsaleinfo and futuresinfo have no default object. They stay null until set, and callers
 	 * must check them before reading any value inside.
 	 */
-	@c_2("cashsaleinfo")
+	@SerializedName("cashsaleinfo")
 	private CashsaleinfoDTO cashsaleinfo;
-	@c_2("futuresinfo")
+	@SerializedName("futuresinfo")
 	private FuturesinfoDTO futuresinfo;
-	@c_2("yhtopenstatus")
+	@SerializedName("yhtopenstatus")
 	private int yhtopenstatus;
 	/**
-	 * yhtopenstr is the only field here without a c_2 key, and it stays null unless setYhtopenstr
+	 * yhtopenstr is the only field here without a SerializedName key, and it stays null unless setYhtopenstr
 	 * is called.
 	 */
 	private String yhtopenstr;
@@ -74,7 +74,7 @@ public class BarterUserInfo implements Serializable {
 		 * Every field in this DTO starts as the placeholder "— —", so a value never set reads as
 		 * that text rather than null. A setter given null still replaces it.
 		 */
-		@c_2("freezevalue")
+		@SerializedName("freezevalue")
 		private String freezevalue = "— —";
 
 		public String getFreezevalue() {
@@ -84,7 +84,7 @@ public class BarterUserInfo implements Serializable {
 		public void setFreezevalue(String freezevalue) {
 			this.freezevalue = freezevalue;
 		}
-		@c_2("balance")
+		@SerializedName("balance")
 		private String balance = "— —";
 
 		public String getBalance() {
@@ -102,7 +102,7 @@ public class BarterUserInfo implements Serializable {
 		 * Each field starts with the same "— —" placeholder as CashsaleinfoDTO. times is a String
 		 * here, unlike the Integer in BarterFuturesRecord.
 		 */
-		@c_2("sellnum")
+		@SerializedName("sellnum")
 		private String sellnum = "— —";
 
 		public String getSellnum() {
@@ -112,7 +112,7 @@ public class BarterUserInfo implements Serializable {
 		public void setSellnum(String sellnum) {
 			this.sellnum = sellnum;
 		}
-		@c_2("localnum")
+		@SerializedName("localnum")
 		private String localnum = "— —";
 
 		public String getLocalnum() {
@@ -122,7 +122,7 @@ public class BarterUserInfo implements Serializable {
 		public void setLocalnum(String localnum) {
 			this.localnum = localnum;
 		}
-		@c_2("totalnum")
+		@SerializedName("totalnum")
 		private String totalnum = "— —";
 
 		public String getTotalnum() {
@@ -132,7 +132,7 @@ public class BarterUserInfo implements Serializable {
 		public void setTotalnum(String totalnum) {
 			this.totalnum = totalnum;
 		}
-		@c_2("nexttime")
+		@SerializedName("nexttime")
 		private String nexttime = "— —";
 
 		public String getNexttime() {
@@ -142,7 +142,7 @@ public class BarterUserInfo implements Serializable {
 		public void setNexttime(String nexttime) {
 			this.nexttime = nexttime;
 		}
-		@c_2("times")
+		@SerializedName("times")
 		private String times = "— —";
 
 		public String getTimes() {

@@ -2,7 +2,7 @@ package com.dalrevel.cn.mvp.model.entity.barter;
 
 import android.widget.Checkable;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,21 +13,21 @@ import java.util.List;
 
 public class UserTradingInfo implements Serializable {
 
-	@c_2("arrivaltimes")
+	@SerializedName("arrivaltimes")
 	private String arrivaltimes;
 	/**
 	 * cashsaleinfo, futuresinfo and sellpursetypes have no defaults and stay null until set.
 	 */
-	@c_2("cashsaleinfo")
+	@SerializedName("cashsaleinfo")
 	private CashsaleinfoDTO cashsaleinfo;
 	/**
 	 * Integer, not int, so getYhtopenfee may return null, and unboxing the result would throw.
 	 */
-	@c_2("yhtopenfee")
+	@SerializedName("yhtopenfee")
 	private Integer yhtopenfee;
-	@c_2("futuresinfo")
+	@SerializedName("futuresinfo")
 	private FuturesinfoDTO futuresinfo;
-	@c_2("sellpursetypes")
+	@SerializedName("sellpursetypes")
 	private List<SellpursetypesDTO> sellpursetypes;
 
 	public String getArrivaltimes() {
@@ -77,7 +77,7 @@ public class UserTradingInfo implements Serializable {
 	 */
 	public static class CashsaleinfoDTO implements Serializable {
 
-		@c_2("sellnumtotal")
+		@SerializedName("sellnumtotal")
 		private String sellnumtotal = "— —";
 
 		public String getSellnumtotal() {
@@ -87,7 +87,7 @@ public class UserTradingInfo implements Serializable {
 		public void setSellnumtotal(String sellnumtotal) {
 			this.sellnumtotal = sellnumtotal;
 		}
-		@c_2("balance")
+		@SerializedName("balance")
 		private String balance = "— —";
 
 		public String getBalance() {
@@ -101,7 +101,7 @@ public class UserTradingInfo implements Serializable {
 
 	public static class FuturesinfoDTO implements Serializable {
 
-		@c_2("sellnumtotal")
+		@SerializedName("sellnumtotal")
 		private String sellnumtotal = "— —";
 
 		public String getSellnumtotal() {
@@ -111,7 +111,7 @@ public class UserTradingInfo implements Serializable {
 		public void setSellnumtotal(String sellnumtotal) {
 			this.sellnumtotal = sellnumtotal;
 		}
-		@c_2("balance")
+		@SerializedName("balance")
 		private String balance = "— —";
 
 		public String getBalance() {
@@ -125,13 +125,13 @@ public class UserTradingInfo implements Serializable {
 
 	public static class SellpursetypesDTO implements Serializable, Checkable {
 
-		@c_2("name")
+		@SerializedName("name")
 		private String name;
-		@c_2("key")
+		@SerializedName("key")
 		private String key;
 
 		/**
-		 * The selection flag has no c_2 key and starts false. toggle flips it through setChecked.
+		 * The selection flag has no SerializedName key and starts false. toggle flips it through setChecked.
 		 */
 		private boolean mChecked = false;
 

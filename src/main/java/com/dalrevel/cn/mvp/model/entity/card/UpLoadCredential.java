@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.card;
 
-import c1.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ import java.io.Serializable;
  * until set.
  */
 public class UpLoadCredential implements Serializable {
-    @b_2(name = "stsbucketname")
+    @JSONField(name = "stsbucketname")
     private String stsbucketname;
-    @b_2(name = "path")
+    @JSONField(name = "path")
     private String path;
-    @b_2(name = "credentials")
+    @JSONField(name = "credentials")
     private CredentialsDTO credentials;
 
     public CredentialsDTO getCredentials() {
@@ -52,24 +52,24 @@ public class UpLoadCredential implements Serializable {
     }
 
     public static class CredentialsDTO implements Serializable {
-        @b_2(name = "accesskeyid")
+        @JSONField(name = "accesskeyid")
         private String accesskeyid;
         /**
          * expiration is a String; nothing here parses it or compares it with the current time.
          */
-        @b_2(name = "expiration")
+        @JSONField(name = "expiration")
         private String expiration;
         /**
          * secretaccesskey and sessiontoken are kept alongside accesskeyid.
          */
-        @b_2(name = "secretaccesskey")
+        @JSONField(name = "secretaccesskey")
         private String secretaccesskey;
-        @b_2(name = "sessiontoken")
+        @JSONField(name = "sessiontoken")
         private String sessiontoken;
         /**
          * A primitive boolean, so it reads false when never set.
          */
-        @b_2(name = "accelerateModeEnabled")
+        @JSONField(name = "accelerateModeEnabled")
         private boolean accelerateModeEnabled;
 
         public boolean getAccelerateModeEnabled() {

@@ -3,7 +3,7 @@ package com.dalrevel.cn.mvp.model.entity.dtc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Parcelable coin entry. The Parcel constructor and writeToParcel must keep the same field order,
@@ -11,37 +11,37 @@ import c1.b_2;
  */
 public class CoinDto implements Parcelable {
 
-    @b_2(name = "id")
+    @JSONField(name = "id")
     private long id;
-    @b_2(name = "name")
+    @JSONField(name = "name")
     private String name;
-    @b_2(name = "coinType")
+    @JSONField(name = "coinType")
     private String coinType;
-    @b_2(name = "mainCoinType")
+    @JSONField(name = "mainCoinType")
     private String mainCoinType;
-    @b_2(name = "decimals")
+    @JSONField(name = "decimals")
     private int decimals;
-    @b_2(name = "url")
+    @JSONField(name = "url")
     private String url;
-    @b_2(name = "isC")
+    @JSONField(name = "isC")
     private int isC;
-    @b_2(name = "isW")
+    @JSONField(name = "isW")
     private int isW;
-    @b_2(name = "logo")
+    @JSONField(name = "logo")
     private String logo;
-    @b_2(name = "coinName")
+    @JSONField(name = "coinName")
     private String coinName;
-    @b_2(name = "fee")
+    @JSONField(name = "fee")
     private String fee;
-    @b_2(name = "cType")
+    @JSONField(name = "cType")
     private String cType;
-    @b_2(name = "wType")
+    @JSONField(name = "wType")
     private String wType;
-    @b_2(name = "dtcName")
+    @JSONField(name = "dtcName")
     private String dtcName;
-    @b_2(name = "amount")
+    @JSONField(name = "amount")
     private float amount;
-    @b_2(name = "remark")
+    @JSONField(name = "remark")
     private String remark;
 
     /**

@@ -1,9 +1,9 @@
 package com.dalrevel.cn.mvp.model.entity.dtc;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.mvp.model.entity.DtcBalancesBean;
 
 import java.io.Serializable;
@@ -15,13 +15,13 @@ import java.math.RoundingMode;
  */
 public class DtcBalanceBean implements Serializable {
 
-    @c_2("address")
+    @SerializedName("address")
     private String address;
-    @c_2("balance")
+    @SerializedName("balance")
     private BalanceDTO balance;
-    @c_2("query_time")
+    @SerializedName("query_time")
     private String queryTime;
-    @c_2("symbol")
+    @SerializedName("symbol")
     private String symbol;
 
     public String getAddress() {
@@ -58,24 +58,24 @@ public class DtcBalanceBean implements Serializable {
 
     public static class BalanceDTO {
 
-        @c_2("isDtt")
+        @SerializedName("isDtt")
         private Boolean isDtt;
-        @c_2("isMoveable")
+        @SerializedName("isMoveable")
         private Boolean isMoveable;
-        @c_2("symbol")
+        @SerializedName("symbol")
         private String symbol;
-        @c_2("decimals")
+        @SerializedName("decimals")
         private Integer decimals;
-        @c_2("minTransferFee")
+        @SerializedName("minTransferFee")
         private BigDecimal minTransferFee;
-        @c_2("transferFeeRate")
+        @SerializedName("transferFeeRate")
         private BigDecimal transferFeeRate;
-        @c_2("dttPer")
+        @SerializedName("dttPer")
         private BigDecimal dttPer;
-        @c_2("amount")
+        @SerializedName("amount")
         private String  amount;
 
-        @c_2("AmountString")
+        @SerializedName("AmountString")
         private BigDecimal  amountString;
 
         // 10^decimals, computed lazily
@@ -98,11 +98,11 @@ public class DtcBalanceBean implements Serializable {
         }
 
         /**
-         * When a0_2.b(dividend) holds, dividend is rebuilt from decimals. decimals must be set,
+         * When ObjectUtils.isEmpty(dividend) holds, dividend is rebuilt from decimals. decimals must be set,
          * because a null Integer fails on unboxing. For example, decimals 6 gives 1000000.
          */
         public BigDecimal getDividend() {
-            if (a0_2.b(dividend)) {
+            if (ObjectUtils.isEmpty(dividend)) {
                 double pow = Math.pow(10, decimals);
                 dividend = new BigDecimal(pow);
             }
@@ -120,7 +120,7 @@ public class DtcBalanceBean implements Serializable {
          */
         public BigDecimal getHandlingFee(BigDecimal bigDecimal) {
             try {
-                if (a0_2.b(dividend)) {
+                if (ObjectUtils.isEmpty(dividend)) {
                     double pow = Math.pow(10, decimals);
                     dividend = new BigDecimal(pow);
                 }
@@ -149,7 +149,7 @@ public class DtcBalanceBean implements Serializable {
                 // Any failure here, such as a null rate or dttPer, returns minTransferFee instead
                 // of propagating the exception.
                 e.printStackTrace();
-                y_2.n(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
+                LogUtils.eTag(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
                 handlingFee = minTransferFee;
                 return handlingFee.setScale(6, RoundingMode.DOWN);
             }

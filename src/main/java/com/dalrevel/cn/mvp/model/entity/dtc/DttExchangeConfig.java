@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.dtc;
 
-import c1.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -9,15 +9,15 @@ import java.io.Serializable;
  * comparison. id reads 0 when absent.
  */
 public class DttExchangeConfig implements Serializable {
-    @b_2(name = "amount")
+    @JSONField(name = "amount")
     private String amount;
-    @b_2(name = "createTime")
+    @JSONField(name = "createTime")
     private String createTime;
-    @b_2(name = "id")
+    @JSONField(name = "id")
     private long id;
-    @b_2(name = "maxAmount")
+    @JSONField(name = "maxAmount")
     private String maxAmount;
-    @b_2(name = "rate")
+    @JSONField(name = "rate")
     private String rate;
 
     public String getAmount() {

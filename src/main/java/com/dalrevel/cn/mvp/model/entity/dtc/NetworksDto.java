@@ -3,7 +3,7 @@ package com.dalrevel.cn.mvp.model.entity.dtc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c1.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Here mainCoinType is an int and decimals a String. CoinDto uses the opposite types, so moving
@@ -11,19 +11,19 @@ import c1.b_2;
  */
 public class NetworksDto implements Parcelable {
 
-    @b_2(name = "name")
+    @JSONField(name = "name")
     private String name;
-    @b_2(name = "coinType")
+    @JSONField(name = "coinType")
     private String coinType;
-    @b_2(name = "mainCoinType")
+    @JSONField(name = "mainCoinType")
     private int mainCoinType;
-    @b_2(name = "decimals")
+    @JSONField(name = "decimals")
     private String decimals;
-    @b_2(name = "logo")
+    @JSONField(name = "logo")
     private String logo;
-    @b_2(name = "token")
+    @JSONField(name = "token")
     private String token;
-    @b_2(name = "coinName")
+    @JSONField(name = "coinName")
     private String coinName;
 
     /**

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.dtc;
 
-import b4.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,40 +11,40 @@ import java.io.Serializable;
  */
 public class PublicChainTransaction implements Serializable {
 
-    @JsonKey("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @JsonKey("amount_string")
+    @SerializedName("amount_string")
     private String amountString;
 
-    @JsonKey("browser_dtc")
+    @SerializedName("browser_dtc")
     private String browserDtc;
 
-    @JsonKey("browser_public")
+    @SerializedName("browser_public")
     private String browserPublic;
 
-    @JsonKey("execute_time")
+    @SerializedName("execute_time")
     private String executeTime;
 
-    @JsonKey("fee")
+    @SerializedName("fee")
     private String fee;
 
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonKey("symbol")
+    @SerializedName("symbol")
     private String symbol;
 
-    @JsonKey("target_address")
+    @SerializedName("target_address")
     private String targetAddress;
 
-    @JsonKey("target_network")
+    @SerializedName("target_network")
     private String targetNetwork;
 
-    @JsonKey("txhash_dtc")
+    @SerializedName("txhash_dtc")
     private String txhashDtc;
 
-    @JsonKey("txhash_public")
+    @SerializedName("txhash_public")
     private String txhashPublic;
 
     public String getAmount() {

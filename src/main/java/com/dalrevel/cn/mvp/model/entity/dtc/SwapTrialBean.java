@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.dtc;
 
-import com.blankj.utilcode.util.CheckUtils;
+import app.util2.CheckUtils;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.dtc;
 
-import c1.FieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -12,70 +12,70 @@ import java.math.BigDecimal;
  */
 public class WithDrawTransactionHistory implements Serializable {
     /**
-     * Each FieldName value equals its field's name, including the snake_case ones, so a field and
+     * Each JSONField value equals its field's name, including the snake_case ones, so a field and
      * its annotation are renamed together or not at all.
      */
-    @FieldName(name = "account")
+    @JSONField(name = "account")
     private String account;
     /**
      * accountType, id and state are primitives, so a value that was never set reads as 0 and
      * cannot be told apart from a real 0.
      */
-    @FieldName(name = "accountType")
+    @JSONField(name = "accountType")
     private int accountType;
     /**
      * amount and fee are BigDecimal while quantity stays a String. Compare amounts with compareTo,
      * because equals also checks scale: 1.0 and 1.00 are not equal under equals.
      */
-    @FieldName(name = "amount")
+    @JSONField(name = "amount")
     private BigDecimal amount;
-    @FieldName(name = "browser_dtc")
+    @JSONField(name = "browser_dtc")
     private String browser_dtc;
-    @FieldName(name = "browser_public")
+    @JSONField(name = "browser_public")
     private String browser_public;
-    @FieldName(name = "browser_url")
+    @JSONField(name = "browser_url")
     private String browser_url;
-    @FieldName(name = "burnTxId")
+    @JSONField(name = "burnTxId")
     private String burnTxId;
-    @FieldName(name = "chain")
+    @JSONField(name = "chain")
     private String chain;
-    @FieldName(name = "chainName")
+    @JSONField(name = "chainName")
     private String chainName;
-    @FieldName(name = "coin")
+    @JSONField(name = "coin")
     private String coin;
     /**
      * The time fields hold the received text. Nothing here parses them, so any comparison of two
      * times is plain string comparison.
      */
-    @FieldName(name = "createTime")
+    @JSONField(name = "createTime")
     private String createTime;
-    @FieldName(name = "dtcName")
+    @JSONField(name = "dtcName")
     private String dtcName;
-    @FieldName(name = "execution_time")
+    @JSONField(name = "execution_time")
     private String execution_time;
-    @FieldName(name = "fee")
+    @JSONField(name = "fee")
     private BigDecimal fee;
-    @FieldName(name = "fromAddress")
+    @JSONField(name = "fromAddress")
     private String fromAddress;
-    @FieldName(name = "id")
+    @JSONField(name = "id")
     private long id;
-    @FieldName(name = "number")
+    @JSONField(name = "number")
     private String number;
-    @FieldName(name = "quantity")
+    @JSONField(name = "quantity")
     private String quantity;
-    @FieldName(name = "rejectReason")
+    @JSONField(name = "rejectReason")
     private String rejectReason;
-    @FieldName(name = "state")
+    @JSONField(name = "state")
     private int state;
-    @FieldName(name = "toAddress")
+    @JSONField(name = "toAddress")
     private String toAddress;
-    @FieldName(name = "txHash_dtc")
+    @JSONField(name = "txHash_dtc")
     private String txHash_dtc;
-    @FieldName(name = "txId")
+    @JSONField(name = "txId")
     private String txId;
-    @FieldName(name = "updateTime")
+    @JSONField(name = "updateTime")
     private String updateTime;
-    @FieldName(name = "withdraw_id")
+    @JSONField(name = "withdraw_id")
     private String withdraw_id;
 
     public String getAccount() {

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.me;
 
-import c1.FieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,11 +10,11 @@ import java.util.List;
  * is not Serializable makes writeObject throw NotSerializableException.
  */
 public class AtmHomeInfoDto implements Serializable {
-    @FieldName(name = "atmpageinfo")
+    @JSONField(name = "atmpageinfo")
     private List<UeSwapHomeBean> atmpageinfo;
-    @FieldName(name = "configid")
+    @JSONField(name = "configid")
     private String configid;
-    @FieldName(name = "currency")
+    @JSONField(name = "currency")
     private String currency;
 
     public List<UeSwapHomeBean> getAtmpageinfo() {

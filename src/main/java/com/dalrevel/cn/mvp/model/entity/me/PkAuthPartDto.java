@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.me;
 
-import c1.FieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -9,20 +9,20 @@ import java.io.Serializable;
  * serialized before the change.
  */
 public class PkAuthPartDto implements Serializable {
-    @FieldName(name = "authtime")
+    @JSONField(name = "authtime")
     private String authtime;
-    @FieldName(name = "authtype")
+    @JSONField(name = "authtype")
     private String authtype;
-    @FieldName(name = "idcard")
+    @JSONField(name = "idcard")
     private String idcard;
-    @FieldName(name = "note")
+    @JSONField(name = "note")
     private String note;
-    @FieldName(name = "realname")
+    @JSONField(name = "realname")
     private String realname;
     /**
      * Primitive int, so an unset status reads as 0.
      */
-    @FieldName(name = "status")
+    @JSONField(name = "status")
     private int status;
 
     public String getAuthtime() {

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.me;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  * parses, compares or validates the dates.
  */
 public class UeSwapBean implements Serializable{
-    @c_2("applyid")
+    @SerializedName("applyid")
     private String applyid;
 
-    @c_2("expiredate")
+    @SerializedName("expiredate")
     private String expiredate;
 
-    @c_2("servertime")
+    @SerializedName("servertime")
     private String servertime;
 
     public String getApplyid() {

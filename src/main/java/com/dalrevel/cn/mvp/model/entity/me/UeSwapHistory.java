@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.me;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,53 +9,53 @@ import java.io.Serializable;
  * never set. fee and num must be parsed by the caller before doing any arithmetic.
  */
 public class UeSwapHistory implements Serializable{
-    @c_2("atmnum")
+    @SerializedName("atmnum")
     private String atmnum;
 
-    @c_2("createtime")
+    @SerializedName("createtime")
     private String createtime;
 
-    @c_2("currencytype")
+    @SerializedName("currencytype")
     private String currencytype;
 
-    @c_2("devideinfo")
+    @SerializedName("devideinfo")
     private String devideinfo;
 
-    @c_2("devidenodecode")
+    @SerializedName("devidenodecode")
     private String devidenodecode;
 
-    @c_2("fee")
+    @SerializedName("fee")
     private String fee;
 
-    @c_2("hsuuid")
+    @SerializedName("hsuuid")
     private String hsuuid;
 
-    @c_2("modifytime")
+    @SerializedName("modifytime")
     private String modifytime;
 
-    @c_2("nodecode")
+    @SerializedName("nodecode")
     private String nodecode;
 
-    @c_2("nodename")
+    @SerializedName("nodename")
     private String nodename;
 
-    @c_2("num")
+    @SerializedName("num")
     private String num;
 
-    @c_2("purseinfo")
+    @SerializedName("purseinfo")
     private String purseinfo;
 
-    @c_2("shownote")
+    @SerializedName("shownote")
     private String shownote;
 
     /**
      * status and typeid are primitive ints, so an unset value reads as 0. A real 0 cannot be told
      * apart from a missing one.
      */
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
-    @c_2("typeid")
+    @SerializedName("typeid")
     private int typeid;
 
     public String getAtmnum() {

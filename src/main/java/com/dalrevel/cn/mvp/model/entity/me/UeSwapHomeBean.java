@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.me;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,41 +11,41 @@ import java.util.List;
  * never derived from each other, so they can disagree if only one is updated.
  */
 public class UeSwapHomeBean implements Serializable{
-    @c_2("operatetypes")
+    @SerializedName("operatetypes")
     private int operatetypes;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("purseid")
+    @SerializedName("purseid")
     private String purseid;
 
-    @c_2("pursetype")
+    @SerializedName("pursetype")
     private String pursetype;
 
-    @c_2("pursename")
+    @SerializedName("pursename")
     private String pursename;
 
-    @c_2("balance")
+    @SerializedName("balance")
     private String balance;
 
-    @c_2("balanceformat")
+    @SerializedName("balanceformat")
     private String balanceformat;
 
-    @c_2("freezeamount")
+    @SerializedName("freezeamount")
     private String freezeamount;
 
-    @c_2("freezevalueformat")
+    @SerializedName("freezevalueformat")
     private String freezevalueformat;
 
-    @c_2("note")
+    @SerializedName("note")
     private String note;
 
     /**
      * getList and setList hand over the same List reference without copying it. Callers that
      * change the list change this bean, and the list may be null.
      */
-    @c_2("list")
+    @SerializedName("list")
     private List<ListDTO> list;
 
     public String getBalance() {
@@ -160,23 +160,23 @@ public class UeSwapHomeBean implements Serializable{
      * with a non-empty list would throw NotSerializableException otherwise.
      */
     public static class ListDTO implements Serializable{
-        @c_2("amount")
+        @SerializedName("amount")
         private String amount;
 
-        @c_2("fee")
+        @SerializedName("fee")
         private String fee;
 
         /**
          * A Boolean wrapper, so it is null when unset. Unboxing it directly, for example in an if
          * condition, throws NullPointerException.
          */
-        @c_2("iscannext")
+        @SerializedName("iscannext")
         private Boolean iscannext;
 
-        @c_2("note")
+        @SerializedName("note")
         private String note;
 
-        @c_2("num")
+        @SerializedName("num")
         private String num;
 
         /**

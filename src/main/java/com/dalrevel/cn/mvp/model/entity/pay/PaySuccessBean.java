@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.pay;
 
-import c1.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.io.Serializable;
 
@@ -10,48 +10,48 @@ import java.io.Serializable;
  */
 public class PaySuccessBean implements Serializable {
     /** 店铺的地址 */
-    @b_2(name = "storeaddress")
+    @JSONField(name = "storeaddress")
     private String storeaddress;
     /**
      * amountshow is a separate display string. It is never computed from amount, so the two can
      * differ.
      */
-    @b_2(name = "amountshow")
+    @JSONField(name = "amountshow")
     private String amountshow;
     /** 付款单据号 */
-    @b_2(name = "ordernoue")
+    @JSONField(name = "ordernoue")
     private String ordernoue;
 
     /** 付款ue数量 金额 */
-    @b_2(name = "amount")
+    @JSONField(name = "amount")
     private Integer amount;
-    @b_2(name = "paycode")
+    @JSONField(name = "paycode")
     private String paycode;
-    @b_2(name = "symbol")
+    @JSONField(name = "symbol")
     private String symbol;
-    @b_2(name = "storelogo")
+    @JSONField(name = "storelogo")
     private String storelogo;
-    @b_2(name = "storename")
+    @JSONField(name = "storename")
     private String storename;
     /**
      * errorcount, hourlock and minutelock are all kept as strings. Any counting or time arithmetic
      * on them needs parsing first, and each can be null.
      */
-    @b_2(name = "errorcount")
+    @JSONField(name = "errorcount")
     private String errorcount;
-    @b_2(name = "hourlock")
+    @JSONField(name = "hourlock")
     private String hourlock;
-    @b_2(name = "minutelock")
+    @JSONField(name = "minutelock")
     private String minutelock;
     /**
      * This class holds both orderno and ordernoue. They are separate fields with separate
      * accessors, and nothing here keeps them in sync.
      */
-    @b_2(name = "orderno")
+    @JSONField(name = "orderno")
     private String orderno;
-    @b_2(name = "subject")
+    @JSONField(name = "subject")
     private String subject;
-    @b_2(name = "body")
+    @JSONField(name = "body")
     private String body;
 
 

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.pay;
 
-import c1.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Not Serializable. exchangerate is a binary double, so rate arithmetic is inexact: 100 * 1.1
@@ -12,9 +12,9 @@ public class TblcCurrencyEntity {
      * Both fields are primitives. An unset entity reads as currencyid 0 and rate 0.0, and dividing
      * by a 0.0 rate gives Infinity or NaN instead of throwing.
      */
-    @b_2(name = "currencyid")
+    @JSONField(name = "currencyid")
     private int currencyid;
-    @b_2(name = "exchangerate")
+    @JSONField(name = "exchangerate")
     private double exchangerate;
 
     public int getCurrencyid() {

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.model.entity.pay;
 
-import b4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -11,51 +11,51 @@ import java.math.BigDecimal;
  */
 public class UePayPrepareBean implements Serializable{
 
-    @c_2("paycode")
+    @SerializedName("paycode")
     private String paycode;
 
-    @c_2("storelogo")
+    @SerializedName("storelogo")
     private String storelogo;
 
-    @c_2("storename")
+    @SerializedName("storename")
     private String storename;
 
-    @c_2("storeaddress")
+    @SerializedName("storeaddress")
     private String storeaddress;
 
     /**
      * Compare amounts with compareTo, not equals. BigDecimal equals also checks scale, so 1.0 and
      * 1.00 are not equal.
      */
-    @c_2("amount")
+    @SerializedName("amount")
     private BigDecimal amount;
 
     /**
      * amountshow is an independent display string. It is not computed from amount.
      */
-    @c_2("amountshow")
+    @SerializedName("amountshow")
     private String amountshow;
 
     /**
      * A Boolean wrapper that is null when unset. A bare if on it would throw NullPointerException,
      * so it has to be checked for null or compared with Boolean.TRUE.
      */
-    @c_2("isneedpaypwd")
+    @SerializedName("isneedpaypwd")
     private Boolean isneedpaypwd;
 
-    @c_2("subject")
+    @SerializedName("subject")
     private String subject;
 
-    @c_2("symbol")
+    @SerializedName("symbol")
     private String symbol;
 
-    @c_2("body")
+    @SerializedName("body")
     private String body;
 
     /**
      * Only orderno is present here, with no ordernoue counterpart as in PaySuccessBean.
      */
-    @c_2("orderno")
+    @SerializedName("orderno")
     private String orderno;
 
     public BigDecimal getAmount() {

@@ -33,10 +33,10 @@ import indicator.LinePagerIndicator;
 import titleview.ColorTransitionTitleView;
 import density.DensityUtil;
 import indicatorhelper.IndicatorBinder;
-import component.BarterDetailsComponent;
-import core.AppComponent;
+import app.barter.di.DaggerBarterDetailsComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the buy and sell records of one trade as two tabs. The barter type and the trading info
@@ -124,11 +124,11 @@ public class BarterDetailsActivity extends DataBindingBaseActivity<TabPagerBindi
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .l(true)
-                .h0(Color.parseColor("#f5f5f5"))
-                .O(Color.parseColor("#f5f5f5"))
-                .c(true)
-                .G();
+                .fitsSystemWindows(true)
+                .statusBarColorInt(Color.parseColor("#f5f5f5"))
+                .navigationBarColorInt(Color.parseColor("#f5f5f5"))
+                .autoDarkModeEnable(true)
+                .init();
     }
 
     @Override
@@ -146,10 +146,10 @@ public class BarterDetailsActivity extends DataBindingBaseActivity<TabPagerBindi
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
-        BarterDetailsComponent.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerBarterDetailsComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .barterDetailsModule(this)
                 .build()
                 .inject(this);
     }
@@ -157,7 +157,7 @@ public class BarterDetailsActivity extends DataBindingBaseActivity<TabPagerBindi
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        binding.topBar.b(R.mipmap.icon_backup_black, R.id.qmui_topbar_item_left_back)
+        binding.topBar.addLeftImageButton(R.mipmap.icon_backup_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
 
         // A missing extra defaults to 0, the spot type, so the spot title is shown.
@@ -165,16 +165,16 @@ public class BarterDetailsActivity extends DataBindingBaseActivity<TabPagerBindi
         tradingInfo = (UserTradingInfo) getIntent().getSerializableExtra("UserTradingInfo");
 
         // Any value other than 0 selects the futures title.
-        binding.topBar.t(getResources().getString(barterType == 0 ? R.string.spot_transaction_details : R.string.futures_transaction_details));
+        binding.topBar.setTitle(getResources().getString(barterType == 0 ? R.string.spot_transaction_details : R.string.futures_transaction_details));
 
-        androidx.fragment.app.x_2 mAdapter = new androidx.fragment.app.x_2(getSupportFragmentManager()) {
+        androidx.fragment.app.FragmentPagerAdapter mAdapter = new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int d() {
+            public int getCount() {
                 return 2;
             }
 
             @Override
-            public Fragment t(int position) {
+            public Fragment getItem(int position) {
                 // The position is passed with the type, so fragment 0 pairs with the buy tab and
                 // fragment 1 with the sell tab.
                 return new BarterRecordFragment(barterType, position, tradingInfo);
@@ -221,9 +221,9 @@ public class BarterDetailsActivity extends DataBindingBaseActivity<TabPagerBindi
         // The indicator moves with a 300 ms overshoot animation of tension 2.0.
         binder.setInterpolator(new OvershootInterpolator(2.0f));
         binder.setDuration(300);
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 binder.handlePageSelected(position);
             }
         });

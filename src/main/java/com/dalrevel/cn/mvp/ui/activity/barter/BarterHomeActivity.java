@@ -33,10 +33,10 @@ import indicator.LinePagerIndicator;
 import titleview.ColorTransitionTitleView;
 import density.DensityUtil;
 import indicatorhelper.IndicatorBinder;
-import component.CasCompileModel2;
-import core.AppComponent;
+import app.barter.di.DaggerBarterHomeComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Entry screen for barter, with spot and futures pools as two tabs and an account button in the
@@ -50,11 +50,11 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .l(true)
-                .h0(Color.parseColor("#f5f5f5"))
-                .O(Color.parseColor("#f5f5f5"))
-                .c(true)
-                .G();
+                .fitsSystemWindows(true)
+                .statusBarColorInt(Color.parseColor("#f5f5f5"))
+                .navigationBarColorInt(Color.parseColor("#f5f5f5"))
+                .autoDarkModeEnable(true)
+                .init();
     }
 
     @Override
@@ -73,10 +73,10 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
-        CasCompileModel2.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerBarterHomeComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .barterHomeModule(this)
                 .build()
                 .inject(this);
     }
@@ -143,17 +143,17 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
     }
 
     private void initToolbar() {
-        binding.topBar.b(R.mipmap.icon_backup_black, R.id.qmui_topbar_item_left_back)
+        binding.topBar.addLeftImageButton(R.mipmap.icon_backup_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
 
         // The account button is styled at 14sp in the normal title color. Clicks go through the
         // guard it shares with the back button.
-        Button button = binding.topBar.e(R.string.user_barter_account, R.id.topbar_right_about_button);
+        Button button = binding.topBar.addRightTextButton(R.string.user_barter_account, R.id.topbar_right_about_button);
         button.setTextColor(ColorUtils.getColor(R.color.color_2D2C2C));
         button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         button.setOnClickListener(this::onAccountClicked);
 
-        binding.topBar.t(getResources().getString(R.string.str_barter));
+        binding.topBar.setTitle(getResources().getString(R.string.str_barter));
     }
 
     /**
@@ -188,14 +188,14 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
     }
 
     private void initViewPager() {
-        androidx.fragment.app.x_2 mAdapter = new androidx.fragment.app.x_2(getSupportFragmentManager()) {
+        androidx.fragment.app.FragmentPagerAdapter mAdapter = new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int d() {
+            public int getCount() {
                 return 2;
             }
 
             @Override
-            public Fragment t(int position) {
+            public Fragment getItem(int position) {
                 // The pager position doubles as the pool index, so pool 0 sits under the spot
                 // title and pool 1 under the futures title.
                 return new BarterPoolFragment(position);
@@ -227,7 +227,7 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
         binder.setDuration(300);
         binding.pager.c(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The indicator follows the pager here. Title clicks only change the pager item.
                 binder.handlePageSelected(position);
             }

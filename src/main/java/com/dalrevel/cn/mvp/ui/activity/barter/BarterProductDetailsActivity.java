@@ -23,10 +23,10 @@ import com.dalrevel.cn.mvp.model.entity.barter.ProductDetailsBean;
 import com.dalrevel.cn.mvp.presenter.barter.BarterProductDetailsPresenter;
 import com.dalrevel.cn.mvp.ui.activity.login.ForgetOrResetPasswordActivity;
 
-import component.BarterProductDetailsComponent;
-import core.AppComponent;
+import app.barter.di.DaggerBarterProductDetailsComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows one listed product and lets the user buy it with a pay password, or first open the feature
@@ -43,11 +43,11 @@ public class BarterProductDetailsActivity extends DataBindingBaseActivity<Settin
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .l(true)
-                .h0(Color.parseColor("#f5f5f5"))
-                .O(Color.parseColor("#f5f5f5"))
-                .c(true)
-                .G();
+                .fitsSystemWindows(true)
+                .statusBarColorInt(Color.parseColor("#f5f5f5"))
+                .navigationBarColorInt(Color.parseColor("#f5f5f5"))
+                .autoDarkModeEnable(true)
+                .init();
     }
 
     @Override
@@ -71,10 +71,10 @@ public class BarterProductDetailsActivity extends DataBindingBaseActivity<Settin
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
-        BarterProductDetailsComponent.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerBarterProductDetailsComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .barterProductDetailsModule(this)
                 .build()
                 .inject(this);
     }
@@ -82,7 +82,7 @@ public class BarterProductDetailsActivity extends DataBindingBaseActivity<Settin
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.b(R.mipmap.icon_backup_black, R.id.qmui_topbar_item_left_back)
+        binding.topBar.addLeftImageButton(R.mipmap.icon_backup_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
 
         infoId = getIntent().getStringExtra("infoid");
@@ -140,15 +140,15 @@ public class BarterProductDetailsActivity extends DataBindingBaseActivity<Settin
         // Without a pay password the user is offered the password screen instead of the opening
         // dialog, and nothing else happens.
         if (UserInfoStore.getInstance().isPayPwdNull()) {
-            new QMUIDialog.b_2(this).s(getResources().getString(R.string.str_not_setting_pay_pwd))
-                    .v(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
-                    .f(getResources().getString(R.string.str_later), BarterProductDetailsActivity::dismissSetPayPwdPrompt)
-                    .f(getResources().getString(R.string.str_right_now_setting), this::openPayPwdSetting).t();
+            new QMUIDialog.MessageDialogBuilder(this).setTitle(getResources().getString(R.string.str_not_setting_pay_pwd))
+                    .setMessage(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
+                    .addAction(getResources().getString(R.string.str_later), BarterProductDetailsActivity::dismissSetPayPwdPrompt)
+                    .addAction(getResources().getString(R.string.str_right_now_setting), this::openPayPwdSetting).show();
             return;
         }
         // The opening dialog hands its password result to sendConfirm, not to a purchase.
-        CustomDialog.n1(new PayPasswordDialog(this, R.layout.layout_custom_dialog))
-                .l1(getResources().getColor(R.color.black30));
+        CustomDialog.show(new PayPasswordDialog(this, R.layout.layout_custom_dialog))
+                .setMaskColor(getResources().getColor(R.color.black30));
     }
 
     /**
@@ -172,10 +172,10 @@ public class BarterProductDetailsActivity extends DataBindingBaseActivity<Settin
     private void onSwapClicked() {
         // The same pay-password check as opening, before any purchase dialog is shown.
         if (UserInfoStore.getInstance().isPayPwdNull()) {
-            new QMUIDialog.b_2(this).s(getResources().getString(R.string.str_not_setting_pay_pwd))
-                    .v(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
-                    .f(getResources().getString(R.string.str_later), BarterProductDetailsActivity::dismissSetPayPwdPromptFromDialog)
-                    .f(getResources().getString(R.string.str_right_now_setting), this::openPayPwdSettingFromDialog).t();
+            new QMUIDialog.MessageDialogBuilder(this).setTitle(getResources().getString(R.string.str_not_setting_pay_pwd))
+                    .setMessage(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
+                    .addAction(getResources().getString(R.string.str_later), BarterProductDetailsActivity::dismissSetPayPwdPromptFromDialog)
+                    .addAction(getResources().getString(R.string.str_right_now_setting), this::openPayPwdSettingFromDialog).show();
             return;
         }
         // Kept in a field so onTradeSuccess can dismiss it. A later open or swap replaces it.
@@ -189,7 +189,7 @@ public class BarterProductDetailsActivity extends DataBindingBaseActivity<Settin
 
             @Override
             public void onError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
 

@@ -10,14 +10,14 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 
 import app.barter.contract.MyYhtView;
-import barterdi.BarterUserHomeComponent;
+import app.barter.di.BarterUserHomeComponent;
 import app.base.DataBindingBaseActivity;
 import app.binding.ProfileBindingBase;
 import app.debounce.TrackEvent;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.dialog2.VerificationDialog;
 import app.guard.ClickProxyHandler;
-import util.ActivityLauncher;
+import launcher.ActivityLauncher;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -27,7 +27,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.model.entity.barter.BarterUserInfo;
 import com.dalrevel.cn.mvp.presenter.barter.BarterUserHomePresenter;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Screen for the user's own barter account. The presenter reports account data back through
@@ -44,11 +44,11 @@ public class BarterUserHomeActivity extends DataBindingBaseActivity<ProfileBindi
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .l(true)
-                .h0(Color.parseColor("#222433"))
-                .O(Color.parseColor("#222433"))
-                .c(true)
-                .G();
+                .fitsSystemWindows(true)
+                .statusBarColorInt(Color.parseColor("#222433"))
+                .navigationBarColorInt(Color.parseColor("#222433"))
+                .autoDarkModeEnable(true)
+                .init();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class BarterUserHomeActivity extends DataBindingBaseActivity<ProfileBindi
 
                     @Override
                     public void onError(String error) {
-                        ToastUtils.t(error);
+                        ToastUtils.showShort(error);
                     }
                 });
                 openLayoutDialog.show();
@@ -102,20 +102,20 @@ public class BarterUserHomeActivity extends DataBindingBaseActivity<ProfileBindi
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         BarterUserHomeComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .barterUserHomeModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.b(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back)
+        binding.topBar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
-        binding.topBar.t(getResources().getString(R.string.my_account));
+        binding.topBar.setTitle(getResources().getString(R.string.my_account));
         // Account data arrives later through showMyYhtInfo, so the views keep their layout
         // defaults until then.
         presenter.loadMyYhtInfo();

@@ -9,7 +9,7 @@ import app.dialog2.VerificationDialog;
 import com.kongzue.dialogx.dialogs.CustomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the close and open buttons of the custom opening dialog. It keeps the activity so the next

@@ -22,6 +22,6 @@ class PayPasswordDialogCallback implements VerificationDialog.VerificationListen
 
     @Override
     public void onError(String msg) {
-        ToastUtils.t(msg);
+        ToastUtils.showShort(msg);
     }
 }

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.barter.contract.BarterAccountView;
-import barterdi.SellBarterFuturesComponent;
+import app.barter.di.SellBarterFuturesComponent;
 import app.base.DataBindingBaseActivity;
 import app.binding.TopBarTabLayout;
 import app.debounce.TrackEvent;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.guard.ClickProxyHandler;
 import indicatortitle.ColorTransitionTitleView;
 import navigator.CommonMagicNavigator;
@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.dalrevel.cn.mvp.model.entity.barter.BarterUserInfo;
 import com.dalrevel.cn.mvp.presenter.barter.SellBarterFuturesPresenter;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Futures screen with two tabs. The tab strip and the view pager both assume exactly two pages.
@@ -57,33 +57,33 @@ public class SellBarterFuturesActivity extends DataBindingBaseActivity<TopBarTab
     }
 
     @Override
-    public void inject(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         SellBarterFuturesComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .sellBarterFuturesModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.b(R.mipmap.icon_backup_black, R.id.qmui_topbar_item_left_back)
+        binding.topBar.addLeftImageButton(R.mipmap.icon_backup_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
-        binding.topBar.t(getResources().getString(R.string.huali_token_futures));
+        binding.topBar.setTitle(getResources().getString(R.string.huali_token_futures));
 
         // Absent or empty extra: balanceText and timesText keep their layout values.
         BarterUserInfo.FuturesinfoDTO futuresinfo = (BarterUserInfo.FuturesinfoDTO) getIntent().getSerializableExtra("FuturesinfoDTO");
 
-        androidx.fragment.app.x_2 pagerAdapter = new androidx.fragment.app.x_2(getSupportFragmentManager()) {
+        androidx.fragment.app.FragmentPagerAdapter pagerAdapter = new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
-            public int d() {
+            public int getCount() {
                 // Must equal the navigator's getCount, or tabs and pages fall out of step.
                 return 2;
             }
 
             @Override
-            public Fragment t(int position) {
+            public Fragment getItem(int position) {
                 // Each page gets a new fragment built from its position.
                 return new BarterFuturesFragment(position);
             }
@@ -129,9 +129,9 @@ public class SellBarterFuturesActivity extends DataBindingBaseActivity<TopBarTab
         // The indicator moves with an overshoot of tension 2.0 over 300 ms.
         binder.setInterpolator(new OvershootInterpolator(2.0f));
         binder.setDuration(300);
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Keeps the indicator in step with pages changed by swiping, not only by tab taps.
                 binder.handlePageSelected(position);
             }

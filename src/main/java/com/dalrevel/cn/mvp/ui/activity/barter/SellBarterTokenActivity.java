@@ -18,20 +18,20 @@ import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.kongzue.dialogx.dialogs.a_2;
+import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.interfaces.OnBindView;
-import com.kongzue.dialogx.interfaces.c_2;
+import com.kongzue.dialogx.interfaces.BottomDialogSlideEventLifecycleCallback;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.dalrevel.cn.mvp.model.entity.barter.HhlSellInfo;
 import com.dalrevel.cn.mvp.presenter.barter.SellBarterTokenPresenter;
 import com.dalrevel.cn.mvp.ui.activity.login.ForgetOrResetPasswordActivity;
 
-import component.BarterActivityComponent;
+import app.barter.di.DaggerSellBarterTokenComponent;
 
 import app.barter.contract.HhlView;
 
@@ -39,7 +39,7 @@ import app.binding.AddressFormBindingBase;
 
 import app.decoration.SpacingItemDecoration;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.dialog2.VerificationDialog;
 
@@ -55,7 +55,7 @@ import app.user.UserInfoStore;
 
 import app.util2.AmountTextWatcher;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Sell screen for the token, in spot or futures mode. The user enters an amount and a price, picks
@@ -72,8 +72,8 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).l(true).h0(Color.parseColor("#222433"))
-                .O(Color.parseColor("#222433")).c(true).G();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColorInt(Color.parseColor("#222433"))
+                .navigationBarColorInt(Color.parseColor("#222433")).autoDarkModeEnable(true).init();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                     amount = new BigDecimal(editable.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    y_2.n(e.getMessage());
+                    LogUtils.eTag(e.getMessage());
                     amount = new BigDecimal(0);
                 }
                 // The fee preview needs both a positive amount and loaded sell info. With no
@@ -139,7 +139,7 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                     price = new BigDecimal(editable.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    y_2.n(e.getMessage());
+                    LogUtils.eTag(e.getMessage());
                     price = new BigDecimal(0);
                 }
                 updateSubmitButton();
@@ -163,14 +163,14 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        BarterActivityComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerSellBarterTokenComponent.builder().appComponent(appComponent).sellBarterTokenModule(this).build().inject(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.b(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
-        binding.topBar.t(getResources().getString(R.string.str_sell));
+        binding.topBar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        binding.topBar.setTitle(getResources().getString(R.string.str_sell));
         bindInputListeners();
         // A tztimeid of -1 means the extra is absent and the screen runs in spot mode. Any other
         // value selects futures labels and is sent to loadSellInfo; spot mode sends an empty
@@ -200,11 +200,11 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
         // Without a pay password the sale cannot be confirmed. The user is offered the password
         // setup screen instead of the verification dialog.
         if (UserInfoStore.getInstance().isPayPwdNull()) {
-            new QMUIDialog.b_2(this)
-                    .s(getResources().getString(R.string.str_not_setting_pay_pwd))
-                    .v(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
-                    .f(getResources().getString(R.string.str_later), (dialog, index) -> onLaterClick(dialog, index))
-                    .f(getResources().getString(R.string.str_right_now_setting), (dialog, index) -> onSetPayPwdClick(dialog, index)).t();
+            new QMUIDialog.MessageDialogBuilder(this)
+                    .setTitle(getResources().getString(R.string.str_not_setting_pay_pwd))
+                    .setMessage(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
+                    .addAction(getResources().getString(R.string.str_later), (dialog, index) -> onLaterClick(dialog, index))
+                    .addAction(getResources().getString(R.string.str_right_now_setting), (dialog, index) -> onSetPayPwdClick(dialog, index)).show();
         } else {
             payPwdDialog = new VerificationDialog(this, new VerificationDialog.VerificationListener() {
                 @Override
@@ -221,7 +221,7 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
 
                 @Override
                 public void onError(String msg) {
-                    ToastUtils.t(msg);
+                    ToastUtils.showShort(msg);
                 }
             });
             payPwdDialog.show();
@@ -249,19 +249,19 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
     }
 
     private void showPaymentSelector() {
-        new a_2(new OnBindView<a_2>(R.layout.layout_dialogx_payment_select) {
+        new BottomDialog(new OnBindView<BottomDialog>(R.layout.layout_dialogx_payment_select) {
             @Override
-            public void onBind(a_2 dialog, View view) {
+            public void onBind(BottomDialog dialog, View view) {
                 TextView btnCancel = view.findViewById(R.id.btn_cancel);
                 TextView btnSelect = view.findViewById(R.id.btn_select);
                 RecyclerView paymentList = view.findViewById(R.id.paymentList);
                 PaymentMethodAdapter adapter = new PaymentMethodAdapter(presenter.getPurseTypes());
                 paymentList.setLayoutManager(new LinearLayoutManager(context));
                 paymentList.setAdapter(adapter);
-                paymentList.h(new SpacingItemDecoration(k0_2.a(16.0F)));
+                paymentList.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(16.0F)));
 
                 adapter.t(paymentList);
-                adapter.O0(new l2.d_2() {
+                adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
                     public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -278,7 +278,7 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
 
             private ClickProxyHandler clickFilter;
 
-            private void onCancelClick(a_2 dialog, View view) {
+            private void onCancelClick(BottomDialog dialog, View view) {
                 if (clickFilter == null) {
                     clickFilter = new ClickProxyHandler();
                 }
@@ -294,7 +294,7 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                 dialog.l1();
             }
 
-            private void onSelectClick(a_2 dialog, View view) {
+            private void onSelectClick(BottomDialog dialog, View view) {
                 if (clickFilter == null) {
                     clickFilter = new ClickProxyHandler();
                 }
@@ -307,23 +307,23 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                 // previous payment type.
                 if (ObjectUtils.isNotEmpty(presenter.getSelectedPurseType())) {
                     presenter.setSelectedPurseType(presenter.getSelectedPurseType());
-                    int itemSize = k0_2.a(40.0F);
+                    int itemSize = SizeUtils.dp2px(40.0F);
                     binding.thirdDrawableText.loadImageAndText(context, itemSize, itemSize, presenter.getSelectedPurseType().getPic(),
-                            f0_2.a(R.drawable.icon_barter_goto), binding.thirdDrawableText, presenter.getSelectedPurseType().getName());
+                            ResourceUtils.getDrawable(R.drawable.icon_barter_goto), binding.thirdDrawableText, presenter.getSelectedPurseType().getName());
                 }
                 dialog.l1();
             }
-        }).y1(new c_2<a_2>() {
+        }).setDialogLifecycleCallback(new BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
             @Override
-            public boolean c(a_2 dialog) {
-                return super.c(dialog);
+            public boolean onSlideClose(BottomDialog dialog) {
+                return super.onSlideClose(dialog);
             }
 
             @Override
-            public boolean d(a_2 dialog, View v, MotionEvent event) {
-                return super.d(dialog, v, event);
+            public boolean onSlideTouchEvent(BottomDialog dialog, View v, MotionEvent event) {
+                return super.onSlideTouchEvent(dialog, v, event);
             }
-        }).m0();
+        }).show();
     }
 
     @Override
@@ -339,9 +339,9 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
         // selected and the row is left unchanged.
         if (ObjectUtils.isNotEmpty(sellInfo.getSellpursetypes())) {
             presenter.setSelectedPurseType(sellInfo.getSellpursetypes().get(0));
-            int itemSize = k0_2.a(40.0F);
+            int itemSize = SizeUtils.dp2px(40.0F);
             binding.thirdDrawableText.loadImageAndText(context, itemSize, itemSize, sellInfo.getSellpursetypes().get(0).getPic(),
-                    f0_2.a(R.drawable.icon_barter_goto),
+                    ResourceUtils.getDrawable(R.drawable.icon_barter_goto),
                     binding.thirdDrawableText, sellInfo.getSellpursetypes().get(0).getName()
             );
         }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
@@ -29,13 +29,13 @@ import app.util2.CodeCountDownTimer;
 import app.util2.StringUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.GetCodeResaon;
@@ -44,16 +44,16 @@ import com.dalrevel.cn.mvp.ui.activity.login.CountryPickerActivity;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 import com.dalrevel.cn.view.ColorUnderlineSpan;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.ucard.contract.SmsValidationView;
 
-import di.DaggerCardApplyComponent;
+import app.card.di.CardApplyComponentImpl;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Phone and SMS-code step of the card application. A validated number is passed on to
@@ -61,21 +61,21 @@ import xyz.wallet.app.R;
  */
 public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implements SmsValidationView {
 
-    @BindView(R.ViewIds.tv_add)
+    @BindView(R.id.tv_add)
     TextView mTvAdd;
-    @BindView(R.ViewIds.but_confirm)
+    @BindView(R.id.but_confirm)
     QMUIRoundButton butConfirm;
-    @BindView(R.ViewIds.edt_phone)
+    @BindView(R.id.edt_phone)
     EditText mEdtPhone;
-    @BindView(R.ViewIds.tv_get_auth_code)
+    @BindView(R.id.tv_get_auth_code)
     TextView mTvGetAuthCode;
-    @BindView(R.ViewIds.edt_input_auth_code)
+    @BindView(R.id.edt_input_auth_code)
     EditText mEdtrInputAuthCode;
-    @BindView(R.ViewIds.topbar)
+    @BindView(R.id.topbar)
     QMUITopBar mTopbar;
-    @BindView(R.ViewIds.tv_policy)
+    @BindView(R.id.tv_policy)
     TextView tvPolicy;
-    @BindView(R.ViewIds.tv_area_code)
+    @BindView(R.id.tv_area_code)
     TextView tvAreaCode;
 
     /**
@@ -97,10 +97,10 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerCardApplyComponent
+        CardApplyComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .applyModule(this)
                 .build()
                 .inject(this);
     }
@@ -112,7 +112,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.f(this, l_2.a(R.color.color_4442FE));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
         initTopBar();
         addInputWatcher(mEdtPhone);
         addInputWatcher(mEdtrInputAuthCode);
@@ -124,10 +124,10 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
         status = (String) getIntent().getSerializableExtra("status");
 
         // Read once here. The span click handlers read these fields at tap time.
-        regProtocol1 =  i0_2.c("ue_token_preference_other_info").g("sp_config_regprotocol1", "");
-        regProtocol2 = i0_2.c("ue_token_preference_other_info").g("sp_config_regprotocol2", "");
+        regProtocol1 =  SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_regprotocol1", "");
+        regProtocol2 = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_regprotocol2", "");
 
-        y_2.m(regProtocol1, regProtocol2);
+        LogUtils.e(regProtocol1, regProtocol2);
         SpannableString spannableString = new SpannableString(content);
 
         // Both subZh1 and subZh2 must occur in content, because indexOf gives -1 otherwise and
@@ -166,8 +166,8 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
         // The value under "msg_config" is taken as a send time in milliseconds, and the countdown
         // resumes for what is left of 60 s. For example, a code sent 15,000 ms ago gives a 45,000
         // ms countdown. The null check keeps an existing timer from being replaced.
-        String sendCodeTime = h_2.a().e("msg_config");
-        if (a0_2.e(sendCodeTime) && countDownTimer == null){
+        String sendCodeTime = CacheDoubleUtils.getInstance().getString("msg_config");
+        if (ObjectUtils.isNotEmpty(sendCodeTime) && countDownTimer == null){
             long sendTime = Long.parseLong(sendCodeTime);
             long second = 60 * 1000 - (System.currentTimeMillis() - sendTime);
             countDownTimer = new CodeCountDownTimer(context, mTvGetAuthCode, second, 1000);
@@ -180,7 +180,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
      * 点击事件
      */
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.ViewIds.but_confirm, R.ViewIds.tv_get_auth_code, R.ViewIds.select_country})
+    @OnClick({R.id.but_confirm, R.id.tv_get_auth_code, R.id.select_country})
     public void onBindClick(View view) {
         // When the guard handles the click, the click is dropped and nothing below runs.
         if(clickGuard == null) {
@@ -190,13 +190,13 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.but_confirm:
+            case R.id.but_confirm:
                 confirmMobile();
                 break;
-            case R.ViewIds.tv_get_auth_code:
+            case R.id.tv_get_auth_code:
                 sendAuthCode();
                 break;
-            case R.ViewIds.select_country:
+            case R.id.select_country:
                 // Request code 111 is the only one onActivityResult acts on.
                 startActivityForResult(new Intent(CardApplyActivity.this, CountryPickerActivity.class), 111);
                 break;
@@ -211,11 +211,11 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
      */
     private void confirmMobile() {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_be_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_be_empty));
             return;
         }
         if (TextUtils.isEmpty(authCode)) {
-            ToastUtils.t(getResources().getString(R.string.str_auth_code_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_auth_code_not_empty));
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -229,20 +229,20 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
      */
     private void sendAuthCode() {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_be_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_be_empty));
             return;
         }
         // Country code 86 uses its own check. Any other code only has to pass
         // StringUtils.isNumeric.
         String countryCode = tvAreaCode.getText().toString();
         if (countryCode.equals("86")) {
-            if (!e0_2.c(phone)) {
-                ToastUtils.t(getResources().getString(R.string.str_phone_not_specification));
+            if (!RegexUtils.isMobileExact(phone)) {
+                ToastUtils.showShort(getResources().getString(R.string.str_phone_not_specification));
                 return;
             }
         } else {
             if (!StringUtils.isNumeric(phone)) {
-                ToastUtils.t(getResources().getString(R.string.str_phone_not_specification));
+                ToastUtils.showShort(getResources().getString(R.string.str_phone_not_specification));
                 return;
             }
         }
@@ -278,7 +278,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
      */
     private void initTopBar() {
         //添加左边的返回图片
-        mTopbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back).
+        mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).
                 setOnClickListener(v -> {
                     if (clickGuard == null) {
                         clickGuard = new ClickProxyHandler();
@@ -318,10 +318,10 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
                 // Each field has its own watcher, and the id picks which value to update. The
                 // button state is then recomputed from both values.
                 switch (editText.getId()) {
-                    case R.ViewIds.edt_phone:
+                    case R.id.edt_phone:
                         phone = s.toString();
                         break;
-                    case R.ViewIds.edt_input_auth_code:
+                    case R.id.edt_input_auth_code:
                         authCode = s.toString();
                         break;
                 }
@@ -331,7 +331,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
     }
 
     private void updateConfirmButton(String phone, String authCode) {
-        if (a0_2.e(phone) && a0_2.e(authCode)) {
+        if (ObjectUtils.isNotEmpty(phone) && ObjectUtils.isNotEmpty(authCode)) {
             butConfirm.setEnabled(true);
         } else {
             butConfirm.setEnabled(false);
@@ -356,7 +356,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
     protected void onDestroy() {
         super.onDestroy();
         // Cancelled here so the timer stops updating mTvGetAuthCode once the screen is gone.
-        if (a0_2.f(countDownTimer)) {
+        if (ObjectUtils.isNotEmpty(countDownTimer)) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
@@ -371,7 +371,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
     public void onSmsCodeSent(String data) {
         // "msg_config" is the entry initData reads to resume the countdown. finish() keeps this
         // screen out of the back stack.
-        h_2.a().k("msg_config");
+        CacheDoubleUtils.getInstance().remove("msg_config");
         CardKycActivity.start(this, formatMobile(phone), reapplyId, status);
         finish();
     }

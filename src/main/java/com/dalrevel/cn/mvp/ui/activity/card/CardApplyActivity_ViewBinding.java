@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds CardApplyActivity's views and wires all three click targets to onBindClick. The listener
@@ -32,12 +32,12 @@ public class CardApplyActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is missing from the layout, so every field bound here must
     // exist in activity_card_apply.
-    target.mTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field \'mTopbar\'", QMUITopBar.class);
-    target.mTvAdd = Utils.findRequiredViewAsType(source, R.ViewIds.tv_add, "field \'mTvAdd\'", TextView.class);
-    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.ViewIds.edt_phone, "field \'mEdtPhone\'", EditText.class);
-    target.tvAreaCode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area_code, "field \'tvAreaCode\'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_get_auth_code, "field \'mTvGetAuthCode\' and method \'onBindClick\'");
-    target.mTvGetAuthCode = Utils.castView(view, R.ViewIds.tv_get_auth_code, "field \'mTvGetAuthCode\'", TextView.class);
+    target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field \'mTopbar\'", QMUITopBar.class);
+    target.mTvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field \'mTvAdd\'", TextView.class);
+    target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field \'mEdtPhone\'", EditText.class);
+    target.tvAreaCode = Utils.findRequiredViewAsType(source, R.id.tv_area_code, "field \'tvAreaCode\'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_auth_code, "field \'mTvGetAuthCode\' and method \'onBindClick\'");
+    target.mTvGetAuthCode = Utils.castView(view, R.id.tv_get_auth_code, "field \'mTvGetAuthCode\'", TextView.class);
     viewGetAuthCode = view;
     // ButterKnife's debouncing listener filters repeat clicks before onBindClick's own clickGuard
     // sees them.
@@ -47,9 +47,9 @@ public class CardApplyActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    target.mEdtrInputAuthCode = Utils.findRequiredViewAsType(source, R.ViewIds.edt_input_auth_code, "field \'mEdtrInputAuthCode\'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.but_confirm, "field \'butConfirm\' and method \'onBindClick\'");
-    target.butConfirm = Utils.castView(view, R.ViewIds.but_confirm, "field \'butConfirm\'", QMUIRoundButton.class);
+    target.mEdtrInputAuthCode = Utils.findRequiredViewAsType(source, R.id.edt_input_auth_code, "field \'mEdtrInputAuthCode\'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.but_confirm, "field \'butConfirm\' and method \'onBindClick\'");
+    target.butConfirm = Utils.castView(view, R.id.but_confirm, "field \'butConfirm\'", QMUIRoundButton.class);
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,9 +57,9 @@ public class CardApplyActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    target.tvPolicy = Utils.findRequiredViewAsType(source, R.ViewIds.tv_policy, "field \'tvPolicy\'", TextView.class);
+    target.tvPolicy = Utils.findRequiredViewAsType(source, R.id.tv_policy, "field \'tvPolicy\'", TextView.class);
     // select_country has no field; only its click is wired.
-    view = Utils.findRequiredView(source, R.ViewIds.select_country, "method \'onBindClick\'");
+    view = Utils.findRequiredView(source, R.id.select_country, "method \'onBindClick\'");
     viewSelectCountry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.debounce.TrackEvent;
 import app.dialog2.VerificationDialog;
@@ -19,39 +19,39 @@ import app.user.UserInfoStore;
 import app.util2.DeviceIdManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.presenter.card.CardPinPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import crypto.CryptoUtils;
 
-import di.DaggerCardPinComponent;
+import app.card.di.CardPinComponentImpl;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Takes a new card PIN twice, confirms it through a VerificationDialog, and sends it encrypted
  * with the server public key.
  */
 public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implements PinChangeView {
-    @BindView(R.ViewIds.mPinEditText)
+    @BindView(R.id.mPinEditText)
     MNPasswordEditText mPinEditText;
-    @BindView(R.ViewIds.dtcTransfer)
+    @BindView(R.id.dtcTransfer)
     QMUIRoundButton butConfirm;
-    @BindView(R.ViewIds.mPinConfirmEditText)
+    @BindView(R.id.mPinConfirmEditText)
     MNPasswordEditText mPinConfirmEditText;
-    @BindView(R.ViewIds.topbar)
+    @BindView(R.id.topbar)
     QMUITopBar mTopbar;
 
     /**
@@ -67,12 +67,12 @@ public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implem
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerCardPinComponent
+        CardPinComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .pinModule(this)
                 .build()
-                .inject(this);
+                .injectChangePinActivity(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implem
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.f(this, l_2.a(R.color.color_4442FE));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
         initTopBar();
         setupPinListeners();
 
@@ -92,7 +92,7 @@ public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implem
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.ViewIds.dtcTransfer})
+    @OnClick({R.id.dtcTransfer})
     public void onBindClick(View view) {
         if(clickGuard == null) {
             clickGuard = new ClickProxyHandler();
@@ -100,9 +100,9 @@ public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implem
         if(clickGuard.handleButterKnifeClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardChangePinActivity", "onBindClick", new Object[]{view}))) {
             return;
         }
-        if (view.getId() == R.ViewIds.dtcTransfer) {
-            if (a0_2.a(pin) || a0_2.a(pinConfirm)) {
-                ToastUtils.t(getResources().getString(R.string.toast_password_can_not_empty));
+        if (view.getId() == R.id.dtcTransfer) {
+            if (ObjectUtils.isEmpty(pin) || ObjectUtils.isEmpty(pinConfirm)) {
+                ToastUtils.showShort(getResources().getString(R.string.toast_password_can_not_empty));
                 return;
             }
 
@@ -114,7 +114,7 @@ public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implem
                     @Override
                     public void onResult(int authType, String pwd) {
                         params.clear();
-                        params.put("devicemodel", p_2.b());
+                        params.put("devicemodel", DeviceUtils.getModel());
                         params.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
                         // authType is sent as a string.
                         params.put("isfaceorfingerprint", String.valueOf(authType));
@@ -124,18 +124,18 @@ public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implem
 
                     @Override
                     public void onError(String errorMsg) {
-                        ToastUtils.t(errorMsg);
+                        ToastUtils.showShort(errorMsg);
                     }
                 });
                 verificationDialog.show();
             }else {
-                ToastUtils.t(getResources().getString(R.string.str_two_input_pwd_different));
+                ToastUtils.showShort(getResources().getString(R.string.str_two_input_pwd_different));
             }
         }
     }
 
     private void initTopBar() {
-        mTopbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back).
+        mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).
                 setOnClickListener(v -> {
                     if (clickGuard == null) {
                         clickGuard = new ClickProxyHandler();
@@ -204,13 +204,13 @@ public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implem
      * both are set.
      */
     public void updateConfirmButton() {
-        if (!a0_2.e(pin) || !a0_2.e(pinConfirm)) {
+        if (!ObjectUtils.isNotEmpty(pin) || !ObjectUtils.isNotEmpty(pinConfirm)) {
             butConfirm.setEnabled(false);
             return;
         }
         if (!pin.equals(pinConfirm)) {
             butConfirm.setEnabled(false);
-            ToastUtils.t(getResources().getString(R.string.str_two_input_pwd_different));
+            ToastUtils.showShort(getResources().getString(R.string.str_two_input_pwd_different));
             return;
         }
         butConfirm.setEnabled(true);

@@ -10,7 +10,7 @@ import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds CardChangePinActivity's views. Only dtcTransfer gets a click listener, and unbind() clears
@@ -25,13 +25,13 @@ public class CardChangePinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field \'mTopbar\'", QMUITopBar.class);
-    target.mPinEditText = Utils.findRequiredViewAsType(source, R.ViewIds.mPinEditText, "field \'mPinEditText\'", MNPasswordEditText.class);
-    target.mPinConfirmEditText = Utils.findRequiredViewAsType(source, R.ViewIds.mPinConfirmEditText, "field \'mPinConfirmEditText\'", MNPasswordEditText.class);
+    target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field \'mTopbar\'", QMUITopBar.class);
+    target.mPinEditText = Utils.findRequiredViewAsType(source, R.id.mPinEditText, "field \'mPinEditText\'", MNPasswordEditText.class);
+    target.mPinConfirmEditText = Utils.findRequiredViewAsType(source, R.id.mPinConfirmEditText, "field \'mPinConfirmEditText\'", MNPasswordEditText.class);
     // The view is exposed as butConfirm. findRequiredView throws if dtcTransfer is missing from
     // the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.dtcTransfer, "field \'butConfirm\' and method \'onBindClick\'");
-    target.butConfirm = Utils.castView(view, R.ViewIds.dtcTransfer, "field \'butConfirm\'", QMUIRoundButton.class);
+    view = Utils.findRequiredView(source, R.id.dtcTransfer, "field \'butConfirm\' and method \'onBindClick\'");
+    target.butConfirm = Utils.castView(view, R.id.dtcTransfer, "field \'butConfirm\'", QMUIRoundButton.class);
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,24 +9,24 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shown after a PIN change. It has no presenter, so setupActivityComponent injects nothing.
  */
 public class CardChangePinSuccessActivity extends BaseActivity {
-    @BindView(R.ViewIds.topbar)
+    @BindView(R.id.topbar)
     QMUITopBar mTopbar;
 
     private ClickProxyHandler clickGuard;
@@ -43,7 +43,7 @@ public class CardChangePinSuccessActivity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.f(this, l_2.a(R.color.color_4442FE));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
         initViews();
     }
 
@@ -52,7 +52,7 @@ public class CardChangePinSuccessActivity extends BaseActivity {
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.ViewIds.but_confirm})
+    @OnClick({R.id.but_confirm})
     public void onBindClick(View view) {
         if(clickGuard == null) {
             clickGuard = new ClickProxyHandler();
@@ -62,7 +62,7 @@ public class CardChangePinSuccessActivity extends BaseActivity {
         }
         // Confirm only closes this screen. The PIN form has already finished, so the user returns
         // to the screen before it.
-        if (view.getId() == R.ViewIds.but_confirm) {
+        if (view.getId() == R.id.but_confirm) {
             finish();
         }
     }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -21,23 +21,23 @@ import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.model.entity.card.CardTransactionResult;
 import com.dalrevel.cn.mvp.presenter.card.CardPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import contract.CardView;
+import app.ucard.contract.CardView2;
 
 import app.debounce.TrackEvent;
 
-import di.DaggerCardComponent;
+import app.card.di.CardComponentImpl;
 
 import app.guard.ClickProxyHandler;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the application progress of one card, passed in as the "currentData" extra, by matching it
  * against a freshly loaded card list.
  */
-public class CardCheckStatusActivity extends BaseActivity<CardPresenter> implements CardView {
+public class CardCheckStatusActivity extends BaseActivity<CardPresenter> implements CardView2 {
     @BindView(R.id.topbar)
     QMUITopBar mTopbar;
     @BindView(R.id.icon_ic_status)
@@ -136,8 +136,8 @@ public class CardCheckStatusActivity extends BaseActivity<CardPresenter> impleme
 
     }
     private void initTopBar() {
-        mTopbar.t(getResources().getString(R.string.str_card_progress));
-        mTopbar.b(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onTopBarBack);
+        mTopbar.setTitle(getResources().getString(R.string.str_card_progress));
+        mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onTopBarBack);
     }
     /**
      * Created on the first back click and reused after that.
@@ -163,11 +163,11 @@ public class CardCheckStatusActivity extends BaseActivity<CardPresenter> impleme
         context.startActivity(starter);
     }
     @Override
-    public void injectDependencies(AppComponent appComponent) {
-        DaggerCardComponent
+    public void setupActivityComponent(AppComponent appComponent) {
+        CardComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .cardModule(this)
                 .build()
                 .injectCheckStatusActivity(this);
     }
@@ -182,7 +182,7 @@ public class CardCheckStatusActivity extends BaseActivity<CardPresenter> impleme
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_check_status;
     }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the six status views of CardCheckStatusActivity. Each lookup throws if the layout lacks

@@ -9,7 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateCardEvent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.debounce.TrackEvent;
 
@@ -25,7 +25,7 @@ import app.guard.ClickProxyHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Confirmation screen shown after the card files upload. The "status" extra decides where the
@@ -45,7 +45,7 @@ public class CardFileUploadSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
@@ -59,7 +59,7 @@ public class CardFileUploadSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_card_file_upload_success;
     }
     private ClickProxyHandler clickInterceptor;

@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.q_2;
+import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -80,12 +80,12 @@ import crypto.CryptoUtils;
 
 import datepicker.DatePicker;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.dialog2.VerificationDialog;
 
 import engine.CameraEngine;
-import engine.CompressEngine;
+import picker.ImageCompressEngine;
 import engine.ImageFileLoader;
 import engine.PreviewEngine;
 
@@ -109,7 +109,7 @@ import style.TitleBarStyle;
 
 import app.debounce.TrackEvent;
 
-import xyz.mobile.app.R;
+import com.dalrevel.cn.R;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -294,8 +294,8 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
-        CardKycComponentImpl.builder().appComponent(appComponent).activity(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        CardKycComponentImpl.builder().appComponent(appComponent).kycModule(this).build().inject(this);
     }
 
     /**
@@ -304,11 +304,11 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      */
     @Override
     public void onIdentResult(IdentCardInfoBean identCardInfo) {
-        if (!ObjectUtils.f(identCardInfo)) {
+        if (!ObjectUtils.isNotEmpty(identCardInfo)) {
             return;
         }
 
-        if (!ObjectUtils.f(identCardInfo.getIdentcardinfo())) {
+        if (!ObjectUtils.isNotEmpty(identCardInfo.getIdentcardinfo())) {
             return;
         }
 
@@ -320,30 +320,30 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
             // The first character goes into the surname field and the rest into the given-name
             // field: "ABC" gives surname "A" and name "BC". setText fires the text watchers, which
             // update lastName, firstName and the next button.
-            if (ObjectUtils.e(info.getName())) {
+            if (ObjectUtils.isNotEmpty(info.getName())) {
                 char symbol = info.getName().charAt(0);
                 String firstName = info.getName().substring(1);
                 firstNameEdit.setText(firstName);
                 lastNameEdit.setText(String.valueOf(symbol));
             }
 
-            if (ObjectUtils.e(info.getId_card_number())) {
+            if (ObjectUtils.isNotEmpty(info.getId_card_number())) {
                 icEdit.setText(info.getId_card_number());
             }
 
             // The date views have no text watcher, so the gate is re-run by hand after each date
             // is set.
-            if (ObjectUtils.e(info.getBirthday())) {
+            if (ObjectUtils.isNotEmpty(info.getBirthday())) {
                 birthdayText.setText(info.getBirthday());
                 updateNextButton();
             }
 
-            if (ObjectUtils.e(info.getAddress())) {
+            if (ObjectUtils.isNotEmpty(info.getAddress())) {
                 addressEdit.setText(info.getAddress());
             }
 
         } else if (info.getSide().equalsIgnoreCase("back")) {
-            if (ObjectUtils.e(info.getIdexpirydate())) {
+            if (ObjectUtils.isNotEmpty(info.getIdexpirydate())) {
                 expiryText.setText(info.getIdexpirydate());
                 updateNextButton();
             }
@@ -360,13 +360,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        BarUtils.f(this, ColorUtils.getColor(R.color.color_4442FE));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
 
         initTopBar();
 
         // A ViewStub can only be inflated once. The inflated view is kept in stepOneView, and its
         // children are looked up from it.
-        if (ObjectUtils.b(stepOneView)) {
+        if (ObjectUtils.isEmpty(stepOneView)) {
             stepOneView = view_stub_step_one.inflate();
 
             certTypeText = stepOneView.findViewById(R.id.selectType);
@@ -470,19 +470,19 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
         params.put("occupation", occupationCode);
         params.put("position", positionCode);
 
-        if (ObjectUtils.e(reapplyId)) {
+        if (ObjectUtils.isNotEmpty(reapplyId)) {
             params.put("reapplyid", reapplyId);
         }
 
-        if (ObjectUtils.e(faceImageName)) {
+        if (ObjectUtils.isNotEmpty(faceImageName)) {
             params.put("faceimagename", faceImageName);
         }
 
-        if (ObjectUtils.e(backImageName)) {
+        if (ObjectUtils.isNotEmpty(backImageName)) {
             params.put("backimagename", backImageName);
         }
 
-        if (ObjectUtils.e(passImageName)) {
+        if (ObjectUtils.isNotEmpty(passImageName)) {
             params.put("passimagename", passImageName);
         }
 
@@ -503,11 +503,11 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * checked when confirm is pressed.
      */
     public void updateConfirmButton() {
-        if (ObjectUtils.e(countryName) &&
-                ObjectUtils.e(certType) &&
-                ObjectUtils.e(email) &&
-                ObjectUtils.e(occupationCode) &&
-                ObjectUtils.e(annualIncome)) {
+        if (ObjectUtils.isNotEmpty(countryName) &&
+                ObjectUtils.isNotEmpty(certType) &&
+                ObjectUtils.isNotEmpty(email) &&
+                ObjectUtils.isNotEmpty(occupationCode) &&
+                ObjectUtils.isNotEmpty(annualIncome)) {
             butConfirm.setEnabled(true);
         } else {
             butConfirm.setEnabled(false);
@@ -530,12 +530,12 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * again.
      */
     public void checkPinMatch() {
-        if (ObjectUtils.e(pin) && ObjectUtils.e(confirmPin)) {
+        if (ObjectUtils.isNotEmpty(pin) && ObjectUtils.isNotEmpty(confirmPin)) {
             if (pin.equals(confirmPin)) {
                 butConfirm.setEnabled(true);
             } else {
                 butConfirm.setEnabled(false);
-                ToastUtils.t(getResources().getString(R.string.str_two_input_pwd_different));
+                ToastUtils.showShort(getResources().getString(R.string.str_two_input_pwd_different));
             }
         } else {
             butConfirm.setEnabled(false);
@@ -548,16 +548,16 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * type, it returns early and leaves the button state unchanged.
      */
     public void updateNextButton() {
-        if (ObjectUtils.e(lastName) && ObjectUtils.e(firstName) && ObjectUtils.e(address) && ObjectUtils.e(birthdayText.getText().toString()) && ObjectUtils.e(expiryText.getText().toString()) && (ObjectUtils.e(icNumber))) {
+        if (ObjectUtils.isNotEmpty(lastName) && ObjectUtils.isNotEmpty(firstName) && ObjectUtils.isNotEmpty(address) && ObjectUtils.isNotEmpty(birthdayText.getText().toString()) && ObjectUtils.isNotEmpty(expiryText.getText().toString()) && (ObjectUtils.isNotEmpty(icNumber))) {
 
-            if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)
+            if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)
             ) {
-                if (ObjectUtils.e(faceImageName) && ObjectUtils.e(backImageName)) {
+                if (ObjectUtils.isNotEmpty(faceImageName) && ObjectUtils.isNotEmpty(backImageName)) {
                     butConfirm.setEnabled(true);
                     return;
                 }
-            } else if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
-                if(ObjectUtils.e(passImageName)){
+            } else if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
+                if(ObjectUtils.isNotEmpty(passImageName)){
                     butConfirm.setEnabled(true);
                     return;
                 }
@@ -587,12 +587,12 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_card_kyc;
     }
 
     public void loadReapplyInfo() {
-        if (ObjectUtils.e(reapplyId)) {
+        if (ObjectUtils.isNotEmpty(reapplyId)) {
             Map<String, Object> params = new HashMap<>();
             params.put("reapplyid", reapplyId);
             presenter.loadApplyInfo(params);
@@ -605,7 +605,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      */
     @Override
     public void onOccupationLoaded(OccupationResult result) {
-        if (ObjectUtils.f(result)) {
+        if (ObjectUtils.isNotEmpty(result)) {
             professions = result.getOccupationtype();
             positions = result.getPositiontype();
 
@@ -624,7 +624,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      */
     @Override
     public void onApplyInfoLoaded(UserCardInfoBean cardInfo) {
-        if (!ObjectUtils.f(cardInfo)) {
+        if (!ObjectUtils.isNotEmpty(cardInfo)) {
             return;
         }
 
@@ -632,7 +632,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
         // The loop does not stop at a match. If several countries share the code, the last one
         // wins.
-        if (ObjectUtils.g(countries)) {
+        if (ObjectUtils.isNotEmpty(countries)) {
             for (int i = 0; i < countries.size(); i++) {
                 CardCountryBean countryBean = countries.get(i);
                 if (countryBean.getCode().equals(userCardInfo.getCountrycode())) {
@@ -645,7 +645,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
             }
         }
 
-        if (ObjectUtils.e(userCardInfo.getCerttype())) {
+        if (ObjectUtils.isNotEmpty(userCardInfo.getCerttype())) {
             for (int i = 0; i < fileTypes.size(); i++) {
                 if (userCardInfo.getCerttype().equals(fileTypes.get(i).getId())) {
                     certTypeText.setText(fileTypes.get(i).getType());
@@ -655,13 +655,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
             }
         }
 
-        if (ObjectUtils.e(userCardInfo.getEmail())) {
+        if (ObjectUtils.isNotEmpty(userCardInfo.getEmail())) {
             // setText fires the watcher, which sets email and re-runs the step-one gate. The same
             // holds for the income field below.
             postalEdit.setText(userCardInfo.getEmail());
         }
 
-        if (ObjectUtils.e(userCardInfo.getOccupation())) {
+        if (ObjectUtils.isNotEmpty(userCardInfo.getOccupation())) {
             for (int i = 0; i < professions.size(); i++) {
                 // Keys are compared as strings, so the stored occupation must equal
                 // String.valueOf(key) exactly.
@@ -673,7 +673,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
             }
         }
 
-        if (ObjectUtils.e(userCardInfo.getPosition())) {
+        if (ObjectUtils.isNotEmpty(userCardInfo.getPosition())) {
             for (int i = 0; i < positions.size(); i++) {
                 if (String.valueOf(positions.get(i).getKey()).equals(userCardInfo.getPosition())) {
                     positionText.setText(positions.get(i).getName());
@@ -683,7 +683,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
             }
         }
 
-        if (ObjectUtils.e(userCardInfo.getAnnualincome())) {
+        if (ObjectUtils.isNotEmpty(userCardInfo.getAnnualincome())) {
             incomeEdit.setText(userCardInfo.getAnnualincome());
         }
 
@@ -705,7 +705,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                 case REQUEST_CAMERA:
                     // Only the first selected item is uploaded.
                     ArrayList<LocalMedia> selected = PictureSelector.obtainResult(data);
-                    if (ObjectUtils.g(selected)) {
+                    if (ObjectUtils.isNotEmpty(selected)) {
                         uploadImage(selected.get(0).e());
                     }
                     break;
@@ -748,37 +748,37 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                     // Checks run in screen order. The first failure shows a toast and stays on
                     // step one.
                     if (TextUtils.isEmpty(countryName)) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_country_not_empty));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_country_not_empty));
                         return;
                     }
 
-                    if (ObjectUtils.a(certType)) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_kyc_file_type));
+                    if (ObjectUtils.isEmpty(certType)) {
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_kyc_file_type));
                         return;
                     }
 
                     if (TextUtils.isEmpty(email)) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_email_not_empty));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_email_not_empty));
                         return;
                     }
 
-                    if (!RegexUtils.a(email)) {
-                        ToastUtils.t(getResources().getString(R.string.str_email_not_specification));
+                    if (!RegexUtils.isEmail(email)) {
+                        ToastUtils.showShort(getResources().getString(R.string.str_email_not_specification));
                         return;
                     }
 
-                    if (ObjectUtils.a(occupationCode)) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_appply_profession));
+                    if (ObjectUtils.isEmpty(occupationCode)) {
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_appply_profession));
                         return;
                     }
 
-                    if (ObjectUtils.a(positionCode)) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_appply_position));
+                    if (ObjectUtils.isEmpty(positionCode)) {
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_appply_position));
                         return;
                     }
 
                     if (TextUtils.isEmpty(annualIncome)) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_appply_money_empty));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_appply_money_empty));
                         return;
                     }
 
@@ -791,7 +791,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                     // The first entry inflates step two and disables confirm. Later entries, after
                     // going back, show the kept view and recompute the gate from the retained
                     // values.
-                    if (ObjectUtils.b(stepTwoView)) {
+                    if (ObjectUtils.isEmpty(stepTwoView)) {
                         stepTwoView = view_stub_step_two.inflate();
 
                         butConfirm.setEnabled(false);
@@ -837,13 +837,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
                     // certType picks the IC or the passport layout. The shared number field gets
                     // its label and hint relabeled to match.
-                    if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)) {
+                    if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)) {
                         icLayout.setVisibility(View.VISIBLE);
                         passportLayout.setVisibility(View.GONE);
                         icEdit.setHint(getResources().getString(R.string.str_card_appply_ic_empty));
                         icText.setText(getResources().getString(R.string.str_card_appply_ic));
 
-                    } else if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
+                    } else if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
                         icLayout.setVisibility(View.GONE);
                         passportLayout.setVisibility(View.VISIBLE);
                         icText.setText(getResources().getString(R.string.str_card_appply_passport));
@@ -852,38 +852,38 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
                     // Applies reapply values only if onApplyInfoLoaded has stored them. setText on
                     // the edit fields fires their watchers.
-                    if (ObjectUtils.f(userCardInfo)) {
-                        if (ObjectUtils.e(userCardInfo.getLastname())) {
+                    if (ObjectUtils.isNotEmpty(userCardInfo)) {
+                        if (ObjectUtils.isNotEmpty(userCardInfo.getLastname())) {
                             lastNameEdit.setText(userCardInfo.getLastname());
                         }
 
-                        if (ObjectUtils.e(userCardInfo.getFirstname())) {
+                        if (ObjectUtils.isNotEmpty(userCardInfo.getFirstname())) {
                             firstNameEdit.setText(userCardInfo.getFirstname());
                         }
 
-                        if (ObjectUtils.e(userCardInfo.getIdnumber())) {
+                        if (ObjectUtils.isNotEmpty(userCardInfo.getIdnumber())) {
                             icEdit.setText(userCardInfo.getIdnumber());
                         }
 
-                        if (ObjectUtils.e(userCardInfo.getBirthday())) {
+                        if (ObjectUtils.isNotEmpty(userCardInfo.getBirthday())) {
                             birthdayText.setText(userCardInfo.getBirthday());
 
                             updateNextButton();
                         }
 
-                        if (ObjectUtils.e(userCardInfo.getIdexpirydate())) {
+                        if (ObjectUtils.isNotEmpty(userCardInfo.getIdexpirydate())) {
                             expiryText.setText(userCardInfo.getIdexpirydate());
                             updateNextButton();
                         }
 
-                        if (ObjectUtils.e(userCardInfo.getAddress())) {
+                        if (ObjectUtils.isNotEmpty(userCardInfo.getAddress())) {
                             addressEdit.setText(userCardInfo.getAddress());
                         }
 
-                        if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)) {
+                        if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)) {
                             // IC images are restored only when both names exist. A record with
                             // just one restores neither.
-                            if (ObjectUtils.e(userCardInfo.getFaceimagename()) && ObjectUtils.e(userCardInfo.getBackimagename())) {
+                            if (ObjectUtils.isNotEmpty(userCardInfo.getFaceimagename()) && ObjectUtils.isNotEmpty(userCardInfo.getBackimagename())) {
                                 faceImageName = userCardInfo.getFaceimagename();
                                 icFrontLayout.setVisibility(View.GONE);
 
@@ -897,8 +897,8 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
                                 updateNextButton();
                             }
-                        } else if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
-                            if (ObjectUtils.e(userCardInfo.getPassimagename())) {
+                        } else if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
+                            if (ObjectUtils.isNotEmpty(userCardInfo.getPassimagename())) {
                                 passImageName = userCardInfo.getPassimagename();
 
                                 passportImageLayout.setVisibility(View.GONE);
@@ -916,57 +916,57 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
                     // The image checks depend on the certificate type. If certType is neither
                     // type, they are skipped.
-                    if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)) {
+                    if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)) {
                         if (TextUtils.isEmpty(faceImageName)) {
-                            ToastUtils.t(getResources().getString(R.string.str_card_faceimage_not_empty));
+                            ToastUtils.showShort(getResources().getString(R.string.str_card_faceimage_not_empty));
                             return;
                         }
 
                         if (TextUtils.isEmpty(backImageName)) {
-                            ToastUtils.t(getResources().getString(R.string.str_card_backimage_not_empty));
+                            ToastUtils.showShort(getResources().getString(R.string.str_card_backimage_not_empty));
                             return;
                         }
-                    } else if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
+                    } else if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
                         if (TextUtils.isEmpty(passImageName)) {
-                            ToastUtils.t(getResources().getString(R.string.str_card_passimage_not_empty));
+                            ToastUtils.showShort(getResources().getString(R.string.str_card_passimage_not_empty));
                             return;
                         }
                     }
 
                     if (TextUtils.isEmpty(lastName)) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_surname_not_empty));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_surname_not_empty));
                         return;
                     }
 
                     if (TextUtils.isEmpty(firstName)) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_name_not_empty));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_name_not_empty));
                         return;
                     }
 
-                    if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)) {
+                    if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_IC)) {
                         if (TextUtils.isEmpty(icNumber)) {
-                            ToastUtils.t(getResources().getString(R.string.str_card_appply_ic_empty));
+                            ToastUtils.showShort(getResources().getString(R.string.str_card_appply_ic_empty));
                             return;
                         }
-                    } else if (ObjectUtils.e(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
+                    } else if (ObjectUtils.isNotEmpty(certType) && certType.equalsIgnoreCase(CERT_TYPE_PASSPORT)) {
                         if (TextUtils.isEmpty(icNumber)) {
-                            ToastUtils.t(getResources().getString(R.string.str_card_appply_passport_empty));
+                            ToastUtils.showShort(getResources().getString(R.string.str_card_appply_passport_empty));
                             return;
                         }
                     }
 
                     if (TextUtils.isEmpty(address)) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_address_not_empty));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_address_not_empty));
                         return;
                     }
 
                     if (TextUtils.isEmpty(birthdayText.getText().toString())) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_appply_birth_empty));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_appply_birth_empty));
                         return;
                     }
 
                     if (TextUtils.isEmpty(expiryText.getText().toString())) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_appply_document_empty));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_appply_document_empty));
                         return;
                     }
 
@@ -976,7 +976,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
                     // Same rule as step two: inflate once, then only show it again and re-run the
                     // PIN gate.
-                    if (ObjectUtils.b(stepThreeView)) {
+                    if (ObjectUtils.isEmpty(stepThreeView)) {
                         stepThreeView = view_stub_step_three.inflate();
 
                         butConfirm.setEnabled(false);
@@ -1000,13 +1000,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                     break;
                 case STATE_STEP_THREE:
                     // Re-checks the PINs because the button state can lag behind the input.
-                    if (ObjectUtils.a(pin) || ObjectUtils.a(confirmPin)) {
-                        ToastUtils.t(getResources().getString(R.string.toast_password_can_not_empty));
+                    if (ObjectUtils.isEmpty(pin) || ObjectUtils.isEmpty(confirmPin)) {
+                        ToastUtils.showShort(getResources().getString(R.string.toast_password_can_not_empty));
                         return;
                     }
 
                     if (!pin.equals(confirmPin)) {
-                        ToastUtils.t(getResources().getString(R.string.str_two_input_pwd_different));
+                        ToastUtils.showShort(getResources().getString(R.string.str_two_input_pwd_different));
                         return;
                     }
 
@@ -1018,7 +1018,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                         @Override
                         public void onResult(int verificationType, String payPwd) {
                             params.clear();
-                            params.put("devicemodel", DeviceUtils.b());
+                            params.put("devicemodel", DeviceUtils.getModel());
                             params.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
                             params.put("isfaceorfingerprint", String.valueOf(verificationType));
                             params.put("paypwd", payPwd);
@@ -1027,7 +1027,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
                         @Override
                         public void onError(String msg) {
-                            ToastUtils.t(msg);
+                            ToastUtils.showShort(msg);
                         }
                     });
                     fileUploadDialog.show();
@@ -1313,7 +1313,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     private ArrayList<FileTypeDataBean> buildFileTypes() {
         ArrayList<FileTypeDataBean> fileTypeDataBeans = new ArrayList<>();
 
-        if (ObjectUtils.f(cardListInfo) && ObjectUtils.e(cardListInfo.getUcardapplycerttype())) {
+        if (ObjectUtils.isNotEmpty(cardListInfo) && ObjectUtils.isNotEmpty(cardListInfo.getUcardapplycerttype())) {
             String[] cardApplyCertTypeAry = cardListInfo.getUcardapplycerttype().split(",");
 
             if (Arrays.asList(cardApplyCertTypeAry).contains("0")) {
@@ -1346,7 +1346,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                 .setCropEngine(new CropLauncher())
                 .setStyle(pictureSelectorConfig)
                 .setMimeTypes(MimeTypes.ofImage())
-                .setCompressEngine(new CompressEngine())
+                .setCompressEngine(new ImageCompressEngine())
                 .setMaxSelectNum(2)
                 .setLoaderEngine(new ImageFileLoader())
                 .setPreviewEngine(new PreviewEngine())
@@ -1382,12 +1382,12 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
         // Highlighting a row only stores its index. The confirm action applies it through
         // onFileTypeSelected. The stored index also sets the initial row when the menu opens
         // again.
-        BottomMenu.r2(fileTypeNames).n2(true).p2(getResources().getString(R.string.str_card_kyc_file_type)).l2(new q_2<BottomMenu>() {
+        BottomMenu.show(fileTypeNames).setShowSelectedBackgroundTips(true).setTitle(getResources().getString(R.string.str_card_kyc_file_type)).setOnMenuItemClickListener(new OnMenuItemSelectListener<BottomMenu>() {
             @Override
-            public void c(BottomMenu dialog, CharSequence bText, int bIndex, boolean isFilter) {
+            public void onOneItemSelect(BottomMenu dialog, CharSequence bText, int bIndex, boolean isFilter) {
                 setFileTypeIndex(CardKycActivity.this, bIndex);
             }
-        }).f2(getResources().getString(R.string.confirm_txt), this::onFileTypeSelected).m2(fileTypeIndex);
+        }).setCancelButton(getResources().getString(R.string.confirm_txt), this::onFileTypeSelected).setSelection(fileTypeIndex);
     }
 
     private void showPositionMenu() {
@@ -1396,12 +1396,12 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
             basicMenuNames.add(occupationInfo.getName());
         }
 
-        BottomMenu.r2(basicMenuNames).n2(true).p2(getResources().getString(R.string.str_card_appply_position)).l2(new q_2<BottomMenu>() {
+        BottomMenu.show(basicMenuNames).setShowSelectedBackgroundTips(true).setTitle(getResources().getString(R.string.str_card_appply_position)).setOnMenuItemClickListener(new OnMenuItemSelectListener<BottomMenu>() {
             @Override
-            public void c(BottomMenu dialog, CharSequence bText, int bIndex, boolean isFilter) {
+            public void onOneItemSelect(BottomMenu dialog, CharSequence bText, int bIndex, boolean isFilter) {
                 setPositionIndex(CardKycActivity.this, bIndex);
             }
-        }).f2(getResources().getString(R.string.confirm_txt), this::onPositionSelected).m2(positionIndex);
+        }).setCancelButton(getResources().getString(R.string.confirm_txt), this::onPositionSelected).setSelection(positionIndex);
     }
 
     private void showProfessionMenu() {
@@ -1410,12 +1410,12 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
             basicMenuNames.add(occupationInfo.getName());
         }
 
-        BottomMenu.r2(basicMenuNames).n2(true).p2(getResources().getString(R.string.str_card_appply_profession)).l2(new q_2<BottomMenu>() {
+        BottomMenu.show(basicMenuNames).setShowSelectedBackgroundTips(true).setTitle(getResources().getString(R.string.str_card_appply_profession)).setOnMenuItemClickListener(new OnMenuItemSelectListener<BottomMenu>() {
             @Override
-            public void c(BottomMenu dialog, CharSequence bText, int bIndex, boolean isFilter) {
+            public void onOneItemSelect(BottomMenu dialog, CharSequence bText, int bIndex, boolean isFilter) {
                 setProfessionIndex(CardKycActivity.this, bIndex);
             }
-        }).f2(getResources().getString(R.string.confirm_txt), this::onProfessionSelected).m2(professionIndex);
+        }).setCancelButton(getResources().getString(R.string.confirm_txt), this::onProfessionSelected).setSelection(professionIndex);
     }
 
     /**
@@ -1430,7 +1430,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     private void initTopBar() {
-        mTopbar.b(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onTopBarBack);
+        mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onTopBarBack);
     }
 
     /**
@@ -1439,7 +1439,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * pickMode returns before the gate is re-run.
      */
     private void onUploadResult(String path, List<UploadImgInfo> uploadImgInfoList) {
-        if (ObjectUtils.g(uploadImgInfoList)) {
+        if (ObjectUtils.isNotEmpty(uploadImgInfoList)) {
             String imgName = uploadImgInfoList.get(0).getUrl();
 
             switch (pickMode) {
@@ -1450,7 +1450,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
                     icFrontImage.setImageBitmap(ImageUtils.getBitmap(path));
                     // ID card images with country code 86 are also sent for recognition
-                    if (ObjectUtils.e(countryCode) && countryCode.equalsIgnoreCase("86")) {
+                    if (ObjectUtils.isNotEmpty(countryCode) && countryCode.equalsIgnoreCase("86")) {
                         uploadCardImage("1");
                     }
                     break;
@@ -1460,7 +1460,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                     icBackLayout.setVisibility(View.GONE);
 
                     icBackImage.setImageBitmap(ImageUtils.getBitmap(path));
-                    if (ObjectUtils.e(countryCode) && countryCode.equalsIgnoreCase("86")) {
+                    if (ObjectUtils.isNotEmpty(countryCode) && countryCode.equalsIgnoreCase("86")) {
                         uploadCardImage("2");
                     }
                     break;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds CardKycActivity's top bar, scroll view, three step stubs, step buttons, titles and confirm

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -23,13 +23,13 @@ import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.model.entity.card.CardLostInfoBean;
 import com.dalrevel.cn.mvp.presenter.card.CardLostPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.ucard.contract.CardLostView;
 
 import app.debounce.TrackEvent;
 
-import di.DaggerCardLostComponent;
+import app.card.di.CardLostComponentImpl;
 
 import app.dialog2.VerificationDialog;
 
@@ -41,7 +41,7 @@ import java.util.Map;
 import app.util2.DeviceIdManager;
 import app.util2.SpanTextUtils;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Reports a card lost. It loads the fees first, then asks for the payment password before
@@ -65,8 +65,8 @@ public class CardLostActivity extends BaseActivity<CardLostPresenter> implements
     private CardListInfoBean.CardInfo cardInfo;
     private VerificationDialog passwordDialog;
     private void initTopBar() {
-        mTopbar.t(getResources().getString(R.string.str_card_lost_card));
-        mTopbar.b(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onTopBarBack);
+        mTopbar.setTitle(getResources().getString(R.string.str_card_lost_card));
+        mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onTopBarBack);
     }
     private ClickProxyHandler clickInterceptor;
     private void onTopBarBack(View v) {
@@ -120,11 +120,11 @@ public class CardLostActivity extends BaseActivity<CardLostPresenter> implements
         dtcTransfer.setEnabled(true);
     }
     @Override
-    public void injectDependencies(AppComponent appComponent) {
-        DaggerCardLostComponent
+    public void setupActivityComponent(AppComponent appComponent) {
+        CardLostComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .lostModule(this)
                 .build()
                 .injectLostActivity(this);
     }
@@ -143,7 +143,7 @@ public class CardLostActivity extends BaseActivity<CardLostPresenter> implements
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_card_lost;
     }
     @OnClick({R.id.dtcTransfer})
@@ -174,7 +174,7 @@ public class CardLostActivity extends BaseActivity<CardLostPresenter> implements
 
                 @Override
                 public void onError(String errorData) {
-                    ToastUtils.t(errorData);
+                    ToastUtils.showShort(errorData);
                 }
             });
             passwordDialog.show();

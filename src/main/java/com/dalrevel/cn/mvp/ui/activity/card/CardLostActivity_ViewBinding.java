@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds CardLostActivity's top bar, card number, fee labels and submit button. Every id must exist

@@ -9,61 +9,61 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.model.entity.card.CardLostInfoBean;
 import com.dalrevel.cn.mvp.presenter.card.CardLostPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.ucard.contract.CardLostView;
 import app.debounce.TrackEvent;
 import app.card.di.CardLostComponentImpl;
 import app.guard.ClickProxyHandler;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the fees for reporting a card lost. The card arrives through the "cardbean" extra written
  * by start, and the fees arrive later through onCardLostInfoLoaded.
  */
 public class CardLostStatusActivity extends BaseActivity<CardLostPresenter> implements CardLostView {
-    @BindView(R.ViewIds.topbar)
+    @BindView(R.id.topbar)
     QMUITopBar mTopbar;
-    @BindView(R.ViewIds.tv_lost_status)
+    @BindView(R.id.tv_lost_status)
     TextView tvLostStatus;
-    @BindView(R.ViewIds.tv_replace_status)
+    @BindView(R.id.tv_replace_status)
     TextView tvReplaceStatus;
-    @BindView(R.ViewIds.tv_ship_status)
+    @BindView(R.id.tv_ship_status)
     TextView tvShipStatus;
-    @BindView(R.ViewIds.tv_card_status)
+    @BindView(R.id.tv_card_status)
     TextView tvCardStatus;
-    @BindView(R.ViewIds.icon_card_status)
+    @BindView(R.id.icon_card_status)
     ImageView iconCardStatus;
     private CardListInfoBean.CardInfo cardInfo;
     private ClickProxyHandler clickGuard;
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_lost_status;
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         CardLostComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .lostModule(this)
                 .build()
                 .injectLostStatusActivity(this);
     }
 
     private void initTopBar() {
-        mTopbar.t(getResources().getString(R.string.str_card_lost_card_process));
-        mTopbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back)
+        mTopbar.setTitle(getResources().getString(R.string.str_card_lost_card_process));
+        mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(v -> onTopBarBackClicked(v));
     }
 
@@ -88,7 +88,7 @@ public class CardLostStatusActivity extends BaseActivity<CardLostPresenter> impl
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.f(this, l_2.a(R.color.color_4442FE));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
         initTopBar();
         // The key must match the one written in start. The value is null when the activity is
         // launched without the extra, and the cast throws if the extra holds another type.

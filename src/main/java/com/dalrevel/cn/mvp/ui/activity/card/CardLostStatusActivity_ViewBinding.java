@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Copies the layout views into the activity's fields. Each lookup throws if its id is missing or
@@ -21,12 +21,12 @@ public class CardLostStatusActivity_ViewBinding implements Unbinder {
 	public CardLostStatusActivity_ViewBinding(CardLostStatusActivity target, View source) {
 		this.target = target;
 
-		target.mTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field 'mTopbar'", QMUITopBar.class);
-		target.tvLostStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lost_status, "field 'tvLostStatus'", TextView.class);
-		target.tvReplaceStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_replace_status, "field 'tvReplaceStatus'", TextView.class);
-		target.tvShipStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ship_status, "field 'tvShipStatus'", TextView.class);
-		target.tvCardStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_card_status, "field 'tvCardStatus'", TextView.class);
-		target.iconCardStatus = Utils.findRequiredViewAsType(source, R.ViewIds.icon_card_status, "field 'iconCardStatus'", ImageView.class);
+		target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", QMUITopBar.class);
+		target.tvLostStatus = Utils.findRequiredViewAsType(source, R.id.tv_lost_status, "field 'tvLostStatus'", TextView.class);
+		target.tvReplaceStatus = Utils.findRequiredViewAsType(source, R.id.tv_replace_status, "field 'tvReplaceStatus'", TextView.class);
+		target.tvShipStatus = Utils.findRequiredViewAsType(source, R.id.tv_ship_status, "field 'tvShipStatus'", TextView.class);
+		target.tvCardStatus = Utils.findRequiredViewAsType(source, R.id.tv_card_status, "field 'tvCardStatus'", TextView.class);
+		target.iconCardStatus = Utils.findRequiredViewAsType(source, R.id.icon_card_status, "field 'iconCardStatus'", ImageView.class);
 	}
 
 	/**

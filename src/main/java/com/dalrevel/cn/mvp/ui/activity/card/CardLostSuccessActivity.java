@@ -9,33 +9,33 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Confirmation screen at the end of the lost-card flow. It takes no extras and injects nothing.
  */
 public class CardLostSuccessActivity extends BaseActivity {
-	@BindView(R.ViewIds.topbar)
+	@BindView(R.id.topbar)
 	QMUITopBar mTopbar;
 	private ClickProxyHandler clickGuard;
 
 	@Override
-	public int getLayoutId(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_card_lost_success;
 	}
 
 	@Override
-	public void injectDependencies(AppComponent appComponent) {
+	public void setupActivityComponent(AppComponent appComponent) {
 
 	}
 
@@ -45,7 +45,7 @@ public class CardLostSuccessActivity extends BaseActivity {
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		e_2.f(this, l_2.a(R.color.color_4442FE));
+		BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
 		initViews();
 	}
 
@@ -55,7 +55,7 @@ public class CardLostSuccessActivity extends BaseActivity {
 	}
 
 	@SuppressLint("NonConstantResourceId")
-	@OnClick({R.ViewIds.but_confirm})
+	@OnClick({R.id.but_confirm})
 	public void onBindClick(View view) {
 		if (clickGuard == null) {
 			clickGuard = new ClickProxyHandler();
@@ -66,7 +66,7 @@ public class CardLostSuccessActivity extends BaseActivity {
 		if (clickGuard.handleButterKnifeClick(event)) {
 			return;
 		}
-		if (view.getId() == R.ViewIds.but_confirm) {
+		if (view.getId() == R.id.but_confirm) {
 			finish();
 		}
 	}

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class CardLostSuccessActivity_ViewBinding implements Unbinder {
 	private CardLostSuccessActivity target;
@@ -22,8 +22,8 @@ public class CardLostSuccessActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field 'mTopbar'", QMUITopBar.class);
-		view = Utils.findRequiredView(source, R.ViewIds.but_confirm, "method 'onBindClick'");
+		target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", QMUITopBar.class);
+		view = Utils.findRequiredView(source, R.id.but_confirm, "method 'onBindClick'");
 		confirmButtonView = view;
 		// DebouncingOnClickListener drops a quick repeat tap before it reaches onBindClick.
 		view.setOnClickListener(new DebouncingOnClickListener() {

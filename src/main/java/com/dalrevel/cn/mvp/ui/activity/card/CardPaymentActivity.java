@@ -16,23 +16,23 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.ui.fragment.card.CardFragment;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
 import java.math.BigDecimal;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the card application fee and the annual fee from the card list data held by CardFragment.
@@ -40,17 +40,17 @@ import xyz.qhkv.uqnarf.R;
  */
 public class CardPaymentActivity extends BaseActivity {
 
-	@BindView(R.ViewIds.topbar)
+	@BindView(R.id.topbar)
 	QMUITopBar mTopbar;
-	@BindView(R.ViewIds.logo)
+	@BindView(R.id.logo)
 	QMUIRoundButton logo;
-	@BindView(R.ViewIds.symbol)
+	@BindView(R.id.symbol)
 	TextView symbol;
-	@BindView(R.ViewIds.etAmount)
+	@BindView(R.id.etAmount)
 	AppCompatEditText etAmount;
-	@BindView(R.ViewIds.tv_card_fee)
+	@BindView(R.id.tv_card_fee)
 	TextView tvCardFee;
-	@BindView(R.ViewIds.tv_annual_fee)
+	@BindView(R.id.tv_annual_fee)
 	TextView tvAnnualFee;
 	private ClickProxyHandler clickGuard;
 
@@ -60,12 +60,12 @@ public class CardPaymentActivity extends BaseActivity {
 	}
 
 	@Override
-	public int getLayoutId(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_card_payment;
 	}
 
 	@Override
-	public void injectDependencies(AppComponent appComponent) {
+	public void setupActivityComponent(AppComponent appComponent) {
 
 	}
 
@@ -73,12 +73,12 @@ public class CardPaymentActivity extends BaseActivity {
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		e_2.f(this, l_2.a(R.color.color_4442FE));
+		BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
 		initTopBar();
 		// The data comes from shared state, not an intent extra. Everything below runs only when
-		// the a0_2.f check passes; otherwise the views keep their layout defaults.
+		// the ObjectUtils.f check passes; otherwise the views keep their layout defaults.
 		cardBean = CardFragment.cardListData.get();
-		if (a0_2.f(cardBean)) {
+		if (ObjectUtils.isNotEmpty(cardBean)) {
 			logo.setText(cardBean.getUcardapplyfeepurseinfo());
 			symbol.setText(cardBean.getUcardapplyfeepurseinfo());
 
@@ -110,7 +110,7 @@ public class CardPaymentActivity extends BaseActivity {
 	}
 
 	private void initTopBar() {
-		mTopbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back)
+		mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back)
 				.setOnClickListener(v -> onTopBarBackClicked(v));
 	}
 
@@ -131,7 +131,7 @@ public class CardPaymentActivity extends BaseActivity {
 	 * Shares clickGuard with the back-arrow handler. Whichever is clicked first creates it.
 	 */
 	@SuppressLint("NonConstantResourceId")
-	@OnClick({R.ViewIds.payButton})
+	@OnClick({R.id.payButton})
 	public void onBindClick(View view) {
 		if (clickGuard == null) {
 			clickGuard = new ClickProxyHandler();
@@ -142,7 +142,7 @@ public class CardPaymentActivity extends BaseActivity {
 		if (clickGuard.handleButterKnifeClick(event)) {
 			return;
 		}
-		if (view.getId() == R.ViewIds.payButton) {
+		if (view.getId() == R.id.payButton) {
 			CardPaymentReceiveActivity.start(this);
 		}
 	}

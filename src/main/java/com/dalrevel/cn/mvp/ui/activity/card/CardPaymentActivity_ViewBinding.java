@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the payment screen's views and routes payButton to onBindClick. Each lookup throws, naming
@@ -27,13 +27,13 @@ public class CardPaymentActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field 'mTopbar'", QMUITopBar.class);
-		target.logo = Utils.findRequiredViewAsType(source, R.ViewIds.logo, "field 'logo'", QMUIRoundButton.class);
-		target.symbol = Utils.findRequiredViewAsType(source, R.ViewIds.symbol, "field 'symbol'", TextView.class);
-		target.etAmount = Utils.findRequiredViewAsType(source, R.ViewIds.etAmount, "field 'etAmount'", AppCompatEditText.class);
-		target.tvCardFee = Utils.findRequiredViewAsType(source, R.ViewIds.tv_card_fee, "field 'tvCardFee'", TextView.class);
-		target.tvAnnualFee = Utils.findRequiredViewAsType(source, R.ViewIds.tv_annual_fee, "field 'tvAnnualFee'", TextView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.payButton, "method 'onBindClick'");
+		target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", QMUITopBar.class);
+		target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", QMUIRoundButton.class);
+		target.symbol = Utils.findRequiredViewAsType(source, R.id.symbol, "field 'symbol'", TextView.class);
+		target.etAmount = Utils.findRequiredViewAsType(source, R.id.etAmount, "field 'etAmount'", AppCompatEditText.class);
+		target.tvCardFee = Utils.findRequiredViewAsType(source, R.id.tv_card_fee, "field 'tvCardFee'", TextView.class);
+		target.tvAnnualFee = Utils.findRequiredViewAsType(source, R.id.tv_annual_fee, "field 'tvAnnualFee'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.payButton, "method 'onBindClick'");
 		payButtonView = view;
 		// Debounced, so a rapid double tap reaches onBindClick, and opens the receive screen, only
 		// once.

@@ -7,21 +7,21 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateCardEvent;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Last screen of the card payment flow. The back arrow ends the whole flow instead of returning to
@@ -29,7 +29,7 @@ import xyz.qhkv.uqnarf.R;
  */
 public class CardPaymentReceiveActivity extends BaseActivity {
 
-	@BindView(R.ViewIds.topbar)
+	@BindView(R.id.topbar)
 	QMUITopBar mTopbar;
 	/**
 	 * Static, so one guard is shared by every instance of this screen and outlives each of them.
@@ -43,28 +43,28 @@ public class CardPaymentReceiveActivity extends BaseActivity {
 	}
 
 	@Override
-	public int getLayoutId(Bundle savedInstanceState) {
+	public int initView(Bundle savedInstanceState) {
 		return R.layout.activity_card_payment_receive;
 	}
 
 	@Override
-	public void injectDependencies(AppComponent appComponent) {
+	public void setupActivityComponent(AppComponent appComponent) {
 
 	}
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
-		e_2.f(this, l_2.a(R.color.color_4442FE));
+		BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
 		initTopBar();
 	}
 
 	private void initTopBar() {
-		mTopbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back)
+		mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back)
 				.setOnClickListener(v -> onTopBarBackClicked(v));
 	}
 
 	/**
-	 * Static, so it touches no instance state. It never calls finish; the three a_2.b calls and
+	 * Static, so it touches no instance state. It never calls finish; the three ActivityUtils.b calls and
 	 * the event post are all the back arrow does.
 	 */
 	private static void onTopBarBackClicked(View v) {
@@ -78,10 +78,10 @@ public class CardPaymentReceiveActivity extends BaseActivity {
 			return;
 		}
 		// close the whole card payment flow and refresh the card list
-		a_2.b(CardFileUploadSuccessActivity.class);
-		a_2.b(CardPaymentActivity.class);
-		a_2.b(CardPaymentReceiveActivity.class);
-		// Posted after the a_2.b calls. Subscribers to UpdateCardEvent on the default bus receive
+		ActivityUtils.finishActivity(CardFileUploadSuccessActivity.class);
+		ActivityUtils.finishActivity(CardPaymentActivity.class);
+		ActivityUtils.finishActivity(CardPaymentReceiveActivity.class);
+		// Posted after the ActivityUtils.b calls. Subscribers to UpdateCardEvent on the default bus receive
 		// it.
 		EventBus.getDefault().post(new UpdateCardEvent());
 	}

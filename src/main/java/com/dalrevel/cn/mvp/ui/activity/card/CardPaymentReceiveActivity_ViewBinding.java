@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds only the top bar. With no listeners to detach, unbind just clears that field and rejects a
@@ -19,7 +19,7 @@ public class CardPaymentReceiveActivity_ViewBinding implements Unbinder {
 	public CardPaymentReceiveActivity_ViewBinding(CardPaymentReceiveActivity target, View source) {
 		this.target = target;
 
-		target.mTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field 'mTopbar'", QMUITopBar.class);
+		target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", QMUITopBar.class);
 	}
 
 	@Override

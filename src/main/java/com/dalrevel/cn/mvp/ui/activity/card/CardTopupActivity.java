@@ -14,16 +14,16 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.kongzue.dialogx.dialogs.BottomMenu;
-import com.kongzue.dialogx.interfaces.q_2;
+import com.kongzue.dialogx.interfaces.OnMenuItemSelectListener;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
@@ -41,7 +41,7 @@ import app.dialog2.VerificationDialog;
 import app.util2.AmountTextWatcher;
 import app.util2.DeviceIdManager;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -50,7 +50,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Top-up screen for one card from a chosen purse. The typed amount, the purse's rate and the card
@@ -59,17 +59,17 @@ import xyz.qhkv.uqnarf.R;
  */
 public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implements TopUpView {
 
-    @BindView(R.ViewIds.topbar) QMUITopBar mTopbar;
-    @BindView(R.ViewIds.etAmount) AppCompatEditText etAmount;
-    @BindView(R.ViewIds.logo) QMUIRoundButton logo;
-    @BindView(R.ViewIds.symbol) TextView symbol;
-    @BindView(R.ViewIds.balance) TextView balance;
-    @BindView(R.ViewIds.dtcTransfer) QMUIRoundButton dtcTransfer;
-    @BindView(R.ViewIds.subTitle_cno) TextView subTitleCno;
-    @BindView(R.ViewIds.tv_card_fee) TextView tvCardFee;
-    @BindView(R.ViewIds.tv_total) TextView tvTotal;
-    @BindView(R.ViewIds.selectCard) LinearLayout selectCard;
-    @BindView(R.ViewIds.selectCurrency) LinearLayout selectCurrency;
+    @BindView(R.id.topbar) QMUITopBar mTopbar;
+    @BindView(R.id.etAmount) AppCompatEditText etAmount;
+    @BindView(R.id.logo) QMUIRoundButton logo;
+    @BindView(R.id.symbol) TextView symbol;
+    @BindView(R.id.balance) TextView balance;
+    @BindView(R.id.dtcTransfer) QMUIRoundButton dtcTransfer;
+    @BindView(R.id.subTitle_cno) TextView subTitleCno;
+    @BindView(R.id.tv_card_fee) TextView tvCardFee;
+    @BindView(R.id.tv_total) TextView tvTotal;
+    @BindView(R.id.selectCard) LinearLayout selectCard;
+    @BindView(R.id.selectCurrency) LinearLayout selectCurrency;
     List<CardPurseTypeListBean.TypeListDataBean> purseTypes;
     private List<CardRate.CardRateDataBean> rates;
     private BigDecimal amount;
@@ -98,13 +98,13 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
      * raw amount: 10 × 7.8 = 78 is below a minimum of 100, so the limit toast shows.
      */
     private void showPasswordDialog(View view) {
-        if (a0_2.f(selectedPurseType) && a0_2.g(rates)) {
+        if (ObjectUtils.isNotEmpty(selectedPurseType) && ObjectUtils.isNotEmpty(rates)) {
             for (CardRate.CardRateDataBean bean : rates) {
                 if (bean.getShowunitname().equalsIgnoreCase(selectedPurseType.getPurseunitname())) {
                     BigDecimal rate = new BigDecimal(bean.getRate());
                     BigDecimal result = amount.multiply(rate);
                     if (result.compareTo(minAmount) < 0) {
-                        ToastUtils.t(getResources().getString(R.string.str_card_topup_limit, minAmount));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_topup_limit, minAmount));
                     } else {
                         Map<String, Object> params = new HashMap<>();
                         passwordDialog = new VerificationDialog(this, new VerificationDialog.VerificationListener() {
@@ -114,7 +114,7 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
                                 // this attempt's device and password fields. submitTopUp then adds
                                 // the card, amount and purse.
                                 params.clear();
-                                params.put("devicemodel", p_2.b());
+                                params.put("devicemodel", DeviceUtils.getModel());
                                 params.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
                                 params.put("isfaceorfingerprint", String.valueOf(verifyType));
                                 params.put("paypwd", payPassword);
@@ -124,7 +124,7 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
 
                             @Override
                             public void onError(String errorMessage) {
-                                ToastUtils.t(errorMessage);
+                                ToastUtils.showShort(errorMessage);
                             }
                         });
                         passwordDialog.show();
@@ -139,7 +139,7 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
      * shows "81.65 HKD".
      */
     private void updateTotal() {
-        if (a0_2.f(selectedPurseType) && a0_2.g(rates)) {
+        if (ObjectUtils.isNotEmpty(selectedPurseType) && ObjectUtils.isNotEmpty(rates)) {
             for (CardRate.CardRateDataBean bean : rates) {
                 if (bean.getShowunitname().equalsIgnoreCase(selectedPurseType.getPurseunitname())) {
                     BigDecimal rate = new BigDecimal(bean.getRate());
@@ -156,11 +156,11 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
                     // The button is enabled only when the balance is strictly greater. A balance
                     // equal to the cost disables it and shows the insufficient-balance toast.
                     int compare = balanceBig.compareTo(walletCardPrice);
-                    if (a0_2.f(compare) && compare > 0) {
+                    if (ObjectUtils.isNotEmpty(compare) && compare > 0) {
                         dtcTransfer.setEnabled(true);
                     } else {
                         dtcTransfer.setEnabled(false);
-                        ToastUtils.t(getResources().getString(R.string.str_insufficient_balance));
+                        ToastUtils.showShort(getResources().getString(R.string.str_insufficient_balance));
                     }
                 }
             }
@@ -173,7 +173,7 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
      */
     private ArrayList<CardListInfoBean.CardInfo> filterActiveCards() {
         ArrayList<CardListInfoBean.CardInfo> temp = new ArrayList<>();
-        if (a0_2.f(cardListInfo)) {
+        if (ObjectUtils.isNotEmpty(cardListInfo)) {
             for (int i = 0; i < cardListInfo.getUcardlist().size(); i++) {
                 CardListInfoBean.CardInfo item = cardListInfo.getUcardlist().get(i);
                 if (item.getStatus() == 2) {
@@ -216,7 +216,7 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
                     amount = new BigDecimal(s.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
-                    y_2.n(e.getMessage());
+                    LogUtils.eTag(e.getMessage());
                     amount = new BigDecimal(0);
                 }
                 // 更新手续费
@@ -252,8 +252,8 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
     }
 
     private void initTopBar() {
-        mTopbar.t(getResources().getString(R.string.recharge));
-        mTopbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back).setOnClickListener(v -> onTopBarBackClicked(v));
+        mTopbar.setTitle(getResources().getString(R.string.recharge));
+        mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onTopBarBackClicked(v));
     }
 
     private void onTopBarBackClicked(View view) {
@@ -293,18 +293,18 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
         for (CardPurseTypeListBean.TypeListDataBean bean : purseTypes) {
             names.add(bean.getPursename());
         }
-        BottomMenu.r2(names)
-                .n2(true)
-                .p2(getResources().getString(R.string.select_currency))
-                .l2(new q_2<BottomMenu>() {
+        BottomMenu.show(names)
+                .setShowSelectedBackgroundTips(true)
+                .setTitle(getResources().getString(R.string.select_currency))
+                .setOnMenuItemClickListener(new OnMenuItemSelectListener<BottomMenu>() {
                     @Override
-                    public void c(BottomMenu dialog, CharSequence text, int index, boolean isCheckBoxSelected) {
+                    public void onOneItemSelect(BottomMenu dialog, CharSequence text, int index, boolean isCheckBoxSelected) {
                         selectedCurrencyIndex = index;
                     }
                 })
-                .f2(getResources().getString(R.string.confirm_txt),
+                .setCancelButton(getResources().getString(R.string.confirm_txt),
                         (baseDialog, v) -> onCurrencyConfirmed(baseDialog, v))
-                .m2(selectedCurrencyIndex);
+                .setSelection(selectedCurrencyIndex);
     }
 
     /**
@@ -315,18 +315,18 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
         for (CardListInfoBean.CardInfo item : cardList) {
             names.add(item.getCardnumber());
         }
-        BottomMenu.r2(names)
-                .n2(true)
-                .p2(getResources().getString(R.string.str_card_topup_select_card))
-                .l2(new q_2<BottomMenu>() {
+        BottomMenu.show(names)
+                .setShowSelectedBackgroundTips(true)
+                .setTitle(getResources().getString(R.string.str_card_topup_select_card))
+                .setOnMenuItemClickListener(new OnMenuItemSelectListener<BottomMenu>() {
                     @Override
-                    public void c(BottomMenu dialog, CharSequence text, int index, boolean isCheckBoxSelected) {
+                    public void onOneItemSelect(BottomMenu dialog, CharSequence text, int index, boolean isCheckBoxSelected) {
                         selectedCardIndex = index;
                     }
                 })
-                .f2(getResources().getString(R.string.confirm_txt),
+                .setCancelButton(getResources().getString(R.string.confirm_txt),
                         (baseDialog, v) -> onCardConfirmed(baseDialog, v))
-                .m2(selectedCardIndex);
+                .setSelection(selectedCardIndex);
     }
 
     private ClickProxyHandler clickGuard;
@@ -341,10 +341,10 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         CardTopupComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .topupModule(this)
                 .build()
                 .inject(this);
     }
@@ -353,10 +353,10 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
     public void onPurseTypesLoaded(CardPurseTypeListBean.UcardPursebean purseBean) {
         // An existing selection survives reloads; only a load with no selection picks purse 0.
         // minAmount is replaced on every load.
-        if (a0_2.f(purseBean)) {
+        if (ObjectUtils.isNotEmpty(purseBean)) {
             purseTypes = purseBean.getPurse();
             this.minAmount = purseBean.getMinamount();
-            if (a0_2.b(selectedPurseType)) {
+            if (ObjectUtils.isEmpty(selectedPurseType)) {
                 selectedPurseType = purseBean.getPurse().get(0);
                 selectedCurrencyIndex = 0;
             }
@@ -367,14 +367,14 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
     @Override
     public void onCardRatesLoaded(List<CardRate.CardRateDataBean> rates) {
         // Rates are replaced only when the check passes, so a failed load keeps the earlier rates.
-        if (a0_2.g(rates)) {
+        if (ObjectUtils.isNotEmpty(rates)) {
             this.rates = rates;
         }
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.f(this, l_2.a(R.color.color_4442FE));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
 
         initTopBar();
 
@@ -387,8 +387,8 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
         loadCards();
         loadPurseTypes();
         cardList = filterActiveCards();
-        if (a0_2.g(cardList)) {
-            if (a0_2.f(initialCard)) {
+        if (ObjectUtils.isNotEmpty(cardList)) {
+            if (ObjectUtils.isNotEmpty(initialCard)) {
                 for (int i = 0; i < cardList.size(); i++) {
                     CardListInfoBean.CardInfo card = cardList.get(i);
                     // Matched by applyid. If several cards match, the last one wins.
@@ -427,12 +427,12 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_card_topup;
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.ViewIds.selectCurrency, R.ViewIds.dtcTransfer, R.ViewIds.selectCard})
+    @OnClick({R.id.selectCurrency, R.id.dtcTransfer, R.id.selectCard})
     public void onBindClick(View view) {
         if (clickGuard == null) clickGuard = new ClickProxyHandler();
         TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardTopupActivity", "onBindClick", new Object[]{view});
@@ -441,18 +441,18 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
         if (clickGuard.handleButterKnifeClick(trackEvent)) return;
 
         switch (view.getId()) {
-            case R.ViewIds.dtcTransfer:
+            case R.id.dtcTransfer:
                 showPasswordDialog(view);
                 break;
-            case R.ViewIds.selectCurrency:
+            case R.id.selectCurrency:
                 // Menus open only when their list passes the check, so a list not loaded yet makes
                 // the tap do nothing.
-                if (a0_2.g(purseTypes)) {
+                if (ObjectUtils.isNotEmpty(purseTypes)) {
                     showCurrencyMenu();
                 }
                 break;
-            case R.ViewIds.selectCard:
-                if (a0_2.g(cardList)) {
+            case R.id.selectCard:
+                if (ObjectUtils.isNotEmpty(cardList)) {
                     showCardMenu();
                 }
                 break;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds CardTopupActivity's views and routes the three clickable ones to onBindClick.
@@ -33,11 +33,11 @@ public class CardTopupActivity_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call throws if the layout lacks the id, so every bound field is set once
     // construction returns.
-    target.mTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field 'mTopbar'", QMUITopBar.class);
-    target.logo = Utils.findRequiredViewAsType(source, R.ViewIds.logo, "field 'logo'", QMUIRoundButton.class);
-    target.symbol = Utils.findRequiredViewAsType(source, R.ViewIds.symbol, "field 'symbol'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.selectCurrency, "field 'selectCurrency' and method 'onBindClick'");
-    target.selectCurrency = Utils.castView(view, R.ViewIds.selectCurrency, "field 'selectCurrency'", LinearLayout.class);
+    target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", QMUITopBar.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", QMUIRoundButton.class);
+    target.symbol = Utils.findRequiredViewAsType(source, R.id.symbol, "field 'symbol'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.selectCurrency, "field 'selectCurrency' and method 'onBindClick'");
+    target.selectCurrency = Utils.castView(view, R.id.selectCurrency, "field 'selectCurrency'", LinearLayout.class);
     // The view is kept so unbind can detach its listener after the target's fields are nulled.
     selectCurrencyView = view;
     // DebouncingOnClickListener adds ButterKnife's debounce ahead of the activity's own click
@@ -48,9 +48,9 @@ public class CardTopupActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    target.balance = Utils.findRequiredViewAsType(source, R.ViewIds.balance, "field 'balance'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.dtcTransfer, "field 'dtcTransfer' and method 'onBindClick'");
-    target.dtcTransfer = Utils.castView(view, R.ViewIds.dtcTransfer, "field 'dtcTransfer'", QMUIRoundButton.class);
+    target.balance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.dtcTransfer, "field 'dtcTransfer' and method 'onBindClick'");
+    target.dtcTransfer = Utils.castView(view, R.id.dtcTransfer, "field 'dtcTransfer'", QMUIRoundButton.class);
     dtcTransferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,12 +58,12 @@ public class CardTopupActivity_ViewBinding implements Unbinder {
         target.onBindClick(v);
       }
     });
-    target.etAmount = Utils.findRequiredViewAsType(source, R.ViewIds.etAmount, "field 'etAmount'", AppCompatEditText.class);
-    target.subTitleCno = Utils.findRequiredViewAsType(source, R.ViewIds.subTitle_cno, "field 'subTitleCno'", TextView.class);
-    target.tvCardFee = Utils.findRequiredViewAsType(source, R.ViewIds.tv_card_fee, "field 'tvCardFee'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total, "field 'tvTotal'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.selectCard, "field 'selectCard' and method 'onBindClick'");
-    target.selectCard = Utils.castView(view, R.ViewIds.selectCard, "field 'selectCard'", LinearLayout.class);
+    target.etAmount = Utils.findRequiredViewAsType(source, R.id.etAmount, "field 'etAmount'", AppCompatEditText.class);
+    target.subTitleCno = Utils.findRequiredViewAsType(source, R.id.subTitle_cno, "field 'subTitleCno'", TextView.class);
+    target.tvCardFee = Utils.findRequiredViewAsType(source, R.id.tv_card_fee, "field 'tvCardFee'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.selectCard, "field 'selectCard' and method 'onBindClick'");
+    target.selectCard = Utils.castView(view, R.id.selectCard, "field 'selectCard'", LinearLayout.class);
     selectCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

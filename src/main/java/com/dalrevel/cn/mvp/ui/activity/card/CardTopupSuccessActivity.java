@@ -10,34 +10,34 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.dalrevel.cn.mvp.model.entity.card.TopUpResultBean;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the result passed in by CardTopupActivity. Both confirm and back only finish.
  */
 public class CardTopupSuccessActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.topbar) QMUITopBar mTopbar;
-    @BindView(R.ViewIds.tv_amount) TextView tvAmount;
-    @BindView(R.ViewIds.tv_time) TextView tvTime;
-    @BindView(R.ViewIds.tvStatus) TextView tvStatus;
+    @BindView(R.id.topbar) QMUITopBar mTopbar;
+    @BindView(R.id.tv_amount) TextView tvAmount;
+    @BindView(R.id.tv_time) TextView tvTime;
+    @BindView(R.id.tvStatus) TextView tvStatus;
     private TopUpResultBean topUpResult;
     private void initTopBar() {
-        mTopbar.t(getResources().getString(R.string.recharge));
-        mTopbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back).setOnClickListener(v -> onTopBarBackClicked(v));
+        mTopbar.setTitle(getResources().getString(R.string.recharge));
+        mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onTopBarBackClicked(v));
     }
 
     private void onTopBarBackClicked(View view) {
@@ -56,19 +56,19 @@ public class CardTopupSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.f(this, l_2.a(R.color.color_4442FE));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
         initTopBar();
 
         // The key must match the one used in start(). When the check fails, the labels keep their
         // layout text.
         topUpResult = (TopUpResultBean) getIntent().getSerializableExtra("data");
-        if (a0_2.f(topUpResult)) {
+        if (ObjectUtils.isNotEmpty(topUpResult)) {
             StringBuffer sb = new StringBuffer();
             // toPlainString never uses exponent notation, so an amount of 1E+3 shows as 1000.
             sb.append(topUpResult.getAmount().toPlainString()).append(" ").append(topUpResult.getCurrency());
@@ -80,12 +80,12 @@ public class CardTopupSuccessActivity extends BaseActivity {
 
     private ClickProxyHandler clickGuard;
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_card_topup_success;
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.ViewIds.but_confirm})
+    @OnClick({R.id.but_confirm})
     public void onBindClick(View view) {
         if (clickGuard == null) clickGuard = new ClickProxyHandler();
         TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardTopupSuccessActivity", "onBindClick", new Object[]{view});
@@ -93,7 +93,7 @@ public class CardTopupSuccessActivity extends BaseActivity {
         if (clickGuard.handleButterKnifeClick(trackEvent)) return;
 
         switch (view.getId()) {
-            case R.ViewIds.but_confirm:
+            case R.id.but_confirm:
                 finish();
                 break;
         }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the success screen's views and routes the confirm button to onBindClick.
@@ -23,13 +23,13 @@ public class CardTopupSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field 'mTopbar'", QMUITopBar.class);
-    target.tvAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_amount, "field 'tvAmount'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvStatus, "field 'tvStatus'", TextView.class);
+    target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", QMUITopBar.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'tvAmount'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
     // Only the method is bound here. The confirm button has no field in the activity, so this
     // binding keeps the view to detach later.
-    view = Utils.findRequiredView(source, R.ViewIds.but_confirm, "method 'onBindClick'");
+    view = Utils.findRequiredView(source, R.id.but_confirm, "method 'onBindClick'");
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,15 +7,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import c5.b_2;
+import com.jess.arms.base.BaseActivity;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.ui.fragment.card.CardDepositeRecordsFragment;
@@ -29,19 +29,19 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Screen with two tabbed record pages for one card, deposit records first and transaction records
  * second. The card arrives as the "CardInfo" intent extra.
  */
-public class CardTransactionRecordsActivity extends b_2 {
+public class CardTransactionRecordsActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.topbar)
+    @BindView(R.id.topbar)
     QMUITopBar mTopbar;
-    @BindView(R.ViewIds.magic_indicator)
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
     /**
      * Tab titles in page order. Title i must name fragment i, because both the tab strip and the
@@ -54,17 +54,17 @@ public class CardTransactionRecordsActivity extends b_2 {
     private ClickProxyHandler clickGuard;
 
     @Override
-    public int j0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_card_transation_records;
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Added in the same order as the fragments in setupViewPager. Reordering one list without
         // the other mislabels the tabs.
         titles.add(getResources().getString(R.string.str_card_deposite_records));
         titles.add(getResources().getString(R.string.str_card_transaction_record));
-        e_2.f(this, l_2.a(R.color.color_4442FE));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
         initTopBar();
         // Must run before setupViewPager, because each fragment receives cardInfo once, when it is
         // constructed. If the extra is missing, cardInfo is null and both fragments get null.
@@ -74,7 +74,7 @@ public class CardTransactionRecordsActivity extends b_2 {
     }
 
     @Override
-    public void I1(e5.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -88,24 +88,24 @@ public class CardTransactionRecordsActivity extends b_2 {
 
         // Pages come straight from the fragments list, so the page count is its size, which is 2
         // here.
-        x_2 pagerAdapter = new x_2(getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public Fragment t(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
             @Override
-            public int d() {
+            public int getCount() {
                 return fragments.size();
             }
         };
 
         mViewPager.setAdapter(pagerAdapter);
         // Keeps the top bar text in step with whichever page is selected.
-        mViewPager.c(new ViewPager.m_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void c(int position) {
-                mTopbar.t(titles.get(position));
+            public void onPageSelected(int position) {
+                mTopbar.setTitle(titles.get(position));
 
             }
         });
@@ -116,8 +116,8 @@ public class CardTransactionRecordsActivity extends b_2 {
      */
     private void initTopBar() {
         // Sets the title for the first page directly, matching page 0 at start.
-        mTopbar.t(getResources().getString(R.string.str_card_deposite_records));
-        mTopbar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back).setOnClickListener(this::onTopBarBackClicked);
+        mTopbar.setTitle(getResources().getString(R.string.str_card_deposite_records));
+        mTopbar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onTopBarBackClicked);
     }
 
     /**
@@ -160,7 +160,7 @@ public class CardTransactionRecordsActivity extends b_2 {
             public vd.d_2 c(Context context, final int index) {
                 yd.a_2 clipPagerTitleView = new yd.a_2(context);
                 clipPagerTitleView.setText(titles.get(index));
-                clipPagerTitleView.setTextColor(l_2.a(R.color.black));
+                clipPagerTitleView.setTextColor(ColorUtils.getColor(R.color.black));
                 clipPagerTitleView.setClipColor(Color.WHITE);
                 int padding = td.b_2.a(context, 20);
                 clipPagerTitleView.setPadding(padding, 0, padding, 0);
@@ -193,7 +193,7 @@ public class CardTransactionRecordsActivity extends b_2 {
                 indicator.setLineHeight(roundRadius);
                 indicator.setRoundRadius(roundRadius / 2);
                 indicator.setYOffset(lineHeight);
-                indicator.setColors(l_2.a(R.color.color_4442FE));
+                indicator.setColors(ColorUtils.getColor(R.color.color_4442FE));
                 return indicator;
             }
         });

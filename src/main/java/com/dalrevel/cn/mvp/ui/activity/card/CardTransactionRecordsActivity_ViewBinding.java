@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the three views by id. A missing view or a wrong view type throws when the binding is
@@ -23,9 +23,9 @@ public class CardTransactionRecordsActivity_ViewBinding implements Unbinder {
     public CardTransactionRecordsActivity_ViewBinding(CardTransactionRecordsActivity target, View source) {
         this.target = target;
 
-        target.mTopbar = Utils.findRequiredViewAsType(source, R.ViewIds.topbar, "field 'mTopbar'", QMUITopBar.class);
-        target.magicIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTopbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopbar'", QMUITopBar.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -16,14 +16,14 @@ import app.ui.card.CardCountryAdapter;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c5.b_2;
+import com.jess.arms.base.BaseActivity;
 
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import com.dalrevel.cn.mvp.model.entity.card.CardCountryBean;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
-import i2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import y6.c_2;
 
 import java.io.BufferedReader;
@@ -36,25 +36,25 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Country picker. It returns the chosen country's name, code and country value to the caller as a
  * result, then closes.
  */
-public class CountrySelectActivity extends b_2 {
+public class CountrySelectActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.tv_right)
+    @BindView(R.id.tv_right)
     TextView mTvRight;
-    @BindView(R.ViewIds.ry_country)
+    @BindView(R.id.ry_country)
     RecyclerView mRyCountry;
-    @BindView(R.ViewIds.tvSideBarHint)
+    @BindView(R.id.tvSideBarHint)
     TextView mTvSideBarHint;
-    @BindView(R.ViewIds.indexBar)
+    @BindView(R.id.indexBar)
     IndexBar mIndexBar;
 
     private c_2 searchAdapter;
@@ -72,12 +72,12 @@ public class CountrySelectActivity extends b_2 {
 
 
     @Override
-    public int j0(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_country_select;
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         mTvTitle.setText(getResources().getString(R.string.str_country_and_region));
         searchAdapter = new c_2(this, countries);
         searchAdapter.n(1);
@@ -89,20 +89,20 @@ public class CountrySelectActivity extends b_2 {
         // The hot list lives in a header above the full list, so the four hot entries appear twice
         // on screen.
         headView = LayoutInflater.from(this).inflate(R.layout.view_country_head, null, false);
-        RecyclerView stickHeadView = headView.findViewById(R.ViewIds.ry_head_country);
+        RecyclerView stickHeadView = headView.findViewById(R.id.ry_head_country);
         stickHeadView.setLayoutManager(new LinearLayoutManager(this));
         hotAdapter = new CardCountryAdapter(R.layout.item_card_country, hotCountries);
         stickHeadView.setAdapter(hotAdapter);
 
 
         mRyCountry.setLayoutManager(manager);
-        mRyCountry.h(searchAdapter);
+        mRyCountry.addItemDecoration(searchAdapter);
         countryAdapter = new CardCountryAdapter(R.layout.item_card_country, countries);
         mRyCountry.setAdapter(countryAdapter);
-        countryAdapter.N(headView);//给country设置headview
+        countryAdapter.addHeaderView(headView);//给country设置headview
 
-        hotAdapter.O0((adapter, view, position) -> this.onHotItemClick(adapter, view, position));
-        countryAdapter.O0((adapter, view, position) -> this.onCountryItemClick(adapter, view, position));
+        hotAdapter.setOnItemClickListener((adapter, view, position) -> this.onHotItemClick(adapter, view, position));
+        countryAdapter.setOnItemClickListener((adapter, view, position) -> this.onCountryItemClick(adapter, view, position));
 
         // Runs last so that the adapters, header and index bar exist before the refresh calls at
         // the end of loading.
@@ -148,8 +148,8 @@ public class CountrySelectActivity extends b_2 {
                     countries.add(new CardCountryBean(jsonObject.getString("code"), jsonObject.getString(languageCode), locale, icon, country));
                 }
             }
-            hotAdapter.k();
-            countryAdapter.k();
+            hotAdapter.notifyDataSetChanged();
+            countryAdapter.notifyDataSetChanged();
             mIndexBar.l(countries).invalidate();
             searchAdapter.o(countries);
         } catch (IOException | JSONException e) {
@@ -174,13 +174,13 @@ public class CountrySelectActivity extends b_2 {
     /**
      * position indexes hotCountries, the list hotAdapter was built on.
      */
-    private void onHotItemClick(d_2 adapter, View view, int position) {
+    private void onHotItemClick(BaseQuickAdapter adapter, View view, int position) {
         CardCountryBean cardCountryBean = hotCountries.get(position);
         returnResult(cardCountryBean);
 
     }
 
-    private void onCountryItemClick(d_2 adapter, View view, int position) {
+    private void onCountryItemClick(BaseQuickAdapter adapter, View view, int position) {
         CardCountryBean cardCountryBean = countries.get(position);
         returnResult(cardCountryBean);
     }
@@ -198,11 +198,11 @@ public class CountrySelectActivity extends b_2 {
     }
 
     @Override
-    public void I1(e5.a_2 appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_title})
+    @OnClick({R.id.iv_back, R.id.tv_title})
     public void onViewClicked(View view) {
         if (clickGuard == null) clickGuard = new ClickProxyHandler();
         if (clickGuard.handleButterKnifeClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CountrySelectActivity", "onViewClicked", new Object[]{view}))) {
@@ -210,8 +210,8 @@ public class CountrySelectActivity extends b_2 {
         }
         // Back and title both close without setting a result, so the caller gets RESULT_CANCELED.
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
-            case R.ViewIds.tv_title:
+            case R.id.iv_back:
+            case R.id.tv_title:
                 finish();
                 break;
         }

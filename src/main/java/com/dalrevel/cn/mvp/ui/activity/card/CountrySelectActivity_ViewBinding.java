@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds six views. Back and title also get click listeners that route to onViewClicked, in
@@ -31,8 +31,8 @@ public class CountrySelectActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-        target.mIvBack = Utils.castView(view, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+        target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
         viewIvBack = view;
         // ButterKnife's debouncing listener drops a click that follows another too closely.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,8 +41,8 @@ public class CountrySelectActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_title, "field 'mTvTitle' and method 'onViewClicked'");
-        target.mTvTitle = Utils.castView(view, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title, "field 'mTvTitle' and method 'onViewClicked'");
+        target.mTvTitle = Utils.castView(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         viewTvTitle = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,10 +50,10 @@ public class CountrySelectActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.mTvRight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_right, "field 'mTvRight'", TextView.class);
-        target.mRyCountry = Utils.findRequiredViewAsType(source, R.ViewIds.ry_country, "field 'mRyCountry'", RecyclerView.class);
-        target.mTvSideBarHint = Utils.findRequiredViewAsType(source, R.ViewIds.tvSideBarHint, "field 'mTvSideBarHint'", TextView.class);
-        target.mIndexBar = Utils.findRequiredViewAsType(source, R.ViewIds.indexBar, "field 'mIndexBar'", IndexBar.class);
+        target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
+        target.mRyCountry = Utils.findRequiredViewAsType(source, R.id.ry_country, "field 'mRyCountry'", RecyclerView.class);
+        target.mTvSideBarHint = Utils.findRequiredViewAsType(source, R.id.tvSideBarHint, "field 'mTvSideBarHint'", TextView.class);
+        target.mIndexBar = Utils.findRequiredViewAsType(source, R.id.indexBar, "field 'mIndexBar'", IndexBar.class);
     }
 
     @Override

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.DataBindingBaseActivity;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.DaggerCustomTokenComponent;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 import app.util2.DrawableFactory;
-import view.CustomTokenView;
+import contract.CustomTokenView;
 
 import app.binding.BaseFrameBinding;
 
 import com.dalrevel.cn.mvp.presenter.dtc.CustomTokenPresenter;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Token customisation screen. The rounded drawables it uses are built once per activity instance.
@@ -52,10 +52,10 @@ public class CustomTokenActivity extends DataBindingBaseActivity<BaseFrameBindin
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerCustomTokenComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .customTokenModule(this)
                 .build()
                 .inject(this);
     }
@@ -63,9 +63,9 @@ public class CustomTokenActivity extends DataBindingBaseActivity<BaseFrameBindin
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        binding.topBar.t(getResources().getString(R.string.str_custom_token));
+        binding.topBar.setTitle(getResources().getString(R.string.str_custom_token));
 
-        binding.topBar.b(R.drawable.back_black,R.id.qmui_topbar_item_left_back).setOnClickListener((view)->onBackClicked(view));
+        binding.topBar.addLeftImageButton(R.drawable.back_black,R.id.qmui_topbar_item_left_back).setOnClickListener((view)->onBackClicked(view));
 
         // Each frame gets its own drawable instance. One Drawable object shared across views would
         // share its bounds and state.

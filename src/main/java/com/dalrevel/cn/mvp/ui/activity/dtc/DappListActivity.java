@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.DataBindingBaseActivity;
 import app.debounce.TrackEvent;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.DaggerDappListComponent;
 import app.guard.ClickProxyHandler;
 import app.dapp.DappInfoAdapter;
@@ -33,25 +33,25 @@ import app.user.VersionSyncLiveData;
 import app.util2.ImageLoader;
 import app.util2.PermissionRequester;
 import app.util2.UrlUtils;
-import view.DappListView;
+import contract.DappListView;
 
 import app.binding.BannerRefreshBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.stx.xhb.xbanner.XBanner;
 import com.dalrevel.cn.mvp.model.entity.dapp.TdappInfoDto;
 import com.dalrevel.cn.mvp.presenter.dtc.DappListPresenter;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Discover screen: a collapsing banner header, a DApp list, and a two-page pager for collected and
@@ -68,7 +68,7 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
 
     @Override
     protected void initImmersionBar() {
-        m_2.p0(this).G();
+        ImmersionBar.with(this).init();
     }
 
     @Override
@@ -91,10 +91,10 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerDappListComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .dappListModule(this)
                 .build()
                 .inject(this);
     }
@@ -112,14 +112,14 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
         // Drives whether the collapsing title is shown; see onScrimChanged.
         binding.collapsingTopBar.setScrimUpdateListener((animator)->onScrimChanged(animator));
 
-        dappAdapter.O0((adapter,view,position)->onItemClick(adapter,view,position));
+        dappAdapter.setOnItemClickListener((adapter,view,position)->onItemClick(adapter,view,position));
 
         binding.recyclerView.setAdapter(dappAdapter);
         //设置空布局
-        dappAdapter.E0(R.layout.empty_view);
+        dappAdapter.setEmptyView(R.layout.empty_view);
 
         //添加分割线
-        binding.recyclerView.h(new DividerItemDecoration(context, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
 
         //适配tab
         setupViewPager();
@@ -139,19 +139,19 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
     private void setupRefresh() {
         // Refresh starts disabled through the same call setRefreshEnabled uses, until the
         // presenter turns it on.
-        binding.refreshLayout.G(false);
-        binding.refreshLayout.F(false);
-        binding.refreshLayout.K(new RefreshHeaderView(context));
-        binding.refreshLayout.I(presenter);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshFooter(new RefreshHeaderView(context));
+        binding.refreshLayout.setOnLoadMoreListener(presenter);
     }
 
     private void initTopBar() {
-        binding.topBar.a().setOnClickListener((view)->onBackClicked(view));
+        binding.topBar.addLeftBackImageButton().setOnClickListener((view)->onBackClicked(view));
 
-        binding.topBar.d(R.mipmap.icon_white_scan, R.id.topbar_right_about_button)
+        binding.topBar.addRightImageButton(R.mipmap.icon_white_scan, R.id.topbar_right_about_button)
                 .setOnClickListener((view)->onScanClicked(view));
 
-        binding.topBar.d(R.mipmap.icon_white_search, R.id.topbar_right_change_button)
+        binding.topBar.addRightImageButton(R.mipmap.icon_white_search, R.id.topbar_right_change_button)
                 .setOnClickListener((view)->onSearchClicked(view));
     }
 
@@ -159,17 +159,17 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
         // Must run before the pager adapter is created, because pages are fetched from the
         // presenter by position.
         presenter.initAdapters();
-        androidx.fragment.app.x_2 adapter = new androidx.fragment.app.x_2(getSupportFragmentManager()) {
+        androidx.fragment.app.FragmentPagerAdapter adapter = new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
-            public int d() {
+            public int getCount() {
                 // Must equal the navigator count in initMagicIndicator and the page indexes 0 and
                 // 1 checked in onResume.
                 return 2;
             }
 
             @Override
-            public Fragment t(int position) {
+            public Fragment getItem(int position) {
                 return presenter.getDappAdapter(position);
             }
         };
@@ -241,12 +241,12 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        binding.refreshLayout.F(enabled);
+        binding.refreshLayout.setEnableLoadMore(enabled);
     }
 
     @Override
     public void finishRefresh() {
-        binding.refreshLayout.p();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -325,8 +325,8 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
             if (obj != null){
                 String result = obj.originalValue;
                 // 校验URL是否为有效地址
-                if (!a0_2.e(result) || ! UrlUtils.isValidUrl(result)) {
-                    ToastUtils.t(getResources().getString(R.string.unsupported_scan_content));
+                if (!ObjectUtils.isNotEmpty(result) || ! UrlUtils.isValidUrl(result)) {
+                    ToastUtils.showShort(getResources().getString(R.string.unsupported_scan_content));
                 }
             }
         }
@@ -346,20 +346,20 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
         super.onResume();
 
         // The pager may not be set up yet when the activity resumes.
-        if (!a0_2.f(binding.includedToolbar.viewPager)) {
+        if (!ObjectUtils.isNotEmpty(binding.includedToolbar.viewPager)) {
             return;
         }
 
         // Only the fragment for the visible page reloads; the other page is left as it is.
         int index = binding.includedToolbar.viewPager.getCurrentItem();
         DappListFragment fragment = null;
-        if (index == 0 && a0_2.f(presenter.getDappAdapter(0))){
+        if (index == 0 && ObjectUtils.isNotEmpty(presenter.getDappAdapter(0))){
             fragment = presenter.getDappAdapter(0);
-        } else if (index == 1 && a0_2.f(presenter.getDappAdapter(1))){
+        } else if (index == 1 && ObjectUtils.isNotEmpty(presenter.getDappAdapter(1))){
             fragment = presenter.getDappAdapter(1);
         }
 
-        if (!a0_2.f(fragment)) {
+        if (!ObjectUtils.isNotEmpty(fragment)) {
             return;
         }
 
@@ -369,6 +369,6 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
     @Override
     public void showDappList(List<TdappInfoDto> dapps) {
         // Replaces the adapter's data with the presenter's list.
-        dappAdapter.M(dapps);
+        dappAdapter.addData(dapps);
     }
 }

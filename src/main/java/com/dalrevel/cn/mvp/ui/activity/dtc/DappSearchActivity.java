@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.DataBindingBaseActivity;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.DaggerDappSearchComponent;
-import view.DappSearchView;
+import contract.DappSearchView;
 
 import app.binding.SearchBaseBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalrevel.cn.mvp.presenter.dtc.DappSearchPresenter;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * DApp search screen. All behaviour comes from callbacks on the search view in the binding.
@@ -36,10 +36,10 @@ public class DappSearchActivity extends DataBindingBaseActivity<SearchBaseBindin
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerDappSearchComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .dappSearchModule(this)
                 .build()
                 .inject(this);
     }
@@ -51,6 +51,6 @@ public class DappSearchActivity extends DataBindingBaseActivity<SearchBaseBindin
         binding.searchView.setOnClickBack(()->finish());
 
         // The entered title is only passed to a toast; no presenter call is made here.
-        binding.searchView.setOnClickSearch((title)-> ToastUtils.t(title));
+        binding.searchView.setOnClickSearch((title)-> ToastUtils.showShort(title));
     }
 }

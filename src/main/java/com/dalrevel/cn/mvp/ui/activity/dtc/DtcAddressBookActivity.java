@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -45,7 +45,7 @@ import app.dialog2.DtcAddressBookDialog;
 import app.di2.DaggerDtcAddressBookComponent;
 import app.wallet.adapter.AddressBookAdapter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -57,7 +57,7 @@ import java.util.regex.Pattern;
 
 import contract.DtcAddressBookModule;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 地址簿
@@ -122,8 +122,8 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        DaggerDtcAddressBookComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerDtcAddressBookComponent.builder().appComponent(appComponent).dtcAddressBookModule(this).build().inject(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
         // or "BNB Smart Chain" gives "bnb", all case-insensitive. Any other value is kept
         // unchanged.
         network = getIntent().getStringExtra("network");
-        if (a0_2.e(network)) {
+        if (ObjectUtils.isNotEmpty(network)) {
             if (network.equalsIgnoreCase("tron")) {
                 network = "trx";
             } else if (network.equalsIgnoreCase("Ethereum")) {
@@ -141,8 +141,8 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
                 network = "bnb";
             }
         }
-        binding.topBar.t(getResources().getString(R.string.dtc_address_book));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        binding.topBar.setTitle(getResources().getString(R.string.dtc_address_book));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
         ImageLoader.loadResourceImage(context, binding.ivNoData, R.drawable.ic_no_data);
         //设置下拉刷新的样式
         binding.rvHistory.setRefreshProgressStyle(23);
@@ -162,7 +162,7 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
     }
 
     public void fillAddress(Map<String, String> resultMap) {
-        if (a0_2.h(resultMap)) {
+        if (ObjectUtils.isNotEmpty(resultMap)) {
             addMenu.setAddress(resultMap.get("address"));
         }
     }
@@ -181,9 +181,9 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
         Window win = dialog.getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
         params.gravity = Gravity.CENTER;
-        // Worked example: if j0_2.c() returns 1080 and k0_2.a(15f) returns 45, the width is 1080 *
+        // Worked example: if ScreenUtils.getScreenWidth() returns 1080 and SizeUtils.dp2px(15f) returns 45, the width is 1080 *
         // 3 / 4 - 45 = 765.
-        params.width = j0_2.c() * 3 / 4 - k0_2.a(15f);
+        params.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15f);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         win.setAttributes(params);
         dialog.show();
@@ -230,37 +230,37 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
                         if (TextUtils.isEmpty(receiveCode)) {
                             showInvalidCodeDialog();
                         } else if (Pattern.compile("^[0-9a-zA-Z]+$").matcher(receiveCode).matches()) {
-                            y_2.a("scanreceiveCode", receiveCode);
+                            LogUtils.a("scanreceiveCode", receiveCode);
                             Map<String, String> resultMap = new HashMap<>();
                             resultMap.put("address", receiveCode);
                             fillAddress(resultMap);
                         } else if (receiveCode.contains("ue://transferChain?address=")) {
-                            y_2.a("scanreceiveCode", receiveCode);
+                            LogUtils.a("scanreceiveCode", receiveCode);
                             try {
                                 URI sw = new URI(receiveCode);
                                 Map<String, String> resultMap = parseQueryParams(sw.getQuery());
-                                y_2.k("scanreceiveCode", resultMap);
+                                LogUtils.dTag("scanreceiveCode", resultMap);
                                 WalletInfoBean walletInfoBean = UserInfoStore.getInstance().getWalletInfo();
-                                if (a0_2.f(walletInfoBean)) {
-                                    if (a0_2.h(resultMap)) {
+                                if (ObjectUtils.isNotEmpty(walletInfoBean)) {
+                                    if (ObjectUtils.isNotEmpty(resultMap)) {
                                         // Scanning your own wallet's code shows a toast instead of
                                         // filling the address.
-                                        if (a0_2.f(walletInfoBean) && !walletInfoBean.getAddress().equals(resultMap.get("address"))) {//扫描他人二维码
+                                        if (ObjectUtils.isNotEmpty(walletInfoBean) && !walletInfoBean.getAddress().equals(resultMap.get("address"))) {//扫描他人二维码
                                             fillAddress(resultMap);
                                         } else {
                                             if (walletInfoBean.getAddress().equals(resultMap.get("address"))) {//扫描自己二维码
-                                                ToastUtils.t(getResources().getString(R.string.cannot_transfer_money_to_yourself));
+                                                ToastUtils.showShort(getResources().getString(R.string.cannot_transfer_money_to_yourself));
                                             } else {
-                                                ToastUtils.t(getResources().getString(R.string.not_have_a_dtc_wallet));
+                                                ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                                             }
                                         }
                                     } else {
                                         //扫码地址信息为空
-                                        ToastUtils.t(getResources().getString(R.string.not_have_a_dtc_wallet));
+                                        ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                                     }
                                 } else {
                                     //没有钱包信息
-                                    ToastUtils.t(getResources().getString(R.string.not_have_a_dtc_wallet));
+                                    ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                                 }
                             } catch (URISyntaxException e) {
                                 e.printStackTrace();
@@ -271,7 +271,7 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
                         } else if (receiveCode.contains("ethereum:")) {
                             try {
                                 Map<String, String> resultMap = parseEthereumUri(receiveCode);
-                                if (a0_2.h(resultMap)) {
+                                if (ObjectUtils.isNotEmpty(resultMap)) {
                                     fillAddress(resultMap);
                                 } else {
                                     showScanResultDialog(getResources().getString(R.string.str_scan_content), receiveCode, getResources().getString(R.string.str_copy), false);
@@ -308,9 +308,9 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
      * so the action always copies.
      */
     private void showScanResultDialog(String str_scan_content, String receiveCode, String str_copy, boolean isUrl) {
-        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(this).s(str_scan_content).v(receiveCode)
-                .f(getResources().getString(R.string.str_cancel), (dialog, which) -> dismissDialog(dialog, which))
-                .f(str_copy, (dialog, which) -> onScanActionChosen(isUrl, receiveCode, dialog, which)).t();
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this).setTitle(str_scan_content).setMessage(receiveCode)
+                .addAction(getResources().getString(R.string.str_cancel), (dialog, which) -> dismissDialog(dialog, which))
+                .addAction(str_copy, (dialog, which) -> onScanActionChosen(isUrl, receiveCode, dialog, which)).show();
     }
 
     //查询网址传递的参数
@@ -368,11 +368,11 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
 
     private static ClickProxyHandler dialogClickGuard;
 
-    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int which) {
+    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int which) {
         dialog.dismiss();
     }
 
-    private void onScanActionChosen(boolean isUrl, String receiveCode, com.qmuiteam.qmui.widget.dialog.a_2 dialog, int which) {
+    private void onScanActionChosen(boolean isUrl, String receiveCode, com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int which) {
         dialog.dismiss();
         if (isUrl) {
             X5WebViewActivity.start(context, receiveCode);
@@ -421,7 +421,7 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
         binding.rvHistory.W1();
         binding.rvHistory.V1();
         List<DtcAddressBook> newData = new ArrayList<>();
-        if (a0_2.e(network) && a0_2.g(data)) {
+        if (ObjectUtils.isNotEmpty(network) && ObjectUtils.isNotEmpty(data)) {
             for (DtcAddressBook addressBook : data) {
                 // A row is kept only when its network equals the normalised code, ignoring case.
                 if (addressBook.network.equalsIgnoreCase(network)) {
@@ -429,7 +429,7 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
                 }
             }
         }
-        boolean isPerfect = a0_2.g(newData);
+        boolean isPerfect = ObjectUtils.isNotEmpty(newData);
         // The list is filled in place because the adapter holds this same list object. Replacing
         // the reference would leave notifyDataSetChanged redrawing stale rows.
         data.clear();

@@ -9,10 +9,10 @@ import app.base.DataBindingBaseActivity;
 import app.jsbridge.CasJsBridge;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean;
@@ -25,7 +25,7 @@ import com.dalrevel.cn.mvp.ui.activity.TransactionDetailsActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.ForgetOrResetPasswordActivity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PaySuccessV2Activity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.util2.ImageLoader;
 
@@ -39,7 +39,7 @@ import app.user.UserInfoStore;
 
 import app.binding.PayToMerchantsLayout;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 扫码付款的确认支付页面
@@ -62,12 +62,12 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
             // Without a pay password, the user is offered the password setup screen instead of the
             // verification dialog.
             if (UserInfoStore.getInstance().isPayPwdNull()) {
-                new com.qmuiteam.qmui.widget.dialog.a_2.b_2(this)
-                        .s(getResources().getString(R.string.str_not_setting_pay_pwd))
-                        .v(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
-                        .f(getResources().getString(R.string.str_later), (dialog, which) -> dismissDialog(dialog, which))
-                        .f(getResources().getString(R.string.str_right_now_setting), (dialog, which) -> onSetPasswordClicked(dialog, which))
-                        .t();
+                new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
+                        .setTitle(getResources().getString(R.string.str_not_setting_pay_pwd))
+                        .setMessage(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
+                        .addAction(getResources().getString(R.string.str_later), (dialog, which) -> dismissDialog(dialog, which))
+                        .addAction(getResources().getString(R.string.str_right_now_setting), (dialog, which) -> onSetPasswordClicked(dialog, which))
+                        .show();
             } else {
                 // Kept in a field so onDestroy can dismiss it.
                 payPasswordDialog = new VerificationDialog(this, new VerificationDialog.VerificationListener() {
@@ -79,7 +79,7 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
 
                     @Override
                     public void onError(String error) {
-                        ToastUtils.t(error);
+                        ToastUtils.showShort(error);
                     }
                 });
                 payPasswordDialog.show();
@@ -88,7 +88,7 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
@@ -113,21 +113,21 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
     private void checkWalletAndProceed() {
         WalletInfoBean walletInfo = UserInfoStore.getInstance().getWalletInfo();
         // Without a wallet, the caller still gets RESULT_OK. The payload is an error response
-        // (result -1, error true), passed through t_2.g under DTC_PAY_RESULT_KEY.
-        if (a0_2.b(walletInfo)) {
+        // (result -1, error true), passed through GsonUtils.g under DTC_PAY_RESULT_KEY.
+        if (ObjectUtils.isEmpty(walletInfo)) {
             BaseResponse<TransferResult> errorResponse = new BaseResponse<>();
             errorResponse.setResult(-1);
             errorResponse.setError(true);
             errorResponse.setMessage(getResources().getString(R.string.str_user_no_wallet));
 
             Intent intent = new Intent();
-            intent.putExtra(CasJsBridge.DTC_PAY_RESULT_KEY, t_2.g(errorResponse));
+            intent.putExtra(CasJsBridge.DTC_PAY_RESULT_KEY, GsonUtils.toJson(errorResponse));
             setResult(RESULT_OK, intent);
             finish();
         } else {
             // If there is such an activity, destroy pay success notify
-            if (com.blankj.utilcode.util.a_2.l(PaySuccessV2Activity.class)) {
-                com.blankj.utilcode.util.a_2.b(PaySuccessV2Activity.class);
+            if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(PaySuccessV2Activity.class)) {
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(PaySuccessV2Activity.class);
             }
             // The balance is loaded only after the wallet check passes. onBalanceChecked then
             // decides whether the button is enabled.
@@ -140,11 +140,11 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
         binding.handlingFeeText.setText(result);
     }
 
-    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int which) {
+    private static void dismissDialog(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int which) {
         dialog.dismiss();
     }
 
-    private void onSetPasswordClicked(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int which) {
+    private void onSetPasswordClicked(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int which) {
         dialog.dismiss();
         Intent intent = new Intent(this, ForgetOrResetPasswordActivity.class);
         intent.putExtra("pwd", "pay");
@@ -158,13 +158,13 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
         Intent intent = new Intent();
         // The result is set before anything else, so the caller gets the response on both success
         // and failure.
-        intent.putExtra(CasJsBridge.DTC_PAY_RESULT_KEY, t_2.g(transferResult));
+        intent.putExtra(CasJsBridge.DTC_PAY_RESULT_KEY, GsonUtils.toJson(transferResult));
         setResult(RESULT_OK, intent);
-        ToastUtils.t(transferResult.getMessage());
+        ToastUtils.showShort(transferResult.getMessage());
         if (transferResult.isSuccess()) {
-            h_2.a().k("msg_config");
+            CacheDoubleUtils.getInstance().remove("msg_config");
             TransferResult result = transferResult.getData();
-            if (a0_2.f(result)) {
+            if (ObjectUtils.isNotEmpty(result)) {
                 BalancesBean balancesBean = new BalancesBean();
                 balancesBean.setDecimals(balanceBean.getDecimals());
                 balancesBean.setSymbol(balanceBean.getSymbol());
@@ -180,7 +180,7 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
                 TransactionDetailsActivity.start(context, result);
             }
         }
-        com.blankj.utilcode.util.a_2.b(DtcPayToMerchantsActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(DtcPayToMerchantsActivity.class);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
             binding.confirmButton.setEnabled(true);
         } else {
             binding.confirmButton.setText(getResources().getString(R.string.insufficient_balance_to_complete_transfer));
-            binding.confirmButton.setTextColor(l_2.a(R.color.redColor1));
+            binding.confirmButton.setTextColor(ColorUtils.getColor(R.color.redColor1));
         }
     }
 

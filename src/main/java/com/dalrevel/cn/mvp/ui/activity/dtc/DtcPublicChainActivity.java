@@ -25,14 +25,14 @@ import android.widget.TextView;
 import app.base.DataBindingBaseActivity;
 import app.binding.EditFormBindingBase;
 import app.callback3.PermissionResultHandler;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.di2.DtcPublicChainComponent2;
 import app.dialog2.ExchangeBalanceDialog;
 import app.dialog2.ExchangeNetworkDialog;
 import app.dialog2.VerificationDialog;
 import app.guard.ClickProxyHandler;
-import module.DtcPublicChainModule;
+import contract.DtcPublicChainModule;
 import app.user.UserInfoStore;
 import app.util2.AmountTextWatcher;
 import app.util2.ClipboardHelper2;
@@ -41,15 +41,15 @@ import app.util2.PermissionRequester;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.ChainNetworkBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.TransferResult;
@@ -70,7 +70,7 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * DTC 公链提现
@@ -108,15 +108,15 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.dtc_public_chain));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
+        binding.topBar.setTitle(getResources().getString(R.string.dtc_public_chain));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
             if (clickProxy == null) clickProxy = new ClickProxyHandler();
             // When the proxy reports the click as handled, the default action is skipped; the same
             // pattern guards the history button.
             if (clickProxy.handleClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/dtc/DtcPublicChainActivity", "lambda$initData$0", new Object[]{v}))) return;
             finish();
         });
-        binding.topBar.d(R.mipmap.icon_exchange_history, R.id.topbar_right_change_button).setOnClickListener(v -> {
+        binding.topBar.addRightImageButton(R.mipmap.icon_exchange_history, R.id.topbar_right_change_button).setOnClickListener(v -> {
             if (clickProxy == null) clickProxy = new ClickProxyHandler();
             if (clickProxy.handleClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/dtc/DtcPublicChainActivity", "lambda$initData$1", new Object[]{v}))) return;
             presenter.openHistory();
@@ -230,7 +230,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                             amount = new BigDecimal(s.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            y_2.n(e.getMessage());
+                            LogUtils.eTag(e.getMessage());
                             amount = new BigDecimal(0);
                         }
                         if (amount.doubleValue() > 0) {
@@ -254,7 +254,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                         }
                         updateSubmitState();
                     } else {
-                        ToastUtils.t(getResources().getString(R.string.parameter_error));
+                        ToastUtils.showShort(getResources().getString(R.string.parameter_error));
                     }
                 }
             };
@@ -285,7 +285,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                         binding.submitButton.setEnabled(true);
                     } else {
                         binding.submitButton.setEnabled(false);
-                        ToastUtils.t(getResources().getString(R.string.str_dtc_wallet_withdraw_balance_check));
+                        ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_withdraw_balance_check));
                     }
                 }
             } else {
@@ -309,7 +309,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                 binding.nameInput.setText(text.toString());
             }
         } else {
-            ToastUtils.s(R.string.clipboard_is_null);
+            ToastUtils.showShort(R.string.clipboard_is_null);
         }
     }
 
@@ -343,7 +343,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                 // The self-transfer check compares the typed address with the wallet address
                 // exactly, so it is case-sensitive.
                 if (ObjectUtils.isNotEmpty(walletInfo) && ObjectUtils.isNotEmpty(targetAddress) && targetAddress.equals(walletInfo.getAddress())) {
-                    ToastUtils.t(getResources().getString(R.string.can_not_transfer_money_to_myself));
+                    ToastUtils.showShort(getResources().getString(R.string.can_not_transfer_money_to_myself));
                     return;
                 }
 
@@ -357,8 +357,8 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                 }
                 break;
             case R.id.iv_copy_contract:
-                k_2.a(network.getContractAddress());
-                ToastUtils.t(getResources().getString(R.string.str_copy_succeed));
+                ClipboardUtils.copyText(network.getContractAddress());
+                ToastUtils.showShort(getResources().getString(R.string.str_copy_succeed));
                 break;
             case R.id.iv_user:
                 //通讯录
@@ -369,8 +369,8 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
 
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        DtcPublicChainComponent2.builder().appComponent(appComponent).module(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DtcPublicChainComponent2.builder().appComponent(appComponent).dtcPublicChainModule(this).build().inject(this);
     }
 
 
@@ -396,17 +396,17 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                             Pattern pattern = Pattern.compile(regex);
                             Matcher matcher = pattern.matcher(content); // 创建Matcher对象
                             if (matcher.matches()) { // 如果整个字符串与正则表达式匹配
-                                y_2.a("scanreceiveCode", content);
+                                LogUtils.a("scanreceiveCode", content);
                                 Map<String, String> params = new HashMap<>();
                                 params.put("address", content);
                                 applyScannedAddress(params);
                             } else if (content.contains("ue://transferChain?address=")) {
-                                y_2.a("scanreceiveCode", content);
+                                LogUtils.a("scanreceiveCode", content);
                                 try {
                                     URI uri = new URI(content);
                                     String query = uri.getQuery();
                                     Map<String, String> params = parseQueryParams(query);
-                                    y_2.k("scanreceiveCode", params);
+                                    LogUtils.dTag("scanreceiveCode", params);
                                     WalletInfoBean walletInfoBean = UserInfoStore.getInstance().getWalletInfo();
                                     if (ObjectUtils.isNotEmpty(walletInfoBean) && ObjectUtils.isNotEmpty(params)) {
                                         // Only an address different from the user's own wallet is
@@ -414,12 +414,12 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                                         if (ObjectUtils.isNotEmpty(walletInfoBean) && !walletInfoBean.getAddress().equals(params.get("address"))) {
                                             applyScannedAddress(params);
                                         } else if (walletInfoBean.getAddress().equals(params.get("address"))) {
-                                            ToastUtils.t(getResources().getString(R.string.cannot_transfer_money_to_yourself));
+                                            ToastUtils.showShort(getResources().getString(R.string.cannot_transfer_money_to_yourself));
                                         } else {
-                                            ToastUtils.t(getResources().getString(R.string.not_have_a_dtc_wallet));
+                                            ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                                         }
                                     } else {
-                                        ToastUtils.t(getResources().getString(R.string.not_have_a_dtc_wallet));
+                                        ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                                     }
                                 } catch (URISyntaxException e) {
                                     e.printStackTrace();
@@ -501,7 +501,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
         // Converts to smallest units and drops any fraction. For example, 1.5 with a dividend of
         // 1000000 becomes "1500000", and 1.0000005 becomes "1000000".
         params.put("amount", amount.multiply(currentBean.getDividend()).toBigInteger().toString());//数量（换算为最小单元）
-        params.put("shard", t_2.g(walletInfo));
+        params.put("shard", GsonUtils.toJson(walletInfo));
 
         TransferResult transferResult = new TransferResult();
         transferResult.setAddress(targetAddress);
@@ -547,13 +547,13 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
      * caller here passes false.
      */
     private void showScanResultDialog(String title, String message, String confirmText, boolean isOpen) {
-        new a_2.b_2(this)
-                .s(title)
-                .v(message)
-                .f(getResources().getString(R.string.str_cancel), (dialog, which) -> {
+        new QMUIDialog.MessageDialogBuilder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .addAction(getResources().getString(R.string.str_cancel), (dialog, which) -> {
                     dialog.dismiss();
                 })
-                .f(confirmText, (dialog, which) -> {
+                .addAction(confirmText, (dialog, which) -> {
                     dialog.dismiss();
                     if (isOpen) {
                         X5WebViewActivity.start(context, message);
@@ -561,7 +561,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                         ClipboardHelper2.getInstance(context).copyText("Label", message);
                     }
                 })
-                .t();
+                .show();
     }
 
     /**
@@ -665,7 +665,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
         Window window = alertDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        params.width = j0_2.c() * 3 / 4 - k0_2.a(15);
+        params.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
         alertDialog.show();

@@ -10,10 +10,10 @@ import android.view.View;
 import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.TransferResult;
 import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
@@ -21,16 +21,16 @@ import com.dalrevel.cn.mvp.model.entity.onekey.EvmSignTransactionResult;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcPublicChainPresenter;
 import com.dalrevel.cn.mvp.ui.activity.onekey.OneKeyNewActivity;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import app.binding.TransactionDetailBinding3;
-import app.contract.DtcPublicChainModule;
-import app.core.AppComponent;
+import contract.DtcPublicChainModule;
+import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.di2.DtcPublicChainComponent2;
 import app.dialog2.VerificationDialog;
 import app.guard.ClickProxyHandler;
-import app.manager.AppContext;
+import app.AppContext;
 import app.user.UserInfoStore;
 import app.util.LinkUtils;
 import app.util2.BleScanner2;
@@ -50,7 +50,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Screen for confirming and processing DTC chain transactions
@@ -72,14 +72,14 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DtcPublicChainComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+        DtcPublicChainComponent2.builder().appComponent(appComponent).dtcPublicChainModule(this).build().inject(this);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.str_transaction_confirmation));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> handleBackClick(v));
+        binding.topBar.setTitle(getResources().getString(R.string.str_transaction_confirmation));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> handleBackClick(v));
         binding.conversionLayout.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10.0F));
         binding.cancelText.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), 0));
         binding.confirmLayout.setBackground(buttonBackground);
@@ -99,7 +99,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
         binding.networkFromText.setText("DTC");
         binding.networkToText.setText(transferResult.getNetwork());
 
-        if (a0_2.e(transferResult.getIconImage())) {
+        if (ObjectUtils.isNotEmpty(transferResult.getIconImage())) {
             ImageLoader.loadImage(context, binding.iconView, transferResult.getIconImage());
         }
 
@@ -136,13 +136,13 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
             case R.id.ll_confirm:
                 showPasswordDialog();
                 return;
-            // There is no break, so tvFinish passes this class to a_2.b and then falls through to
+            // There is no break, so tvFinish passes this class to ActivityUtils.b and then falls through to
             // pass DtcPublicChainActivity.class as well. tv_turn_again passes only this class.
             case R.id.tvFinish:
-                a_2.b(DtcPublicChainTransactionActivity.class);
+                ActivityUtils.finishActivity(DtcPublicChainTransactionActivity.class);
                 aClass = DtcPublicChainActivity.class;
             case R.id.tv_turn_again:
-                a_2.b(aClass);
+                ActivityUtils.finishActivity(aClass);
                 return;
             case R.id.tv_cancel:
                 onBackPressed();
@@ -152,7 +152,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
         }
 
         LinkUtils.copyToClipboard(copyId);
-        ToastUtils.t(getResources().getString(R.string.str_copy_success));
+        ToastUtils.showShort(getResources().getString(R.string.str_copy_success));
     }
 
     @Override
@@ -185,7 +185,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
                 // advances to the next index. An empty txns array submits at once.
                 signTransactionAt(jsonArray, 0);
             } else {
-                ToastUtils.t(jsonObject.getString("message"));
+                ToastUtils.showShort(jsonObject.getString("message"));
             }
 
         } catch (Exception e) {
@@ -195,24 +195,24 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
 
     @Override
     public void onTransferSubmitted(TransferResult transferResult1) {
-        binding.topBar.t(getResources().getString(R.string.transaction_details));
+        binding.topBar.setTitle(getResources().getString(R.string.transaction_details));
         binding.finishLayout.setVisibility(View.VISIBLE);
         binding.unfinishLayout.setVisibility(View.GONE);
         binding.statusLayout.setVisibility(View.VISIBLE);
         binding.timeLayout.setVisibility(View.VISIBLE);
         // submitted_at is in seconds and is multiplied to milliseconds, e.g. 1000 becomes 1000000.
         // A non-numeric value throws NumberFormatException.
-        binding.timeText.setText(n0_2.d(Long.parseLong(transferResult1.getSubmitted_at()) * 1000));
+        binding.timeText.setText(TimeUtils.millis2String(Long.parseLong(transferResult1.getSubmitted_at()) * 1000));
     }
 
     @Override
     public void onTransferExecuted(TransferResult transferResult1) {
-        binding.topBar.t(getResources().getString(R.string.transaction_details));
+        binding.topBar.setTitle(getResources().getString(R.string.transaction_details));
         binding.finishLayout.setVisibility(View.VISIBLE);
         binding.unfinishLayout.setVisibility(View.GONE);
         binding.statusLayout.setVisibility(View.VISIBLE);
         binding.timeLayout.setVisibility(View.VISIBLE);
-        binding.timeText.setText(n0_2.d(Long.parseLong(transferResult1.getExecute_time()) * 1000));
+        binding.timeText.setText(TimeUtils.millis2String(Long.parseLong(transferResult1.getExecute_time()) * 1000));
     }
 
     private WalletInfoBean walletInfo;
@@ -275,7 +275,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
                 // A device that is already connected is reported as occupied, and signing does not
                 // start. The signing screen opens only when no device is connected.
                 if (isConnected) {
-                    ToastUtils.t(getString(R.string.str_onekey_occupancy));
+                    ToastUtils.showShort(getString(R.string.str_onekey_occupancy));
                 } else {
                     Intent intent = new Intent(DtcPublicChainTransactionActivity.this, OneKeyNewActivity.class);
                     intent.putExtra("type", "evmSignTransaction");
@@ -291,12 +291,12 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
 
             @Override
             public void onAdapterMissing() {
-                ToastUtils.t(getString(R.string.str_onekey_drive));
+                ToastUtils.showShort(getString(R.string.str_onekey_drive));
             }
 
             @Override
             public void onAdapterDisabled() {
-                ToastUtils.t(getString(R.string.str_onekey_open_bluetooth));
+                ToastUtils.showShort(getString(R.string.str_onekey_open_bluetooth));
             }
         });
     }
@@ -306,9 +306,9 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
         // Results with any other tag are ignored. A failed signature shows its error and halts the
         // chain; exceptions are swallowed.
         if (tag.equals("evmSignTransaction")) {
-            if (a0_2.e(jsonParams)) {
+            if (ObjectUtils.isNotEmpty(jsonParams)) {
                 try {
-                    EvmSignTransactionResult bean = new JsonParser().fromJson(jsonParams, EvmSignTransactionResult.class);
+                    EvmSignTransactionResult bean = new Gson().fromJson(jsonParams, EvmSignTransactionResult.class);
                     if (bean.getSuccess()) {
                         String r = bean.getPayload().getR();
                         String s = bean.getPayload().getS();
@@ -318,7 +318,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
                         transaction.put("v", v);
                         signTransactionAt(transactions, txIndex + 1);
                     } else {
-                        ToastUtils.t(bean.getPayload().getError());
+                        ToastUtils.showShort(bean.getPayload().getError());
                     }
                 } catch (Exception e) {
                     e.toString();
@@ -339,7 +339,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
                 intent.putExtra("connectId", connectId);
                 intent.putExtra("data", transactionJson);
                 OneKeyNewActivity.Companion.setCallback(DtcPublicChainTransactionActivity.this, tag);
-                a_2.q(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
     }
@@ -377,7 +377,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
                 // The map is cleared on each result so that values from an earlier attempt are not
                 // carried over. type is sent as its decimal string.
                 params.clear();
-                params.put("devicemodel", p_2.b());
+                params.put("devicemodel", DeviceUtils.getModel());
                 params.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
                 params.put("isfaceorfingerprint", String.valueOf(type));
                 params.put("paypwd", password);
@@ -392,7 +392,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtils.t(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         });
         passwordDialog.show();

@@ -9,9 +9,9 @@ import android.view.View;
 import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScanBase;
@@ -20,7 +20,7 @@ import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcReceivePresenter;
 
 import app.binding.ShareQrBaseBinding;
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.dialog2.ShareReceiveDialog;
 import app.display.DensityUtil;
@@ -28,7 +28,7 @@ import app.guard.ClickProxyHandler;
 import app.user.UserInfoStore;
 import app.util2.ImageLoader;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the wallet address and a QR code for the token passed in the "currentBean" extra. The
@@ -53,22 +53,22 @@ public class DtcReceiveActivity extends DataBindingBaseActivity<ShareQrBaseBindi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.str_receive_tokens));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> handleBackClick(v));
+        binding.topBar.setTitle(getResources().getString(R.string.str_receive_tokens));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> handleBackClick(v));
 
         walletInfo = UserInfoStore.getInstance().getWalletInfo();
         // The "currentBean" extra is required; its fields are read below without a null check.
         currentBalance = (BalancesBean) getIntent().getSerializableExtra("currentBean");
-        if (a0_2.e(currentBalance.getIconImage())) {
+        if (ObjectUtils.isNotEmpty(currentBalance.getIconImage())) {
             ImageLoader.loadImage(context, binding.iconView, currentBalance.getIconImage());
         }
         binding.symbolText.setText(currentBalance.getSymbol());
-        if (a0_2.f(walletInfo)) {
+        if (ObjectUtils.isNotEmpty(walletInfo)) {
             qrSize = DensityUtil.dp2px(this, 200.0);
             binding.addressInput.setText(walletInfo.getAddress());
             String qrContent = "ue://transferChain?address=" + walletInfo.getAddress() + "&symbol=" + currentBalance.getSymbol();
             qrBitmap = buildQrBitmap(qrContent);
-            if (a0_2.f(qrBitmap)) {
+            if (ObjectUtils.isNotEmpty(qrBitmap)) {
                 binding.qrCodeImage.setImageBitmap(qrBitmap);
             }
         }
@@ -87,9 +87,9 @@ public class DtcReceiveActivity extends DataBindingBaseActivity<ShareQrBaseBindi
         // Ids other than the two registered in initView are ignored.
         switch (id) {
             case R.id.iv_copy:
-                if (a0_2.f(walletInfo)) {
-                    k_2.a(walletInfo.getAddress());
-                    ToastUtils.t(getResources().getString(R.string.str_copy_succeed));
+                if (ObjectUtils.isNotEmpty(walletInfo)) {
+                    ClipboardUtils.copyText(walletInfo.getAddress());
+                    ToastUtils.showShort(getResources().getString(R.string.str_copy_succeed));
                 }
                 break;
             case R.id.dtcShare:
@@ -100,14 +100,14 @@ public class DtcReceiveActivity extends DataBindingBaseActivity<ShareQrBaseBindi
 
 
     /**
-     * Builds a square QR bitmap in black on white with a margin of 1, using k0_2.a(200.0F) for
+     * Builds a square QR bitmap in black on white with a margin of 1, using SizeUtils.dp2px(200.0F) for
      * both sides. It returns null on any exception, and the caller checks the result before
      * showing it.
      */
     private Bitmap buildQrBitmap(String qrContent) {
         // Generate the QR code bitmap
         try {
-            int QR_CODE_WITH = k0_2.a(200.0F);
+            int QR_CODE_WITH = SizeUtils.dp2px(200.0F);
             HmsBuildBitmapOption options = new HmsBuildBitmapOption.Creator().setBitmapMargin(1)
                     .setBitmapColor(Color.BLACK).setBitmapBackgroundColor(Color.WHITE).create();
             Bitmap bitmap =

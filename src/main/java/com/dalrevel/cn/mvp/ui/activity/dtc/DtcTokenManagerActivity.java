@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.DataBindingBaseActivity;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateMainDTCWalletEvent;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcTokenManagerPresenter;
 
 import app.binding.WalletManageBaseBinding;
-import app.contract.DtcTokenManagerModule;
-import app.core.AppComponent;
+import contract.DtcTokenManagerModule;
+import com.jess.arms.di.component.AppComponent;
 import app.di.DtcTokenManagerComponent;
 import app.wallet.adapter.TokenManagerAdapter;
 
 import java.util.List;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Manages two lists: tokens that have been added, which can be reordered by dragging, and tokens
@@ -38,7 +38,7 @@ public class DtcTokenManagerActivity extends DataBindingBaseActivity<WalletManag
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DtcTokenManagerComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+        DtcTokenManagerComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -89,14 +89,14 @@ public class DtcTokenManagerActivity extends DataBindingBaseActivity<WalletManag
             //Item Dragging
             new ItemTouchHelper(new ItemTouchHelper.Callback() {
                 @Override
-                public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-                    int dragFlags = ItemTouchHelper.Callback.t(3, 0);
+                public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+                    int dragFlags = ItemTouchHelper.Callback.makeMovementFlags(3, 0);
                     return dragFlags;
                 }
 
                 @Override
-                public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-                    super.A(viewHolder, actionState);
+                public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+                    super.onSelectedChanged(viewHolder, actionState);
                     // The start position is recorded only while an action is active, because a
                     // holder is present only then.
                     if (viewHolder != null && actionState != 0) {
@@ -108,28 +108,28 @@ public class DtcTokenManagerActivity extends DataBindingBaseActivity<WalletManag
                         RecyclerView.Adapter adapter = binding.rvAddPurse.getAdapter();
                         if (adapter != null) {
                             //Notify adapter data changed
-                            adapter.o(Math.min(selectedPosition, lastPosition), Math.abs(selectedPosition - lastPosition) + 1);
-                            adapter.k();
+                            adapter.notifyItemRangeChanged(Math.min(selectedPosition, lastPosition), Math.abs(selectedPosition - lastPosition) + 1);
+                            adapter.notifyDataSetChanged();
                             DtcTokenManagerActivity.this.hasChanged = true;
                         }
                     }
                 }
 
                 @Override
-                public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+                public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 }
 
                 @Override
-                public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
+                public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder1) {
                     //Move from 'from' position to 'to' position
                     presenter.movePurse(viewHolder.getAdapterPosition(),
                             viewHolder1.getAdapterPosition());
                     return true;
                 }
-            }).m(binding.rvAddPurse);
+            }).attachToRecyclerView(binding.rvAddPurse);
             RecyclerView.ItemAnimator itemAnimator = binding.rvAddPurse.getItemAnimator();
-            itemAnimator.x(500L);
-            itemAnimator.q(() -> refreshAdapter());
+            itemAnimator.setMoveDuration(500L);
+            itemAnimator.isRunning(() -> refreshAdapter());
         } else {
             hasChanged = true;
             binding.rvAddPurse.getAdapter().k();
@@ -137,7 +137,7 @@ public class DtcTokenManagerActivity extends DataBindingBaseActivity<WalletManag
     }
 
     private void refreshAdapter() {
-        y_2.w(DtcTokenManagerActivity.class.getSimpleName(), "--------------isRunning");
+        LogUtils.w(DtcTokenManagerActivity.class.getSimpleName(), "--------------isRunning");
         binding.rvAddPurse.getAdapter().k();
     }
 

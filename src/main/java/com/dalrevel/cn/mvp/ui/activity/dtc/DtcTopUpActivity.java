@@ -12,7 +12,7 @@ import app.binding.BaseQrReceiveBinding;
 
 import app.debounce.TrackEvent;
 
-import di.DaggerDtcTopUpComponent;
+import app.di2.DtcTopUpComponent2;
 
 import app.dialog2.NetworkSelectDialog;
 import app.dialog2.TopUpAmountDialog;
@@ -24,9 +24,9 @@ import app.user.UserInfoStore;
 import app.util2.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScanBase;
@@ -38,7 +38,7 @@ import com.dalrevel.cn.mvp.presenter.dtc.DtcTopUpPresenter;
 
 import util.DensityUtil;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.Map;
 
 import contract.DtcTopUpModule;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the deposit address and QR code for one coin on one network. The coin and network come
@@ -76,22 +76,22 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
     @Override
     protected void onViewClicked(View view, int id) {
         if (id == R.id.iv_copy) {
-            k_2.a(binding.dtcAddressEt.getText().toString().trim());
-            ToastUtils.t(getResources().getString(R.string.str_copy_succeed));
+            ClipboardUtils.copyText(binding.dtcAddressEt.getText().toString().trim());
+            ToastUtils.showShort(getResources().getString(R.string.str_copy_succeed));
         } else if (id == R.id.topUpAmount) {
             showTopUpDialog();
         }
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        DaggerDtcTopUpComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DtcTopUpComponent2.builder().appComponent(appComponent).dtcTopUpModule(this).build().inject(this);
     }
 
     @Override
     public void onCoinsLoaded(List<CoinDto> coinDtoList) {
         // Any other result leaves coin and network unset and shows no network picker.
-        if (!a0_2.g(coinDtoList)) {
+        if (!ObjectUtils.isNotEmpty(coinDtoList)) {
             return;
         }
         // Only the first coin whose DTC name matches the symbol is used. If none match, nothing
@@ -108,7 +108,7 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
 
     @Override
     public void onTokenLoaded(ChainTokenDto tokenBean) {
-        if (!a0_2.f(tokenBean)) {
+        if (!ObjectUtils.isNotEmpty(tokenBean)) {
             return;
         }
         // network must already be set here because its logo is loaded below.
@@ -117,7 +117,7 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
         qrBitmap = DtcTopUpActivity.createQrCode(tokenBean.getAddress());
         // createQrCode returns null on failure, so the image is only replaced when a bitmap was
         // built.
-        if (a0_2.f(qrBitmap)) {
+        if (ObjectUtils.isNotEmpty(qrBitmap)) {
             binding.qrCodeIv.setImageBitmap(qrBitmap);
         }
         ImageLoader.load(context, binding.ivLogo,network.getLogo());
@@ -127,7 +127,7 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
     public static Bitmap createQrCode(String url) {
         Bitmap qrCode = null;
         try {
-            int width = k0_2.a(200.0F);
+            int width = SizeUtils.dp2px(200.0F);
             HmsBuildBitmapOption options = new HmsBuildBitmapOption.Creator()
                     .setBitmapMargin(1)
                     .setBitmapColor(Color.BLACK)
@@ -143,11 +143,11 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.str_topup_dtc_token));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
+        binding.topBar.setTitle(getResources().getString(R.string.str_topup_dtc_token));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> {
             onBackClick(v);
         });
-        binding.topBar.d(R.mipmap.icon_exchange_history, R.id.topbar_right_change_button).setOnClickListener(v -> {
+        binding.topBar.addRightImageButton(R.mipmap.icon_exchange_history, R.id.topbar_right_change_button).setOnClickListener(v -> {
             onHistoryClick(v);
         });
         // Read before updateCoinInfo, which depends on it.
@@ -157,9 +157,9 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
         symbol = getIntent().getStringExtra("symbol");
         // With both extras present, the coin list is skipped. Otherwise a symbol starts the path
         // from coin list to network picker to updateCoinInfo.
-        if (a0_2.f(coin) && a0_2.f(network)) {
+        if (ObjectUtils.isNotEmpty(coin) && ObjectUtils.isNotEmpty(network)) {
             updateCoinInfo();
-        } else if (a0_2.e(symbol)) {
+        } else if (ObjectUtils.isNotEmpty(symbol)) {
             presenter.loadTopUpCoins();
         }
     }
@@ -197,9 +197,9 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
         binding.symbolTv.setText(coin.getName());
         binding.netWorkName.setText(network.getCoinName());
         binding.tipsTv.setText(getResources().getString(R.string.top_up_tips, network.getCoinName(), coin.getName(), coin.getDtcName()));
-        if (a0_2.f(walletInfo)) {
+        if (ObjectUtils.isNotEmpty(walletInfo)) {
             qrSizePx = DensityUtil.dp2px(DtcTopUpActivity.this, 200.0);
-            if (a0_2.f(qrBitmap)) {
+            if (ObjectUtils.isNotEmpty(qrBitmap)) {
                 binding.qrCodeIv.setImageBitmap(qrBitmap);
             }
         }

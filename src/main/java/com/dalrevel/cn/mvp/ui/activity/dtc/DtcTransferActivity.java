@@ -24,24 +24,24 @@ import app.binding.TransferBinding;
 import app.callback3.BalanceSelectCallback;
 import app.callback3.PermissionResultHandler;
 import app.debounce.TrackEvent;
-import core.AppComponent;
-import di.DaggerDtcTransferComponent;
+import com.jess.arms.di.component.AppComponent;
+import app.di2.DtcTransferComponent2;
 import app.dialog2.TransferTokenSelectDialog;
 import app.guard.ClickProxyHandler;
 import contract.DtcTransferModule;
 import app.user.UserInfoStore;
 import app.util2.AddressValidator;
 import app.util2.AmountTextWatcher;
-import util.ClipboardHelper;
+import app.util2.ClipboardHelper2;
 import app.util2.ImageLoader;
 import app.util2.PermissionRequester;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -68,7 +68,7 @@ import java.util.regex.Pattern;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding, DtcTransferPresenter> implements DtcTransferModule {
 
@@ -121,8 +121,8 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((TransferBinding) binding).topBar.t(getResources().getString(R.string.str_send_dtc_token));
-        ((TransferBinding) binding).topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        ((TransferBinding) binding).topBar.setTitle(getResources().getString(R.string.str_send_dtc_token));
+        ((TransferBinding) binding).topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
 
         wallet = UserInfoStore.getInstance().getWalletInfo();
         balances = mPresenter.getBalancesList();
@@ -131,7 +131,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
         String address = getIntent().getStringExtra("address");
 
         // An address passed through the intent is pre-filled in the field.
-        if (a0_2.e(address)) {
+        if (ObjectUtils.isNotEmpty(address)) {
             ((TransferBinding) binding).addressEdit.setText(address);
             this.address = address;
         }
@@ -153,10 +153,10 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
 
         // A passed currentBean takes priority. Otherwise the first balance whose symbol matches
         // the intent symbol is selected.
-        if (a0_2.f(currentBalance)) {
+        if (ObjectUtils.isNotEmpty(currentBalance)) {
             setCurrentBalance(currentBalance);
         } else {
-            if (a0_2.e(symbol)) {
+            if (ObjectUtils.isNotEmpty(symbol)) {
                 for (BalancesBean balancesBean : balances) {
                     if (balancesBean.getSymbol().equals(symbol)) {
                         this.currentBalance = balancesBean;
@@ -184,38 +184,38 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
      * 地址和金额验证完毕
      */
     private void refreshTransferState() {
-        if (a0_2.f(currentBalance)) {
+        if (ObjectUtils.isNotEmpty(currentBalance)) {
             BigDecimal amount = currentBalance.getAmount(); //拥有多少币
             // handlingFee stays null until a positive amount is entered, so the button stays
             // disabled before that.
-            if (a0_2.e(address) && AddressValidator.isEthereumAddress(address) && a0_2.f(handlingFee)) {
+            if (ObjectUtils.isNotEmpty(address) && AddressValidator.isEthereumAddress(address) && ObjectUtils.isNotEmpty(handlingFee)) {
                 if ("DTT".equals(currentBalance.getSymbol())) {
                     // For DTT the fee and the transfer come from the same balance, so the balance
                     // must cover both in base units. For example, amount 1.5 with dividend 1000 is
                     // 1500, plus the fee.
                     int result = amount.compareTo(handlingFee.add(this.amount.multiply(currentBalance.getDividend())));
-                    if (a0_2.f(wallet) && result >= 0) {
+                    if (ObjectUtils.isNotEmpty(wallet) && result >= 0) {
                         ((TransferBinding) binding).transferButton.setEnabled(true); //启用转账按钮
                     } else {
                         ((TransferBinding) binding).transferButton.setEnabled(false);
-                        ToastUtils.t(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
+                        ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
                     }
                 } else {
                     // For other tokens the token balance covers only the amount. The fee is
                     // checked separately against the DTT balance.
                     int result = amount.compareTo(this.amount.multiply(currentBalance.getDividend()));
                     if (dttBalance.getAmount().compareTo(handlingFee) <= 0) {
-                        ToastUtils.t(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
+                        ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
                     }
 
                     // The button is enabled only when the wallet is present, the token covers the
                     // amount and DTT covers the fee. A DTT balance exactly equal to the fee passes
                     // this check, even though the toast above has already been shown.
-                    if (a0_2.f(wallet) && result >= 0 && dttBalance.getAmount().compareTo(handlingFee) >= 0) {
+                    if (ObjectUtils.isNotEmpty(wallet) && result >= 0 && dttBalance.getAmount().compareTo(handlingFee) >= 0) {
                         ((TransferBinding) binding).transferButton.setEnabled(true);
                     } else {
                         ((TransferBinding) binding).transferButton.setEnabled(false);
-                        ToastUtils.t(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
+                        ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
                     }
                 }
             } else {
@@ -244,7 +244,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                 });
                 break;
             case R.id.symbol:
-                if (a0_2.g(balances)) {
+                if (ObjectUtils.isNotEmpty(balances)) {
                     showSymbolPicker(balances, "0");
                 }
                 break;
@@ -255,12 +255,12 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
             case R.id.dtcTransfer:
 
                 // Sending to your own wallet address is refused before any request is built.
-                if (a0_2.f(wallet) && a0_2.e(address) && address.equals(wallet.getAddress())) {
-                    ToastUtils.t(getResources().getString(R.string.can_not_transfer_money_to_myself));
+                if (ObjectUtils.isNotEmpty(wallet) && ObjectUtils.isNotEmpty(address) && address.equals(wallet.getAddress())) {
+                    ToastUtils.showShort(getResources().getString(R.string.can_not_transfer_money_to_myself));
                     return;
                 }
                 Map<String, Object> params = new HashMap<>();
-                // One-key wallets send dtc_address. The others send the shard from t_2.g(wallet).
+                // One-key wallets send dtc_address. The others send the shard from GsonUtils.toJson(wallet).
                 if (wallet.getOneKey()) {
                     sendDtcTransfer(params);
                 } else {
@@ -272,7 +272,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
 
 
     public void applyAddressParams(Map<String, String> params) {
-        if (a0_2.h(params)) {
+        if (ObjectUtils.isNotEmpty(params)) {
             ((TransferBinding) binding).addressEdit.setText(params.get("address"));
             this.address = params.get("address");
 
@@ -280,13 +280,13 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
     }
 
     public void applyTransferParams(Map<String, String> params) {
-        if (a0_2.h(params)) {
+        if (ObjectUtils.isNotEmpty(params)) {
             ((TransferBinding) binding).addressEdit.setText(params.get("address"));
             this.address = params.get("address");
 
             String symbol = params.get("symbol");
-            if (a0_2.e(symbol)) {
-                if (a0_2.g(balances)) {
+            if (ObjectUtils.isNotEmpty(symbol)) {
+                if (ObjectUtils.isNotEmpty(balances)) {
                     for (BalancesBean balancesBean : balances) {
                         if (balancesBean.getSymbol().equals(symbol)) {
                             setCurrentBalance(balancesBean);
@@ -301,9 +301,9 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeFun(UpdateDtcBalancesEvent event) {
         List<BalancesBean> list = mPresenter.getBalancesList();
-        if (a0_2.g(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             this.balances = list;
-            if (a0_2.f(currentBalance)) {
+            if (ObjectUtils.isNotEmpty(currentBalance)) {
                 // Re-selects the current symbol so that currentBalance and dttBalance point into
                 // the refreshed list.
                 setCurrentBalance(currentBalance);
@@ -321,7 +321,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = j0_2.c() * 3 / 4- k0_2.a(15F);
+        layoutParams.width = ScreenUtils.getScreenWidth() * 3 / 4- SizeUtils.dp2px(15F);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         dialog.show();
@@ -374,14 +374,14 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
      * use the latest amounts. If no entry matches, the passed bean is kept.
      */
     private void setCurrentBalance(BalancesBean balancesBean) {
-        if (!a0_2.f(balancesBean)) {
+        if (!ObjectUtils.isNotEmpty(balancesBean)) {
             return;
         }
         this.currentBalance = balancesBean;
 
         // The DTT entry is looked up first, so dttBalance is set whatever token is selected. The
         // fee display and checks depend on it.
-        if (a0_2.g(balances)) {
+        if (ObjectUtils.isNotEmpty(balances)) {
             for (BalancesBean balance : balances) {
                 if ("DTT".equals(balance.getSymbol())) {
                     this.dttBalance = balance;
@@ -395,7 +395,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                 }
             }
         }
-        if (a0_2.e(currentBalance.getIconImage())) {
+        if (ObjectUtils.isNotEmpty(currentBalance.getIconImage())) {
             ImageLoader.loadImage(mContext, ((TransferBinding) binding).iconImage, currentBalance.getIconImage());
         }
         if ("DTT".equals(currentBalance.getSymbol())) {
@@ -409,7 +409,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
         ((TransferBinding) binding).balanceText.setText(currentBalance.getAmountString());
 
 
-        if (a0_2.f(currentBalance) && currentBalance.getDecimals() == 0) {
+        if (ObjectUtils.isNotEmpty(currentBalance) && currentBalance.getDecimals() == 0) {
             ((TransferBinding) binding).amountEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
             ((TransferBinding) binding).amountEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
@@ -426,14 +426,14 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                 super.afterTextChanged(s);
                 // The fee cannot be converted without a DTT balance, so only a toast is shown and
                 // no fee is set.
-                if (a0_2.f(dttBalance)) {
+                if (ObjectUtils.isNotEmpty(dttBalance)) {
                     try {
                         // Text that does not parse, such as empty text or ".", counts as 0. In
                         // that case the fee is hidden and cleared.
                         amount = new BigDecimal(s.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        y_2.n(e.getMessage());
+                        LogUtils.eTag(e.getMessage());
                         amount = new BigDecimal(0);
                     }
 
@@ -456,7 +456,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                     // Every amount edit re-runs validation against the new fee.
                     refreshTransferState();
                 } else {
-                    ToastUtils.t(getResources().getString(R.string.parameter_error));
+                    ToastUtils.showShort(getResources().getString(R.string.parameter_error));
                 }
             }
         };
@@ -479,7 +479,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                         }
                         //正则匹配
                         if (Pattern.compile("^[0-9a-zA-Z]+$").matcher(result).matches()) {
-                            y_2.a("scanreceiveCode", result);
+                            LogUtils.a("scanreceiveCode", result);
                             Map<String, String> params = new HashMap<>();
                             params.put("address", result);
 
@@ -489,26 +489,26 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                             // is the user's own. In every handled case the method returns here. A
                             // malformed URI falls through to the scan-result dialog.
                             if (result.contains("ue://transferChain?address=")) {//交易转账页面
-                                y_2.a("scanreceiveCode", result);
+                                LogUtils.a("scanreceiveCode", result);
                                 try {
                                     URI uri = new URI(result);
                                     Map<String, String> params = parseQuery(uri.getQuery());
-                                    y_2.k("scanreceiveCode", params);
+                                    LogUtils.dTag("scanreceiveCode", params);
                                     WalletInfoBean wallet = UserInfoStore.getInstance().getWalletInfo();
 
-                                    if (a0_2.f(wallet) && a0_2.h(params)) {
+                                    if (ObjectUtils.isNotEmpty(wallet) && ObjectUtils.isNotEmpty(params)) {
                                         //非本人钱包地址
-                                        if (a0_2.f(wallet) && !wallet.getAddress().equals(params.get("address"))) {
+                                        if (ObjectUtils.isNotEmpty(wallet) && !wallet.getAddress().equals(params.get("address"))) {
                                             this.applyTransferParams(params);
                                         } else {
                                             if (wallet.getAddress().equals(params.get("address"))) {
-                                                ToastUtils.t(getResources().getString(R.string.cannot_transfer_money_to_yourself));
+                                                ToastUtils.showShort(getResources().getString(R.string.cannot_transfer_money_to_yourself));
                                             } else {
-                                                ToastUtils.t(getResources().getString(R.string.not_have_a_dtc_wallet));
+                                                ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                                             }
                                         }
                                     } else {
-                                        ToastUtils.t(getResources().getString(R.string.not_have_a_dtc_wallet));
+                                        ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                                     }
                                     return;
                                 } catch (URISyntaxException e) {
@@ -517,7 +517,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                             } else if (result.contains("ethereum:")) {
                                 try {
                                     Map<String, String> params = parseEthereumAddress(result);
-                                    if (a0_2.h(params)) {
+                                    if (ObjectUtils.isNotEmpty(params)) {
                                         applyAddressParams(params);
                                         return;
                                     }
@@ -584,28 +584,28 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                 ((TransferBinding) binding).addressEdit.setText(data.toString());
             }
         } else {
-            ToastUtils.s(R.string.clipboard_is_null);
+            ToastUtils.showShort(R.string.clipboard_is_null);
         }
     }
 
 
     private void showScanResultDialog(String title, String content, String action, boolean isActiveUrl) {
 
-        new QMUIDialog.b_2(this)
-                .s(title).v(content)
-                .f(getResources().getString(R.string.str_cancel), (dialog, index) -> dismissDialog(dialog, index))
-                .f(action, (dialog, index) -> {
+        new QMUIDialog.MessageDialogBuilder(this)
+                .setTitle(title).setMessage(content)
+                .addAction(getResources().getString(R.string.str_cancel), (dialog, index) -> dismissDialog(dialog, index))
+                .addAction(action, (dialog, index) -> {
                     dialog.dismiss();
                     // The only caller passes false, so the scanned text is copied rather than
                     // opened.
                     if (isActiveUrl) {//扫描的是链接
                         X5WebViewActivity.start(mContext, content);
                     } else {
-                        ClipboardHelper.getInstance(mContext).copyText("Label", content);
+                        ClipboardHelper2.getInstance(mContext).copyText("Label", content);
 
                     }
                 })
-                .t();
+                .show();
     }
 
     private static void dismissDialog(QMUIDialog dialog, int index) {
@@ -614,9 +614,9 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerDtcTransferComponent.builder()
+        DtcTransferComponent2.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .dtcTransferModule(this)
                 .build()
                 .inject(this);
     }
@@ -644,7 +644,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
         // The amount is sent as an integer in base units, and toBigInteger drops any fraction. For
         // example, 1.2345678 with dividend 1000000 becomes "1234567".
         params.put("amount", amount.multiply(currentBalance.getDividend()).toBigInteger() + "");
-        params.put("shard", t_2.g(wallet));
+        params.put("shard", GsonUtils.toJson(wallet));
         TransferResult transferResult = new TransferResult();
         transferResult.setAddress(this.address);
         transferResult.setHandlingfee(handlingFee);

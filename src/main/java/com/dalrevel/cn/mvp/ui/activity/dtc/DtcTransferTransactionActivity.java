@@ -23,20 +23,20 @@ import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.n0_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.dalrevel.cn.mvp.model.entity.dtc.TransferResult;
 import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 import com.dalrevel.cn.mvp.model.entity.onekey.EvmSignTransactionResult;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcTransferPresenter;
 import com.dalrevel.cn.mvp.ui.activity.onekey.OneKeyNewActivity;
 
-import json.JsonParser;
-import framework.AppComponent;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
 import hex.StringPairCallback;
-import core.AppContext;
+import app.AppContext;
 import contract.DtcTransferModule;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 public class DtcTransferTransactionActivity extends DataBindingBaseActivity<ExchangeLayoutBase, DtcTransferPresenter> implements DtcTransferModule, StringPairCallback {
 
@@ -90,11 +90,11 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
                 onBackPressed();
                 return;
             case R.id.tvFinish:
-                a_2.b(DtcTransferTransactionActivity.class);
-                a_2.b(DtcTransferActivity.class);
+                ActivityUtils.finishActivity(DtcTransferTransactionActivity.class);
+                ActivityUtils.finishActivity(DtcTransferActivity.class);
                 return;
             case R.id.tv_turn_again:
-                a_2.b(DtcTransferTransactionActivity.class);
+                ActivityUtils.finishActivity(DtcTransferTransactionActivity.class);
                 return;
             case R.id.ll_confirm:
                 showPasswordDialog();
@@ -104,23 +104,23 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
         }
         // Only the three copy cases reach this point; every other case returns earlier.
         LinkUtils.copyToClipboard(content);
-        ToastUtils.t(getResources().getString(R.string.str_copy_success));
+        ToastUtils.showShort(getResources().getString(R.string.str_copy_success));
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DtcTransferComponent2
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .dtcTransferModule(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public void showTransferResult(TransferResult result) {
-        binding.topBar.t(getResources().getString(R.string.transaction_details));
-        binding.topBar.d(R.mipmap.icon_share, R.id.topbar_right_change_button)
+        binding.topBar.setTitle(getResources().getString(R.string.transaction_details));
+        binding.topBar.addRightImageButton(R.mipmap.icon_share, R.id.topbar_right_change_button)
                 .setOnClickListener(view -> {
                     // Created lazily and shared by all top-bar listeners; when handleClick returns
                     // true the click is dropped.
@@ -140,7 +140,7 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
         binding.frameThird.setVisibility(View.VISIBLE);
         // submitted_at is in seconds and is scaled to milliseconds for formatting, e.g. "60"
         // becomes 60000. A null or non-numeric value throws here.
-        binding.textEleventh.setText(n0_2.d(Long.parseLong(result.getSubmitted_at()) * 1000));
+        binding.textEleventh.setText(TimeUtils.millis2String(Long.parseLong(result.getSubmitted_at()) * 1000));
         String txhash = result.getTxhash();
         binding.textTwelfth.setText(txhash);
         // These fields are copied into transferResult so the share dialog shows the submitted
@@ -152,8 +152,8 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
 
     @Override
     public void showOnekeyTransferResult(TransferResult result) {
-        binding.topBar.t(getResources().getString(R.string.transaction_details));
-        binding.topBar.d(R.mipmap.icon_share, R.id.topbar_right_change_button)
+        binding.topBar.setTitle(getResources().getString(R.string.transaction_details));
+        binding.topBar.addRightImageButton(R.mipmap.icon_share, R.id.topbar_right_change_button)
                 .setOnClickListener(view -> {
                     if (clickFilter == null) {
                         clickFilter = new ClickProxyHandler();
@@ -170,7 +170,7 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
         binding.frameSecond.setVisibility(View.VISIBLE);
         binding.frameThird.setVisibility(View.VISIBLE);
         // Same seconds-to-milliseconds scaling as in showTransferResult.
-        binding.textEleventh.setText(n0_2.d(Long.parseLong(result.getSubmitted_at()) * 1000));
+        binding.textEleventh.setText(TimeUtils.millis2String(Long.parseLong(result.getSubmitted_at()) * 1000));
         String txhash = result.getTxhash();
         binding.textTwelfth.setText(txhash);
         transferResult.setTxhash(txhash);
@@ -180,8 +180,8 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.str_transaction_confirmation));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
+        binding.topBar.setTitle(getResources().getString(R.string.str_transaction_confirmation));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(view -> {
                     if (clickFilter == null) {
                         clickFilter = new ClickProxyHandler();
@@ -233,7 +233,7 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
                 // Cleared on every confirmation, so a retry does not keep values from an earlier
                 // attempt.
                 params.clear();
-                params.put("devicemodel", p_2.b());
+                params.put("devicemodel", DeviceUtils.getModel());
                 params.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
                 // confirmType is sent as a string.
                 params.put("isfaceorfingerprint", String.valueOf(confirmType));
@@ -249,7 +249,7 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
 
             @Override
             public void onError(String error) {
-                ToastUtils.t(error);
+                ToastUtils.showShort(error);
             }
         });
         passwordDialog.show();
@@ -292,7 +292,7 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
                 i.putExtra("connectId", connectId);
                 i.putExtra("data", currentTransactionJson);
                 OneKeyNewActivity.Companion.setCallback(DtcTransferTransactionActivity.this, type);
-                a_2.q(i);
+                ActivityUtils.startActivity(i);
             }
         });
 
@@ -304,9 +304,9 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
             // Must match the type registered with setCallback in startOneKeySign, or the result is
             // ignored.
             case "evmSignTransaction":
-                if (a0_2.e(result)) {
+                if (ObjectUtils.isNotEmpty(result)) {
                     try {
-                        EvmSignTransactionResult fewSignTransactionResult = new JsonParser().fromJson(result, EvmSignTransactionResult.class);
+                        EvmSignTransactionResult fewSignTransactionResult = new Gson().fromJson(result, EvmSignTransactionResult.class);
                         if (fewSignTransactionResult.getSuccess()) {
                             String payload_r = fewSignTransactionResult.getPayload().getR();
                             String payload_s = fewSignTransactionResult.getPayload().getS();
@@ -319,7 +319,7 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
                         } else {
                             // On a failed signature the chain stops at this index; no later
                             // transaction is signed.
-                            ToastUtils.t(fewSignTransactionResult.getPayload().getError());
+                            ToastUtils.showShort(fewSignTransactionResult.getPayload().getError());
                         }
 
                     } catch (Exception e) {
@@ -358,7 +358,7 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
                 // straight to submission.
                 signNextTransaction(transactions, 0);
             } else {
-                ToastUtils.t(response.getString("message"));
+                ToastUtils.showShort(response.getString("message"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -422,7 +422,7 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
                 // While a Bluetooth profile is already connected, the signer is not launched and
                 // the chain waits here.
                 if (isProfileConnected) {
-                    ToastUtils.t(getString(R.string.str_onekey_occupancy));
+                    ToastUtils.showShort(getString(R.string.str_onekey_occupancy));
                     return;
                 }
 
@@ -439,12 +439,12 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
 
             @Override
             public void onAdapterMissing() {
-                ToastUtils.t(getString(R.string.str_onekey_drive));
+                ToastUtils.showShort(getString(R.string.str_onekey_drive));
             }
 
             @Override
             public void onAdapterDisabled() {
-                ToastUtils.t(getString(R.string.str_onekey_open_bluetooth));
+                ToastUtils.showShort(getString(R.string.str_onekey_open_bluetooth));
             }
         });
     }

@@ -13,7 +13,7 @@ import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.greendao.UpDownBeanDao;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.FeePursenameInfo;
@@ -36,7 +36,7 @@ import app.dialog2.SelectChainDialog;
 import app.user.UserInfoStore;
 import app.binding.TransferBaseBinding;
 import app.di2.DtcUpDownChainComponent2;
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import db.DaoManager;
 import contract.DtcUpDownChainModule;
 
@@ -49,7 +49,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Screen for moving a token between the repository and the DTC chain. Direction 0 is "up"
@@ -104,7 +104,7 @@ public class DtcUpDownChainActivity
                     amount = new BigDecimal(e.toString());
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    y_2.n(e2.getMessage());
+                    LogUtils.eTag(e2.getMessage());
                     amount = new BigDecimal(0);
                 }
                 // Submit stays disabled and the fee stays hidden until the purse data has supplied
@@ -175,8 +175,8 @@ public class DtcUpDownChainActivity
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        DtcUpDownChainComponent2.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DtcUpDownChainComponent2.builder().appComponent(appComponent).dtcUpDownChainModule(this).build().inject(this);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class DtcUpDownChainActivity
                     .getString(R.string.up_chain_amount_cannot_be_less_than, selectedBalance.getSymbol());
         }
         if (errorMessage != null) {
-            ToastUtils.t(errorMessage);
+            ToastUtils.showShort(errorMessage);
             return;
         }
         params.put("amount", String.valueOf(amount));
@@ -352,7 +352,7 @@ public class DtcUpDownChainActivity
             params.put("dtcaddress", walletInfo.getAddress());
             // A shard is sent only for tokens that report needing one.
             if (selectedBalance.isNeedShard()) {
-                params.put("shard", com.blankj.utilcode.util.t_2.g(walletInfo));
+                params.put("shard", com.blankj.utilcode.util.GsonUtils.toJson(walletInfo));
             }
         }
         TransferResult transferResult = new TransferResult();
@@ -372,7 +372,7 @@ public class DtcUpDownChainActivity
             errorMessage = getResources().getString(R.string.down_chain_amount_cannot_be_less_than, selectedBalance.getSymbol());
         }
         if (errorMessage != null) {
-            ToastUtils.t(errorMessage);
+            ToastUtils.showShort(errorMessage);
             return;
         }
 
@@ -383,7 +383,7 @@ public class DtcUpDownChainActivity
                 ObjectUtils.isNotEmpty(selectedBalance)) {
             params.put("dtcaddress", walletInfo.getAddress());
             if (selectedBalance.isNeedShard()) {
-                params.put("shard", com.blankj.utilcode.util.t_2.g(walletInfo));
+                params.put("shard", com.blankj.utilcode.util.GsonUtils.toJson(walletInfo));
             }
         }
         TransferResult transferResult = new TransferResult();
@@ -407,7 +407,7 @@ public class DtcUpDownChainActivity
                     .getString(R.string.down_chain_amount_cannot_be_less_than, selectedBalance.getSymbol());
         }
         if (errorMessage != null) {
-            ToastUtils.t(errorMessage);
+            ToastUtils.showShort(errorMessage);
             return;
         }
 
@@ -486,7 +486,7 @@ public class DtcUpDownChainActivity
                             handlingFee.multiply(amount).setScale(2, RoundingMode.UP));
                     if (!enough) {
                         binding.dtcChainButton.setEnabled(false);
-                        ToastUtils.t(getResources().getString(R.string.str_insufficient_balance));
+                        ToastUtils.showShort(getResources().getString(R.string.str_insufficient_balance));
                     } else {
                         binding.dtcChainButton.setEnabled(true);
                     }
@@ -503,7 +503,7 @@ public class DtcUpDownChainActivity
                         String message = balance.compareTo(amount) < 0 ?
                                 getResources().getString(R.string.str_insufficient_balance) :
                                 getResources().getString(R.string.insufficient_handling_fee);
-                        ToastUtils.t(message);
+                        ToastUtils.showShort(message);
                         binding.dtcChainButton.setEnabled(false);
                     }
                 }
@@ -519,7 +519,7 @@ public class DtcUpDownChainActivity
                     // Only the amount is compared here. The fee is not added to it.
                     if (balance.compareTo(amount) < 0) {
                         binding.dtcChainButton.setEnabled(false);
-                        ToastUtils.t(getResources().getString(R.string.str_insufficient_balance));
+                        ToastUtils.showShort(getResources().getString(R.string.str_insufficient_balance));
                     } else {
                         binding.dtcChainButton.setEnabled(true);
                     }
@@ -532,7 +532,7 @@ public class DtcUpDownChainActivity
                         String message = balance.compareTo(amount) < 0 ?
                                 getResources().getString(R.string.str_insufficient_balance) :
                                 getResources().getString(R.string.insufficient_handling_fee);
-                        ToastUtils.t(message);
+                        ToastUtils.showShort(message);
                         binding.dtcChainButton.setEnabled(false);
                     }
                 }

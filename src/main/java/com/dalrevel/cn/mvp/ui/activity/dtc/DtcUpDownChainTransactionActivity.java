@@ -13,7 +13,7 @@ import app.binding.DetailBinding;
 
 import app.debounce.TrackEvent;
 
-import di.DaggerDtcUpDownChainComponent2;
+import app.di2.DtcUpDownChainComponent2;
 
 import app.dialog2.VerificationDialog;
 
@@ -31,10 +31,10 @@ import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.UpDownBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.TransferResult;
@@ -45,9 +45,9 @@ import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcupDownChainPresenter;
 import com.dalrevel.cn.mvp.ui.activity.onekey.OneKeyNewActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import hex.StringPairCallback;
 
@@ -55,7 +55,7 @@ import app.AppContext;
 
 import contract.DtcUpDownChainModule;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 import java.math.RoundingMode;
 import java.util.HashMap;
@@ -91,14 +91,14 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
         String text = "";
          switch (id){
             case R.id.tv_turn_again:
-                a_2.b(DtcUpDownChainTransactionActivity.class);
+                ActivityUtils.finishActivity(DtcUpDownChainTransactionActivity.class);
                 return;
             case R.id.tv_cancel:
                 onBackPressed();
                 return;
             case R.id.tvFinish:
-                a_2.b(DtcUpDownChainTransactionActivity.class);
-                a_2.b(DtcUpDownChainActivity.class);
+                ActivityUtils.finishActivity(DtcUpDownChainTransactionActivity.class);
+                ActivityUtils.finishActivity(DtcUpDownChainActivity.class);
                 return;
             case R.id.ll_confirm:
                 showPasswordDialog();
@@ -113,7 +113,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
             case R.id.iv_account_copy:
                 UserInfo currentUser = UserInfoStore.getInstance().getCurrentUser();
                 // With no current user, nothing is copied and no toast is shown.
-                if (a0_2.f(currentUser)) {
+                if (ObjectUtils.isNotEmpty(currentUser)) {
                     text = currentUser.getNodename()+"("+currentUser.getNodecode()+")";
                 }else return;
                 break;
@@ -121,15 +121,15 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                 return;
         }
         LinkUtils.copyToClipboard(text);
-        ToastUtils.t(getResources().getString(R.string.str_copy_success));
+        ToastUtils.showShort(getResources().getString(R.string.str_copy_success));
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        DaggerDtcUpDownChainComponent2
+    public void setupActivityComponent(AppComponent appComponent) {
+        DtcUpDownChainComponent2
                 .builder()
                 .appComponent(appComponent)
-                .module(this)
+                .dtcUpDownChainModule(this)
                 .build()
                 .inject(this);
     }
@@ -188,8 +188,8 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
         binding.tvReceivingAddress.setText(address);
 
         UserInfo currentUser = UserInfoStore.getInstance().getCurrentUser();
-        if (a0_2.f(currentUser)) {
-            binding.tvAccount.setText(a0_2.e(currentUser.getMobileno()) ?currentUser.getNodename()+"("+currentUser.getNodecode()+")":currentUser.getNodename()+"("+currentUser.getNodecode()+")");
+        if (ObjectUtils.isNotEmpty(currentUser)) {
+            binding.tvAccount.setText(ObjectUtils.isNotEmpty(currentUser.getMobileno()) ?currentUser.getNodename()+"("+currentUser.getNodecode()+")":currentUser.getNodename()+"("+currentUser.getNodecode()+")");
         }
 
         // The fee shown is handlingfee times amount, rounded up to two places, then the fee
@@ -204,9 +204,9 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
     public void onFirst(String data, String action) {
         // Only evmSignTransaction replies that carry data continue the chain. On a failed
         // signature the error is shown, and no further transaction is signed or submitted.
-        if (action.equals("evmSignTransaction") && a0_2.e(data)) {
+        if (action.equals("evmSignTransaction") && ObjectUtils.isNotEmpty(data)) {
             try {
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 EvmSignTransactionResult result = jsonParser.fromJson(data, EvmSignTransactionResult.class);
                 if (result.getSuccess()) {
                     String r = result.getPayload().getR();
@@ -221,7 +221,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                     // 处理下一个交易
                     signTransactionAt(transactions, transactionIndex + 1);
                 } else {
-                    ToastUtils.t(result.getPayload().getError());
+                    ToastUtils.showShort(result.getPayload().getError());
                 }
             } catch (Exception e) {
                 e.toString();
@@ -242,7 +242,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                 intent.putExtra("connectId", connectId);// 使用 Intent 传递参数
                 intent.putExtra("data", currentTransactionJson);// 使用 Intent 传递参数
                 OneKeyNewActivity.Companion.attach(DtcUpDownChainTransactionActivity.this, action);
-                a_2.q(intent);
+                ActivityUtils.startActivity(intent);
             }
         });
     }
@@ -296,7 +296,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                         signTransactionAt(transactions, 0);
                     }else {
                         String string = jsonObject.getString("message");
-                        ToastUtils.t(string);
+                        ToastUtils.showShort(string);
                     }
                 }catch (Exception e) {
                 e.printStackTrace();
@@ -315,7 +315,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                 // When a device is already connected over Bluetooth, it is reported as occupied
                 // and the signing screen is not opened, which also halts the chain.
                 if (isConnected) {
-                    ToastUtils.t(getString(R.string.str_onekey_occupancy));
+                    ToastUtils.showShort(getString(R.string.str_onekey_occupancy));
                 }else {
                     Intent intent = new Intent(DtcUpDownChainTransactionActivity.this, OneKeyNewActivity.class);
                     intent.putExtra("type", "evmSignTransaction");// 使用 Intent 传递参数
@@ -330,13 +330,13 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
             @Override
             public void onAdapterMissing() {
                 // 蓝牙适配器不可用
-                ToastUtils.t(getString(R.string.str_onekey_drive));
+                ToastUtils.showShort(getString(R.string.str_onekey_drive));
             }
 
             @Override
             public void onAdapterDisabled() {
                 // 蓝牙适配器未启用
-                ToastUtils.t(getString(R.string.str_onekey_open_bluetooth));
+                ToastUtils.showShort(getString(R.string.str_onekey_open_bluetooth));
             }
         });
     }
@@ -367,14 +367,14 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
     }
 
     /**
-     * Sends the signed array, passed through q_2.b, under "Onekey". dtc_address is renamed to
+     * Sends the signed array, passed through EncodeUtils.b, under "Onekey". dtc_address is renamed to
      * dtcaddress and keeps its value. Any exception here is swallowed, so a failure leaves the
      * screen with no message.
      */
     private void submitSignedResult() {
 
         try {
-            String encodedData = q_2.b(transactions.toString().getBytes());
+            String encodedData = EncodeUtils.base64Encode2String(transactions.toString().getBytes());
             requestParams.put("Onekey", encodedData);
 
             if (requestParams.containsKey("dtc_address")) {
@@ -411,7 +411,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                 // The same map is reused for every result, so it is cleared first to drop values
                 // from an earlier attempt.
                 hashMap.clear();
-                hashMap.put("devicemodel", p_2.b());
+                hashMap.put("devicemodel", DeviceUtils.getModel());
                 hashMap.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
                 hashMap.put("isfaceorfingerprint", String.valueOf(result));
                 hashMap.put("paypwd", psd);
@@ -419,7 +419,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                 // downChain is used only for a down-chain DTT transfer from a OneKey wallet with a
                 // non-null balance. Every other case, a null balance included, goes through
                 // upDownChain2.
-                if (transactionTag.equals("0") || !walletInfo.getOneKey() ||  !a0_2.f(balance) || !balance.getSymbol().equalsIgnoreCase("DTT")) {
+                if (transactionTag.equals("0") || !walletInfo.getOneKey() ||  !ObjectUtils.isNotEmpty(balance) || !balance.getSymbol().equalsIgnoreCase("DTT")) {
                     submitTransfer(hashMap);
                 }else {
                     submitDttTransfer(hashMap);
@@ -428,7 +428,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtils.t(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         });
         mVerificationDialog.show();

@@ -22,7 +22,7 @@ import app.base.DataBindingBaseActivity;
 
 import app.callback3.PermissionResultHandler;
 import app.debounce.TrackEvent;
-import dialog.PasswordDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import app.dialog2.PublicChainSelectDialog;
 import app.dialog2.PublicChainTokenDialog2;
 import app.guard.ClickProxyHandler;
@@ -34,10 +34,10 @@ import app.util2.PermissionRequester;
 import app.binding.TransferBinding3;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
@@ -50,7 +50,7 @@ import com.dalrevel.cn.mvp.model.entity.event.UpdateDtcBalancesEvent;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcWithdrawPresenter;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.math.BigDecimal;
 import java.net.URI;
@@ -68,7 +68,7 @@ import contract.DtcWithdrawModule;
 
 import app.di2.DaggerDtcWithdrawComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding3, DtcWithdrawPresenter> implements DtcWithdrawModule {
     CoinDto coin;
@@ -123,8 +123,8 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
             case R.id.dtcTransfer:
                 // A withdrawal to the wallet's own address is refused. The comparison is exact
                 // string equality on the stored address.
-                if(a0_2.f(walletInfo) && a0_2.e(toAddress) && toAddress.equals(walletInfo.getAddress())){
-                    ToastUtils.t(getResources().getString(R.string.can_not_transfer_money_to_myself));
+                if(ObjectUtils.isNotEmpty(walletInfo) && ObjectUtils.isNotEmpty(toAddress) && toAddress.equals(walletInfo.getAddress())){
+                    ToastUtils.showShort(getResources().getString(R.string.can_not_transfer_money_to_myself));
                 }else{
                     // A fresh map is built on each click, so no field from an earlier attempt
                     // carries over.
@@ -142,7 +142,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
                 break;
             //地址簿
             case R.id.iv_user:
-                y_2.k(TAG, network);
+                LogUtils.dTag(TAG, network);
                 DtcAddressBookActivity.start(this,TRANSFER_REQUEST_CODE,network.getCoinName());
                 break;
             default:
@@ -181,9 +181,9 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.str_dtc_withdraw));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
-        binding.topBar.d(R.mipmap.icon_exchange_history,R.id.topbar_right_change_button).setOnClickListener(this::onHistoryClick);
+        binding.topBar.setTitle(getResources().getString(R.string.str_dtc_withdraw));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        binding.topBar.addRightImageButton(R.mipmap.icon_exchange_history,R.id.topbar_right_change_button).setOnClickListener(this::onHistoryClick);
         //获取钱包信息
         walletInfo = UserInfoStore.getInstance().getWalletInfo();
 
@@ -197,8 +197,8 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
 
         bindAddressInput(binding.etDtcAddress);
         //如果两个参数都存在的话，就不用去请求币种信息了
-        if (!a0_2.f(coin) || !a0_2.f(network)) {
-            if (a0_2.e(symbol)) {
+        if (!ObjectUtils.isNotEmpty(coin) || !ObjectUtils.isNotEmpty(network)) {
+            if (ObjectUtils.isNotEmpty(symbol)) {
                 //查询所有币种获取币种列表 供用户选择
                 presenter.loadWithdrawCoins();
             }
@@ -213,7 +213,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
      */
     public void fillAddress(Map<String,String> queryParam){
         // Only the "address" key is read. Other keys from a parsed link are ignored.
-        if(a0_2.h(queryParam)){
+        if(ObjectUtils.isNotEmpty(queryParam)){
             binding.etDtcAddress.setText(queryParam.get("address"));
             toAddress = queryParam.get("address");
         }
@@ -224,7 +224,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
     @Override
     public void onCoinListLoaded(List<CoinDto> coins) {
         // A null or empty list leaves the screen unchanged.
-        if (a0_2.g(coins)) {
+        if (ObjectUtils.isNotEmpty(coins)) {
             for (int i = 0; i < coins.size(); i++) {
                 CoinDto coin = coins.get(i);
                 //选择要提的币，找到对应的币种信息
@@ -269,23 +269,23 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
      */
     private void updateTransferButton() {
         //判断后台返回的币种是否为空
-        if (a0_2.f(coin)) {
+        if (ObjectUtils.isNotEmpty(coin)) {
             // selectedBalance is dereferenced here without a check. This path assumes selectCoin
             // found a balance for the current coin.
             BigDecimal withdrawBalance = selectedBalance.getAmount();
-            y_2.n(DtcWithdrawActivity.class.getSimpleName(), amount, toAddress);
+            LogUtils.eTag(DtcWithdrawActivity.class.getSimpleName(), amount, toAddress);
             //判断地址和数额
-            if (a0_2.e(toAddress) &&a0_2.f(fee)&&a0_2.f(amount) && this.amount.compareTo(fee) > 0) {
+            if (ObjectUtils.isNotEmpty(toAddress) &&ObjectUtils.isNotEmpty(fee)&&ObjectUtils.isNotEmpty(amount) && this.amount.compareTo(fee) > 0) {
                 //余额比较
                 if (withdrawBalance.compareTo(amount.multiply(selectedBalance.getDividend())) == 0) {
                     binding.btnDtcTransfer.setEnabled(true);
                 } else {
                     int a = withdrawBalance.compareTo(amount.multiply(selectedBalance.getDividend()));
-                    if (a0_2.f(walletInfo) && a > 0 ) {
+                    if (ObjectUtils.isNotEmpty(walletInfo) && a > 0 ) {
                         binding.btnDtcTransfer.setEnabled(true);
                     } else {
                         binding.btnDtcTransfer.setEnabled(false);
-                        ToastUtils.t(getResources().getString(R.string.str_dtc_wallet_withdraw_balance_check));
+                        ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_withdraw_balance_check));
                     }
                 }
             } else {
@@ -313,7 +313,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
             }
         } else {
             //提示剪贴板为空
-            ToastUtils.s(R.string.clipboard_is_null);
+            ToastUtils.showShort(R.string.clipboard_is_null);
         }
     }
 
@@ -321,10 +321,10 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
      * 根据选择的币种显示提币主界面内容
      */
     private void selectCoin(CoinDto coin) {
-        if (a0_2.f(coin)) {
+        if (ObjectUtils.isNotEmpty(coin)) {
             this.coin = coin;
 
-            if (a0_2.g(balances)) {
+            if (ObjectUtils.isNotEmpty(balances)) {
                 // The selection is reset before searching, so a coin with no matching balance does
                 // not keep the last coin's balance. When balances is empty the method returns
                 // before this reset, and the old selection stays.
@@ -339,8 +339,8 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
             }else{
                 return;
             }
-            if (a0_2.f(selectedBalance)) {
-                if (a0_2.e(selectedBalance.getIconImage())) {
+            if (ObjectUtils.isNotEmpty(selectedBalance)) {
+                if (ObjectUtils.isNotEmpty(selectedBalance.getIconImage())) {
                     ImageLoader.loadImage(context, binding.ivLogo, selectedBalance.getIconImage());
                     ImageLoader.loadImage(context, binding.ivLogoToken, selectedBalance.getIconImage());
                 }
@@ -356,7 +356,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
                 }
 
                 //设置手续费
-                if (a0_2.f(coin)) {
+                if (ObjectUtils.isNotEmpty(coin)) {
                     binding.rlHandlingFee.setVisibility(View.VISIBLE);
                     binding.rlMinAmount.setVisibility(View.VISIBLE);
                     // The fee is shown as value, space, coin name, for example "0.5 ABC", in both
@@ -380,7 +380,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
                             amount = new BigDecimal(s.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
-                            y_2.n(e.getMessage());
+                            LogUtils.eTag(e.getMessage());
                             amount = new BigDecimal(0);
                         }
                         updateTransferButton();
@@ -439,16 +439,16 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
     }
 
     private void showScanResultDialog(String title, String content, String action, boolean isURL) {
-        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(this)
-                .s(title)
-                .v(content)
-                .f(getResources().getString(R.string.str_cancel), (dialog, index) -> {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
+                .setTitle(title)
+                .setMessage(content)
+                .addAction(getResources().getString(R.string.str_cancel), (dialog, index) -> {
                     onDialogCancelClick(dialog,index);
                 })
-                .f(action, (dialog, index) -> {
+                .addAction(action, (dialog, index) -> {
                     onScanDialogAction(isURL,content,dialog,index);
                 })
-                .t();
+                .show();
     }
 
     /**
@@ -510,7 +510,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        layoutParams.width = j0_2.c() * 3 / 4 - k0_2.a(15.0F);
+        layoutParams.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15.0F);
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         dialog.show();
@@ -537,11 +537,11 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
         textview_title.setText(getResources().getString(R.string.str_warm_prompt));
     }
 
-    private static void onDialogCancelClick(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+    private static void onDialogCancelClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    private void onScanDialogAction(boolean isURL, String content, com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+    private void onScanDialogAction(boolean isURL, String content, com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         dialog.dismiss();
         if(isURL){
             X5WebViewActivity.start(context,content);
@@ -573,35 +573,35 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
                                 Matcher matcher = pattern.matcher(scanResult);
                                  if(matcher.matches()){
                                      //地址格式
-                                     y_2.a("scanreceiveCode",scanResult);
+                                     LogUtils.a("scanreceiveCode",scanResult);
                                      Map<String,String> map = new HashMap<>();
                                      map.put("address",scanResult);
                                      fillAddress(map);
                                  }else if(scanResult.contains("ue://transferChain?address=")){
                                      //跳转交易 将地址填充
-                                     y_2.a("scanreceiveCode",scanResult);
+                                     LogUtils.a("scanreceiveCode",scanResult);
                                      try {
                                          URI uri = new URI(scanResult);
                                          String queryParam = uri.getQuery();
                                          Map<String,String> m = parseTransferQuery(queryParam);
-                                         y_2.k("scanreceiveCode",m);
+                                         LogUtils.dTag("scanreceiveCode",m);
                                          WalletInfoBean walletInfo = UserInfoStore.getInstance().getWalletInfo();
-                                         if(a0_2.f(walletInfo) && a0_2.h(m)){
+                                         if(ObjectUtils.isNotEmpty(walletInfo) && ObjectUtils.isNotEmpty(m)){
                                              // A scanned in-app link fills the address only when a
                                              // wallet exists and the link's address differs from
                                              // the wallet's own. The own-address case shows the
                                              // self-transfer toast instead.
-                                             if(a0_2.f(walletInfo) && !walletInfo.getAddress().equals(m.get("address"))){
+                                             if(ObjectUtils.isNotEmpty(walletInfo) && !walletInfo.getAddress().equals(m.get("address"))){
                                                  fillAddress(m);
                                              }else{
                                                  if(walletInfo.getAddress().equals(m.get("address"))){
-                                                     ToastUtils.t(getResources().getString(R.string.cannot_transfer_money_to_yourself));
+                                                     ToastUtils.showShort(getResources().getString(R.string.cannot_transfer_money_to_yourself));
                                                  }else{
-                                                     ToastUtils.t(getResources().getString(R.string.not_have_a_dtc_wallet));
+                                                     ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                                                  }
                                              }
                                          }else{
-                                             ToastUtils.t(getResources().getString(R.string.not_have_a_dtc_wallet));
+                                             ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                                          }
                                      } catch (URISyntaxException e) {
                                          e.printStackTrace();
@@ -613,7 +613,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
                                      //其他地址 将地址解析 显示
                                      try {
                                          Map<String,String> m = parseEthereumUri(scanResult);
-                                         if(a0_2.h(m)){
+                                         if(ObjectUtils.isNotEmpty(m)){
                                              fillAddress(m);
                                          }else{
                                              showScanResultDialog(getResources().getString(R.string.str_scan_content),scanResult,getResources().getString(R.string.str_copy),false);
@@ -654,13 +654,13 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerDtcWithdrawComponent
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
 
-    private PasswordDialog loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     /**
      * 提交提币
@@ -673,7 +673,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
         transferMessage.put("chain", String.valueOf(network.getMainCoinType()));
         transferMessage.put("coinType", coin.getName());
 
-        y_2.n(DtcWithdrawActivity.class.getSimpleName(), amount);
+        LogUtils.eTag(DtcWithdrawActivity.class.getSimpleName(), amount);
         // The amount is sent as a string. Unparsable input has already been turned into zero by
         // the amount watcher.
         transferMessage.put("amount", String.valueOf(amount));
@@ -701,9 +701,9 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeFun(UpdateDtcBalancesEvent updateDtcBalancesEvent){
         List<BalancesBean> listBalances = presenter.getBalancesList();
-        if(a0_2.g(listBalances)){
+        if(ObjectUtils.isNotEmpty(listBalances)){
             this.balances = listBalances;
-            if(a0_2.f(coin)){
+            if(ObjectUtils.isNotEmpty(coin)){
                 selectCoin(coin);
             }
         }

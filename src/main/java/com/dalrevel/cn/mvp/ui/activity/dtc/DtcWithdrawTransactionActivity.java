@@ -10,7 +10,7 @@ import app.base.DataBindingBaseActivity;
 
 import app.util.LinkUtils;
 import contract.DtcWithdrawModule;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.di2.DaggerDtcWithdrawComponent;
 import app.dialog2.VerificationDialog;
@@ -24,9 +24,9 @@ import app.util2.ImageLoader;
 import app.binding.ConversionResultBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.dalrevel.cn.mvp.model.entity.dtc.CoinDto;
 import com.dalrevel.cn.mvp.model.entity.dtc.TransferResult;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcWithdrawPresenter;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Confirmation screen for a DTC withdrawal. After the transfer succeeds, the same layout is
@@ -57,8 +57,8 @@ public class DtcWithdrawTransactionActivity extends DataBindingBaseActivity<Conv
 
     @Override
     protected void initView() {
-        setClickListeners(R.ViewIds.tv_turn_again, R.ViewIds.tvFinish, R.ViewIds.tv_cancel, R.ViewIds.ll_confirm,
-                R.ViewIds.iv_copy, R.ViewIds.iv_receive_copy);
+        setClickListeners(R.id.tv_turn_again, R.id.tvFinish, R.id.tv_cancel, R.id.ll_confirm,
+                R.id.iv_copy, R.id.iv_receive_copy);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class DtcWithdrawTransactionActivity extends DataBindingBaseActivity<Conv
      */
     @Override
     public void onTransferSuccess(TransferResult result) {
-        binding.topBar.t(getResources().getString(R.string.transaction_details));
+        binding.topBar.setTitle(getResources().getString(R.string.transaction_details));
         binding.llFourth.setVisibility(View.VISIBLE);
         binding.llFifth.setVisibility(View.GONE);
         binding.flIconContainer.setVisibility(View.VISIBLE);
@@ -90,45 +90,45 @@ public class DtcWithdrawTransactionActivity extends DataBindingBaseActivity<Conv
         switch (id) {
             // Only the two copy cases break out to the clipboard code below; every other case
             // returns first.
-            case R.ViewIds.iv_copy:
+            case R.id.iv_copy:
                 text = UserInfoStore.getInstance().getWalletInfo().getAddress();
                 break;
-            case R.ViewIds.iv_receive_copy:
+            case R.id.iv_receive_copy:
                 text = transferResult.getAddress();
                 break;
-            case R.ViewIds.ll_confirm:
+            case R.id.ll_confirm:
                 showPayPwdDialog();
                 return;
-            case R.ViewIds.tvFinish:
+            case R.id.tvFinish:
                 cls = DtcWithdrawActivity.class;
-                a_2.b(DtcWithdrawTransactionActivity.class);
+                ActivityUtils.finishActivity(DtcWithdrawTransactionActivity.class);
                 // falls through to also close the withdraw screen
-            case R.ViewIds.tv_turn_again:
-                a_2.b(cls);
+            case R.id.tv_turn_again:
+                ActivityUtils.finishActivity(cls);
                 return;
-            case R.ViewIds.tv_cancel:
+            case R.id.tv_cancel:
                 onBackPressed();
                 return;
             default:
                 return;
         }
         LinkUtils.copyToClipboard(text);
-        ToastUtils.t(getResources().getString(R.string.str_copy_success));
+        ToastUtils.showShort(getResources().getString(R.string.str_copy_success));
     }
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerDtcWithdrawComponent.builder()
-                .appComponent(appComponent)
-                .viewModule(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build().injectTransaction(this);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.t(getResources().getString(R.string.str_transaction_confirmation));
-        binding.topBar.b(R.drawable.back_black, R.ViewIds.qmui_topbar_item_left_back)
+        binding.topBar.setTitle(getResources().getString(R.string.str_transaction_confirmation));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
 
         binding.llThird.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10f));
@@ -152,7 +152,7 @@ public class DtcWithdrawTransactionActivity extends DataBindingBaseActivity<Conv
         binding.tvValueFour.setText(addressResult);
         binding.tvLabelThree.setText("DTC");
         binding.tvValueThree.setText(transferResult.getNetwork());
-        if (a0_2.e(transferResult.getIconImage())) {
+        if (ObjectUtils.isNotEmpty(transferResult.getIconImage())) {
             ImageLoader.loadImage(context, binding.ivIconSecond, transferResult.getIconImage());
         }
 
@@ -198,7 +198,7 @@ public class DtcWithdrawTransactionActivity extends DataBindingBaseActivity<Conv
             public void onResult(int fingerprintEnable, String pwd) {
                 // Cleared first so a retry never carries values from the previous attempt.
                 map.clear();
-                map.put("devicemodel", p_2.b());
+                map.put("devicemodel", DeviceUtils.getModel());
                 map.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
                 // Sent as a string, e.g. 1 becomes "1".
                 map.put("isfaceorfingerprint", String.valueOf(fingerprintEnable));
@@ -208,7 +208,7 @@ public class DtcWithdrawTransactionActivity extends DataBindingBaseActivity<Conv
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtils.t(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
         });
         payPwdDialog.show();

@@ -12,26 +12,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.base.DataBindingBaseActivity;
 
 import contract.RecentlyViewedModule;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.dapp.DappListAdapter;
 import app.debounce.TrackEvent;
 import app.di2.DaggerRecentlyViewedComponent;
 import app.guard.ClickProxyHandler;
-import recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import swipe.SwipeMenu;
 import swipe.SwipeMenuCreator;
 import swipe.SwipeMenuItem;
 
 import app.binding.SwipeListBinding;
 
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
 import com.dalrevel.cn.mvp.presenter.dtc.RecentlyViewedPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists saved DApps, either recently used or collected depending on the "type" extra, with a
@@ -55,12 +55,12 @@ public class RecentlyViewedActivity extends DataBindingBaseActivity<SwipeListBin
 
     @Override
     protected void initStatusBar() {
-        m_2
-                .p0(this)
-                .h0(Color.WHITE)
-                .O(Color.WHITE)
-                .c(true)
-                .G();
+        ImmersionBar
+                .with(this)
+                .statusBarColorInt(Color.WHITE)
+                .navigationBarColorInt(Color.WHITE)
+                .autoDarkModeEnable(true)
+                .init();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class RecentlyViewedActivity extends DataBindingBaseActivity<SwipeListBin
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerRecentlyViewedComponent.builder()
-                .appComponent(appComponent)
-                .recentlyViewedModule(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build().inject(this);
     }
 
@@ -87,12 +87,12 @@ public class RecentlyViewedActivity extends DataBindingBaseActivity<SwipeListBin
         // A missing extra defaults to 0, the collected list.
         int type = getIntent().getIntExtra("type", 0);
 
-        binding.topBar.b(R.drawable.back_black, R.ViewIds.qmui_topbar_item_left_back)
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
         if (type == 1) {
-            binding.topBar.s(R.string.recently_used);
+            binding.topBar.setTitle(R.string.recently_used);
         } else if (type == 0) {
-            binding.topBar.s(R.string.dapp_list_collect);
+            binding.topBar.setTitle(R.string.dapp_list_collect);
         }
         presenter.setSortType(type);
 
@@ -154,7 +154,7 @@ public class RecentlyViewedActivity extends DataBindingBaseActivity<SwipeListBin
     @Override
     public void updateList(List<DappBean> list) {
         adapter.setNewData(list);
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
 }

@@ -21,7 +21,7 @@ import app.adapter.TransactionHistoryAdapter;
 import app.base.DataBindingBaseActivity;
 import callback.FilterCallback;
 import contract.TokenDetailModule;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import app.di2.DaggerTokenDetailComponent;
 import app.dialog2.TimeFrameDialog;
 import dialog.TokenFilterDialog;
@@ -33,9 +33,9 @@ import app.util2.LanguageUtils;
 
 import app.binding.BaseCollapsingListBinding;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.DtcTransactionData;
@@ -48,7 +48,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Balance and transaction history for one token, with action tabs, type and time filters, and a
@@ -70,8 +70,8 @@ public class TokenDetailActivity
 
     @Override
     protected void initView() {
-        setClickListeners(R.ViewIds.iv_back, R.ViewIds.fl_transactions, R.ViewIds.fl_time_interval,
-                R.ViewIds.iv_history_clear, R.ViewIds.iv_right);
+        setClickListeners(R.id.iv_back, R.id.fl_transactions, R.id.fl_time_interval,
+                R.id.iv_history_clear, R.id.iv_right);
         // The presenter receives load-more events from the list. Refreshing comes from
         // refreshLayout.
         binding.listRecyclerView.setLoadingListener(presenter);
@@ -103,20 +103,20 @@ public class TokenDetailActivity
     @SuppressLint("NonConstantResourceId")
     protected void onViewClicked(View v, int id) {
         switch (id) {
-            case R.ViewIds.fl_time_interval:
+            case R.id.fl_time_interval:
                 showTimeFrameDialog();
                 break;
-            case R.ViewIds.fl_transactions:
+            case R.id.fl_transactions:
                 showTransactionTypeDialog();
                 break;
-            case R.ViewIds.iv_history_clear:
+            case R.id.iv_history_clear:
                 clearHistory();
                 break;
-            case R.ViewIds.iv_right:
+            case R.id.iv_right:
                 String languageTag = (String) LanguageUtils.getLanguageTag(context).first;
                 String urlKey = "tokendetailurl";
-                com.blankj.utilcode.util.i0_2 preferences = com.blankj.utilcode.util.i0_2.c("ue_token_preference_other_info");
-                String webPageUrl = preferences.f(urlKey);
+                com.blankj.utilcode.util.SPUtils preferences = com.blankj.utilcode.util.SPUtils.getInstance("ue_token_preference_other_info");
+                String webPageUrl = preferences.getString(urlKey);
                 String tokenParam = symbol.toLowerCase();
                 String url;
                 // No separator is added. The prefix is followed directly by the lowercased symbol,
@@ -144,8 +144,8 @@ public class TokenDetailActivity
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerTokenDetailComponent.builder()
-                .appComponent(appComponent)
-                .tokenDetailModule(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build().inject(this);
     }
 
@@ -153,7 +153,7 @@ public class TokenDetailActivity
     public void initData(Bundle savedInstanceState) {
 
         ImageLoader.loadResourceImage(this, binding.iconIv3, R.mipmap.icon_no_transaction);
-        ImageView iv_right = this.findViewById(R.ViewIds.iv_right);
+        ImageView iv_right = this.findViewById(R.id.iv_right);
         iv_right.setVisibility(View.VISIBLE);
         iv_right.setImageResource(R.mipmap.icon_purse_detail_msg);
         binding.contentFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
@@ -240,7 +240,7 @@ public class TokenDetailActivity
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tab.getLayoutParams();
         params.width = tabWidth;
 
-        Drawable drawable = f0_2.a(iconResid);
+        Drawable drawable = ResourceUtils.getDrawable(iconResid);
         // setCompoundDrawables needs explicit bounds, so the drawable's own minimum size is used.
         drawable.setBounds(0, 0,
                 drawable.getMinimumWidth(), drawable.getMinimumHeight()
@@ -323,7 +323,7 @@ public class TokenDetailActivity
     }
 
     private void showTimeFrameDialog() {
-        y_2.w(TokenDetailActivity.class, "-----------showSelectTimeFrameDialog");
+        LogUtils.w(TokenDetailActivity.class, "-----------showSelectTimeFrameDialog");
         // Created once and reused so its selections persist between openings. onAccept chains to
         // the filter dialog.
         if (timeFrameDialog == null) {
@@ -338,9 +338,9 @@ public class TokenDetailActivity
                     presenter.filterByTime(startTime, endTime);
                     // Color and selected state use separate checks on the two times;
                     // updateFilterIcon reads only the selected state.
-                    int colorId = a0_2.a(startTime) && a0_2.a(endTime) ? Color.parseColor("#23314A") : Color.parseColor("#526CFF");
+                    int colorId = ObjectUtils.isEmpty(startTime) && ObjectUtils.isEmpty(endTime) ? Color.parseColor("#23314A") : Color.parseColor("#526CFF");
                     binding.textView4.setTextColor(colorId);
-                    binding.textView4.setSelected(a0_2.e(startTime) && a0_2.e(endTime));
+                    binding.textView4.setSelected(ObjectUtils.isNotEmpty(startTime) && ObjectUtils.isNotEmpty(endTime));
                     updateFilterIcon();
                 }
             });

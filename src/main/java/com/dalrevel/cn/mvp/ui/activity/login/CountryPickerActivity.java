@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -32,9 +32,9 @@ import decoration.CountryTitleDecoration;
 import app.guard.ClickProxyHandler;
 import app.util2.CountryUtils;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -43,13 +43,13 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import arms.ArmsUtils;
+import com.jess.arms.utils.ArmsUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * ================================================

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class CountryPickerActivity_ViewBinding implements Unbinder {
     private CountryPickerActivity target;

@@ -25,8 +25,8 @@ import android.widget.TextView;
 import app.base.DataBindingBaseActivity;
 import app.binding.RegisterBase;
 import app.callback.TextActionListener;
-import core.AppComponent;
-import dao.DaoManager;
+import com.jess.arms.di.component.AppComponent;
+import db.DaoManager;
 import di.DaggerComponentBuilder;
 import app.popup2.PasswordTipsPopupWindow;
 import app.popup2.VerificationCodePopupWindow;
@@ -35,18 +35,18 @@ import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 import app.util2.PasswordRules;
 import app.util2.ThreadHandler;
-import view.ForgetPasswordView;
+import contract.ForgetPasswordView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.a_2;
-import com.gyf.immersionbar.m_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.model.entity.CountryBean;
 import com.dalrevel.cn.mvp.model.entity.event.ResetPayPwdCreateWalletEvent;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.presenter.login.ForgetOrResetPasswordPresenter;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<RegisterBase, ForgetOrResetPasswordPresenter> implements ForgetPasswordView, View.OnFocusChangeListener {
 
@@ -79,9 +79,9 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         // Skip showing tips when in payment password scene
         if (presenter.isPaymentPasswordScene()) return;
 
-        // Tips appear only when a0_2.f(binding.w) holds. The popup is created once and reused
+        // Tips appear only when ObjectUtils.isNotEmpty(binding.w) holds. The popup is created once and reused
         // after that.
-        if (a0_2.f(binding.w)) {
+        if (ObjectUtils.isNotEmpty(binding.w)) {
             // Lazy initialize password tips popup window
             if (passwordTipsWindow == null) {
                 passwordTipsWindow = new PasswordTipsPopupWindow(this);
@@ -135,10 +135,10 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
                     // verificationCode stays null until the popup's onText delivers a code.
                     presenter.resetPassword(getFullAccount(), getTrimmedText(binding.w), verificationCode);
                 } else {
-                    ToastUtils.t(getResources().getString(R.string.password_format_is_incorrect));
+                    ToastUtils.showShort(getResources().getString(R.string.password_format_is_incorrect));
                 }
             } else {
-                ToastUtils.t(getResources().getString(R.string.str_enter_password_error));
+                ToastUtils.showShort(getResources().getString(R.string.str_enter_password_error));
             }
         } else {
             // Account input flow
@@ -148,7 +148,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
 
     @Override
     protected void setupStatusBar() {
-        m_2.p0(this).G();
+        ImmersionBar.with(this).init();
     }
 
     @Override
@@ -217,7 +217,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
                 break;
             case R.id.tv_country:
                 // Request code 1000 must match the case in onActivityResult.
-                a_2.t(this, CountryPickerActivity.class, 1000);
+                ActivityUtils.startActivityForResult(this, CountryPickerActivity.class, 1000);
                 break;
             case R.id.tv_next:
                 onNextClick();
@@ -229,7 +229,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
 
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerComponentBuilder.builder().appComponent(appComponent).view(this).build().inject(this);
     }
     /**
@@ -264,7 +264,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         presenter.setAction(modify);
 
         // In the "pay" scene both fields accept digits only and stay masked. The account shown is
-        // the stored mobile, or the stored email when a0_2.a holds for the mobile.
+        // the stored mobile, or the stored email when ObjectUtils.a holds for the mobile.
         if ("pay".equals(pwd)) {
             // create_wallet defaults to false and is read only in this scene. It decides whether
             // notifyPayPasswordReset posts an event.
@@ -276,7 +276,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
             binding.x.setTransformationMethod(PasswordTransformationMethod.getInstance());
             binding.R.setVisibility(View.VISIBLE);
             String m = UserInfoStore.getInstance().getMobile();
-            if (a0_2.a(m)) {
+            if (ObjectUtils.isEmpty(m)) {
                 m = UserInfoStore.getInstance().getEmail();
             }
             binding.R.setText(m);
@@ -289,7 +289,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
                 binding.U.setText(getResources().getString(R.string.str_modify_password));
                 binding.R.setVisibility(View.VISIBLE);
                 String m = UserInfoStore.getInstance().getMobile();
-                if (a0_2.a(m)) {
+                if (ObjectUtils.isEmpty(m)) {
                     m = UserInfoStore.getInstance().getEmail();
                 }
                 binding.R.setText(m);
@@ -300,7 +300,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
 
         // Set focus and show keyboard if not in payment password scene
         // and not modifying the login password
-        if (!presenter.isPaymentPasswordScene() && (a0_2.a(modify) || !modify.equals("modifylogin"))) {
+        if (!presenter.isPaymentPasswordScene() && (ObjectUtils.isEmpty(modify) || !modify.equals("modifylogin"))) {
             binding.y.requestFocus();
             ThreadHandler.postOnMain(500, this::focusAccountInput);
         }
@@ -337,17 +337,17 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
     public boolean validatePayPassword(String password) {
         // Check if the length of the password is exactly 6 digits
         if (password.length() != 6) {
-            ToastUtils.t(getResources().getString(R.string.str_pay_pwd_tip1));
+            ToastUtils.showShort(getResources().getString(R.string.str_pay_pwd_tip1));
             return false;
         }
 
         if (hasRepeatingDigits(password)) {
-            ToastUtils.t(getResources().getString(R.string.str_pay_pwd_tip2));
+            ToastUtils.showShort(getResources().getString(R.string.str_pay_pwd_tip2));
             return false;
         }
 
         if (isSequentialAscending(password) || isSequentialDescending(password)) {
-            ToastUtils.t(getResources().getString(R.string.str_pay_pwd_tip3));
+            ToastUtils.showShort(getResources().getString(R.string.str_pay_pwd_tip3));
             return false;
         }
 
@@ -447,10 +447,10 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
      * Validates password confirmation match
      */
     private void checkConfirmPassword() {
-        // The error appears only when a0_2.e holds for binding.x's trimmed text and that text
+        // The error appears only when ObjectUtils.e holds for binding.x's trimmed text and that text
         // differs from binding.w. Visibility is checked first, so the background changes once per
         // transition.
-        if (a0_2.e(binding.x.getText().toString().trim())) {
+        if (ObjectUtils.isNotEmpty(binding.x.getText().toString().trim())) {
             if (binding.w.getText().toString().trim().equals(binding.x.getText().toString().trim())) {
                 if (binding.Q.getVisibility() == View.VISIBLE) {
                     binding.Q.setVisibility(View.INVISIBLE);
@@ -493,7 +493,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         UserInfo entity = UserInfoStore.getInstance().getCurrentUser();
         // The stored user is marked as not current and saved before the in-memory current user is
         // cleared.
-        if (a0_2.f(entity)) {
+        if (ObjectUtils.isNotEmpty(entity)) {
             entity.setIsCurrent(false);
             DaoManager.getInstance().getUserDao().update(entity);
         }
@@ -505,7 +505,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         intent.putExtra("data", "用户退出");
 
         startActivity(intent);
-        a_2.d();
+        ActivityUtils.finishAllActivities();
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import activity.BaseActivity;
-import core.AppComponent;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import app.dialog3.ForgetPwdDialogFragment;
 import app.dialog3.LoginDialogFragment;
 import app.dialog3.RegisterDialogFragment;
@@ -20,7 +20,7 @@ import app.dialog3.RegisterDialogFragment2;
 import app.guard.ClickProxyHandler;
 import app.debounce.TrackEvent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
 public class LoginActivity extends BaseActivity {
@@ -33,7 +33,7 @@ public class LoginActivity extends BaseActivity {
     private ClickProxyHandler clickProxy;
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 

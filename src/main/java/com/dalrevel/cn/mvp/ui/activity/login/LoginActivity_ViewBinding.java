@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity activity;
@@ -20,11 +20,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   public LoginActivity_ViewBinding(LoginActivity activity, View view) {
     this.activity = activity;
-    activity.textInputAccount = Utils.findRequiredViewAsType(view, R.ViewIds.textInput_account, "field 'textInputAccount'", LinearLayout.class);
-    activity.inputAccount = Utils.findRequiredViewAsType(view, R.ViewIds.inputAccount, "field 'inputAccount'", AppCompatEditText.class);
+    activity.textInputAccount = Utils.findRequiredViewAsType(view, R.id.textInput_account, "field 'textInputAccount'", LinearLayout.class);
+    activity.inputAccount = Utils.findRequiredViewAsType(view, R.id.inputAccount, "field 'inputAccount'", AppCompatEditText.class);
     // Both buttons call the same onBindClick, so that method must tell them apart by the clicked
     // view.
-    View target = Utils.findRequiredView(view, R.ViewIds.butNext, "method 'onBindClick'");
+    View target = Utils.findRequiredView(view, R.id.butNext, "method 'onBindClick'");
     butNextView = target;
     target.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -32,7 +32,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         activity.onBindClick(clicked);
       }
     });
-    target = Utils.findRequiredView(view, R.ViewIds.register, "method 'onBindClick'");
+    target = Utils.findRequiredView(view, R.id.register, "method 'onBindClick'");
     registerView = target;
     target.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,7 +24,7 @@ import android.widget.PopupWindow;
 import app.base.DataBindingBaseActivity;
 import app.binding.DetailFormBaseBinding;
 import app.callback.TextActionListener;
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import di.ComponentBuilder;
 import app.dialog3.RegisterDialogFragment;
 import app.popup2.PasswordTipsPopupWindow;
@@ -34,18 +34,18 @@ import app.util2.DrawableFactory;
 import app.util2.ImageLoader;
 import app.util2.PasswordRules;
 import app.util2.ThreadHandler;
-import view.RegisterView;
+import contract.RegisterView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.gyf.immersionbar.m_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.model.entity.CountryBean;
 import com.dalrevel.cn.mvp.presenter.login.RegisterPresenter;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 /**
  * Phone or email mode is read from the country code's visibility. Visible means a phone account,
@@ -61,7 +61,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
 
     @Override
     protected void initImmersionBar() {
-        m_2.p0(this).i0(true).G();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -72,9 +72,9 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     @Override
     protected void initView() {
         setClickListeners(
-                R.ViewIds.iv_back, R.ViewIds.tv_login, R.ViewIds.tv_country, R.ViewIds.iv_clear,
-                R.ViewIds.iv_hide_or_show_pwd, R.ViewIds.tv_phone, R.ViewIds.tv_email, R.ViewIds.tv_register,
-                R.ViewIds.tv_back_or_login
+                R.id.iv_back, R.id.tv_login, R.id.tv_country, R.id.iv_clear,
+                R.id.iv_hide_or_show_pwd, R.id.tv_phone, R.id.tv_email, R.id.tv_register,
+                R.id.tv_back_or_login
         );
         binding.etAccount.setOnFocusChangeListener(this);
         binding.etPassword.setOnFocusChangeListener(this);
@@ -89,17 +89,17 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     @Override
     public void onViewClicked(View view, int id) {
         switch (id) {
-            case R.ViewIds.iv_back://返回
-            case R.ViewIds.tv_login://登录
+            case R.id.iv_back://返回
+            case R.id.tv_login://登录
                 finish();
                 break;
-            case R.ViewIds.iv_clear://清除密码
+            case R.id.iv_clear://清除密码
                 binding.etPassword.setText("");
                 break;
-            case R.ViewIds.iv_hide_or_show_pwd://显示隐藏密码
+            case R.id.iv_hide_or_show_pwd://显示隐藏密码
                 togglePasswordVisibility();
                 break;
-            case R.ViewIds.tv_back_or_login://返回或登录
+            case R.id.tv_back_or_login://返回或登录
                 // The selected state comes from showResult. Selected means the result is in login
                 // mode. Otherwise the button reopens the verification popup and hides the result.
                 if (binding.tvBackOrLogin.isSelected()) {
@@ -117,24 +117,24 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
                     binding.layoutResult.setVisibility(View.GONE);
                 }
                 break;
-            case R.ViewIds.tv_country://选择国家
+            case R.id.tv_country://选择国家
                 // Request code 1000 must match the check in onActivityResult.
-                com.blankj.utilcode.util.a_2.t(this, CountryPickerActivity.class, 1000);
+                com.blankj.utilcode.util.ActivityUtils.startActivityForResult(this, CountryPickerActivity.class, 1000);
                 break;
-            case R.ViewIds.tv_email://切换邮箱登录方式
+            case R.id.tv_email://切换邮箱登录方式
                 switchLoginType(1);
                 break;
-            case R.ViewIds.tv_phone://切换手机号登录方式
+            case R.id.tv_phone://切换手机号登录方式
                 switchLoginType(0);
                 break;
-            case R.ViewIds.tv_register: // 点击注册
+            case R.id.tv_register: // 点击注册
                 onNextClick();
                 break;
         }
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         ComponentBuilder.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -205,10 +205,10 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     @Override
     public void updateClearButton() {
         // Only INVISIBLE and VISIBLE are swapped, so a GONE clear button stays GONE.
-        if (a0_2.a(binding.etPassword.getText().toString().trim()) && binding.ivClear.getVisibility() == View.VISIBLE) {
+        if (ObjectUtils.isEmpty(binding.etPassword.getText().toString().trim()) && binding.ivClear.getVisibility() == View.VISIBLE) {
             binding.ivClear.setVisibility(View.INVISIBLE);
         }
-        if (a0_2.e(binding.etPassword.getText().toString().trim()) && binding.ivClear.getVisibility() == View.INVISIBLE) {
+        if (ObjectUtils.isNotEmpty(binding.etPassword.getText().toString().trim()) && binding.ivClear.getVisibility() == View.INVISIBLE) {
             binding.ivClear.setVisibility(View.VISIBLE);
         }
     }
@@ -364,7 +364,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      * 显示密码规则弹窗
      */
     private void showPasswordStrength() {
-        if (a0_2.e(getTrimmedText(binding.etPassword))) {
+        if (ObjectUtils.isNotEmpty(getTrimmedText(binding.etPassword))) {
             // Avoids attaching a popup window to an activity that is closing.
             if (isFinishing()) return;
             if (passwordPopup == null) {
@@ -401,11 +401,11 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
         if (binding.cbAgreement.isChecked()) {
             String msg = null;
             // The checks run in order, and at most one message is shown.
-            if (binding.tvCountry.getVisibility() == View.VISIBLE && e0_2.a(binding.etAccount.getText().toString().trim())) {
+            if (binding.tvCountry.getVisibility() == View.VISIBLE && RegexUtils.isEmail(binding.etAccount.getText().toString().trim())) {
                 msg = getResources().getString(R.string.str_please_enter_the_correct_phone_number);
-            } else if (binding.tvCountry.getVisibility() != View.VISIBLE && !e0_2.a(binding.etAccount.getText().toString().trim())) {
+            } else if (binding.tvCountry.getVisibility() != View.VISIBLE && !RegexUtils.isEmail(binding.etAccount.getText().toString().trim())) {
                 msg = getResources().getString(R.string.str_please_enter_the_correct_email_address);
-            } else if (a0_2.a(binding.etPassword.getText().toString().trim())) {
+            } else if (ObjectUtils.isEmpty(binding.etPassword.getText().toString().trim())) {
                 msg = getResources().getString(R.string.str_login_input_pwd);
             } else {
                 String password = binding.etPassword.getText().toString().trim();
@@ -426,10 +426,10 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
                             (countryCode.equals("+86") ? "" : countryCode) + binding.etAccount.getText().toString().trim(),
                             binding.tvCountry.getVisibility() == View.VISIBLE);
                 } else {
-                    ToastUtils.t(getResources().getString(R.string.password_format_is_incorrect));
+                    ToastUtils.showShort(getResources().getString(R.string.password_format_is_incorrect));
                 }
             }
-            if (msg != null) ToastUtils.t(msg);
+            if (msg != null) ToastUtils.showShort(msg);
         } else {
             showAgreementDialog();
         }
@@ -502,7 +502,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
             public void onClick(View widget) {
                 // 触发点击事件 (如跳转用户协议页面)
                 X5WebViewActivity.start(RegisterActivity.this,
-                        i0_2.c("ue_token_preference_other_info").g("sp_config_regprotocol1", ""));
+                        SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_regprotocol1", ""));
             }
         }, str1Start, str1Start + str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 添加 ClickableSpan 到 str2
@@ -511,7 +511,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
             public void onClick(View widget) {
                 // 触发点击事件 (如跳转隐私政策页面)
                 X5WebViewActivity.start(RegisterActivity.this,
-                        i0_2.c("ue_token_preference_other_info").g("sp_config_regprotocol2", ""));
+                        SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_regprotocol2", ""));
             }
         }, str2Start, str2Start + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ColorClickableSpan(R.color.color_black, 0), str1Start, str1Start + str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -22,10 +22,10 @@ import app.component.DaggerLoginComponent;
 import app.base.DataBindingBaseActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.y_2;
-import com.gyf.immersionbar.m_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.model.entity.CountryBean;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.presenter.login.UELoginPresenter;
@@ -55,22 +55,22 @@ import app.debounce.TrackEvent;
 
 import app.guard.ClickProxyHandler;
 
-import app.core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.google.GoogleSignInHelper;
 
 import app.locale.LocaleConstants;
 import app.locale.LocaleUtils;
 
-import app.picker.ListPopup;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
-import app.contract.LoginView;
+import contract.UELoginView;
 
-import xyz.app.main.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
 public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELoginPresenter>
-        implements LoginView, Animator.AnimatorListener, View.OnFocusChangeListener {
+        implements UELoginView, Animator.AnimatorListener, View.OnFocusChangeListener {
 
     private boolean isPanelHidden = true;
     private InputMethodManager inputMethodManager;
@@ -90,8 +90,8 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
     private boolean heightAdjusted = false;
 
     @Override
-    protected void setupStatusBar() {
-        m_2.p0(this).i0(true).G();
+    protected void initImmersionBar() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -112,8 +112,8 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
                 );
         binding.inputSecond.setOnFocusChangeListener(this);
         binding.inputFirst.setOnFocusChangeListener(this);
-        binding.inputSecond.addTextChangedListener(presenter);
-        binding.inputFirst.addTextChangedListener(presenter);
+        binding.inputSecond.addTextChangedListener(mPresenter);
+        binding.inputFirst.addTextChangedListener(mPresenter);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
                     binding.inputSecond.setEnabled(false);
                     hideAccountFields();
                 } else {
-                    presenter.login(getAccountWithCode(), binding.inputFirst.getText().toString().trim(), 0);
+                    mPresenter.login(getAccountWithCode(), binding.inputFirst.getText().toString().trim(), 0);
                     break;
                 }
 
@@ -237,7 +237,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
     }
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerLoginComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -263,7 +263,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
                     displayText, new TextActionListener() {
                 @Override
                 public void onText(String text) {
-                    presenter.login(accountOf(UELoginActivity.this), text, 1);
+                    mPresenter.login(accountOf(UELoginActivity.this), text, 1);
                 }
                 @Override
                 public void onAction() {
@@ -300,7 +300,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        loginHelper = new FingerprintDialog(this, presenter);
+        loginHelper = new FingerprintDialog(this, mPresenter);
 
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
@@ -319,7 +319,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
         // rather than as zero.
         binding.headerLayout.post(this::onLayoutHeightReady);
         // Starts with "CN" until a country is picked; picker results replace it.
-        presenter.setCountry("CN");
+        mPresenter.setCountry("CN");
 
         binding.firstBoxAnchor.post(this::matchFirstBoxWidth);
         binding.secondBoxAnchor.post(this::matchSecondBoxWidth);
@@ -329,18 +329,18 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
         // A "phone" extra prefills the account and shows the anomaly dialog, whose confirm
         // requests a code. Otherwise a "userIsFrozen" text is shown with a button that does
         // nothing. Only when neither is present is the last remembered user shown.
-        if (a0_2.e(getIntent().getStringExtra("phone"))) {
+        if (ObjectUtils.isNotEmpty(getIntent().getStringExtra("phone"))) {
             binding.accountText.setText(getIntent().getStringExtra("phone"));
             binding.inputSecond.setText(getIntent().getStringExtra("phone"));
             showAnomalyDialog(getResources().getString(R.string.login_anomaly_title));
-        } else if (a0_2.e(getIntent().getStringExtra("userIsFrozen"))) {
+        } else if (ObjectUtils.isNotEmpty(getIntent().getStringExtra("userIsFrozen"))) {
             new TipsDialog(this, getIntent().getStringExtra("userIsFrozen"), UELoginActivity::ignoreDialogClick).show();
         } else {
             showLastLoginUser();
         }
 
         updateSideMargins();
-        y_2.w(UELoginActivity.class.getSimpleName(), "-------------flag= " + getIntent().getStringExtra("flag"));
+        LogUtils.w(UELoginActivity.class.getSimpleName(), "-------------flag= " + getIntent().getStringExtra("flag"));
         // The avatar image shows only when the "flag" extra is "addAccount"; equals on the literal
         // tolerates a missing extra.
         binding.avatarImage.setVisibility("addAccount".equals(getIntent().getStringExtra("flag")) ? View.VISIBLE : View.GONE);
@@ -357,10 +357,10 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
 
         binding.accountAvatar.setVisibility(View.VISIBLE);
         binding.accountSwitchIcon.setVisibility(View.VISIBLE);
-        binding.accountText.setText(a0_2.e(lastUser.getMobileno()) ?
+        binding.accountText.setText(ObjectUtils.isNotEmpty(lastUser.getMobileno()) ?
                 lastUser.getMobileno() : lastUser.getEmail());
 
-        if (a0_2.e(lastUser.getPic())) {
+        if (ObjectUtils.isNotEmpty(lastUser.getPic())) {
             ImageLoader.loadUrl(this, binding.accountAvatar, lastUser.getPic());
         } else {
             binding.accountAvatar.setImageResource(R.mipmap.icon_login_holder_user);
@@ -393,7 +393,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
     }
 
     private void onLayoutHeightReady() {
-        presenter.adjustForKeyboard(binding.headerLayout.getHeight());
+        mPresenter.adjustForKeyboard(binding.headerLayout.getHeight());
     }
 
     private void matchFirstBoxWidth() {
@@ -414,37 +414,37 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
     public void updateButtonState() {
         // Loaded lazily, on first use.
         if (enabledButtonBackground == null) {
-            enabledButtonBackground = f0_2.a(R.drawable.shape_login_or_register_background);
+            enabledButtonBackground = ResourceUtils.getDrawable(R.drawable.shape_login_or_register_background);
         }
 
         // The password box shows only after the account input has text and hides again when it is
         // cleared. Each branch checks the current visibility so it changes only on a real
         // transition.
-        if (a0_2.e(binding.inputSecond.getText().toString().trim()) && binding.passwordBox.getVisibility() == View.GONE) {
+        if (ObjectUtils.isNotEmpty(binding.inputSecond.getText().toString().trim()) && binding.passwordBox.getVisibility() == View.GONE) {
             binding.passwordBox.setVisibility(View.VISIBLE);
         }
 
-        if (a0_2.a(binding.inputSecond.getText().toString().trim()) && binding.passwordBox.getVisibility() == View.VISIBLE) {
+        if (ObjectUtils.isEmpty(binding.inputSecond.getText().toString().trim()) && binding.passwordBox.getVisibility() == View.VISIBLE) {
             binding.passwordBox.setVisibility(View.GONE);
         }
 
-        if (a0_2.a(binding.inputFirst.getText().toString().trim()) && binding.passwordClearIcon.getVisibility() == View.VISIBLE) {
+        if (ObjectUtils.isEmpty(binding.inputFirst.getText().toString().trim()) && binding.passwordClearIcon.getVisibility() == View.VISIBLE) {
             binding.passwordClearIcon.setVisibility(View.INVISIBLE);
         }
 
-        if (a0_2.e(binding.inputFirst.getText().toString().trim()) && binding.passwordClearIcon.getVisibility() == View.INVISIBLE) {
+        if (ObjectUtils.isNotEmpty(binding.inputFirst.getText().toString().trim()) && binding.passwordClearIcon.getVisibility() == View.INVISIBLE) {
             binding.passwordClearIcon.setVisibility(View.VISIBLE);
         }
 
         // The selected state doubles as the enabled flag. The button turns on only when both
         // inputs have text, and turns off as soon as either is emptied.
         if (binding.loginButton.isSelected()) {
-            if (a0_2.a(binding.inputFirst.getText().toString().trim()) || a0_2.a(binding.inputSecond.getText().toString().trim())) {
+            if (ObjectUtils.isEmpty(binding.inputFirst.getText().toString().trim()) || ObjectUtils.isEmpty(binding.inputSecond.getText().toString().trim())) {
                 binding.loginButton.setBackground(inactiveButtonBackground);
                 binding.loginButton.setSelected(false);
             }
         } else {
-            if (a0_2.e(binding.inputFirst.getText().toString().trim()) && a0_2.e(binding.inputSecond.getText().toString().trim())) {
+            if (ObjectUtils.isNotEmpty(binding.inputFirst.getText().toString().trim()) && ObjectUtils.isNotEmpty(binding.inputSecond.getText().toString().trim())) {
                 binding.loginButton.setBackground(enabledButtonBackground);
                 binding.loginButton.setSelected(true);
                 binding.loginButton.setText(R.string.str_login);
@@ -455,7 +455,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
         // inputs hold, because tapping it only opens the panel. Otherwise the account label
         // mirrors what is typed.
         if (binding.accountAvatar.getVisibility() != View.VISIBLE) {
-            binding.accountText.setText(getTrimmedInput(binding.inputSecond));
+            binding.accountText.setText(getTrimmedText(binding.inputSecond));
         } else {
             if (isPanelHidden) {
                 binding.loginButton.setBackground(enabledButtonBackground);
@@ -476,11 +476,11 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
      */
     private void restoreLoginPanel(int animDuration) {
         if (heightAdjusted) {
-            expandPanel((UELoginPresenter.getScreenHeight(this) - presenter.getContainerHeight())
+            expandPanel((UELoginPresenter.getScreenHeight(this) - mPresenter.getContainerHeight())
                     - getResources().getDimensionPixelSize(R.dimen.dp_36));
         }
         isPanelHidden = true;
-        animatePanelTranslation(presenter.getContainerHeight(), animDuration);
+        animatePanelTranslation(mPresenter.getContainerHeight(), animDuration);
     }
 
     @Override
@@ -516,14 +516,14 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
         List<UserInfo> fpUsers = UserInfoStore.getInstance().getFingerPrintUsers();
         // Several fingerprint users open a picker, and exactly one starts listening right away.
         // Every other case falls through to the hint dialog.
-        if (!a0_2.c(fpUsers)) {
-            if (a0_2.g(fpUsers) && fpUsers.size() > 1) {
+        if (!ObjectUtils.isEmpty(fpUsers)) {
+            if (ObjectUtils.isNotEmpty(fpUsers) && fpUsers.size() > 1) {
                 showAccountPicker(fpUsers);
                 return;
             }
-            if (a0_2.g(fpUsers) && fpUsers.size() == 1) {
-                presenter.setUserInfo(fpUsers.get(0));
-                presenter.setFingerprintLocked(true);
+            if (ObjectUtils.isNotEmpty(fpUsers) && fpUsers.size() == 1) {
+                mPresenter.setUserInfo(fpUsers.get(0));
+                mPresenter.setFingerprintLocked(true);
                 loginHelper.startListening();
 
                 return;
@@ -534,7 +534,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
     }
 
     private void showAccountPicker(List<UserInfo> users) {
-        ListPopup.ListPopupBuilder builder = new ListPopup.ListPopupBuilder(this)
+        QMUIBottomSheet.ListPopupBuilder builder = new QMUIBottomSheet.ListPopupBuilder(this)
                 .setTitle(getResources().getString(R.string.select_login_account))
                 .setOnItemClickListener((popup, view, position, text) -> onAccountSelected(users, popup, view, position, text));
         for (UserInfo user : users) {
@@ -543,12 +543,12 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
         builder.build().show();
     }
 
-    private void onAccountSelected(List users, ListPopup popup, View pV, int position, String text) {
+    private void onAccountSelected(List users, QMUIBottomSheet popup, View pV, int position, String text) {
         popup.dismiss();
 
         // The position indexes users directly because items were added in list order.
-        presenter.setUserInfo((UserInfo) users.get(position));
-        presenter.setFingerprintLocked(true);
+        mPresenter.setUserInfo((UserInfo) users.get(position));
+        mPresenter.setFingerprintLocked(true);
         loginHelper.startListening();
     }
 
@@ -578,7 +578,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
 
     private void restartSplash() {
         // Restarts from the splash screen after a language is picked in the dialog.
-        Intent intent = new Intent(context, SplashActivity.class);
+        Intent intent = new Intent(mContext, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -595,13 +595,13 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
     }
 
     public void requestVerificationCode() {
-        // Uses the same prefix rule as getAccountWithCode. The second argument tells the presenter
+        // Uses the same prefix rule as getAccountWithCode. The second argument tells the mPresenter
         // whether a country code was shown.
         String code = binding.countryCodeView.getVisibility() == View.VISIBLE ? binding.countryCodeView.getText().toString().trim() : "+86";
         if (code.equals("+86")) {
             code = "";
         }
-        presenter.requestSmsCode(code + binding.inputSecond.getText().toString().trim(), binding.countryCodeView.getVisibility() == View.VISIBLE);
+        mPresenter.requestSmsCode(code + binding.inputSecond.getText().toString().trim(), binding.countryCodeView.getVisibility() == View.VISIBLE);
     }
 
     @Override
@@ -624,7 +624,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
             binding.countryBox.setVisibility(View.INVISIBLE);
             binding.clearButton.setVisibility(View.VISIBLE);
             binding.accountBox.setVisibility(View.VISIBLE);
-            if (a0_2.e(binding.inputSecond.getText().toString().trim())) {
+            if (ObjectUtils.isNotEmpty(binding.inputSecond.getText().toString().trim())) {
                 binding.passwordBox.setVisibility(View.VISIBLE);
             }
         }
@@ -668,7 +668,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
         // Applies only to the country picker's request 1000; a cancelled pick keeps the current
         // country.
         if (resultCode == RESULT_OK && requestCode == 1000 && data != null) {
-            presenter.setCountry(data.getStringExtra("intent_country_locale"));
+            mPresenter.setCountry(data.getStringExtra("intent_country_locale"));
         }
     }
 

@@ -19,16 +19,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.inject.AccountAndSafeComponentImpl;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.mvp.model.entity.me.FingerPrintOpenOrCloseBean;
 import com.dalrevel.cn.mvp.model.entity.me.ModifyPhoneSuccessEvent;
 import com.dalrevel.cn.mvp.model.entity.me.MsgMeBean;
@@ -37,7 +37,7 @@ import com.dalrevel.cn.mvp.presenter.me.AccountAndSafePresenter;
 import com.dalrevel.cn.mvp.ui.activity.BindAccountSettingActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.ForgetOrResetPasswordActivity;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import app.util2.DeviceIdManager;
 import app.util2.StringUtils;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import xyz.client.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Security settings screen. Login and pay fingerprint switches are turned on or off through
@@ -131,7 +131,7 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
     public void showAmountError(String msg, int type) {
         switch (type) {
             case 10: {
-                FingerPrintOpenOrCloseBean commonModel = new JsonParser().fromJson(msg, FingerPrintOpenOrCloseBean.class);
+                FingerPrintOpenOrCloseBean commonModel = new Gson().fromJson(msg, FingerPrintOpenOrCloseBean.class);
                 // On success for an enable, the switch turns on only when a private key came back.
                 // With an empty key it stays off, as it was set when the user tapped it.
                 if (commonModel.getResult() > 0) {
@@ -149,11 +149,11 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
                 } else {
                     mSwitchFinferPrintPay.setChecked(false);
                 }
-                ToastUtils.t(commonModel.getMessage());
+                ToastUtils.showShort(commonModel.getMessage());
                 break;
             }
             case 20: {
-                MsgMeBean commonModel = new JsonParser().fromJson(msg, MsgMeBean.class);
+                MsgMeBean commonModel = new Gson().fromJson(msg, MsgMeBean.class);
                 if (commonModel.getResult() > 0) {
                     // Disable succeeded, so the stored pay key is cleared.
                     // refreshFingerprintSwitches would now show the switch off.
@@ -161,11 +161,11 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
                 } else {
                     mSwitchFinferPrintPay.setChecked(true);
                 }
-                ToastUtils.t(commonModel.getMessage());
+                ToastUtils.showShort(commonModel.getMessage());
                 break;
             }
             case 30: {
-                FingerPrintOpenOrCloseBean commonModel = new JsonParser().fromJson(msg, FingerPrintOpenOrCloseBean.class);
+                FingerPrintOpenOrCloseBean commonModel = new Gson().fromJson(msg, FingerPrintOpenOrCloseBean.class);
                 if (commonModel.getResult() > 0) {
                     if (!TextUtils.isEmpty(commonModel.getData().getPrivatekey())) {
                         try {
@@ -178,17 +178,17 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
                 } else {
                     mSwitchFinferPrintLogin.setChecked(false);
                 }
-                ToastUtils.t(commonModel.getMessage());
+                ToastUtils.showShort(commonModel.getMessage());
                 break;
             }
             case 40: {
-                MsgMeBean commonModel = new JsonParser().fromJson(msg, MsgMeBean.class);
+                MsgMeBean commonModel = new Gson().fromJson(msg, MsgMeBean.class);
                 if (commonModel.getResult() > 0) {
                     UserInfoStore.getInstance().setFingerPrintLoginKey(null);
                 } else {
                     mSwitchFinferPrintLogin.setChecked(true);
                 }
-                ToastUtils.t(commonModel.getMessage());
+                ToastUtils.showShort(commonModel.getMessage());
                 break;
             }
         }
@@ -221,15 +221,15 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        AccountAndSafeComponentImpl.builder().appComponent(appComponent).activity(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        AccountAndSafeComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        com.blankj.utilcode.util.e_2.g(this, ContextCompat.getColor(this, android.R.color.white), true);
-        com.blankj.utilcode.util.e_2.h(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.white), true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
         mTvTitle.setText(getString(R.string.str_safe_center));
         fingerprintHelper = new FingerprintDialog(this, this);
         mIvBack.setVisibility(View.VISIBLE);
@@ -246,14 +246,14 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
     }
 
     private void refreshFingerprintSwitches() {
-        mSwitchFinferPrintPay.setChecked(a0_2.e((UserInfoStore.getInstance().getFingerPrintPayKey())));
-        mSwitchFinferPrintLogin.setChecked(a0_2.e((UserInfoStore.getInstance().getFingerPrintLoginKey())));
+        mSwitchFinferPrintPay.setChecked(ObjectUtils.isNotEmpty((UserInfoStore.getInstance().getFingerPrintPayKey())));
+        mSwitchFinferPrintLogin.setChecked(ObjectUtils.isNotEmpty((UserInfoStore.getInstance().getFingerPrintLoginKey())));
     }
 
     private void onCancelFingerprintPay(Dialog dialog) {
         // Request 20 turns pay fingerprint off. The password argument is empty, so
         // submitSecurityRequest decides what is sent in its place.
-        submitSecurityRequest(20, DeviceIdManager.getInstance().getDeviceId(), "2", "2", "0", "", p_2.b(), "0");
+        submitSecurityRequest(20, DeviceIdManager.getInstance().getDeviceId(), "2", "2", "0", "", DeviceUtils.getModel(), "0");
     }
 
     private void onConfirmFingerprintPay(Dialog dialog) {
@@ -265,7 +265,7 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
     public void onResult(String result) {
         if (fingerprintActionPending) {
             fingerprintActionPending = false;
-            ToastUtils.t("指纹校验失败多次,请稍后再试!");
+            ToastUtils.showShort("指纹校验失败多次,请稍后再试!");
         }
         fingerprintHelper.dismissDialog();
     }
@@ -285,17 +285,17 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
                     String serverPublicKey = UserInfoStore.getInstance().getServerPublicKey();
                     // Without the server public key the password cannot be encrypted. A toast is
                     // shown and no request is sent.
-                    if (a0_2.a(serverPublicKey)) {
-                        ToastUtils.t(AccountAndSafeActivity.this.getResources().getString(R.string.no_data));
+                    if (ObjectUtils.isEmpty(serverPublicKey)) {
+                        ToastUtils.showShort(AccountAndSafeActivity.this.getResources().getString(R.string.no_data));
                         return;
                     }
                     try {
                         // The password goes out only encrypted with the server public key. If
                         // encryption fails, the error is logged and rethrown rather than sending
                         // plain text.
-                        submitFromPopup(AccountAndSafeActivity.this, 10, DeviceIdManager.getInstance().getDeviceId(), "2", "2", "1", CryptoUtils.encrypt(pwd, serverPublicKey), p_2.b(), type + "");
+                        submitFromPopup(AccountAndSafeActivity.this, 10, DeviceIdManager.getInstance().getDeviceId(), "2", "2", "1", CryptoUtils.encrypt(pwd, serverPublicKey), DeviceUtils.getModel(), type + "");
                     } catch (Exception e) {
-                        y_2.k(AccountAndSafeActivity.class.getSimpleName(), "加密失败");
+                        LogUtils.dTag(AccountAndSafeActivity.class.getSimpleName(), "加密失败");
                         throw new RuntimeException(e);
                     }
                 }
@@ -313,14 +313,14 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
                 public void onResult(String pwd, int type) {
 
                     String serverPublicKey = UserInfoStore.getInstance().getServerPublicKey();
-                    if (a0_2.a(serverPublicKey)) {
-                        ToastUtils.t(AccountAndSafeActivity.this.getResources().getString(R.string.no_data));
+                    if (ObjectUtils.isEmpty(serverPublicKey)) {
+                        ToastUtils.showShort(AccountAndSafeActivity.this.getResources().getString(R.string.no_data));
                         return;
                     }
                     try {
-                        submitFromPopup(AccountAndSafeActivity.this, 30, DeviceIdManager.getInstance().getDeviceId(), "1", "2", "1", CryptoUtils.encrypt(pwd, serverPublicKey), p_2.b(), type + "");
+                        submitFromPopup(AccountAndSafeActivity.this, 30, DeviceIdManager.getInstance().getDeviceId(), "1", "2", "1", CryptoUtils.encrypt(pwd, serverPublicKey), DeviceUtils.getModel(), type + "");
                     } catch (Exception e) {
-                        y_2.k(AccountAndSafeActivity.class.getSimpleName(), "加密失败");
+                        LogUtils.dTag(AccountAndSafeActivity.class.getSimpleName(), "加密失败");
                         throw new RuntimeException(e);
                     }
                 }
@@ -344,7 +344,7 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
         // When the check on payPwd passes, a random 6-character alphanumeric value encrypted with
         // the server public key is sent instead. The request then always carries an encrypted
         // value in that field.
-        if (a0_2.a(encryptedPwd)) {
+        if (ObjectUtils.isEmpty(encryptedPwd)) {
             String serverPublicKey = UserInfoStore.getInstance().getServerPublicKey();
             try {
                 encryptedPwd = CryptoUtils.encrypt(StringUtils.randomAlphanumeric(6), serverPublicKey);
@@ -363,7 +363,7 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
     public void onRetry() {
         fingerprintActionPending = false;
         fingerprintHelper.dismissDialog();
-        ToastUtils.t("已取消");
+        ToastUtils.showShort("已取消");
     }
 
     /**
@@ -375,7 +375,7 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_account_and_safe;
     }
 
@@ -495,7 +495,7 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
                     String source = "2";
                     String osType = "0";
                     String payPwd = "";
-                    String deviceInfo = p_2.b();
+                    String deviceInfo = DeviceUtils.getModel();
                     String payType = "0";
                     submitSecurityRequest(40, deviceId, bizCode, source, osType, payPwd, deviceInfo, payType);
                 } else {
@@ -532,7 +532,7 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
     @Override
     public void onDismiss() {
         fingerprintActionPending = false;
-        ToastUtils.t("指纹校验失败请重试");
+        ToastUtils.showShort("指纹校验失败请重试");
     }
     /**
      * Static bridge so the anonymous popup callbacks can reach the private submitSecurityRequest

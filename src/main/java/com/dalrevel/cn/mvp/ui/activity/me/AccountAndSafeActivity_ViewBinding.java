@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import xyz.client.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * ButterKnife binding for AccountAndSafeActivity. Every clickable row and both switches route to

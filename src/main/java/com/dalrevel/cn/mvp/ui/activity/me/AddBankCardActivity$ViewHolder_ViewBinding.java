@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class AddBankCardActivity$ViewHolder_ViewBinding implements Unbinder {
   private AddBankCardActivity.ViewHolder target;

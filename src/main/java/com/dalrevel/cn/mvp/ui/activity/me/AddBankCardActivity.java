@@ -31,9 +31,9 @@ import com.dalrevel.cn.mvp.presenter.me.AddBankCardPresenter;
 
 import java.util.List;
 
-import listadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import dialog.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import ui.adapter.BankAdapter;
 
@@ -41,11 +41,11 @@ import pickerbuilder.PickerBuilder;
 
 import pickerview.PickerView;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import contract.BankView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 添加银行卡
@@ -56,7 +56,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
      * Created on the first showLoading call and reused afterwards; hideLoading does nothing while
      * it is still null.
      */
-    private LoadingDialog loadingDialog;
+    private QMUITipDialog loadingDialog;
     /**
      * Stays null until showBanks runs, so tapping the bank name field before the bank list arrives
      * shows nothing.
@@ -92,7 +92,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
                 break;
             case R.id.edt_activity_add_bank_card_area:
                 //省市区域即开户城市
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 presenter.showAreaPicker();
                 break;
         }
@@ -113,36 +113,36 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
         // The checks run in this order, and only the first failing one shows its toast before
         // returning.
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.t(getResources().getString(R.string.str_card_people_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_card_people_not_empty));
             return;
         }
         if (TextUtils.isEmpty(banksCardNo)) {
-            ToastUtils.t(getResources().getString(R.string.str_card_no_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_card_no_not_empty));
             return;
         }
         if (TextUtils.isEmpty(banksName)) {
-            ToastUtils.t(getResources().getString(R.string.str_bank_name_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_bank_name_not_empty));
             return;
         }
         if (TextUtils.isEmpty(bkName)) {
-            ToastUtils.t(getResources().getString(R.string.str_branch_bank_name_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_branch_bank_name_not_empty));
             return;
         }
 
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_be_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_be_empty));
             return;
         }
 
         // A non-empty phone must still pass RegexUtils.c, or the not-specification toast is shown
         // instead of submitting.
-        if (!RegexUtils.c(phone)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_specification));
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_specification));
             return;
         }
 
         if (TextUtils.isEmpty(area)) {
-            ToastUtils.t(getResources().getString(R.string.str_bank_account_opening_city_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_bank_account_opening_city_not_empty));
             return;
         }
         // The loading dialog is shown only after every check has passed.
@@ -151,11 +151,11 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerAddBankCardComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build().inject(this);
     }
 
@@ -181,7 +181,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
             presenter.loadAreas();
         } else {
             presenter.buildAreaTask(aeraJson);
-            ThreadUtils.f(presenter.areaTask);
+            ThreadUtils.executeByIo(presenter.areaTask);
         }
         // The bank list is requested whichever way the areas are obtained.
         presenter.loadBanks();
@@ -221,7 +221,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
         banksDialog.getWindow().setAttributes(lp);
         ViewHolder viewHolder = new ViewHolder(view);
         viewHolder.mRyDialogItemBanks.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        BaseListAdapter adapter = new BankAdapter(R.layout.item_bank, banks);
+        BaseQuickAdapter adapter = new BankAdapter(R.layout.item_bank, banks);
         viewHolder.mRyDialogItemBanks.setAdapter(adapter);
         // The clicked position i is passed to the presenter as is, so it must index the same banks
         // list given to the adapter.
@@ -234,7 +234,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
     /**
      * 选择了某个银行
      */
-    private void onBankSelected(BaseListAdapter adapter, View view, int i) {
+    private void onBankSelected(BaseQuickAdapter adapter, View view, int i) {
         // The dialog is dismissed before the presenter is told the choice; the result comes back
         // through setBankName.
         banksDialog.dismiss();
@@ -261,9 +261,9 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
     @Override
     public void showLoading() {
         if (null == loadingDialog) {
-            loadingDialog = new LoadingDialog.Builder(this)
+            loadingDialog = new QMUITipDialog.Builder(this)
                     .setIconType(1)
-                    .setMessage(getResources().getString(R.string.str_dialog_loading))
+                    .setTipWord(getResources().getString(R.string.str_dialog_loading))
                     .create();
         }
         loadingDialog.show();

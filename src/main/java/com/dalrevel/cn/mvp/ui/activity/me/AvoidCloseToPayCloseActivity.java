@@ -24,17 +24,17 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.inject.DaggerSecretPaymentComponent;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -46,7 +46,7 @@ import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
 import java.util.List;
 
-import app.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.guard.ClickProxyHandler;
 
@@ -56,7 +56,7 @@ import app.user.UserInfoStore;
 
 import contract.AuthorizeView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPresenter> implements AuthorizeView {
 
@@ -84,19 +84,19 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
 
     int authType;
     @Override
-    public int initLayout(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_avoid_close_to_pay_details;
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        DaggerSecretPaymentComponent.builder().appComponent(appComponent).view(this).build().injectAvoidCloseToPayClose(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerSecretPaymentComponent.builder().appComponent(appComponent).authorizeView(this).build().injectAvoidCloseToPayClose(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         BarUtils.setStatusBarColor(AvoidCloseToPayCloseActivity.this, ContextCompat.getColor(this,android.R.color.white), true);
-        BarUtils.h(AvoidCloseToPayCloseActivity.this, true);
+        BarUtils.setStatusBarLightMode(AvoidCloseToPayCloseActivity.this, true);
         // Missing extras fall back to 0. openType keeps the integer extra as a string, for example
         // 2 becomes "2".
         authType = getIntent().getIntExtra("type",0);
@@ -118,10 +118,10 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
                         .placeholder(R.mipmap.no_have_load))
                 .into(appLogoImage);
 
-        if(!a0_2.a(noDecodeAccount)){
+        if(!ObjectUtils.isEmpty(noDecodeAccount)){
             otherAppAccount.setText(noDecodeAccount);
         }
-        if(!a0_2.b(meAppName)){
+        if(!ObjectUtils.isEmpty(meAppName)){
             otherAppName.setText(appName + getResources().getString(R.string.port_account));
         }
 
@@ -137,7 +137,7 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
                 Intent intent3 = new Intent(AvoidCloseToPayCloseActivity.this, X5WebViewActivity.class);
                 String mMakuAgreementString = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_authorization_agreement_url");
                 intent3.putExtra("to_web_view_url",
-                        new String(q_2.a(mMakuAgreementString)));
+                        new String(EncodeUtils.base64Decode(mMakuAgreementString)));
                 intent3.putExtra("ue_web_activity_title",
                         getResources().getString(R.string.payment_authorization_agreement));
                 startActivity(intent3);
@@ -172,7 +172,7 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
 
     @Override
     public void showAuthorizeList() {
-        ToastUtils.t(getResources().getString(R.string.close_service_successful));
+        ToastUtils.showShort(getResources().getString(R.string.close_service_successful));
         finish();
     }
 
@@ -225,7 +225,7 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
                 String helpCenterUrl = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_help_center_url");
                 Intent intent = new Intent(this, X5WebViewActivity.class);
                 intent.putExtra("to_web_view_url",
-                        new String(q_2.a(helpCenterUrl)));
+                        new String(EncodeUtils.base64Decode(helpCenterUrl)));
                 startActivity(intent);
                 break;
 
@@ -243,9 +243,9 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.gravity = Gravity.CENTER;
-                // The multiplication happens before the division; written as j0_2.c() * (3 / 4),
+                // The multiplication happens before the division; written as ScreenUtils.getScreenWidth() * (3 / 4),
                 // the integer division would give 0. For example, 1080 and 45 give 810 - 45 = 765.
-                lp.width = j0_2.c() * 3 / 4 - k0_2.a(15f);
+                lp.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15f);
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 window.setAttributes(lp);
                 dialog.show();

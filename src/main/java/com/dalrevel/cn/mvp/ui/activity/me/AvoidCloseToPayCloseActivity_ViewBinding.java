@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Each clickable view is kept in a field so that unbind can remove its listener.

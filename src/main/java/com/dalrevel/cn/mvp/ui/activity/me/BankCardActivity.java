@@ -13,23 +13,23 @@ import app.binding.FragmentBinding;
 
 import app.inject.DaggerBankCardComponent;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.dalrevel.cn.mvp.model.entity.me.BankListBean;
 import com.dalrevel.cn.mvp.presenter.me.BankCardPresenter;
 
 import java.util.List;
 
-import app.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import contract.BankCardView;
 
-import app.di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import ui.adapter.BindBankAdapter;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 银行卡页面
@@ -62,15 +62,15 @@ public class BankCardActivity extends DataBindingBaseActivity<FragmentBinding, B
    */
   private void showDeleteConfirm(BindBankAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
     new QMUIDialog.MessageDialogBuilder(this)
-        .s(getResources().getString(R.string.str_delete_bank_card))
-        .v(getResources().getString(R.string.str_will_unable_to_recover))
-        .f(getResources().getString(R.string.str_cancel), (dialog, index) -> {
+        .setTitle(getResources().getString(R.string.str_delete_bank_card))
+        .setMessage(getResources().getString(R.string.str_will_unable_to_recover))
+        .addAction(getResources().getString(R.string.str_cancel), (dialog, index) -> {
           dismissDialog(dialog, index);
         })
-        .f(getResources().getString(R.string.str_confirm), (dialog, index) -> {
+        .addAction(getResources().getString(R.string.str_confirm), (dialog, index) -> {
           deleteBankCard(position, adapter, dialog, index);
         })
-        .t();
+        .show();
   }
 
   @Override
@@ -107,16 +107,16 @@ public class BankCardActivity extends DataBindingBaseActivity<FragmentBinding, B
 
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     DaggerBankCardComponent.builder().appComponent(appComponent)
-        .view(this)
+        .module(this)
         .build()
         .inject(BankCardActivity.this);
   }
 
   @Override
-  public void init(Bundle savedInstanceState) {
-    e_2.f(this, l_2.a (R.color.white));
+  public void initData(Bundle savedInstanceState) {
+    BarUtils.setStatusBarColor(this, ColorUtils.getColor (R.color.white));
 
     binding.tvEmpty.setText(getResources().getString(R.string.tv_bank_card));
     binding.rvList.setLayoutManager(new LinearLayoutManager(BankCardActivity.this,
@@ -143,7 +143,7 @@ public class BankCardActivity extends DataBindingBaseActivity<FragmentBinding, B
     if (binding.rvList.getAdapter() == null) {
       BindBankAdapter adapter = new BindBankAdapter(R.layout.item_bind_bank_list, bankListBeans);
       binding.rvList.setAdapter(adapter);
-      adapter.O0((baseAdapter, view, position) -> {
+      adapter.setOnItemClickListener((baseAdapter, view, position) -> {
         showDeleteConfirm(adapter, baseAdapter, view, position);
       });
     } else {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.mvp.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.inject.DaggerBindYGComponent;
 
@@ -23,11 +23,11 @@ import app.debounce.TrackEvent;
 
 import app.guard.ClickProxyHandler;
 
-import app.di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.dalrevel.cn.mvp.model.entity.me.BindYGInfoBean;
 import com.dalrevel.cn.mvp.model.entity.me.BindYGPrepareBean;
 import com.dalrevel.cn.mvp.presenter.me.BindYGPresenter;
@@ -43,7 +43,7 @@ import app.dialog2.SingleButtonDialog;
 
 import contract.BindYgView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * @description :绑定优谷
@@ -71,7 +71,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
     private String account = "";
     /**
      * feeRate and account are filled by showBindYgInfo. The title-right action refuses to run
-     * until both pass a0_2.e.
+     * until both pass ObjectUtils.e.
      */
     private String feeRate = "";
     /**
@@ -88,22 +88,22 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
     private boolean firstBind = true;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerBindYGComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         /**
          * 设置状态栏颜色
          */
-        com.blankj.utilcode.util.e_2.g(this, androidx.core.content.a_2.b(this, android.R.color.white), true);
-        com.blankj.utilcode.util.e_2.h(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, androidx.core.content.ContextCompat.getColor(this, android.R.color.white), true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
 
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setText(getResources().getString(R.string.str_account_bind));
@@ -111,8 +111,8 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
         Bitmap bitmapUe = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo);
         Bitmap bitmapYg = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_yougu);
 
-        mIvUe.setImageBitmap(u_2.h(bitmapUe, 10.0F));
-        mIvYg.setImageBitmap(u_2.h(bitmapYg, 10.0F));
+        mIvUe.setImageBitmap(ImageUtils.toRoundCorner(bitmapUe, 10.0F));
+        mIvYg.setImageBitmap(ImageUtils.toRoundCorner(bitmapYg, 10.0F));
         /**
          * 获取连接优谷账号信息
          */
@@ -126,14 +126,14 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bind_yg;
     }
 
     @Override
     public void finishBindYg() {
         // Starts a fresh MainActivity and closes this screen.
-        com.blankj.utilcode.util.a_2.b(MainActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(MainActivity.class);
         startActivity(new Intent(BindYGActivity.this, MainActivity.class));
         finish();
     }
@@ -191,11 +191,11 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
                 finish();
                 break;
             case R.id.tv_title_right:
-                // The user is told to sync first unless both feeRate and account pass a0_2.e.
-                if (!a0_2.e(feeRate) || !a0_2.e(account)) {
-                    ToastUtils.t("请先同步优谷账号");
+                // The user is told to sync first unless both feeRate and account pass ObjectUtils.e.
+                if (!ObjectUtils.isNotEmpty(feeRate) || !ObjectUtils.isNotEmpty(account)) {
+                    ToastUtils.showShort("请先同步优谷账号");
                 } else {
-                    if (a0_2.e(balance)) {
+                    if (ObjectUtils.isNotEmpty(balance)) {
                         goToExchange();
                     }
 
@@ -220,10 +220,10 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
         firstBind = true;
         String trim = mTvAccount.getText().toString().trim();
         if (TextUtils.isEmpty(trim)) {
-            ToastUtils.t(getString(R.string.toast_account_can_not_empty));
+            ToastUtils.showShort(getString(R.string.toast_account_can_not_empty));
             return;
         }
-        if (a0_2.e(account)) {
+        if (ObjectUtils.isNotEmpty(account)) {
             presenter.prepareBindYG(account, "0");
         }
     }
@@ -240,7 +240,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
 
             @Override
             public void onError(String msg) {
-                ToastUtils.t(msg);
+                ToastUtils.showShort(msg);
             }
         });
         passwordDialog.show();
@@ -269,11 +269,11 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
      */
     @Override
     public void showBindYgPrepare(BindYGPrepareBean.DataBean prepare) {
-        // If a0_2.f(prepare) fails or the purse list is empty, the first bind still opens the
+        // If ObjectUtils.isNotEmpty(prepare) fails or the purse list is empty, the first bind still opens the
         // wallet dialog with an empty list. The exchange path shows a toast and stops.
-        if (!a0_2.f(prepare) || prepare.getPurseinfo().isEmpty()) {
+        if (!ObjectUtils.isNotEmpty(prepare) || prepare.getPurseinfo().isEmpty()) {
             if (!firstBind) {
-                ToastUtils.t("服务器数据获取失败");
+                ToastUtils.showShort("服务器数据获取失败");
                 return;
             } else {
                 showPurseDialog(new ArrayList<>());
@@ -285,7 +285,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
             showPurseDialog(purseinfo.isEmpty() ? new ArrayList<>() : purseinfo);
         } else {
             if (purseinfo.isEmpty()) {
-                ToastUtils.t("服务器数据获取失败");
+                ToastUtils.showShort("服务器数据获取失败");
             } else {
                 // Only the first purse is used. For example, a balance of 12.5 is stored as
                 // "12.5".

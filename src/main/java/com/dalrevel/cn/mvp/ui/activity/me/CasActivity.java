@@ -24,11 +24,11 @@ import java.util.List;
 
 import contract.CasListView;
 
-import app.di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import ui.adapter.CasDesktopAdapter;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * @description :cas
@@ -58,17 +58,17 @@ public class CasActivity extends DataBindingBaseActivity<ViewListBaseBinding, Ca
   }
 
   @Override
-  public void setupComponent(AppComponent appComponent) {
+  public void setupActivityComponent(AppComponent appComponent) {
     CasComponent2
         .builder()
         .appComponent(appComponent)
-        .view(this)
+        .module(this)
         .build()
         .inject(CasActivity.this);
   }
 
   @Override
-  public void init(Bundle savedInstanceState) {
+  public void initData(Bundle savedInstanceState) {
     /**
      * 初始化标题
      */
@@ -100,8 +100,8 @@ public class CasActivity extends DataBindingBaseActivity<ViewListBaseBinding, Ca
   }
 
   private void initTopBar() {
-    binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
-    binding.topBar.t(getString(R.string.str_tabs_cas_procedure));
+    binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+    binding.topBar.setTitle(getString(R.string.str_tabs_cas_procedure));
   }
 
   private ClickProxyHandler clickGuard23;

@@ -20,8 +20,8 @@ import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean;
 import com.dalrevel.cn.mvp.presenter.me.CasCompilePresenter;
@@ -30,15 +30,15 @@ import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.adapter.DesktopCompileAdapter;
 
 import contract.CasView;
 
-import app.di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * @description :cas
@@ -65,11 +65,11 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
         // The adapter starts with an empty list; showCasList fills it through I0.
         adapter = new DesktopCompileAdapter(new ArrayList<>());
         binding.list.setAdapter(adapter);
-        adapter.K0((a, v, p) -> {
+        adapter.setOnItemChildClickListener((a, v, p) -> {
             onItemClick((BaseQuickAdapter) a, v, p);
         });
         // The long-press handler is attached only when the stored "isTestMode" value is true.
-        Boolean testmode = (Boolean) h_2.a().c("isTestMode");
+        Boolean testmode = (Boolean) CacheDoubleUtils.getInstance().getSerializable("isTestMode");
         if (testmode) {
             adapter.M0((a, v, p) -> onItemLongClick((BaseQuickAdapter) a, v, p));
         }
@@ -87,12 +87,12 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
     @Override
     public void showCasList(List<CASDesktopBean> casDesktopBeans) {
 
-        // When a0_2.g fails, the adapter gets a fresh empty list instead of the argument.
-        if (a0_2.g(casDesktopBeans))
-            adapter.I0(casDesktopBeans);
+        // When ObjectUtils.g fails, the adapter gets a fresh empty list instead of the argument.
+        if (ObjectUtils.isNotEmpty(casDesktopBeans))
+            adapter.setNewInstance(casDesktopBeans);
         else
-            adapter.I0(new ArrayList<CASDesktopBean>());
-        adapter.k();
+            adapter.setNewInstance(new ArrayList<CASDesktopBean>());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -104,11 +104,11 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         CasCompileComponent2
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(CasCompileActivity.this);
     }
@@ -145,10 +145,10 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
         editMode = !editMode;
         adapter.setEditMode(editMode);
         if (editMode) {
-            binding.topBar.t(getString(R.string.str_edit));
+            binding.topBar.setTitle(getString(R.string.str_edit));
             rightBtn.setText(R.string.str_cancel_edit);
         } else {
-            binding.topBar.t(getString(R.string.my_cast));
+            binding.topBar.setTitle(getString(R.string.my_cast));
             rightBtn.setText(R.string.address_management);
         }
     }
@@ -171,10 +171,10 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        binding.topBar.t(getString(R.string.my_cast));
-        binding.topBar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
-        Button rightBtn = binding.topBar.e(R.string.address_management, -1);
+    public void initData(Bundle savedInstanceState) {
+        binding.topBar.setTitle(getString(R.string.my_cast));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        Button rightBtn = binding.topBar.addRightTextButton(R.string.address_management, -1);
         rightBtn.setOnClickListener(v -> {
             onEditClicked(rightBtn, v);
         });
@@ -201,7 +201,7 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
             bundle.putParcelable("casBean", bean);
             X5WebViewActivity.start(context, bundle);
         } else {
-            ToastUtils.t(getResources().getString(R.string.str_please_enter_the_url));
+            ToastUtils.showShort(getResources().getString(R.string.str_please_enter_the_url));
         }
     }
 

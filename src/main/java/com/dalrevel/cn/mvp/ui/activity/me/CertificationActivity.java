@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.inject.CertificationComponentImpl;
 
@@ -27,16 +27,16 @@ import com.dalrevel.cn.mvp.model.entity.event.UpdateUserInfoByNetEvent;
 import com.dalrevel.cn.mvp.model.entity.me.PkAuthPartDto;
 import com.dalrevel.cn.mvp.presenter.me.CertificationPresenter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.guard.ClickProxyHandler;
-import trace.InvocationPoint;
+import app.debounce.TrackEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 import contract.PkAuthView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**认证页面
  */
@@ -83,10 +83,10 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
             clickProxyHandler = new ClickProxyHandler();
         }
         // The handler may swallow this click
-        InvocationPoint point = InvocationPoint.create("com/dalrevel/cn/mvp/ui/activity/me/CertificationActivity",
+        TrackEvent point = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/CertificationActivity",
                 "lambda$initTopBar$0", new Object[]{v});
         // When the handler blocks the click, the screen stays open.
-        if (clickProxyHandler.shouldBlock(point)) {
+        if (clickProxyHandler.handleClick(point)) {
             return;
         }
         finish();
@@ -108,7 +108,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
             clickProxyHandler = new ClickProxyHandler();
         }
         // The handler may swallow this click
-        InvocationPoint point = InvocationPoint.create("com/dalrevel/cn/mvp/ui/activity/me/CertificationActivity",
+        TrackEvent point = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/CertificationActivity",
                 "onClick", new Object[0]);
         if (clickProxyHandler.shouldBlockNoView(point)) {
             return;
@@ -130,8 +130,8 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     }
 
     @Override
-    public void injectComponent(@NonNull AppComponent appComponent) {
-        CertificationComponentImpl.builder().appComponent(appComponent).activity(this).build().inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        CertificationComponentImpl.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_authenticate;
     }
 }

@@ -14,7 +14,7 @@ import com.belletor.silhouette.widget.button.SleTextButton;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds each view id to the matching activity field and wires loginBtn to onClick. unbind undoes

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.inject.DaggerBindYGComponent;
 
@@ -25,19 +25,19 @@ import app.dialog2.VerificationDialog;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import app.guard.ClickProxyHandler;
-import trace.InvocationPoint;
+import app.debounce.TrackEvent;
 import com.dalrevel.cn.mvp.model.entity.me.BindYGInfoBean;
 import com.dalrevel.cn.mvp.model.entity.me.BindYGPrepareBean;
 import com.dalrevel.cn.mvp.presenter.me.BindYGPresenter;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import contract.BindYgView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Exchanges DP from the balance given in the Intent. The typed amount is checked against that
@@ -69,8 +69,8 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
     private ClickProxyHandler clickProxyHandler;
 
     @Override
-    public void injectComponent(@NonNull AppComponent appComponent) {
-        DaggerBindYGComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerBindYGComponent.builder().appComponent(appComponent).module(this).build().inject(this);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
                     // An amount above the balance removes the character just typed. With balance
                     // 5.00, typing "6" is undone.
                     if (checkBale.compareTo(payBale) == -1) {
-                        ToastUtils.t("余额不足");
+                        ToastUtils.showShort("余额不足");
                         int index = ed_transfer.getSelectionStart();
                         ed_transfer.getText().delete(index - 1, index);
                     } else {
@@ -158,7 +158,7 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_dp_exchange;
     }
 
@@ -169,9 +169,9 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
             clickProxyHandler = new ClickProxyHandler();
         }
         // The handler may swallow this click
-        InvocationPoint point = InvocationPoint.create("com/dalrevel/cn/mvp/ui/activity/me/DpExchangeActivity",
+        TrackEvent point = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/DpExchangeActivity",
                 "onClick", new Object[]{v});
-        if (clickProxyHandler.shouldBlock(point)) {
+        if (clickProxyHandler.handleClick(point)) {
             return;
         }
         switch (v.getId()) {
@@ -184,7 +184,7 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
                 // dot such as "0." is rejected with a toast.
                 if (ObjectUtils.isNotEmpty(exchangeAmount)) {
                     if (exchangeAmount.endsWith(".")) { //0.
-                        ToastUtils.t("请输入正确的兑换数量");
+                        ToastUtils.showShort("请输入正确的兑换数量");
                     } else {
                         showConfirmDialog(false);
                     }
@@ -232,7 +232,7 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtils.t(errorMsg);
+                ToastUtils.showShort(errorMsg);
             }
         });
         payPasswordDialog.show();
@@ -262,7 +262,7 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
 
     @Override
     public void finishBindYg() {
-        ToastUtils.t("成功");
+        ToastUtils.showShort("成功");
         // Returns result code 8 to the activity that started this screen.
         setResult(8);
         finish();

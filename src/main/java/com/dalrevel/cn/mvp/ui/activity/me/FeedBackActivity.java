@@ -1,7 +1,7 @@
 package com.dalrevel.cn.mvp.ui.activity.me;
 
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.DaggerFeedBackComponentImpl;
+import app.inject.FeedBackComponentImpl;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -60,12 +60,12 @@ import config.MediaTypeUtils;
 
 import app.debounce.TrackEvent;
 
-import decoration.GridSpacingItemDecoration;
+import app.ui.decor.GridSpacingItemDecoration;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import engine.CameraInterceptListener;
-import engine.ImageCompressEngine;
+import picker.ImageCompressEngine;
 import engine.ImageCropEngine;
 import engine.SandboxFileEngine;
 
@@ -81,7 +81,7 @@ import style.TitleBarStyle;
 
 import ui.adapter.GridImageAdapter;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 反馈
@@ -149,12 +149,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         // Injects the presenter. The same component serves FeedBackListActivity through
         // injectList.
-        DaggerFeedBackComponentImpl.builder()
+        FeedBackComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import component.DaggerFeedBackComponentImpl;
+import app.inject.FeedBackComponentImpl;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -30,13 +30,13 @@ import ui.adapter.FeedBackAdapter;
 
 import contract.FeedBackView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.guard.ClickProxyHandler;
 
 import app.debounce.TrackEvent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists earlier feedback. It shares FeedBackPresenter and the FeedBackView contract with
@@ -67,10 +67,10 @@ public class FeedBackListActivity extends BaseActivity<FeedBackPresenter> implem
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
-        DaggerFeedBackComponentImpl.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        FeedBackComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .module(this)
                 .build()
                 .injectList(this);
     }

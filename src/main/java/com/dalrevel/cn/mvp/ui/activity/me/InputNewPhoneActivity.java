@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import com.dalrevel.cn.mvp.ui.activity.login.CountryPickerActivity;
 
 import contract.ProfileView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import crypto.CryptoUtils;
 
@@ -45,8 +45,8 @@ import app.inject.UserInfoComponentImpl;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.GsonUtils;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -54,7 +54,7 @@ import app.util2.ButtonCountdownTimer;
 
 import app.user.UserInfoStore;
 
-import xyz.app.client.R;
+import com.dalrevel.cn.R;
 
 /**
  * 功   能： 输入手机号
@@ -103,21 +103,21 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
     private ClickProxyHandler clickInterceptor;
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         UserInfoComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .profileView(this)
                 .build()
                 .injectInputNewPhone(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        BarUtils.g(this, ContextCompat.getColor(this, android.R.color.white), true);
-        BarUtils.h(this, true);
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.white), true);
+        BarUtils.setStatusBarLightMode(this, true);
 
-        mTopbar.b(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
+        mTopbar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onTopBarBackClicked);
 
         Intent intent = getIntent();
@@ -128,7 +128,7 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
         oldPhone = intent.getStringExtra("phone");
         oldCode = intent.getStringExtra("code");
         if (2 == inputType) {
-            mTopbar.t(getResources().getString(R.string.str_input_new_phone));
+            mTopbar.setTitle(getResources().getString(R.string.str_input_new_phone));
             mLlRegisterSelectCountry.setVisibility(View.VISIBLE);
             mTvAdd.setVisibility(View.VISIBLE);
             mTvRegisterAreaCode.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
             // mTvRegisterAreaCode.
             mEdtActivityInputNewPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         } else if (3 == inputType) {
-            mTopbar.t(getResources().getString(R.string.str_verification_new_email));
+            mTopbar.setTitle(getResources().getString(R.string.str_verification_new_email));
             mLlRegisterSelectCountry.setVisibility(View.GONE);
             mTvAdd.setVisibility(View.GONE);
             mTvRegisterAreaCode.setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_input_new_phone;
     }
 
@@ -185,9 +185,9 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
     public void showPhotoResult(String o) {
         // Expects JSON with an int "result" and a string "message". The message is toasted
         // whatever the result, and only result > 0 counts as success.
-        final JsonObject response = new GsonUtils().parse(o).getAsJsonObject();
+        final JsonObject response = new JsonParser().parse(o).getAsJsonObject();
         int result = response.get("result").getAsInt();
-        ToastUtils.t(response.get("message").getAsString());
+        ToastUtils.showShort(response.get("message").getAsString());
         if (result > 0) {
             // Reads the field again rather than keeping the submitted value, so it matches what
             // was sent only if the field is not edited before the response.
@@ -206,7 +206,7 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
             Intent intent = new Intent();
             intent.setAction("paySuccess");
             sendBroadcast(intent);
-            ActivityUtils.b(ModifyUserInfoActivity.class); // 手机号更新成功后结束ModifyUserInfoActivity
+            ActivityUtils.finishActivity(ModifyUserInfoActivity.class); // 手机号更新成功后结束ModifyUserInfoActivity
             finish();
         }
     }
@@ -288,24 +288,24 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
 
         if (TextUtils.isEmpty(newPhoneOrEmail)) {
             if (2 == inputType) {
-                ToastUtils.t(getResources().getString(R.string.str_phone_not_be_empty));
+                ToastUtils.showShort(getResources().getString(R.string.str_phone_not_be_empty));
             } else if (3 == inputType) {
-                ToastUtils.t(getResources().getString(R.string.str_email_not_be_empty));
+                ToastUtils.showShort(getResources().getString(R.string.str_email_not_be_empty));
             }
             return;
         } else {
             if (2 == inputType) {
                 // A value failing RegexUtils.c is rejected only when the area code text is exactly
                 // "86". Every other area code skips this check.
-                if (!RegexUtils.c(newPhoneOrEmail)) {
+                if (!RegexUtils.isMobileExact(newPhoneOrEmail)) {
                     if (mTvRegisterAreaCode.getText().toString().equals("86")) {
-                        ToastUtils.t(getResources().getString(R.string.str_phone_not_specification));
+                        ToastUtils.showShort(getResources().getString(R.string.str_phone_not_specification));
                         return;
                     }
                 }
             } else if (3 == inputType) {
-                if (!RegexUtils.a(newPhoneOrEmail)) {
-                    ToastUtils.t(getResources().getString(R.string.str_email_not_specification));
+                if (!RegexUtils.isEmail(newPhoneOrEmail)) {
+                    ToastUtils.showShort(getResources().getString(R.string.str_email_not_specification));
                     return;
                 }
             }
@@ -329,7 +329,7 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
                 throw new RuntimeException(e);
             }
         } else {
-            ToastUtils.t(getResources().getString(R.string.str_auth_code_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_auth_code_not_empty));
         }
     }
 
@@ -338,15 +338,15 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
         String number = mEdtActivityInputNewPhone.getText().toString().trim();
         if (!TextUtils.isEmpty(number)) {
             if (2 == inputType) {
-                if (!RegexUtils.c(number)) {
+                if (!RegexUtils.isMobileExact(number)) {
                     if (mTvRegisterAreaCode.getText().toString().equals("86")) {
-                        ToastUtils.t(getResources().getString(R.string.str_phone_not_specification));
+                        ToastUtils.showShort(getResources().getString(R.string.str_phone_not_specification));
                         return;
                     }
                 }
             } else if (3 == inputType) {
-                if (!RegexUtils.a(number)) {
-                    ToastUtils.t(getResources().getString(R.string.str_email_not_specification));
+                if (!RegexUtils.isEmail(number)) {
+                    ToastUtils.showShort(getResources().getString(R.string.str_email_not_specification));
                     return;
                 }
             }
@@ -361,9 +361,9 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
             mPresenter.sendSmsCode(map);
         } else {
             if (2 == inputType) {
-                ToastUtils.t(getResources().getString(R.string.str_phone_not_be_empty));
+                ToastUtils.showShort(getResources().getString(R.string.str_phone_not_be_empty));
             } else if (3 == inputType) {
-                ToastUtils.t(getResources().getString(R.string.str_email_not_be_empty));
+                ToastUtils.showShort(getResources().getString(R.string.str_email_not_be_empty));
             }
         }
     }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import xyz.app.client.R;
+import com.dalrevel.cn.R;
 
 /**
  * ButterKnife binder that looks up the required views and routes four click targets to

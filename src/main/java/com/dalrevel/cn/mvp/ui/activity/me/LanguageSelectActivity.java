@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.BarUtils;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.debounce.TrackEvent;
 
@@ -34,9 +34,9 @@ import java.util.Locale;
 import language.LocaleConstants;
 import language.LocaleUtils;
 
-import recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import xyz.app.client.R;
+import com.dalrevel.cn.R;
 
 /**
  * 功   能：语言切换界面
@@ -65,14 +65,14 @@ public class LanguageSelectActivity extends BaseActivity {
      * Nothing is injected because this activity uses no presenter.
      */
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void initData(Bundle savedInstanceState) {
-        BarUtils.g(this, ContextCompat.getColor(this, android.R.color.white), true);
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.white), true);
         mTvTitle.setText(getString(R.string.str_language_select));
         mIvBack.setVisibility(View.VISIBLE);
 
@@ -109,7 +109,7 @@ public class LanguageSelectActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_language_select;
     }
 

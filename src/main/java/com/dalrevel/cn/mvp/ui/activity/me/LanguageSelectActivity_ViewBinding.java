@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import xyz.app.client.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds three views and attaches a listener only to iv_back.

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.inject.MessageCenterComponentImpl;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalrevel.cn.mvp.model.entity.me.MailsBean;
 import com.dalrevel.cn.mvp.model.me.CustomMailsBean;
 import com.dalrevel.cn.mvp.presenter.me.MessageCenterMePresenter;
@@ -40,27 +40,27 @@ import java.util.List;
 
 import contract.MailsView;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 消息中心
  */
 @SuppressLint("NonConstantResourceId")
 public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter> implements MailsView {
-    @BindView(R.ViewIds.iv_activity_message_center_back) ImageView mIvBack;//返回
-    @BindView(R.ViewIds.tv_activity_message_center_title) TextView mTvTitle;//标题
-    @BindView(R.ViewIds.ry_activity_message_content) RecyclerView mRyContent;
+    @BindView(R.id.iv_activity_message_center_back) ImageView mIvBack;//返回
+    @BindView(R.id.tv_activity_message_center_title) TextView mTvTitle;//标题
+    @BindView(R.id.ry_activity_message_content) RecyclerView mRyContent;
     //编辑
-    @BindView(R.ViewIds.tv_activity_message_edit) TextView mTvEdit;
+    @BindView(R.id.tv_activity_message_edit) TextView mTvEdit;
     //空白页
-    @BindView(R.ViewIds.rl_activity_message_no) RelativeLayout mRlNoContent;
+    @BindView(R.id.rl_activity_message_no) RelativeLayout mRlNoContent;
     //底部全选
-    @BindView(R.ViewIds.cb_item_message_center_foot_all_select) CheckBox footCheckBox;
+    @BindView(R.id.cb_item_message_center_foot_all_select) CheckBox footCheckBox;
     //删除
-    @BindView(R.ViewIds.tv_item_message_center_foot_delete) TextView mTvDelete;
+    @BindView(R.id.tv_item_message_center_foot_delete) TextView mTvDelete;
     //已读
-    @BindView(R.ViewIds.tv_item_message_center_foot_have_read) TextView mTvHaveRead;
-    @BindView(R.ViewIds.ll_all_select) LinearLayout mLlAllSelect;//底部布局
+    @BindView(R.id.tv_item_message_center_foot_have_read) TextView mTvHaveRead;
+    @BindView(R.id.ll_all_select) LinearLayout mLlAllSelect;//底部布局
 
     /**
      * Backing list shared with the adapter. showMails only appends to it, and the item click, read
@@ -116,7 +116,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
                 mails.add(mailsBean);
             }
 
-            adapter.k();
+            adapter.notifyDataSetChanged();
         } else {
             mRlNoContent.setVisibility(View.VISIBLE);
             mTvEdit.setVisibility(View.GONE);
@@ -130,14 +130,14 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_message_center_me;
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        e_2.g(this, ContextCompat.getColor(this, android.R.color.white), true);
-        e_2.h(this, true);
+    public void initData(Bundle savedInstanceState) {
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.white), true);
+        BarUtils.setStatusBarLightMode(this, true);
         mLlAllSelect.setVisibility(View.GONE);
 
         mTvTitle.setText(getString(R.string.tv_message_center));
@@ -145,10 +145,10 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
         adapter = new MessageCenterAdapter(R.layout.item_message_center_me, mails);
         mRyContent.setAdapter(adapter);
 
-        adapter.O0(new l2.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void a(i2.d_2<?, ?> quickAdapter, View view, int position) {
+            public void a(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 CustomMailsBean mailsBean = mails.get(position);
                 if (isEdit){
                     // This must be set before footCheckBox.setChecked below. When that call
@@ -169,34 +169,34 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
                     }else {
                         footCheckBox.setChecked(false);
                     }
-                    adapter.k();
+                    adapter.notifyDataSetChanged();
                 }else {
-                    // When a0_2.a accepts the URL, the message opens in a dialog and is marked
+                    // When ObjectUtils.a accepts the URL, the message opens in a dialog and is marked
                     // read only when the dialog is dismissed. Otherwise it is marked read before
                     // the web page opens.
-                    if (a0_2.a(mails.get(position).getUrl())){
-                        new com.qmuiteam.qmui.widget.dialog.a_2.b_2(MessageCenterActivity.this)
-                                .s(mailsBean.getTitle())
-                                .v(mailsBean.getContent())
-                                .f(getResources().getString(R.string.str_known), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                    if (ObjectUtils.isEmpty(mails.get(position).getUrl())){
+                        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(MessageCenterActivity.this)
+                                .setTitle(mailsBean.getTitle())
+                                .setMessage(mailsBean.getContent())
+                                .addAction(getResources().getString(R.string.str_known), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+                                    public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                                         dialog.dismiss();
                                         //标记已读
                                         if (mailsBean.getStatus() == 0){
                                             mailsBean.setStatus(1);
-                                            adapter.k();
+                                            adapter.notifyDataSetChanged();
                                             postMailStatus(String.valueOf(mailsBean.getHisid()),"1");
                                         }
                                     }
                                 })
-                                .t();
+                                .show();
                     }else {
                         // Only status 0 is changed to 1 and posted, so opening an already read
                         // message sends no request.
                         if (mailsBean.getStatus() == 0){
                             mailsBean.setStatus(1);
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                             postMailStatus(String.valueOf(mailsBean.getHisid()),"1");
                         }
                         X5WebViewActivity.start(MessageCenterActivity.this, mails.get(position).getUrl(),getResources().getString(R.string.billing_details));
@@ -231,7 +231,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
                         }
                     }
                 }
-                adapter.k();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -239,10 +239,10 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
     }
 
     @SuppressLint("NonConstantResourceId")
-    @OnClick({R.ViewIds.iv_activity_message_center_back,
-            R.ViewIds.tv_activity_message_edit,
-            R.ViewIds.tv_item_message_center_foot_have_read,
-            R.ViewIds.tv_item_message_center_foot_delete})
+    @OnClick({R.id.iv_activity_message_center_back,
+            R.id.tv_activity_message_edit,
+            R.id.tv_item_message_center_foot_have_read,
+            R.id.tv_item_message_center_foot_delete})
     public void onViewClicked(View view) {
         if (clickHelper == null) { clickHelper = new ClickProxyHandler(); }
 
@@ -258,13 +258,13 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
 
         int id = view.getId();
         switch (id) {
-            case R.ViewIds.iv_activity_message_center_back:
+            case R.id.iv_activity_message_center_back:
                 finish();
                 break;
-            case R.ViewIds.tv_activity_message_edit:
+            case R.id.tv_activity_message_edit:
                 setEditOrFinish();
                 break;
-            case R.ViewIds.tv_item_message_center_foot_have_read:
+            case R.id.tv_item_message_center_foot_have_read:
                 StringBuilder updateIds = new StringBuilder();
                 boolean isSelect = false;
                 // Every selected mail is marked read, but only the ones that were unread (status
@@ -290,7 +290,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
                     setEditOrFinish();
                 }
                 break;
-            case R.ViewIds.tv_item_message_center_foot_delete:
+            case R.id.tv_item_message_center_foot_delete:
                 boolean flag = false;
                 // This scan only decides whether the confirm dialog appears. Nothing is removed
                 // until the user confirms.
@@ -302,18 +302,18 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
                     }
                 }
                 if (flag) {
-                    new com.qmuiteam.qmui.widget.dialog.a_2.b_2(this)
-                            .s(getResources().getString(R.string.str_delete_message))
-                            .v(getResources().getString(R.string.str_delete_current_message))
-                            .f(getResources().getString(R.string.str_cancel), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                    new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(this)
+                            .setTitle(getResources().getString(R.string.str_delete_message))
+                            .setMessage(getResources().getString(R.string.str_delete_current_message))
+                            .addAction(getResources().getString(R.string.str_cancel), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+                                public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                 }
                             })
-                            .f(getResources().getString(R.string.str_confirm), new com.qmuiteam.qmui.widget.dialog.b_2.b_3() {
+                            .addAction(getResources().getString(R.string.str_confirm), new com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(com.qmuiteam.qmui.widget.dialog.a_2 dialog, int index) {
+                                public void onClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
                                     dialog.dismiss();
                                     StringBuffer ids = new StringBuffer();
                                     // The loop walks backward so that removing an item does not
@@ -343,7 +343,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
                                     }
                                 }
                             })
-                            .t();
+                            .show();
 
                 }
             default:
@@ -382,7 +382,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
         isCheckBoxFlag = false;
         allCheckedCount = 0;//点击编辑或取消，此时底部checkbox处于未选中状态，确保流程正常
         adapter.setSelectMode(isShow);
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
 

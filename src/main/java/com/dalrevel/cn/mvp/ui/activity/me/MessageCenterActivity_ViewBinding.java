@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Butter Knife binding. The constructor finds the views, casts them and attaches click listeners.
@@ -36,8 +36,8 @@ public class MessageCenterActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id. The description names the field and
     // method for that error message.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_activity_message_center_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = Utils.castView(view, R.ViewIds.iv_activity_message_center_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_activity_message_center_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_activity_message_center_back, "field 'mIvBack'", ImageView.class);
     viewBack = view;
     // All four clickable views route to the same onViewClicked, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,10 +47,10 @@ public class MessageCenterActivity_ViewBinding implements Unbinder {
       }
     });
     // Views without click handling are found and cast in a single call.
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_activity_message_center_title, "field 'mTvTitle'", TextView.class);
-    target.mRyContent = Utils.findRequiredViewAsType(source, R.ViewIds.ry_activity_message_content, "field 'mRyContent'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_activity_message_edit, "field 'mTvEdit' and method 'onViewClicked'");
-    target.mTvEdit = Utils.castView(view, R.ViewIds.tv_activity_message_edit, "field 'mTvEdit'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_message_center_title, "field 'mTvTitle'", TextView.class);
+    target.mRyContent = Utils.findRequiredViewAsType(source, R.id.ry_activity_message_content, "field 'mRyContent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_activity_message_edit, "field 'mTvEdit' and method 'onViewClicked'");
+    target.mTvEdit = Utils.castView(view, R.id.tv_activity_message_edit, "field 'mTvEdit'", TextView.class);
     viewEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,10 +58,10 @@ public class MessageCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRlNoContent = Utils.findRequiredViewAsType(source, R.ViewIds.rl_activity_message_no, "field 'mRlNoContent'", RelativeLayout.class);
-    target.footCheckBox = Utils.findRequiredViewAsType(source, R.ViewIds.cb_item_message_center_foot_all_select, "field 'footCheckBox'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_item_message_center_foot_delete, "field 'mTvDelete' and method 'onViewClicked'");
-    target.mTvDelete = Utils.castView(view, R.ViewIds.tv_item_message_center_foot_delete, "field 'mTvDelete'", TextView.class);
+    target.mRlNoContent = Utils.findRequiredViewAsType(source, R.id.rl_activity_message_no, "field 'mRlNoContent'", RelativeLayout.class);
+    target.footCheckBox = Utils.findRequiredViewAsType(source, R.id.cb_item_message_center_foot_all_select, "field 'footCheckBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_item_message_center_foot_delete, "field 'mTvDelete' and method 'onViewClicked'");
+    target.mTvDelete = Utils.castView(view, R.id.tv_item_message_center_foot_delete, "field 'mTvDelete'", TextView.class);
     viewDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class MessageCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_item_message_center_foot_have_read, "field 'mTvHaveRead' and method 'onViewClicked'");
-    target.mTvHaveRead = Utils.castView(view, R.ViewIds.tv_item_message_center_foot_have_read, "field 'mTvHaveRead'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_item_message_center_foot_have_read, "field 'mTvHaveRead' and method 'onViewClicked'");
+    target.mTvHaveRead = Utils.castView(view, R.id.tv_item_message_center_foot_have_read, "field 'mTvHaveRead'", TextView.class);
     viewHaveRead = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class MessageCenterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mLlAllSelect = Utils.findRequiredViewAsType(source, R.ViewIds.ll_all_select, "field 'mLlAllSelect'", LinearLayout.class);
+    target.mLlAllSelect = Utils.findRequiredViewAsType(source, R.id.ll_all_select, "field 'mLlAllSelect'", LinearLayout.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.inject.UserInfoComponentImpl;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.util2.ButtonCountdownTimer;
 
@@ -44,7 +44,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.SpUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalrevel.cn.mvp.model.entity.GetCodeResaon;
@@ -60,7 +60,7 @@ import java.util.regex.PatternSyntaxException;
 
 import org.greenrobot.eventbus.EventBus;
 
-import xyz.token.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * 功能：修改用户信息
@@ -68,31 +68,31 @@ import xyz.token.app.R;
 @SuppressLint("NonConstantResourceId")
 public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> implements ProfileView {
 
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.edt_activity_modify_user_info_nickname)
+    @BindView(R.id.edt_activity_modify_user_info_nickname)
     EditText mEdtModifyNickname;
-    @BindView(R.ViewIds.iv_activity_modify_user_info_confirm_modify)
+    @BindView(R.id.iv_activity_modify_user_info_confirm_modify)
     ImageView mIvConfirmModify;
-    @BindView(R.ViewIds.ll_activity_modify_user_info_modify_nickname)
+    @BindView(R.id.ll_activity_modify_user_info_modify_nickname)
     LinearLayout mLlModifyNickname;
-    @BindView(R.ViewIds.edt_activity_modify_user_info_phone_number)
+    @BindView(R.id.edt_activity_modify_user_info_phone_number)
     EditText mEdtModifyPhoneNumber;
-    @BindView(R.ViewIds.tv_activity_modify_user_info_get_verification_code)
+    @BindView(R.id.tv_activity_modify_user_info_get_verification_code)
     TextView mTvActGetVerificationCode;
-    @BindView(R.ViewIds.edt_activity_modify_user_info_please_input_verification_code)
+    @BindView(R.id.edt_activity_modify_user_info_please_input_verification_code)
     EditText mEdtInputVerificationCode;
-    @BindView(R.ViewIds.ll_activity_modify_user_info_modify_phone)
+    @BindView(R.id.ll_activity_modify_user_info_modify_phone)
     LinearLayout mLlModifyPhone;
-    @BindView(R.ViewIds.tv_activity_modify_user_info_confirm_modify)
+    @BindView(R.id.tv_activity_modify_user_info_confirm_modify)
     TextView mTvUserInfoConfirmModify;
-    @BindView(R.ViewIds.iv_activity_modify_user_info_confirm_modify_bnt)
+    @BindView(R.id.iv_activity_modify_user_info_confirm_modify_bnt)
     Button mBtnConfirmModify;
-    @BindView(R.ViewIds.iv_phone)
+    @BindView(R.id.iv_phone)
     ImageView mIvPhone;
-    @BindView(R.ViewIds.tv_original_phone_stop)
+    @BindView(R.id.tv_original_phone_stop)
     TextView mTvOriginalPhoneStop;
     private int modifyType;
     /**
@@ -105,17 +105,17 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
     private ClickProxyHandler clickChecker;
 
     @Override
-    public void injectDependencies(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         UserInfoComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .profileView(this)
                 .build()
                 .injectModifyUserInfo(this);
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.white), true);
         BarUtils.setStatusBarLightMode(this, true);
 
@@ -190,7 +190,7 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_modify_user_info;
     }
 
@@ -232,8 +232,8 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
             JSONObject object = JsonUtils.parseObject(str);
             if (ObjectUtils.isNotEmpty(object)) {
                 String message = object.getString("message");
-                // The last error message is also kept in SpUtils under "message".
-                SpUtils.put("message", message);
+                // The last error message is also kept in SPStaticUtils under "message".
+                SPStaticUtils.put("message", message);
                 ToastUtils.showShort(message);
             }
         }
@@ -256,7 +256,7 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
         }
     }
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.iv_activity_modify_user_info_confirm_modify_bnt, R.ViewIds.tv_activity_modify_user_info_get_verification_code, R.ViewIds.tv_activity_modify_user_info_confirm_modify})
+    @OnClick({R.id.iv_back, R.id.iv_activity_modify_user_info_confirm_modify_bnt, R.id.tv_activity_modify_user_info_get_verification_code, R.id.tv_activity_modify_user_info_confirm_modify})
     @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         if (this.clickChecker == null) {
@@ -271,13 +271,13 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.tv_activity_modify_user_info_get_verification_code:
+            case R.id.tv_activity_modify_user_info_get_verification_code:
                 sendVerificationCode();
                 break;
-            case R.ViewIds.tv_activity_modify_user_info_confirm_modify:
+            case R.id.tv_activity_modify_user_info_confirm_modify:
                 // Checks run in this order: empty field, then email format in mode 3 only, then
                 // empty code. Only the form is checked here; the value and code are passed on to
                 // InputNewPhoneActivity.
@@ -320,7 +320,7 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
                 intent.putExtra("code", inputCode);
                 startActivity(intent);
                 break;
-            case R.ViewIds.iv_activity_modify_user_info_confirm_modify_bnt:
+            case R.id.iv_activity_modify_user_info_confirm_modify_bnt:
                 submitNickname();
                 break;
         }

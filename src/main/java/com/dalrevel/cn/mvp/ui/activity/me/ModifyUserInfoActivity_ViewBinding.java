@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import xyz.token.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the activity's views and click handlers; unbind undoes both.
@@ -33,8 +33,8 @@ public class ModifyUserInfoActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks the id, so every view here must exist in every
     // mode, including ones later hidden.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = Utils.castView(view, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     backClickView = view;
     // DebouncingOnClickListener swallows further clicks on any debounced view until the main
     // thread re-enables them, so a double tap yields one onViewClicked call. All four views route
@@ -45,13 +45,13 @@ public class ModifyUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEdtModifyNickname = Utils.findRequiredViewAsType(source, R.ViewIds.edt_activity_modify_user_info_nickname, "field 'mEdtModifyNickname'", EditText.class);
-    target.mIvConfirmModify = Utils.findRequiredViewAsType(source, R.ViewIds.iv_activity_modify_user_info_confirm_modify, "field 'mIvConfirmModify'", ImageView.class);
-    target.mLlModifyNickname = Utils.findRequiredViewAsType(source, R.ViewIds.ll_activity_modify_user_info_modify_nickname, "field 'mLlModifyNickname'", LinearLayout.class);
-    target.mEdtModifyPhoneNumber = Utils.findRequiredViewAsType(source, R.ViewIds.edt_activity_modify_user_info_phone_number, "field 'mEdtModifyPhoneNumber'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_activity_modify_user_info_get_verification_code, "field 'mTvActGetVerificationCode' and method 'onViewClicked'");
-    target.mTvActGetVerificationCode = Utils.castView(view, R.ViewIds.tv_activity_modify_user_info_get_verification_code, "field 'mTvActGetVerificationCode'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEdtModifyNickname = Utils.findRequiredViewAsType(source, R.id.edt_activity_modify_user_info_nickname, "field 'mEdtModifyNickname'", EditText.class);
+    target.mIvConfirmModify = Utils.findRequiredViewAsType(source, R.id.iv_activity_modify_user_info_confirm_modify, "field 'mIvConfirmModify'", ImageView.class);
+    target.mLlModifyNickname = Utils.findRequiredViewAsType(source, R.id.ll_activity_modify_user_info_modify_nickname, "field 'mLlModifyNickname'", LinearLayout.class);
+    target.mEdtModifyPhoneNumber = Utils.findRequiredViewAsType(source, R.id.edt_activity_modify_user_info_phone_number, "field 'mEdtModifyPhoneNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_activity_modify_user_info_get_verification_code, "field 'mTvActGetVerificationCode' and method 'onViewClicked'");
+    target.mTvActGetVerificationCode = Utils.castView(view, R.id.tv_activity_modify_user_info_get_verification_code, "field 'mTvActGetVerificationCode'", TextView.class);
     getCodeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class ModifyUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mEdtInputVerificationCode = Utils.findRequiredViewAsType(source, R.ViewIds.edt_activity_modify_user_info_please_input_verification_code, "field 'mEdtInputVerificationCode'", EditText.class);
-    target.mLlModifyPhone = Utils.findRequiredViewAsType(source, R.ViewIds.ll_activity_modify_user_info_modify_phone, "field 'mLlModifyPhone'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_activity_modify_user_info_confirm_modify, "field 'mTvUserInfoConfirmModify' and method 'onViewClicked'");
-    target.mTvUserInfoConfirmModify = Utils.castView(view, R.ViewIds.tv_activity_modify_user_info_confirm_modify, "field 'mTvUserInfoConfirmModify'", TextView.class);
+    target.mEdtInputVerificationCode = Utils.findRequiredViewAsType(source, R.id.edt_activity_modify_user_info_please_input_verification_code, "field 'mEdtInputVerificationCode'", EditText.class);
+    target.mLlModifyPhone = Utils.findRequiredViewAsType(source, R.id.ll_activity_modify_user_info_modify_phone, "field 'mLlModifyPhone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_activity_modify_user_info_confirm_modify, "field 'mTvUserInfoConfirmModify' and method 'onViewClicked'");
+    target.mTvUserInfoConfirmModify = Utils.castView(view, R.id.tv_activity_modify_user_info_confirm_modify, "field 'mTvUserInfoConfirmModify'", TextView.class);
     confirmTextClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class ModifyUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_activity_modify_user_info_confirm_modify_bnt, "field 'mBtnConfirmModify' and method 'onViewClicked'");
-    target.mBtnConfirmModify = Utils.castView(view, R.ViewIds.iv_activity_modify_user_info_confirm_modify_bnt, "field 'mBtnConfirmModify'", Button.class);
+    view = Utils.findRequiredView(source, R.id.iv_activity_modify_user_info_confirm_modify_bnt, "field 'mBtnConfirmModify' and method 'onViewClicked'");
+    target.mBtnConfirmModify = Utils.castView(view, R.id.iv_activity_modify_user_info_confirm_modify_bnt, "field 'mBtnConfirmModify'", Button.class);
     confirmButtonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class ModifyUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mIvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.iv_phone, "field 'mIvPhone'", ImageView.class);
-    target.mTvOriginalPhoneStop = Utils.findRequiredViewAsType(source, R.ViewIds.tv_original_phone_stop, "field 'mTvOriginalPhoneStop'", TextView.class);
+    target.mIvPhone = Utils.findRequiredViewAsType(source, R.id.iv_phone, "field 'mIvPhone'", ImageView.class);
+    target.mTvOriginalPhoneStop = Utils.findRequiredViewAsType(source, R.id.tv_original_phone_stop, "field 'mTvOriginalPhoneStop'", TextView.class);
   }
 
   @Override

@@ -14,18 +14,18 @@ import app.binding.AddressEditBaseBinding;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.l_2;
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.dalrevel.cn.mvp.model.entity.me.ShippingAddressBean;
 import com.dalrevel.cn.mvp.presenter.me.NewShippingAddressPresenter;
 
 import contract.AddressPickerView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ import picker.LinkagePicker;
 
 import pickerbuilder.LinkagePickerBuilder;
 
-import tip.TipDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Screen for creating or editing a shipping address. Area data and picks go through the presenter,
@@ -43,20 +43,20 @@ import xyz.qhkv.uqnarf.R;
  */
 public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressEditBaseBinding, NewShippingAddressPresenter> implements AddressPickerView {
     private LinkagePicker areaPicker;
-    private TipDialog loadingDialog;
+    private QMUITipDialog loadingDialog;
 
     private void showDeleteDialog() {
-        new a_2.b_2(NewShippingAddressActivity.this).s(this.getResources().getString(R.string.str_delete_address_title))
-                .v(this.getResources().getString(R.string.str_delete_address_message))
-                .f(this.getResources().getString(R.string.str_cancel), (dialog, index) -> NewShippingAddressActivity.dismissDialog(dialog, index))
-                .f(this.getResources().getString(R.string.str_confirm), (dialog, index) -> confirmDelete(dialog, index)).t();
+        new QMUIDialog.MessageDialogBuilder(NewShippingAddressActivity.this).setTitle(this.getResources().getString(R.string.str_delete_address_title))
+                .setMessage(this.getResources().getString(R.string.str_delete_address_message))
+                .addAction(this.getResources().getString(R.string.str_cancel), (dialog, index) -> NewShippingAddressActivity.dismissDialog(dialog, index))
+                .addAction(this.getResources().getString(R.string.str_confirm), (dialog, index) -> confirmDelete(dialog, index)).show();
     }
 
-    private static void dismissDialog(a_2 dialog, int index) {
+    private static void dismissDialog(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    private void confirmDelete(a_2 dialog, int index) {
+    private void confirmDelete(QMUIDialog dialog, int index) {
         // Cancel only closes the dialog. Confirm closes it and then asks the presenter to delete.
         dialog.dismiss();
         this.presenter.deleteAddress2();
@@ -84,23 +84,23 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
             choseDefault = "0";
         }
         if (TextUtils.isEmpty(selectAreaText)) {
-            ToastUtils.t(getResources().getString(R.string.str_please_select_area));
+            ToastUtils.showShort(getResources().getString(R.string.str_please_select_area));
             return;
         }
         if (TextUtils.isEmpty(addressText)) {
-            ToastUtils.t(getResources().getString(R.string.str_detail_address));
+            ToastUtils.showShort(getResources().getString(R.string.str_detail_address));
             return;
         }
         if (TextUtils.isEmpty(nameText)) {
-            ToastUtils.t(getResources().getString(R.string.str_shipping_name_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_shipping_name_not_empty));
             return;
         }
         if (TextUtils.isEmpty(phoneText)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_be_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_be_empty));
             return;
         }
-        if (!e0_2.c(phoneText)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_specification));
+        if (!RegexUtils.isMobileExact(phoneText)) {
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_specification));
             return;
         }
         // The area text is only checked for emptiness; it is not passed to createAddress2.
@@ -123,7 +123,7 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
         int viewId = v.getId();
         switch (viewId) {
             case R.id.rl_activity_new_shipping_address_select_area:
-                KeyboardUtils.e(this);
+                KeyboardUtils.hideSoftInput(this);
                 presenter.showPickerView();
                 return;
             case R.id.tv_activity_new_shipping_address_delete_address:
@@ -138,15 +138,15 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
     }
 
     @Override
-    public void injectComponent(AppComponent e) {
-        DaggerNewShippingAddressComponent.builder().appComponent(e).view(this).build().inject(this);
+    public void setupActivityComponent(AppComponent e) {
+        DaggerNewShippingAddressComponent.builder().appComponent(e).module(this).build().inject(this);
     }
 
     @Override
     public void initData(Bundle b) {
         this.binding.backIcon.setVisibility(View.VISIBLE);
         this.binding.titleText.setText(this.getResources().getString(R.string.str_new_shipping_address));
-        e_2.f(this, l_2.a(R.color.white));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.white));
         // The picker is built before any area data exists. Its options arrive later through
         // showAddressPicker.
         NewShippingAddressActivity.this.areaPicker = new LinkagePickerBuilder(NewShippingAddressActivity.this, (options1, option2, options3, v) -> NewShippingAddressActivity.this.onAreaPicked(options1, option2, options3, v)).build();
@@ -154,7 +154,7 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
         String selectAddressTag = i.getStringExtra("address");
         // Edit mode applies only when the "address" extra equals "have". Then "info" must hold a
         // ShippingAddressBean, or the getters below throw NullPointerException.
-        if (a0_2.e(selectAddressTag) && selectAddressTag.equals("have")) {
+        if (ObjectUtils.isNotEmpty(selectAddressTag) && selectAddressTag.equals("have")) {
             ShippingAddressBean userShippingAddressBean = (ShippingAddressBean) i.getSerializableExtra("info");
             // The area label is the three name fields joined with no separator.
             this.binding.selectAreaText.setText(userShippingAddressBean.getProductname() + userShippingAddressBean.getCityname() + userShippingAddressBean.getRegionname());
@@ -169,7 +169,7 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
             this.binding.deleteAddressText.setVisibility(View.GONE);
         }
         // Use the cached area data when present, otherwise load it
-        String areaJson = i0_2.c("ue_token_preference_other_info").g("sp_area", "");
+        String areaJson = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_area", "");
         boolean isEmpty = TextUtils.isEmpty(areaJson);
         // Loading is shown for both branches. This class hides it only through dismissLoading.
         showLoading();
@@ -179,7 +179,7 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
             presenter.buildAreaLoadTask(areaJson);
             // The cached JSON is parsed by a presenter task handed to ThreadUtils, not inline
             // here.
-            ThreadUtils.f(presenter.loadAreaTask);
+            ThreadUtils.executeByIo(presenter.loadAreaTask);
         }
     }
 
@@ -198,7 +198,7 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
         // The dialog is created once and reused, so repeated calls show the same dialog instead of
         // stacking new ones.
         if (loadingDialog == null) {
-            loadingDialog = new TipDialog.Builder(this)
+            loadingDialog = new QMUITipDialog.Builder(this)
                     .setIconType(1)
                     .setTipWord(getResources().getString(R.string.str_dialog_loading))
                     .create();

@@ -21,16 +21,16 @@ import app.guard.ClickProxyHandler;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Consent screen for fingerprint payment or login. It returns RESULT_OK with "isAgree" true only
@@ -53,14 +53,14 @@ public class PrivacyPolicyActivity extends BaseActivity {
     private ClickProxyHandler clickGuard;
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
 
     }
 
     @Override
     public void initData(Bundle bundle) {
-        e_2.g(this, androidx.core.content.a_2.b(this, android.R.color.white), true);
-        e_2.h(this, true);
+        BarUtils.setStatusBarColor(this, androidx.core.content.ContextCompat.getColor(this, android.R.color.white), true);
+        BarUtils.setStatusBarLightMode(this, true);
         ivBack.setVisibility(View.VISIBLE);
         // Any "type" other than 0 shows the login texts.
         pageType = getIntent().getIntExtra("type", 0);
@@ -85,7 +85,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
             public void onClick(View widget) {
                 // The value passed to X5WebViewActivity.launch is read from preferences at click
                 // time, not when the screen opens.
-                final String title = i0_2.c("ue_token_preference_other_info").f("touchidprotocol");
+                final String title = SPUtils.getInstance("ue_token_preference_other_info").getString("touchidprotocol");
                 X5WebViewActivity.launch(PrivacyPolicyActivity.this, title);
             }
 
@@ -103,7 +103,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         stringBuilder2.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                final String title = i0_2.c("ue_token_preference_other_info").f("sp_config_regprotocol2");
+                final String title = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_regprotocol2");
                 X5WebViewActivity.launch(PrivacyPolicyActivity.this, title);
             }
 
@@ -125,7 +125,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
     }
 
     @Override
-    public int provideLayoutId(Bundle bundle) {
+    public int initView(Bundle bundle) {
         return R.layout.activity_privacy_policy;
     }
 
@@ -147,7 +147,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
                 // With the box unchecked, a toast is shown and no result is set, so the screen
                 // stays open.
                 if (!checkBox.isChecked()) {
-                    ToastUtils.t(getResources().getString(R.string.please_check_agree_policy));
+                    ToastUtils.showShort(getResources().getString(R.string.please_check_agree_policy));
                     return;
                 }
                 Intent intent = new Intent();

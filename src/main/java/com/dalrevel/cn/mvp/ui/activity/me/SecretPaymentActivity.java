@@ -1,7 +1,7 @@
 package com.dalrevel.cn.mvp.ui.activity.me;
 
-import json.GsonUtils;
-import json.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -26,19 +26,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import app.inject.DaggerSecretPaymentComponent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.j0_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.l0_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.mvp.model.entity.AvoidCloseToPayBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.GetCodeResaon;
@@ -50,9 +50,9 @@ import app.user.UserInfoStore;
 import app.guard.ClickProxyHandler;
 import app.debounce.TrackEvent;
 import ui.adapter.AvoidClosePayAdapter;
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import crypto.CryptoUtils;
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 import contract.AuthorizeView;
 
 import java.util.HashMap;
@@ -62,9 +62,9 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import jsonutil.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Screen for switching password-free payment on and off. Turning the switch on reveals the amount,
@@ -110,11 +110,11 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
     private void sendAuthCode() {
         String phone = mEdtPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_be_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_be_empty));
             return;
         }
-        if (!e0_2.c(phone)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_specification));
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_specification));
             return;
         }
         // Counts 60000 ms in 1000 ms ticks, which is 60 one-second steps. It starts before the SMS
@@ -138,7 +138,7 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
     /**
      * Only a click on the item's constraint layout opens the close screen. The position indexes
      * the same data list that was given to the adapter. "type" and "opentype" carry the same
-     * value. "name" is sent as an empty string when a0_2.a is true for it.
+     * value. "name" is sent as an empty string when ObjectUtils.a is true for it.
      */
     private void onAvoidCloseItemClick(BaseResponse response, BaseQuickAdapter adapter, View view, int position) {
 
@@ -148,7 +148,7 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
             intent.putExtra("logo", ((AvoidCloseToPayBean) ((List) (response.getData())).get(position)).getLogo().toString());
             intent.putExtra("nodecode", ((AvoidCloseToPayBean) ((List) (response.getData())).get(position)).getNodecode().toString());
             intent.putExtra("opentype", ((AvoidCloseToPayBean) ((List) (response.getData())).get(position)).getOpentype());
-            intent.putExtra("name", (!a0_2.a(((AvoidCloseToPayBean) ((List) (response.getData())).get(position)).getName())) ? ((AvoidCloseToPayBean) ((List) (response.getData())).get(position)).getName() : "");
+            intent.putExtra("name", (!ObjectUtils.isEmpty(((AvoidCloseToPayBean) ((List) (response.getData())).get(position)).getName())) ? ((AvoidCloseToPayBean) ((List) (response.getData())).get(position)).getName() : "");
             startActivity(intent);
         }
 
@@ -179,19 +179,19 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
         String authCode = mEdtInputAuthCode.getText().toString().trim();
 
         if (TextUtils.isEmpty(amount)) {
-            ToastUtils.t(getResources().getString(R.string.str_secret_amount_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_secret_amount_not_empty));
             return;
         } else if (Integer.parseInt(amount) > 500) {
-            ToastUtils.t(getResources().getString(R.string.str_secret_amount_less_than));
+            ToastUtils.showShort(getResources().getString(R.string.str_secret_amount_less_than));
             return;
         } else if (TextUtils.isEmpty(phone)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_be_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_be_empty));
             return;
-        } else if (!e0_2.c(phone)) {
-            ToastUtils.t(getResources().getString(R.string.str_phone_not_specification));
+        } else if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(getResources().getString(R.string.str_phone_not_specification));
             return;
         } else if (TextUtils.isEmpty(authCode)) {
-            ToastUtils.t(getResources().getString(R.string.str_auth_code_not_empty));
+            ToastUtils.showShort(getResources().getString(R.string.str_auth_code_not_empty));
             return;
         }
 
@@ -230,9 +230,9 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        // Multiplication happens before integer division. For example, if j0_2.c() is 1080 and
-        // k0_2.a(15.0F) is 45, the width is 1080*3/4 - 45 = 765.
-        layoutParams.width = j0_2.c() * 3 / 4 - k0_2.a(15.0F);
+        // Multiplication happens before integer division. For example, if ScreenUtils.getScreenWidth() is 1080 and
+        // SizeUtils.dp2px(15.0F) is 45, the width is 1080*3/4 - 45 = 765.
+        layoutParams.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15.0F);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         dialog.show();
@@ -288,8 +288,8 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        DaggerSecretPaymentComponent.builder().appComponent(appComponent).activity(this).build().injectSecretPayment(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerSecretPaymentComponent.builder().appComponent(appComponent).authorizeView(this).build().injectSecretPayment(this);
     }
 
     @Override
@@ -309,17 +309,17 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
         switch (OPT_TYPE_SET_ALIPAY_WECHAT) {
 
             case 20: {//免密码支付授权
-                JsonObject obj = new GsonUtils().parse(message).toJsonObject();
+                JsonObject obj = new JsonParser().parse(message).getAsJsonObject();
                 desc = obj.get("message").getAsString();
                 int result = obj.get("result").getAsInt();
                 if (result > 0) {
                     // On success the list is reloaded, a toast is shown and the screen is
                     // finished.
                     queryAuthorization();
-                    ToastUtils.t(desc);
+                    ToastUtils.showShort(desc);
                     finish();
                 } else {
-                    ToastUtils.t(desc);
+                    ToastUtils.showShort(desc);
                 }
                 break;
             }
@@ -328,7 +328,7 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
                 // when closing fails.
                 mAvoidCloseToPayRecycleView.setVisibility(View.GONE);
                 otherAuthorizationHint.setVisibility(View.GONE);
-                JsonObject obj = new GsonUtils().parse(message).toJsonObject();
+                JsonObject obj = new JsonParser().parse(message).getAsJsonObject();
                 desc = obj.get("message").getAsString();
                 int result = obj.get("result").getAsInt();
                 if (result > 0) {
@@ -337,7 +337,7 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
                     mLlContent.setVisibility(View.GONE);
                     mTvConfirmOpen.setVisibility(View.GONE);
                 } else {
-                    ToastUtils.t(desc);
+                    ToastUtils.showShort(desc);
                 }
                 break;
             }
@@ -346,8 +346,8 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.g(this, ContextCompat.getColor(this, android.R.color.white), true);
-        e_2.h(this, true);
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.white), true);
+        BarUtils.setStatusBarLightMode(this, true);
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setText(getResources().getString(R.string.authorization_pay));
         mTvSecretAmount.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
         // The hint shows only when the list is non-empty and the switch is checked. The layout
         // manager and adapter are rebuilt on every call. The item click captures this response, so
         // positions index the list actually shown.
-        if (a0_2.f(data) && a0_2.g(data.getData())) {
+        if (ObjectUtils.isNotEmpty(data) && ObjectUtils.isNotEmpty(data.getData())) {
             otherAuthorizationHint.setVisibility(data.getData().size() > 0 && mSwitch.isChecked() ? View.VISIBLE : View.GONE);
 
             mAvoidCloseToPayRecycleView.setLayoutManager(new LinearLayoutManager(this));
@@ -398,18 +398,18 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_secret_payment;
     }
 
     @Override
     public void showAuthorizeError(String message) {
-        if (!l0_2.d(message)) {
-            JSONObject jsonObj = JsonUtils.parseObject(message);
-            if (a0_2.h(jsonObj)) {
+        if (!StringUtils.isEmpty(message)) {
+            JSONObject jsonObj = JSON.parseObject(message);
+            if (ObjectUtils.isNotEmpty(jsonObj)) {
                 String err = jsonObj.getString("message");
-                y_2.k("message", err);
-                ToastUtils.t(err);
+                LogUtils.dTag("message", err);
+                ToastUtils.showShort(err);
             }
         }
     }

@@ -10,8 +10,8 @@ import app.base.DataBindingBaseActivity;
 
 import app.inject.DaggerShippingAddressComponent;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dalrevel.cn.mvp.model.entity.me.ShippingAddressBean;
 import com.dalrevel.cn.mvp.presenter.me.ShippingAddressPresenter;
 
@@ -23,11 +23,11 @@ import app.binding.ShippingAddressBinding;
 
 import contract.ShippingAddressView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists shipping addresses. Adding one opens the editor with request code 20, and the list reloads
@@ -61,13 +61,13 @@ public class ShippingAddressActivity extends DataBindingBaseActivity<ShippingAdd
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
-        DaggerShippingAddressComponent.builder().appComponent(appComponent).activity(this).build().inject(this);
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerShippingAddressComponent.builder().appComponent(appComponent).shippingAddressView(this).build().inject(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.f(this, l_2.a(R.color.white));
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.white));
         binding.titleText.setText(getResources().getString(R.string.str_sp_address));
         mPresenter.loadAddress();
     }

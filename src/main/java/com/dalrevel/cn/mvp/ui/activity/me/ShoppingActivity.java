@@ -25,7 +25,7 @@ import app.base.DataBindingBaseActivity;
 
 import app.binding.HomeBaseBinding;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.stx.xhb.xbanner.XBanner;
 import com.dalrevel.cn.mvp.model.entity.BannerBean;
@@ -58,7 +58,7 @@ import app.util2.ImageLoader;
 import app.util2.ListFactory;
 import app.util2.PermissionRequester;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shopping home screen. Displays a banner, product categories, product lists and a
@@ -109,7 +109,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
         } else if (!productlistBeans.isEmpty()) {
             if (productlistBeans.isEmpty()) {
                 // Empty list: fall back to the first tab
-                List<TestBean> testBeans = goodsOptionAdapter.e0();
+                List<TestBean> testBeans = goodsOptionAdapter.getData();
                 presenter.tabType = testBeans.get(0).getId();
                 goodsOptionAdapter.setSelectedPosition(0);
                 showProducts(presenter.getCurrentProducts());
@@ -120,7 +120,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
             binding.singleGoodsImage.setVisibility(View.GONE);
             binding.partGoodsList.setVisibility(View.VISIBLE);
             binding.indicator.setVisibility(View.VISIBLE);
-            partGoodsAdapter.H0(productlistBeans);
+            partGoodsAdapter.setList(productlistBeans);
             // Recomputes the indicator page count for the new list, two products per page.
             updateIndicator(productlistBeans);
             return;
@@ -205,8 +205,8 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
         // spanCount only reaches this manager; the part goods pager and the goods option list
         // build their own managers and ignore it.
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
-        i2.d_2 adapter;
-        l2.d_2 listener;
+        com.chad.library.adapter.base.BaseQuickAdapter adapter;
+        com.chad.library.adapter.base.listener.OnItemClickListener listener;
         if (type == RvAdapterType.CategoryAdapter) {
             categoryAdapter = new ProductTypeAdapter(R.layout.item_goods_category, presenter.productTypes);
             binding.categoryList.setLayoutManager(layoutManager);
@@ -246,7 +246,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
             binding.recommendGoodsList.setHasFixedSize(true);
             binding.recommendGoodsList.setNestedScrollingEnabled(false);
             binding.recommendGoodsList.setLayoutManager(layoutManager);
-            binding.recommendGoodsList.h(new SpaceItemDecoration(10, 10, 10, 10));
+            binding.recommendGoodsList.addItemDecoration(new SpaceItemDecoration(10, 10, 10, 10));
             binding.recommendGoodsList.setAdapter(recommendGoodsAdapter);
             adapter = recommendGoodsAdapter;
             listener = (adapter1, view, position) -> onRecommendGoodsClick(adapter1, view, position);
@@ -256,7 +256,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
             goodsOptionAdapter = new GoodsOptionAdapter(R.layout.item_goods_option, ListFactory.sampleTestBeans(), tabId -> onGoodsOptionSelected(tabId));
             GridLayoutManager manager = new GridLayoutManager(context, 4);
             binding.goodsOptionList.setLayoutManager(manager);
-            binding.goodsOptionList.h(new GridSpacingItemDecoration(4));
+            binding.goodsOptionList.addItemDecoration(new GridSpacingItemDecoration(4));
             binding.goodsOptionList.setAdapter(goodsOptionAdapter);
             return;
         } else {
@@ -264,7 +264,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
         }
         // Only the category, part goods and recommended goods lists get a click listener; the
         // other branches return before this.
-        adapter.O0(listener);
+        adapter.setOnItemClickListener(listener);
     }
 
     // Sets the single product image height to 7/8 of half the screen width.
@@ -280,8 +280,8 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
 
     // Sets the refresh header and the pull-to-refresh listener.
     private void setupRefresh() {
-        binding.refreshLayout.M(new z7.a_2(context));
-        binding.refreshLayout.J(refreshLayout -> onRefresh(refreshLayout));
+        binding.refreshLayout.setRefreshHeader(new z7.a_2(context));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     /**
@@ -289,10 +289,10 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
      * the right side (scan and search).
      */
     private void initTopBar() {
-        binding.topBar.b(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
-        binding.topBar.s(R.string.tabbar_property_shopping_txt);
-        binding.topBar.d(R.mipmap.icon_white_scan, R.id.topbar_right_about_button).setOnClickListener(v -> onScanClick(v));
-        binding.topBar.d(R.mipmap.icon_white_search, R.id.topbar_right_change_button).setOnClickListener(v -> onSearchClick(v));
+        binding.topBar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
+        binding.topBar.setTitle(R.string.tabbar_property_shopping_txt);
+        binding.topBar.addRightImageButton(R.mipmap.icon_white_scan, R.id.topbar_right_about_button).setOnClickListener(v -> onScanClick(v));
+        binding.topBar.addRightImageButton(R.mipmap.icon_white_search, R.id.topbar_right_change_button).setOnClickListener(v -> onSearchClick(v));
     }
 
     // Callback when a local banner image needs to be loaded. Uses the resource id stored
@@ -326,7 +326,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
 
     // Handle product category click. Navigates to a product list page using the URL
     // stored in shared preferences and appends the product type parameters.
-    private void onCategoryClick(i2.d_2 adapter, View view, int position) {
+    private void onCategoryClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         String categoryUrl;
         int typeid = presenter.productTypes.get(position).getTypeid();
         // -1 marks the "more products" entry appended in showProductTypes; it opens the base
@@ -334,9 +334,9 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
         if (typeid == -1) {
             // Both branches read the same preference key, defaulting to an empty string when it is
             // unset.
-            categoryUrl = i0_2.c("ue_token_preference_other_info").g("productCategory", "");
+            categoryUrl = SPUtils.getInstance("ue_token_preference_other_info").getString("productCategory", "");
         } else {
-            String url = i0_2.c("ue_token_preference_other_info").g("productCategory", "");
+            String url = SPUtils.getInstance("ue_token_preference_other_info").getString("productCategory", "");
             String categorySuffix = ShoppingPresenter.buildUrlParams(new UrlParamsSplicingBean("productid", "" + typeid));
             categoryUrl = url + "?" + categorySuffix;
         }
@@ -345,7 +345,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
 
     // Handle part goods item click. Depending on which tab is selected, look up the
     // product id and open the product detail page with query parameters.
-    private void onPartGoodsClick(i2.d_2 adapter, View view, int position) {
+    private void onPartGoodsClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // position indexes the list of the tab named by presenter.tabType, so tabType must match
         // the list the pager is showing.
         java.util.List<ChildShopBean.ProductlistBean> list = new ArrayList<>();
@@ -359,14 +359,14 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
             list.addAll(presenter.fourthTabProducts);
         }
         String params = ShoppingPresenter.buildUrlParams(new UrlParamsSplicingBean("productid", "" + list.get(position).getProductid()));
-        X5WebViewActivity.start(context, i0_2.c("ue_token_preference_other_info").g("productDetail", "") + "?" + params);
+        X5WebViewActivity.start(context, SPUtils.getInstance("ue_token_preference_other_info").getString("productDetail", "") + "?" + params);
     }
 
     // Handle recommended good item click. Navigates to the product detail page with
     // appropriate query.
-    private void onRecommendGoodsClick(i2.d_2 adapter, View view, int position) {
+    private void onRecommendGoodsClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         String params = ShoppingPresenter.buildUrlParams(new UrlParamsSplicingBean("productid", "" + presenter.fifthTabProducts.get(position).getProductid()));
-        X5WebViewActivity.start(context, i0_2.c("ue_token_preference_other_info").g("productDetail", "") + "?" + params);
+        X5WebViewActivity.start(context, SPUtils.getInstance("ue_token_preference_other_info").getString("productDetail", "") + "?" + params);
     }
 
     // Handle goods option selection (tab changes). Updates the visible list of products
@@ -388,7 +388,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
     }
 
     // Called on pull-to-refresh. Reloads the data after half a second.
-    private void onRefresh(a8.f_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Waits 500 ms before reloading.
         binding.refreshLayout.postDelayed(() -> refreshData(), 500);
     }
@@ -417,7 +417,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
         }
         // Logged-out users get no response from the search button.
         if (UserInfoStore.getInstance().isLoggedIn()) {
-            X5WebViewActivity.start(context, i0_2.c("ue_token_preference_other_info").g("searchResult", ""));
+            X5WebViewActivity.start(context, SPUtils.getInstance("ue_token_preference_other_info").getString("searchResult", ""));
         }
     }
 
@@ -465,7 +465,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
             binding.partGoodsList.setVisibility(View.GONE);
         } else {
             allListsEmpty = false;
-            goodsOptionAdapter.H0(testBeans);
+            goodsOptionAdapter.setList(testBeans);
             binding.goodsOptionList.setVisibility(View.VISIBLE);
             binding.partGoodsLayout.setVisibility(View.VISIBLE);
             binding.partGoodsList.setVisibility(View.VISIBLE);
@@ -495,7 +495,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        com.blankj.utilcode.util.e_2.f(this, com.blankj.utilcode.util.l_2.a(R.color.color_4442FE));
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_4442FE));
     }
 
     @Override
@@ -512,8 +512,8 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
     }
 
     @Override
-    public void setupActivityComponent(e5.a_2 appComponent) {
-        DaggerShoppingComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        DaggerShoppingComponent.builder().appComponent(appComponent).shopHomeView(this).build().inject(this);
     }
 
     @Override
@@ -540,7 +540,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
         // Always append an entry representing "更多商品" (more products)
         ProductTypeBean more = new ProductTypeBean(-1, "更多商品");
         presenter.productTypes.add(more);
-        categoryAdapter.H0(presenter.productTypes);
+        categoryAdapter.setList(presenter.productTypes);
     }
 
     @Override
@@ -561,7 +561,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
         // Only the response to a refresh ends the refresh header; loading is cleared so later
         // results skip this.
         if (presenter.loading) {
-            binding.refreshLayout.u();
+            binding.refreshLayout.finishRefresh();
             presenter.loading = false;
         }
         // Reset all product lists
@@ -582,7 +582,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
             } else if (homeFlag == 5) {
                 // Recommended goods list
                 presenter.fifthTabProducts = children.get(i).getProductlist();
-                recommendGoodsAdapter.H0(presenter.fifthTabProducts);
+                recommendGoodsAdapter.setList(presenter.fifthTabProducts);
                 if (presenter.fifthTabProducts.size() > 0) {
                     binding.recommendText.setVisibility(View.VISIBLE);
                 } else {

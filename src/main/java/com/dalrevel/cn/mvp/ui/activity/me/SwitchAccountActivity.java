@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c5.b_2;
+import com.jess.arms.base.BaseActivity;
 
 import app.inject.SwitchComponent;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.g_2;
-import com.kongzue.dialogx.interfaces.l_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.CacheDoubleStaticUtils;
+import com.kongzue.dialogx.interfaces.OnBindView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.greendao.UserInfoDao;
 import com.dalrevel.cn.mvp.model.entity.event.UpdateMainDTCWalletEvent;
@@ -37,34 +37,34 @@ import app.cache.store.BaseDao;
 import app.user.UserInfoStore;
 import app.view.UserProfileView;
 
-import database.DaoManager;
+import db.DaoManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n7.i_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import ui.adapter.UserAccountAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Lists stored logins. Tapping a row makes it the current account and starts login. Manage mode
  * lets login records be deleted.
  */
 @SuppressLint("NonConstantResourceId")
-public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserProfileView {
-    @BindView(xyz.wallet.app.R.id.closePage)
+public class SwitchAccountActivity extends BaseActivity<SwitchPresenter> implements UserProfileView {
+    @BindView(com.dalrevel.cn.R.id.closePage)
     TextView closePage;
-    @BindView(xyz.wallet.app.R.id.selectedCode)
+    @BindView(com.dalrevel.cn.R.id.selectedCode)
     RecyclerView recycleView;
-    @BindView(xyz.wallet.app.R.id.addAccount)
+    @BindView(com.dalrevel.cn.R.id.addAccount)
     QMUIRoundButton addAccount;
-    @BindView(xyz.wallet.app.R.id.manageAccount)
+    @BindView(com.dalrevel.cn.R.id.manageAccount)
     TextView manageAccount;
-    @BindView(xyz.wallet.app.R.id.actionTip)
+    @BindView(com.dalrevel.cn.R.id.actionTip)
     TextView actionTip;
     private ClickProxyHandler clickGuard;
     UserAccountAdapter accountAdapter;
@@ -80,47 +80,47 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
         EventBus.getDefault().post(new UpdateMainRepositoriesFunctionsEvent());
         EventBus.getDefault().post(new UpdateMainDTCWalletEvent());
         EventBus.getDefault().post(new UpdateUserInfoEvent());
-        com.blankj.utilcode.util.a_2.b(AboutUsActivity.class);
-        com.blankj.utilcode.util.a_2.b(SwitchAccountActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(AboutUsActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(SwitchAccountActivity.class);
     }
 
     @Override
-    public void I1(e5.a_2 appComponent) {
-        SwitchComponent.builder().appComponent(appComponent).view(this).build().inject(this);
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        SwitchComponent.builder().appComponent(appComponent).userProfileView(this).build().inject(this);
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The adapter starts with an empty list. updateManageButton fills it, so that call must
         // stay after the adapter and its listeners are set up.
-        i_2.k(this);
-        com.blankj.utilcode.util.e_2.g(this, androidx.core.content.a_2.b(this, xyz.wallet.app.R.color.app_color_xml_bg), true);
+        QMUIStatusBarHelper.setStatusBarLightMode(this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, androidx.core.content.ContextCompat.getColor(this, com.dalrevel.cn.R.color.app_color_xml_bg), true);
         accountAdapter = new UserAccountAdapter(new ArrayList<>());
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         //用来添加每个item之间的分隔线的
-        androidx.recyclerview.widget.d_2 itemDecoration = new androidx.recyclerview.widget.d_2(f, LinearLayoutManager.VERTICAL);
+        androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(SwitchAccountActivity.this, LinearLayoutManager.VERTICAL);
         //要修改分割线，那么我们只要把new出来的ItemDecoration做一个个性化的设置就可以啦
-        itemDecoration.n(f0_2.a(xyz.wallet.app.R.drawable.divider_bg));
-        recycleView.h(itemDecoration);
+        itemDecoration.setDrawable(ResourceUtils.getDrawable(com.dalrevel.cn.R.drawable.divider_bg));
+        recycleView.addItemDecoration(itemDecoration);
         recycleView.setAdapter(accountAdapter);
         // Child clicks only act on the delete control. Item clicks switch the current account.
-        accountAdapter.K0((adapter, view, position) -> {
+        accountAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             onAccountChildClick(adapter, view, position);
         });
-        accountAdapter.O0((adapter, view, position) -> {
+        accountAdapter.setOnItemClickListener((adapter, view, position) -> {
             onAccountItemClick(adapter, view, position);
         });
         updateManageButton();
     }
 
     @Override
-    public int j0(Bundle savedInstanceState) {
-        return xyz.wallet.app.R.layout.actvitys_select_account_layout;
+    public int initView(Bundle savedInstanceState) {
+        return com.dalrevel.cn.R.layout.actvitys_select_account_layout;
     }
 
 
     @SuppressLint("NotifyDataSetChanged")
-    @OnClick({xyz.wallet.app.R.id.closePage, xyz.wallet.app.R.id.addAccount, xyz.wallet.app.R.id.manageAccount})
+    @OnClick({com.dalrevel.cn.R.id.closePage, com.dalrevel.cn.R.id.addAccount, com.dalrevel.cn.R.id.manageAccount})
     public void onClick(View view) {
         // The guard is created on the first click. When handleButterKnifeClick returns true, the
         // click is dropped before any branch runs.
@@ -133,35 +133,35 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
         // Close has two roles. Outside edit mode it finishes the screen. In edit mode it leaves
         // edit mode and restores exactly what the manageAccount branch changed: title, both
         // buttons and the tip.
-        if (id == xyz.wallet.app.R.id.closePage) {
+        if (id == com.dalrevel.cn.R.id.closePage) {
             if (!accountAdapter.getEditable()) finish();
             else {
                 accountAdapter.setEditable(false);
-                accountAdapter.k();
-                closePage.setText(getResources().getString(xyz.wallet.app.R.string.str_close));
+                accountAdapter.notifyDataSetChanged();
+                closePage.setText(getResources().getString(com.dalrevel.cn.R.string.str_close));
                 manageAccount.setVisibility(View.VISIBLE);
                 addAccount.setVisibility(View.VISIBLE);
-                actionTip.setText(getResources().getString(xyz.wallet.app.R.string.tap_avatar_to_switch_accounts));
+                actionTip.setText(getResources().getString(com.dalrevel.cn.R.string.tap_avatar_to_switch_accounts));
             }
-        } else if (id == xyz.wallet.app.R.id.addAccount) {
+        } else if (id == com.dalrevel.cn.R.id.addAccount) {
             // Before login opens in add mode, the current node code is stored under sp_node_code
             // and the current user is cleared. onResume reads the same key back to mark that user
             // current again.
-            g_2.h("tmpappid");
-            g_2.d("sp_node_code", UserInfoStore.getInstance().getNodeCode());
+            CacheDoubleStaticUtils.remove("tmpappid");
+            CacheDoubleStaticUtils.put("sp_node_code", UserInfoStore.getInstance().getNodeCode());
             UserInfoStore.getInstance().setCurrentUser(null);
 
-            Intent intent = new Intent(f, UELoginActivity.class);
+            Intent intent = new Intent(SwitchAccountActivity.this, UELoginActivity.class);
             intent.putExtra("flag", "addAccount");
-            f.startActivity(intent);
-        } else if (id == xyz.wallet.app.R.id.manageAccount) {
+            SwitchAccountActivity.this.startActivity(intent);
+        } else if (id == com.dalrevel.cn.R.id.manageAccount) {
             // Entering edit mode turns Close into Cancel and hides both add and manage. Close
             // reverses each of these changes.
             accountAdapter.setEditable(true);
-            accountAdapter.k();
-            closePage.setText(getResources().getString(xyz.wallet.app.R.string.str_cancel));
+            accountAdapter.notifyDataSetChanged();
+            closePage.setText(getResources().getString(com.dalrevel.cn.R.string.str_cancel));
             manageAccount.setVisibility(View.GONE);
-            actionTip.setText(getResources().getString(xyz.wallet.app.R.string.clear_login_traces));
+            actionTip.setText(getResources().getString(com.dalrevel.cn.R.string.clear_login_traces));
             addAccount.setVisibility(View.GONE);
         }
     }
@@ -170,11 +170,11 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
      * Only a tap on the delete view opens the dialog. The record comes from the adapter the
      * listener passes in.
      */
-    private void onAccountChildClick(i2.d_2 adapter, View view, int position) {
+    private void onAccountChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
-        UserInfo userInfo = accountAdapter.n0(position);
-        if (id == xyz.wallet.app.R.id.delete) {
-            showDeleteDialog((UserInfo) adapter.n0(position));
+        UserInfo userInfo = accountAdapter.getItem(position);
+        if (id == com.dalrevel.cn.R.id.delete) {
+            showDeleteDialog((UserInfo) adapter.getItem(position));
         }
     }
 
@@ -185,24 +185,24 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
      * every dialog instance shares it.
      */
     private void showDeleteDialog(UserInfo userInfo) {
-        com.kongzue.dialogx.dialogs.a_2 cusDialog = new com.kongzue.dialogx.dialogs.a_2("", getResources().getString(xyz.wallet.app.R.string.deleting_login_records_will_not_delete_any_historical_data), new l_2<com.kongzue.dialogx.dialogs.a_2>(xyz.wallet.app.R.layout.layout_sign_out_view) {
+        com.kongzue.dialogx.dialogs.BottomDialog cusDialog = new com.kongzue.dialogx.dialogs.BottomDialog("", getResources().getString(com.dalrevel.cn.R.string.deleting_login_records_will_not_delete_any_historical_data), new OnBindView<com.kongzue.dialogx.dialogs.BottomDialog>(com.dalrevel.cn.R.layout.layout_sign_out_view) {
 
             private static ClickProxyHandler cancelClickGuard;
             private ClickProxyHandler confirmClickGuard;
 
             @Override
-            public void i(com.kongzue.dialogx.dialogs.a_2 dialog, View v) {
-                TextView signOutView = v.findViewById(xyz.wallet.app.R.id.signOut);
-                signOutView.setText(getResources().getString(xyz.wallet.app.R.string.delete_login_record));
+            public void onBind(com.kongzue.dialogx.dialogs.BottomDialog dialog, View v) {
+                TextView signOutView = v.findViewById(com.dalrevel.cn.R.id.signOut);
+                signOutView.setText(getResources().getString(com.dalrevel.cn.R.string.delete_login_record));
                 signOutView.setOnClickListener(signOut -> {
                     onConfirmDelete(userInfo, dialog, signOut);
                 });
-                v.findViewById(xyz.wallet.app.R.id.cancel).setOnClickListener(signOut -> {
+                v.findViewById(com.dalrevel.cn.R.id.cancel).setOnClickListener(signOut -> {
                     onCancelDelete(dialog, signOut);
                 });
             }
 
-            private void onConfirmDelete(UserInfo userInfo, com.kongzue.dialogx.dialogs.a_2 dialog, View signOut) {
+            private void onConfirmDelete(UserInfo userInfo, com.kongzue.dialogx.dialogs.BottomDialog dialog, View signOut) {
                 if (confirmClickGuard == null) confirmClickGuard = new ClickProxyHandler();
                 TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/SwitchAccountActivity$2", "lambda$onBind$0", new Object[]{signOut});
                 if (confirmClickGuard.handleClick(trackEvent)) {
@@ -210,30 +210,30 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
                 }
                 DaoManager.getInstance().getUserInfoDao().delete(userInfo);
                 refreshAccounts();
-                dialog.l1();
+                dialog.dismiss();
             }
 
-            private static void onCancelDelete(com.kongzue.dialogx.dialogs.a_2 dialog, View signOut) {
+            private static void onCancelDelete(com.kongzue.dialogx.dialogs.BottomDialog dialog, View signOut) {
                 if (cancelClickGuard == null) cancelClickGuard = new ClickProxyHandler();
                 TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/SwitchAccountActivity$2", "lambda$onBind$1", new Object[]{signOut});
                 if (cancelClickGuard.handleClick(trackEvent)) {
                     return;
                 }
-                dialog.l1();
+                dialog.dismiss();
             }
         });
         // Both callbacks only return the superclass result.
-        cusDialog.y1(new com.kongzue.dialogx.interfaces.c_2<com.kongzue.dialogx.dialogs.a_2>() {
+        cusDialog.setDialogLifecycleCallback(new com.kongzue.dialogx.interfaces.BottomDialogSlideEventLifecycleCallback<com.kongzue.dialogx.dialogs.BottomDialog>() {
             @Override
-            public boolean c(com.kongzue.dialogx.dialogs.a_2 baseDialog) {
-                return super.c(baseDialog);
+            public boolean onSlideClose(com.kongzue.dialogx.dialogs.BottomDialog baseDialog) {
+                return super.onSlideClose(baseDialog);
             }
 
             @Override
-            public boolean d(com.kongzue.dialogx.dialogs.a_2 dialog, View v, MotionEvent event) {
-                return super.d(dialog, v, event);
+            public boolean onSlideTouchEvent(com.kongzue.dialogx.dialogs.BottomDialog dialog, View v, MotionEvent event) {
+                return super.onSlideTouchEvent(dialog, v, event);
             }
-        }).m0();
+        }).show();
 
 
     }
@@ -244,9 +244,9 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
      * through the DAO. If the tapped row was already current, it is cleared and then set again, so
      * it ends up current.
      */
-    private void onAccountItemClick(i2.d_2 adapter, View view, int position) {
-        UserInfo userInfo = accountAdapter.n0(position);
-        List<UserInfo> userInfos = accountAdapter.e0();
+    private void onAccountItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        UserInfo userInfo = accountAdapter.getItem(position);
+        List<UserInfo> userInfos = accountAdapter.getData();
         BaseDao userInfoDao = DaoManager.getInstance().getUserInfoDao();
         UserInfo temp = null;
         for (UserInfo hasCurrent : userInfos) {
@@ -257,7 +257,7 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
             }
         }
         // The DAO update for the old row runs only when the check on temp passes.
-        if (a0_2.f(temp)) {
+        if (ObjectUtils.isNotEmpty(temp)) {
             temp.setIsCurrent(false);
             userInfoDao.update(temp);
         }
@@ -268,7 +268,7 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
         UserInfoStore.getInstance().setCurrentUser(userInfo);
 
         // Login is requested only after the store holds the newly chosen user.
-        c.login();
+        mPresenter.login();
     }
 
     private void refreshAccounts() {
@@ -282,8 +282,8 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
      */
     private void updateManageButton() {
         List<UserInfo> userInfos = UserInfoStore.getInstance().getAccessTokenUsers();
-        if (a0_2.g(userInfos)) {
-            accountAdapter.H0(userInfos);
+        if (ObjectUtils.isNotEmpty(userInfos)) {
+            accountAdapter.setList(userInfos);
 
             if (userInfos.size() > 1 && !accountAdapter.getEditable()) {
                 manageAccount.setVisibility(View.VISIBLE);
@@ -301,12 +301,12 @@ public class SwitchAccountActivity extends b_2<SwitchPresenter> implements UserP
     @Override
     protected void onResume() {
         super.onResume();
-        String appid = g_2.b("sp_node_code");
-        if (a0_2.e(appid)) {
+        String appid = CacheDoubleStaticUtils.getString("sp_node_code");
+        if (ObjectUtils.isNotEmpty(appid)) {
             UserInfo userInfo = (UserInfo) DaoManager.getInstance().getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Nodecode.eq(appid)).build().unique();
             userInfo.setIsCurrent(true);
             UserInfoStore.getInstance().setCurrentUser(userInfo);
-            g_2.h("sp_node_code");
+            CacheDoubleStaticUtils.remove("sp_node_code");
         }
     }
 }

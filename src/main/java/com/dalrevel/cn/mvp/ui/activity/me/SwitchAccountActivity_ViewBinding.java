@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the five views of SwitchAccountActivity. The three clickable ones forward to its onClick

@@ -20,9 +20,9 @@ import app.base.DataBindingBaseActivity;
 import app.inject.UeSwapComponent2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.dalrevel.cn.mvp.model.entity.me.UeSwapBean;
 import com.dalrevel.cn.mvp.model.entity.me.UeSwapHistory;
 import com.dalrevel.cn.mvp.model.entity.me.UeSwapHomeBean;
@@ -44,7 +44,7 @@ import java.util.List;
 
 import ui.adapter.SwapHomeAdapter;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Swap Token界面
@@ -57,7 +57,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        com.blankj.utilcode.util.e_2.f(this, l_2.a(R.color.color_4442FE));
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
     }
 
     @Override
@@ -84,7 +84,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
                 showSwapDialog();
                 break;
             case R.id.more:
-                com.blankj.utilcode.util.a_2.p(DtcExchangeTransactionHistoryActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(DtcExchangeTransactionHistoryActivity.class);
                 break;
         }
     }
@@ -96,23 +96,23 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
     }
 
     @Override
-    public void I1(e5.a_2 appComponent) {
+    public void I1(com.jess.arms.di.component.AppComponent appComponent) {
         UeSwapComponent2.builder().
                 appComponent(appComponent).
-                view(this).build().inject(this);
+                swapView(this).build().inject(this);
     }
 
     @Override
     public void O(Bundle savedInstanceState) {
-        binding.topBar.b(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).
+        binding.topBar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).
                 setOnClickListener(view -> onBackClick(view));
 
         // Five columns. Spacing of 10 on each side comes from SpaceItemDecoration.
         binding.tokenList.setLayoutManager(new GridLayoutManager(this, 5));
         selectedAmountAdapter = new SwapHomeAdapter(R.layout.item_selected_amount, new ArrayList<>());
-        binding.tokenList.h(new SpaceItemDecoration(10, 10, 10, 10));
+        binding.tokenList.addItemDecoration(new SpaceItemDecoration(10, 10, 10, 10));
         binding.tokenList.setAdapter(selectedAmountAdapter);
-        selectedAmountAdapter.O0((adapter, view, position) -> {
+        selectedAmountAdapter.setOnItemClickListener((adapter, view, position) -> {
             onSymbolSelected(adapter, view, position);
         });
         loadSwapList();
@@ -142,7 +142,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
 
             @Override
             public void onError(String s) {
-                ToastUtils.t(s);
+                ToastUtils.showShort(s);
             }
         });
         swapDialog.show();
@@ -162,12 +162,12 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
      * redraws only after both steps.
      */
     @SuppressLint({"NotifyDataSetChanged", "SetTextI18n"})
-    private void onSymbolSelected(i2.d_2 adapter, View view, int position) {
-        for (UeSwapHomeBean.ListDTO dtc : (List<UeSwapHomeBean.ListDTO>) adapter.e0()) {
+    private void onSymbolSelected(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        for (UeSwapHomeBean.ListDTO dtc : (List<UeSwapHomeBean.ListDTO>) adapter.getData()) {
             dtc.setSelected(false);
         }
-        c.setSelectedItem((UeSwapHomeBean.ListDTO) adapter.n0(position));
-        adapter.k();
+        c.setSelectedItem((UeSwapHomeBean.ListDTO) adapter.getItem(position));
+        adapter.notifyDataSetChanged();
         updateFeeInfo(c.getSelectedItem());
     }
 
@@ -184,7 +184,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
         binding.firstActionButton.setEnabled(item.getIscannext());
         binding.fourthText.setVisibility(item.getIscannext() ? View.GONE : View.VISIBLE);
         String content = StringUtils.replaceText(item.getNote(), "\\n", "\n");
-        y_2.k(a, content);
+        LogUtils.dTag(a, content);
         binding.fourthText.setText(content);
     }
 
@@ -200,7 +200,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
 
         int indexB = footerText.lastIndexOf(res.getFreezevalueformat());
         int endB=indexB + res.getFreezevalueformat().length();
-        y_2.a(a,footerText,footerText.length(),indexB, endB);
+        LogUtils.a(a,footerText,footerText.length(),indexB, endB);
         ssb.setSpan(new ForegroundColorSpan(Color.RED),indexB , endB , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.footerText.setText(ssb);
         binding.drawableText.setText(res.getPursename());
@@ -213,7 +213,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
         List<UeSwapHomeBean.ListDTO> list = res.getList();
         // The first entry becomes the default selection, with the same field updates as
         // updateFeeInfo. The adapter gets the list even when the check fails.
-        if (a0_2.g(list)) {
+        if (ObjectUtils.isNotEmpty(list)) {
             for (UeSwapHomeBean.ListDTO dtc : list) {
                 dtc.setSelected(false);
             }
@@ -225,21 +225,21 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
             binding.firstActionButton.setEnabled(c.getSelectedItem().getIscannext());
             binding.fourthText.setVisibility(c.getSelectedItem().getIscannext() ? View.GONE : View.VISIBLE);
             String content = StringUtils.replaceText(c.getSelectedItem().getNote(), "\\n", "\n");
-            y_2.k(a, content);
+            LogUtils.dTag(a, content);
             binding.fourthText.setText(content);
         }
-        selectedAmountAdapter.I0(list);
+        selectedAmountAdapter.setNewInstance(list);
     }
 
     @Override
     public void showSwapHistory(List<UeSwapHistory> data) {
         // Only the first history entry is shown. With none, the header is hidden.
-        UeSwapHistory his = a0_2.g(data) ? data.get(0) : null;
+        UeSwapHistory his = ObjectUtils.isNotEmpty(data) ? data.get(0) : null;
         showLatestHistory(his);
     }
 
     private void showLatestHistory(UeSwapHistory his) {
-        if (a0_2.b(his)) {
+        if (ObjectUtils.isEmpty(his)) {
             binding.headerLayout.setVisibility(View.GONE);
         } else {
             String status = "";
@@ -274,7 +274,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
                 color = R.color.color_6DD400;
             }
             sb.append(his.getAtmnum());
-            binding.secondActionText.setTextColor(l_2.a(color));
+            binding.secondActionText.setTextColor(ColorUtils.getColor(color));
             binding.secondActionText.setText(sb.toString());
             binding.fourthActionText.setText(str);
         }
@@ -309,7 +309,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
     }
 
     private void setTopBarTitle(String title) {
-        binding.topBar.t(title);
+        binding.topBar.setTitle(title);
     }
 
 

@@ -21,10 +21,10 @@ import app.inject.UeSwapQRComponentImpl;
 import app.binding.LoadingBinding3;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.y_2;
-import com.gyf.immersionbar.m_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.model.entity.me.UeSwapBean;
 import com.dalrevel.cn.mvp.model.entity.me.UeSwapHomeBean;
 import com.dalrevel.cn.mvp.presenter.me.UeSwapQRPresenter;
@@ -33,9 +33,9 @@ import com.dalrevel.cn.utils.CountDownManager;
 
 import contract.SwapResultView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows the QR code for a swap's apply id and counts down its remaining validity. The page closes
@@ -53,7 +53,7 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
         public void onTick(Long secondUntilFinished) {
 
             String reset = String.valueOf(secondUntilFinished);
-            y_2.n(UeSwapQRActivity.class.getSimpleName(),"CountDownManager.callback",secondUntilFinished);
+            LogUtils.eTag(UeSwapQRActivity.class.getSimpleName(),"CountDownManager.callback",secondUntilFinished);
             String sourceString = getResources().getString(R.string.validity_countdown, reset);
             SpannableStringBuilder spannableString = new SpannableStringBuilder(sourceString);
             ForegroundColorSpan span = new ForegroundColorSpan(Color.RED);
@@ -72,14 +72,14 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
         // shows the expired toast and closes the page.
         @Override
         public void onComplete() {
-            y_2.n(UeSwapQRActivity.class.getSimpleName(),"CountDownManager.callback onComplete");
-            ToastUtils.t(getResources().getString(R.string.qr_code_has_expired));
+            LogUtils.eTag(UeSwapQRActivity.class.getSimpleName(),"CountDownManager.callback onComplete");
+            ToastUtils.showShort(getResources().getString(R.string.qr_code_has_expired));
             finish();
         }
     };
 
     private void setTopBarTitle(String pursename) {
-        binding.topBar.t(pursename);
+        binding.topBar.setTitle(pursename);
     }
 
     private void showExpiredView() {
@@ -89,8 +89,8 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
     private void showSwapNotes() {
         binding.tvAppName.setText(getResources().getString(R.string.swap_count, mPresenter.getSelectedNum()));
 
-        String atmnotein = i0_2.c("ue_token_preference_other_info").f("sp_config_atmnotein");
-        String atmnoteout = i0_2.c("ue_token_preference_other_info").f("sp_config_atmnoteout");
+        String atmnotein = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_atmnotein");
+        String atmnoteout = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_atmnoteout");
         // Only operatetypes "2" shows the outbound note. Any other value, null included, shows the
         // inbound note.
         if ("2".equals(mPresenter.getSwapHome().getOperatetypes())) {
@@ -141,18 +141,18 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
                 (UeSwapBean) getIntent().getSerializableExtra("UeSwapBean"));
 
         // 标题栏显示 左边图标+标题
-        binding.topBar.b(R.mipmap.dtc_icon_back, R.ViewIds.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked); // 返回按钮图标点击事件
+        binding.topBar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked); // 返回按钮图标点击事件
 
-        // The header, notes and wallet text are filled only when a0_2.f accepts the home bean.
-        if (a0_2.f(mPresenter.getSwapHome())) {
+        // The header, notes and wallet text are filled only when ObjectUtils.f accepts the home bean.
+        if (ObjectUtils.isNotEmpty(mPresenter.getSwapHome())) {
             showSwapNotes();
             setTopBarTitle(mPresenter.getSwapHome().getTitle());
             showSwapHomeResult(mPresenter.getSwapHome());
         }
 
-        if (a0_2.f(mPresenter.getSwapBean())) {
+        if (ObjectUtils.isNotEmpty(mPresenter.getSwapBean())) {
             Bitmap qrcodeBmp = mPresenter.buildQrBitmap(mPresenter.getSwapBean().getApplyid());
-            if (a0_2.f(qrcodeBmp)) binding.ivLogo.setImageBitmap(qrcodeBmp);
+            if (ObjectUtils.isNotEmpty(qrcodeBmp)) binding.ivLogo.setImageBitmap(qrcodeBmp);
             // If countdown setup throws, the error is only printed. The QR stays shown without any
             // countdown.
             try {
@@ -179,7 +179,7 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        UeSwapQRComponentImpl.builder().appComponent(appComponent).view(this).build().inject(this);
+        UeSwapQRComponentImpl.builder().appComponent(appComponent).swapResultView(this).build().inject(this);
 
     }
 
@@ -191,12 +191,12 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
     @Override
     protected void initImmersionBar() {
         // 沉浸式状态栏设置
-        m_2.p0(this)
-                .l(true)
-                .h0(getColor(R.color.color_4442FE))
-                .O(getColor(R.color.color_4442FE))
-                .c(true)
-                .G();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(getColor(R.color.color_4442FE))
+                .navigationBarColorInt(getColor(R.color.color_4442FE))
+                .autoDarkModeEnable(true)
+                .init();
     }
 
     /**
@@ -214,7 +214,7 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
         int startIndex = sourceString.lastIndexOf(data.getFreezevalueformat());
         int endIndex = startIndex + data.getFreezevalueformat().length();
 
-        y_2.a(TAG, sourceString, sourceString.length(), startIndex, endIndex);
+        LogUtils.a(TAG, sourceString, sourceString.length(), startIndex, endIndex);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.RED), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.tvBottomHint.setText(spannableStringBuilder);
@@ -234,7 +234,7 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
                     this.countDownManager.stop();
                     this.countDownManager.destroy();
                 }
-                com.blankj.utilcode.util.a_2.p(DtcExchangeTransactionHistoryActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(DtcExchangeTransactionHistoryActivity.class);
                 finish();
                 break;
             case -1:
@@ -242,7 +242,7 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
                     this.countDownManager.stop();
                     this.countDownManager.destroy();
                 }
-                ToastUtils.t(result);
+                ToastUtils.showShort(result);
                 finish();
                 break;
             case 2:

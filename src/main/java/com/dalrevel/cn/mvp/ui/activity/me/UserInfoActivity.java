@@ -35,9 +35,9 @@ import app.util2.ImageLoader;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -55,7 +55,7 @@ import contract.ProfileView;
 
 import crop.CropImageEngine;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import engine.CropEngine;
 
@@ -81,7 +81,7 @@ import java.util.List;
 
 import theme.StyleUtils;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * 用户信息
@@ -92,25 +92,25 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
      * Shows the current user's nickname and avatar. It lets the user pick, crop and upload a new
      * avatar, and edit the nickname through ModifyUserInfoActivity.
      */
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.tv_activity_user_info_nickname)
+    @BindView(R.id.tv_activity_user_info_nickname)
     TextView mTvActivityUserInfoNickname;
-    @BindView(R.ViewIds.rl_activity_user_info_nickname)
+    @BindView(R.id.rl_activity_user_info_nickname)
     RelativeLayout mRlUserInfoNickname;
-    @BindView(R.ViewIds.tv_activity_user_info_name)
+    @BindView(R.id.tv_activity_user_info_name)
     TextView mTvActivityUserInfoName;
-    @BindView(R.ViewIds.rl_activity_user_info_name)
+    @BindView(R.id.rl_activity_user_info_name)
     RelativeLayout mRlUserInfoName;
-    @BindView(R.ViewIds.iv_activity_user_info_head_photo)
+    @BindView(R.id.iv_activity_user_info_head_photo)
     QMUIRadiusImageView mIvActivityUserInfoHeadPhoto;
-    @BindView(R.ViewIds.iv_activity_user_info_head_certification_status)
+    @BindView(R.id.iv_activity_user_info_head_certification_status)
     ImageView mIvActivityUserInfoHeadCertificationStatus;
-    @BindView(R.ViewIds.iv_activity_user_info_arrow_right)
+    @BindView(R.id.iv_activity_user_info_arrow_right)
     ImageView mIvActivityUserInfoArrowRight;
-    @BindView(R.ViewIds.rl_activity_user_info_head_photo)
+    @BindView(R.id.rl_activity_user_info_head_photo)
     RelativeLayout mRlUserInfoHeadPhoto;
 
     // 相册选择器样式
@@ -125,11 +125,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
 
-        UserInfoComponentImpl.builder().appComponent(appComponent).view(this).build().injectUserInfo(this);
+        UserInfoComponentImpl.builder().appComponent(appComponent).profileView(this).build().injectUserInfo(this);
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_user_info;
     }
 
@@ -275,7 +275,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
      * 获取头像，上传图片资源
      */
     private void onAvatarUploaded(List data) {
-        if (a0_2.g(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             UploadImgInfo item = (UploadImgInfo) data.get(0);
             this.avatarUrl = item.getUrl();
             UserInfoStore.getInstance().setPic(avatarUrl);
@@ -294,12 +294,12 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
      */
     @Override
     public void uploadPhoto(UpLoadCredential data, String avatarPath) {
-        if (a0_2.f(data)) {
+        if (ObjectUtils.isNotEmpty(data)) {
             List<String> file_list = new ArrayList<>();
             file_list.add(avatarPath);
-            com.birbit.android.jobqueue.g_2 jobManager = SophixStubApplication.getInstance().getJobManager();
+            com.birbit.android.jobqueue.JobManager jobManager = SophixStubApplication.getInstance().getJobManager();
             showLoading();
-            jobManager.c(new UploadToAwsJob(file_list, data, mContext, this::onAvatarUploaded));
+            jobManager.addJobInBackground(new UploadToAwsJob(file_list, data, mContext, this::onAvatarUploaded));
         }
     }
 
@@ -346,7 +346,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             if (requestCode == 909 || requestCode == 188) {
                 // 选择的图片集合
                 ArrayList<LocalMedia> selectList = MediaSelector.obtainSelectorList(data);
-                if (a0_2.g(selectList)) {
+                if (ObjectUtils.isNotEmpty(selectList)) {
                     // The chosen image is shown at once, before its upload has finished.
                     String cutPath = selectList.get(0).e();
                     GlideEngine.createGlideEngine().loadImage(mContext, cutPath, mIvActivityUserInfoHeadPhoto);
@@ -374,8 +374,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        com.blankj.utilcode.util.e_2.g(this, ContextCompat.getColor(this, android.R.color.white), true);
-        com.blankj.utilcode.util.e_2.h(this, true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.white), true);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, true);
 
         mIvBack.setVisibility(View.VISIBLE);
         mTvTitle.setText(getString(R.string.str_use_info));
@@ -425,8 +425,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     }
 
 
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.rl_activity_user_info_nickname,
-            R.ViewIds.rl_activity_user_info_head_photo,R.ViewIds.rl_activity_user_info_name})
+    @OnClick({R.id.iv_back, R.id.rl_activity_user_info_nickname,
+            R.id.rl_activity_user_info_head_photo,R.id.rl_activity_user_info_name})
     public void onViewClicked(View view) {
         if (fastClickGuard == null) {
             fastClickGuard = new ClickProxyHandler();
@@ -438,11 +438,11 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         }
 
         int vi = view.getId();
-        if (vi == R.ViewIds.iv_back) {
+        if (vi == R.id.iv_back) {
             finish();
-        } else if (vi == R.ViewIds.rl_activity_user_info_head_photo) {
+        } else if (vi == R.id.rl_activity_user_info_head_photo) {
             pickAvatar();
-        } else if (vi == R.ViewIds.rl_activity_user_info_nickname) {
+        } else if (vi == R.id.rl_activity_user_info_nickname) {
             String actionResult = "modify_user_info";
             String nodeName = "nickname";
             int setActionRequestCode = 300;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import xyz.wallet.client.R;
+import com.dalrevel.cn.R;
 
 public class UserInfoActivity_ViewBinding implements Unbinder {
   private UserInfoActivity target;
@@ -28,8 +28,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'mIvBack' and method 'onViewClicked'");
-    target.mIvBack = Utils.castView(view, R.ViewIds.iv_back, "field 'mIvBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'mIvBack' and method 'onViewClicked'");
+    target.mIvBack = Utils.castView(view, R.id.iv_back, "field 'mIvBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,11 +37,11 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mIvActivityUserInfoHeadPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.iv_activity_user_info_head_photo, "field 'mIvActivityUserInfoHeadPhoto'", QMUIRadiusImageView.class);
-    target.mIvActivityUserInfoArrowRight = Utils.findRequiredViewAsType(source, R.ViewIds.iv_activity_user_info_arrow_right, "field 'mIvActivityUserInfoArrowRight'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_activity_user_info_head_photo, "field 'mRlUserInfoHeadPhoto' and method 'onViewClicked'");
-    target.mRlUserInfoHeadPhoto = Utils.castView(view, R.ViewIds.rl_activity_user_info_head_photo, "field 'mRlUserInfoHeadPhoto'", RelativeLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mIvActivityUserInfoHeadPhoto = Utils.findRequiredViewAsType(source, R.id.iv_activity_user_info_head_photo, "field 'mIvActivityUserInfoHeadPhoto'", QMUIRadiusImageView.class);
+    target.mIvActivityUserInfoArrowRight = Utils.findRequiredViewAsType(source, R.id.iv_activity_user_info_arrow_right, "field 'mIvActivityUserInfoArrowRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_activity_user_info_head_photo, "field 'mRlUserInfoHeadPhoto' and method 'onViewClicked'");
+    target.mRlUserInfoHeadPhoto = Utils.castView(view, R.id.rl_activity_user_info_head_photo, "field 'mRlUserInfoHeadPhoto'", RelativeLayout.class);
     headPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,9 +49,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvActivityUserInfoNickname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_activity_user_info_nickname, "field 'mTvActivityUserInfoNickname'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_activity_user_info_nickname, "field 'mRlUserInfoNickname' and method 'onViewClicked'");
-    target.mRlUserInfoNickname = Utils.castView(view, R.ViewIds.rl_activity_user_info_nickname, "field 'mRlUserInfoNickname'", RelativeLayout.class);
+    target.mTvActivityUserInfoNickname = Utils.findRequiredViewAsType(source, R.id.tv_activity_user_info_nickname, "field 'mTvActivityUserInfoNickname'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_activity_user_info_nickname, "field 'mRlUserInfoNickname' and method 'onViewClicked'");
+    target.mRlUserInfoNickname = Utils.castView(view, R.id.rl_activity_user_info_nickname, "field 'mRlUserInfoNickname'", RelativeLayout.class);
     nicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvActivityUserInfoName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_activity_user_info_name, "field 'mTvActivityUserInfoName'", TextView.class);
-    target.mIvActivityUserInfoHeadCertificationStatus = Utils.findRequiredViewAsType(source, R.ViewIds.iv_activity_user_info_head_certification_status, "field 'mIvActivityUserInfoHeadCertificationStatus'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_activity_user_info_name, "field 'mRlUserInfoName' and method 'onViewClicked'");
-    target.mRlUserInfoName = Utils.castView(view, R.ViewIds.rl_activity_user_info_name, "field 'mRlUserInfoName'", RelativeLayout.class);
+    target.mTvActivityUserInfoName = Utils.findRequiredViewAsType(source, R.id.tv_activity_user_info_name, "field 'mTvActivityUserInfoName'", TextView.class);
+    target.mIvActivityUserInfoHeadCertificationStatus = Utils.findRequiredViewAsType(source, R.id.iv_activity_user_info_head_certification_status, "field 'mIvActivityUserInfoHeadCertificationStatus'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_activity_user_info_name, "field 'mRlUserInfoName' and method 'onViewClicked'");
+    target.mRlUserInfoName = Utils.castView(view, R.id.rl_activity_user_info_name, "field 'mRlUserInfoName'", RelativeLayout.class);
     nameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

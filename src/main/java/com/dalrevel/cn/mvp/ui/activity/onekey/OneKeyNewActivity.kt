@@ -24,7 +24,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -53,8 +53,8 @@ import no.nordicsemi.android.kotlin.ble.core.data.util.DataByteArray
 import no.nordicsemi.android.kotlin.ble.core.scanner.BleScanMode
 import no.nordicsemi.android.kotlin.ble.core.ServerDevice
 import no.nordicsemi.android.kotlin.ble.scanner.BleScanner
-import widget.LoadingDialog
-import xyz.wallet.app.R
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import com.dalrevel.cn.R
 
 /**
  * Runs one hardware-wallet request inside a bridged web page and reports the outcome through the
@@ -168,7 +168,7 @@ class OneKeyNewActivity : AppCompatActivity() {
 
 
         ImmersionBar.with(this)
-            .h0(Color.parseColor("#33333333")) //修改颜色
+            .statusBarColorInt(Color.parseColor("#33333333")) //修改颜色
             .O(Color.parseColor("#33333333")) //修改颜色
             .c(true)
             .G()
@@ -214,7 +214,7 @@ class OneKeyNewActivity : AppCompatActivity() {
 
         //请打开蓝牙
         if (!isBluetoothEnabled()) {
-            ToastUtils.r(getString(R.string.str_onekey_open_bluetooth))
+            ToastUtils.showLong(getString(R.string.str_onekey_open_bluetooth))
             deliverResult("", key, 1)
             finish()
         }
@@ -312,11 +312,11 @@ class OneKeyNewActivity : AppCompatActivity() {
     }
 
     /**
-     * The lambda given to LoadingDialog finishes the activity, so closing the dialog ends the
+     * The lambda given to QMUITipDialog finishes the activity, so closing the dialog ends the
      * whole operation.
      */
     private val loadingDialog by lazy {
-        LoadingDialog(this) {
+        QMUITipDialog(this) {
             finish()
         }
     }
@@ -330,7 +330,7 @@ class OneKeyNewActivity : AppCompatActivity() {
     fun onPairingSuccess(device: BluetoothDevice) {
         val deviceName = device.name
         val deviceAddress = device.address
-        ToastUtils.r(getString(R.string.str_onekey_pairingsuccess_remark))
+        ToastUtils.showLong(getString(R.string.str_onekey_pairingsuccess_remark))
         showLoading()
         lifecycleScope.launch {
             delay(3000)
@@ -627,7 +627,7 @@ class OneKeyNewActivity : AppCompatActivity() {
                         when (gatt?.connectionState?.first()) {
                             GattConnectionState.STATE_DISCONNECTED -> {
                                 // 连接失败
-                                ToastUtils.r(getString(R.string.str_onekey_connect_fail))
+                                ToastUtils.showLong(getString(R.string.str_onekey_connect_fail))
                                 deliverResult(
                                     "",
                                     key,
@@ -638,22 +638,22 @@ class OneKeyNewActivity : AppCompatActivity() {
                             }
 
                             GattConnectionState.STATE_CONNECTING -> {
-                                y_2.k("connect result", "设备已连接")
+                                LogUtils.dTag("connect result", "设备已连接")
                             }
 
                             GattConnectionState.STATE_CONNECTED -> {
-                                y_2.k("connect result", "设备正在连接")
+                                LogUtils.dTag("connect result", "设备正在连接")
                             }
 
                             GattConnectionState.STATE_DISCONNECTING -> {
-                                y_2.k(
+                                LogUtils.dTag(
                                     "connect result",
                                     "设备正在断开"
                                 )
                             }
 
                             else -> {
-                                y_2.k("connect result", "未知状态")
+                                LogUtils.dTag("connect result", "未知状态")
                             }
                         }
 
@@ -688,7 +688,7 @@ class OneKeyNewActivity : AppCompatActivity() {
     private val timeoutCallback = object : CountDownManager.TimeoutCallback {
         override fun onTimeout(remainingSeconds: Long) {
             // 请求超时
-            ToastUtils.r(getString(R.string.str_onekey_connect_fail))
+            ToastUtils.showLong(getString(R.string.str_onekey_connect_fail))
             deliverResult("", key, 12)
             gatt?.disconnect()
             gatt?.close()

@@ -14,29 +14,29 @@ import butterknife.OnClick;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import json.GenericType;
-import json.JsonUtils;
+import com.alibaba.fastjson.TypeReference;
+import com.alibaba.fastjson.JSON;
 
-import base.BaseActivity;
+import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.pay.PaySuccessBean;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
-import xyz.wallet.client.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
 public class PaySuccessV2Activity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_activity_pay_to_merchants_title)
+    @BindView(R.id.tv_activity_pay_to_merchants_title)
     TextView mTvTitle;
-    @BindView(R.ViewIds.tv_activity_pay_to_merchants)
+    @BindView(R.id.tv_activity_pay_to_merchants)
     TextView mTvMerchants;
-    @BindView(R.ViewIds.tv_activity_pay_to_merchants_money)
+    @BindView(R.id.tv_activity_pay_to_merchants_money)
     TextView mTvMoney;
     private String json;
     BaseResponse<PaySuccessBean> response;
@@ -50,23 +50,23 @@ public class PaySuccessV2Activity extends BaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        e_2.g(this, ContextCompat.getColor(this, R.color.color_app_theme), true);
+        BarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_app_theme), true);
         mTvTitle.setText(getResources().getString(R.string.str_pay_success));
         Intent intent = getIntent();
         mTvMerchants.setText(intent.getStringExtra("subject"));
         merchant = intent.getStringExtra("merchant");
         json = intent.getStringExtra("json");
-        response = JsonUtils.fromJson(json, new GenericType<BaseResponse<PaySuccessBean>>() {
+        response = JSON.parseObject(json, new TypeReference<BaseResponse<PaySuccessBean>>() {
         });
         mTvMoney.setText(intent.getStringExtra("amount"));
     }
 
     @Override
-    public int getLayoutId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_pay_success;
     }
 
-    @OnClick(R.ViewIds.tv_activity_pay_to_merchants_return)
+    @OnClick(R.id.tv_activity_pay_to_merchants_return)
     @SuppressLint("IntentWithNullActionLaunch")
     public void onViewClicked() {
         if (null == clickProxyHandler) {
@@ -76,7 +76,7 @@ public class PaySuccessV2Activity extends BaseActivity {
         if (clickProxyHandler.handleButterKnifeClick(effectiveEvent)) {
             return;
         }
-        if (a0_2.e(merchant)) {
+        if (ObjectUtils.isNotEmpty(merchant)) {
             try {
                 if (merchant.equals("yougu")) {
                     Intent intent = new Intent();
@@ -98,7 +98,7 @@ public class PaySuccessV2Activity extends BaseActivity {
                     startActivity(intent);
                 }
             } catch (Exception e) {
-                ToastUtils.t("IntentWithNullActionLaunch");
+                ToastUtils.showShort("IntentWithNullActionLaunch");
                 throw new RuntimeException(e);
             }
         }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import xyz.wallet.client.R;
+import com.dalrevel.cn.R;
 
 public class PaySuccessV2Activity_ViewBinding implements Unbinder {
   private PaySuccessV2Activity target;
@@ -18,10 +18,10 @@ public class PaySuccessV2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_activity_pay_to_merchants_title, "field 'mTvTitle'", TextView.class);
-    target.mTvMerchants = Utils.findRequiredViewAsType(source, R.ViewIds.tv_activity_pay_to_merchants, "field 'mTvMerchants'", TextView.class);
-    target.mTvMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tv_activity_pay_to_merchants_money, "field 'mTvMoney'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_activity_pay_to_merchants_return, "method 'onViewClicked'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_pay_to_merchants_title, "field 'mTvTitle'", TextView.class);
+    target.mTvMerchants = Utils.findRequiredViewAsType(source, R.id.tv_activity_pay_to_merchants, "field 'mTvMerchants'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_activity_pay_to_merchants_money, "field 'mTvMoney'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_activity_pay_to_merchants_return, "method 'onViewClicked'");
     returnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

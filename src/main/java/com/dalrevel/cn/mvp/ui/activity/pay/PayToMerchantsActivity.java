@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.ui.activity.pay;
 
-import jsonparse.JsonTextParser;
+import com.google.gson.JsonParser;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -22,26 +22,26 @@ import app.util2.ImageLoader;
 import app.view.PayView2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.p_2;
-import com.blankj.utilcode.util.t_2;
-import com.blankj.utilcode.util.y_2;
-import com.qmuiteam.qmui.widget.dialog.a_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
 import com.dalrevel.cn.mvp.model.entity.pay.PaySuccessBean;
 import com.dalrevel.cn.mvp.model.entity.pay.UePayPrepareV1Bean;
 import com.dalrevel.cn.mvp.presenter.PayToMerchantsPresenter;
 
-import component.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 import java.util.Map;
 
-import json.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
-import xyz.wallet.client.R;
+import com.dalrevel.cn.R;
 
 import app.util2.DeviceIdManager;
 
@@ -64,7 +64,7 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
 
     @Override
     protected void initView() {
-        setClickListeners(R.ViewIds.tv_activity_pay_to_merchants_confirm_pay);
+        setClickListeners(R.id.tv_activity_pay_to_merchants_confirm_pay);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -85,8 +85,8 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        merchant = i0_2.c("ue_token_preference_other_info").g("third_app_merchant", "");
-        i0_2.c("ue_token_preference_other_info").o("third_app_merchant");
+        merchant = SPUtils.getInstance("ue_token_preference_other_info").getString("third_app_merchant", "");
+        SPUtils.getInstance("ue_token_preference_other_info").remove("third_app_merchant");
 
         binding.titleTv.setText(getString(R.string.str_confirm_payment));
         binding.moneyTv.setText("");
@@ -94,28 +94,28 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
         binding.nameTv.setText("");
 
 
-        String json = i0_2.c("ue_token_preference_other_info").g("third_app_json_data", "");
+        String json = SPUtils.getInstance("ue_token_preference_other_info").getString("third_app_json_data", "");
 
-        Boolean isTestMode = (Boolean) h_2.a().c("isTestMode");
+        Boolean isTestMode = (Boolean) CacheDoubleUtils.getInstance().getSerializable("isTestMode");
         if (isTestMode) {
             MessageDialogs.showMessageDialog(PayToMerchantsActivity.this, "测试",
                     json, "确定", null, (dialog, which) -> dismissDialog(dialog, which), null);
         }
 
-        y_2.k("PayToMerchantsActivity==", "PayToMerchantsActivity== json = " + json + " merchant = " + merchant);
+        LogUtils.dTag("PayToMerchantsActivity==", "PayToMerchantsActivity== json = " + json + " merchant = " + merchant);
         try {
-            JsonTextParser jsonParser = new JsonTextParser();
-            subject = jsonParser.parse(json).getAsObject().get("subject").getAsString();
+            JsonParser jsonParser = new JsonParser();
+            subject = jsonParser.parse(json).getAsJsonObject().get("subject").getAsString();
 
         } catch (Exception e) {
-            ToastUtils.t("参数不合法");
+            ToastUtils.showShort("参数不合法");
             finish();
             e.printStackTrace();
         }
         binding.merchantsTv.setText(String.format(getResources().getString(R.string.str_pay_to_certain), ""));
 
         try {
-            payParams = JsonUtils.toMap(json);
+            payParams = JSON.toMap(json);
         } catch (Exception e) {
             e.printStackTrace();
             binding.confirmBtn.setEnabled(false);
@@ -157,7 +157,7 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
     @Override
     @SuppressLint("SetTextI18n")
     public void showPrepareResult(BaseResponse<List<UePayPrepareV1Bean>> baseResponse) {
-        if (baseResponse.isSuccess() && a0_2.g(baseResponse.getData())) {
+        if (baseResponse.isSuccess() && ObjectUtils.isNotEmpty(baseResponse.getData())) {
             prepareBean = baseResponse.getData().get(0);
 
             binding.moneyTv.setText(DecimalPadder.padDecimal(prepareBean.getAmount(), 2) + prepareBean.getPurseunitname());
@@ -166,7 +166,7 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
             ImageLoader.loadImage(context, binding.photoIv, prepareBean.getStorelogo());
 
             binding.merchantsTv.setText(String.format(getResources().getString(R.string.str_pay_to_certain), prepareBean.getStorename()));
-            if (a0_2.e(prepareBean.getBalance()) && a0_2.e(prepareBean.getAmount())) {
+            if (ObjectUtils.isNotEmpty(prepareBean.getBalance()) && ObjectUtils.isNotEmpty(prepareBean.getAmount())) {
                 if (Double.parseDouble(prepareBean.getBalance()) >= Double.parseDouble(prepareBean.getAmount())) {
                     binding.confirmBtn.setEnabled(true);
                 } else {
@@ -177,7 +177,7 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
 
         } else {
             Intent intent = new Intent();
-            intent.putExtra("UE_PAYRESULT", t_2.g(baseResponse));
+            intent.putExtra("UE_PAYRESULT", GsonUtils.toJson(baseResponse));
             setResult(-1, intent);
             binding.confirmBtn.setEnabled(false);
             showErrorDialog(baseResponse.getMessage());
@@ -205,12 +205,12 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
                     }
                 });
             } else {
-                ToastUtils.t(response.getMessage());
+                ToastUtils.showShort(response.getMessage());
                 Intent intent1 = new Intent(PayToMerchantsActivity.this, PaySuccessV2Activity.class);
                 intent1.putExtra("merchant", this.merchant);
                 intent1.putExtra("subject", this.subject);
                 intent1.putExtra("amount", binding.moneyTv.getText().toString());
-                intent1.putExtra("json", t_2.g(response));
+                intent1.putExtra("json", GsonUtils.toJson(response));
                 startActivity(intent1);
                 finish();
             }
@@ -228,28 +228,28 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
                 }
             });
         } else {
-            ToastUtils.t(response.getMessage());
+            ToastUtils.showShort(response.getMessage());
         }
     }
 
-    private static void dismissDialog(a_2 dialog, int index) {
+    private static void dismissDialog(QMUIDialog dialog, int index) {
         dialog.dismiss();
     }
 
-    private void dismissAndFinish(a_2 dialog, int index) {
+    private void dismissAndFinish(QMUIDialog dialog, int index) {
         dialog.dismiss();
         finish();
     }
 
     // 显示错误弹窗的方法
     private void showErrorDialog(String message) {
-        new a_2.b_2(PayToMerchantsActivity.this)
-                .s(getResources().getString(R.string.str_warm_prompt))
-                .v(message)
-                .f(getResources().getString(R.string.str_confirm), (dialog, index) -> dismissAndFinish(dialog, index))
-                .q(false)
-                .r(false)
-                .t();
+        new QMUIDialog.MessageDialogBuilder(PayToMerchantsActivity.this)
+                .setTitle(getResources().getString(R.string.str_warm_prompt))
+                .setMessage(message)
+                .addAction(getResources().getString(R.string.str_confirm), (dialog, index) -> dismissAndFinish(dialog, index))
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .show();
     }
 
     @SuppressLint("DefaultLocale")
@@ -262,7 +262,7 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
 
             @Override
             public void onError(String errorMessage) {
-                ToastUtils.t(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
         });
         passwordDialog.show();
@@ -276,7 +276,7 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
         payParams.put("paytype", prepareBean.getPaytype());
         payParams.put("optype", 1);
         payParams.put("paypwd", paypwd);
-        payParams.put("devicemodel", p_2.b());
+        payParams.put("devicemodel", DeviceUtils.getModel());
         payParams.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
         payParams.put("isfaceorfingerprint", isFaceOrFingerprint);
 

@@ -32,7 +32,7 @@ import com.dalrevel.cn.mvp.ui.activity.login.ForgetOrResetPasswordActivity;
 
 import app.view.PayView;
 
-import core.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.di.DaggerPayToMerchantsV2Component;
 
@@ -51,7 +51,7 @@ import app.dialog2.VerificationDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * des:商家支付V2
@@ -105,7 +105,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
 
     @Override
     protected void initStatusBar() {
-        ImmersionBar.with(this).G();
+        ImmersionBar.with(this).init();
     }
 
     @Override
@@ -145,11 +145,11 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
     }
 
     @Override
-    public void injectComponent(AppComponent appComponent) {
+    public void setupActivityComponent(AppComponent appComponent) {
         DaggerPayToMerchantsV2Component
                 .builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -233,7 +233,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
                             prepareBean.getAmount().toPlainString(),
                             prepareBean.getStoreaddress());
                 }else {
-                    ToastUtils.t(getResources().getString(R.string.str_user_no_wallet));
+                    ToastUtils.showShort(getResources().getString(R.string.str_user_no_wallet));
                     binding.confirmBtn.setEnabled(false);
                 }
             }else {
@@ -284,7 +284,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
                             }
                         });
             } else {
-                ToastUtils.t(response.getMessage());
+                ToastUtils.showShort(response.getMessage());
 
                 Intent intent = new Intent(this, PaySuccessV2Activity.class);
                 intent.putExtra("merchant", merchant);
@@ -321,7 +321,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
         } else {
             // Any other non-positive result ends the screen and only shows the server message.
             finish();
-            ToastUtils.t(response.getMessage());
+            ToastUtils.showShort(response.getMessage());
         }
 
 
@@ -365,7 +365,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
                 }
             }
         }else {
-            ToastUtils.t(response.getMessage());
+            ToastUtils.showShort(response.getMessage());
         }
     }
 
@@ -392,7 +392,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
                         prepareBean.getAmount().toPlainString(),
                         prepareBean.getStoreaddress());
             }else {
-                ToastUtils.t(getResources().getString(R.string.str_user_no_wallet));
+                ToastUtils.showShort(getResources().getString(R.string.str_user_no_wallet));
                 binding.confirmBtn.setEnabled(false);
             }
         }
@@ -431,7 +431,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
 
             @Override
             public void onError(String error) {
-                ToastUtils.t(error);
+                ToastUtils.showShort(error);
             }
         });
         passwordDialog.show();

@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import base.CasManagerComponent;
+import com.jess.arms.base.BaseFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.model.entity.card.CardTransactionResult;
@@ -33,27 +33,27 @@ import app.guard.ClickProxyHandler;
 
 import app.ucard.contract.CardView2;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.card.di.CardComponentImpl;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
-public class CardAddFragment extends CasManagerComponent<CardPresenter> implements CardView2, View.OnClickListener {
-    @BindView(R.ViewIds.addCardApply)
+public class CardAddFragment extends BaseFragment<CardPresenter> implements CardView2, View.OnClickListener {
+    @BindView(R.id.addCardApply)
     QMUIRoundButton addCardApply;
-    @BindView(R.ViewIds.addCardFeature)
+    @BindView(R.id.addCardFeature)
     QMUIRoundButton addCardFeature;
-    @BindView(R.ViewIds.addCardApplyRenew)
+    @BindView(R.id.addCardApplyRenew)
     QMUIRoundButton addCardApplyRenew;
-    @BindView(R.ViewIds.cardApplyCancel)
+    @BindView(R.id.cardApplyCancel)
     QMUIRoundButton cardApplyCancel;
-    @BindView(R.ViewIds.linearPending)
+    @BindView(R.id.linearPending)
     LinearLayout linearPending;
-    @BindView(R.ViewIds.linearFail)
+    @BindView(R.id.linearFail)
     LinearLayout linearFail;
-    @BindView(R.ViewIds.tvFail)
+    @BindView(R.id.tvFail)
     TextView tvFail;
     private CardListInfoBean.CardInfo cardInfo;
     private ClickProxyHandler clickChecker;
@@ -74,9 +74,9 @@ public class CardAddFragment extends CasManagerComponent<CardPresenter> implemen
 
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         CardComponentImpl.builder().appComponent(appComponent)
-                .view(this).build().inject(this);
+                .cardModule(this).build().injectAddFragment(this);
     }
 
     @Override
@@ -93,7 +93,7 @@ public class CardAddFragment extends CasManagerComponent<CardPresenter> implemen
         cardApplyCancel.setOnClickListener(this);
         // A status other than 1, 3 or 5 matches no branch and keeps the layout's default
         // visibility and text.
-        if (a0_2.f(cardInfo)) {
+        if (ObjectUtils.isNotEmpty(cardInfo)) {
             if (cardInfo.getStatus() == 1) {
                 linearPending.setVisibility(View.VISIBLE);
                 linearFail.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class CardAddFragment extends CasManagerComponent<CardPresenter> implemen
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_card_add, container, false);
         return view;
     }
@@ -130,10 +130,10 @@ public class CardAddFragment extends CasManagerComponent<CardPresenter> implemen
 
     /**
      * Sends the application id as a string under "reapplyid" to cancelCard. Does nothing when
-     * a0_2.f(cardInfo) is false.
+     * ObjectUtils.isNotEmpty(cardInfo) is false.
      */
     public void reapplyCard() {
-        if (a0_2.f(cardInfo)) {
+        if (ObjectUtils.isNotEmpty(cardInfo)) {
             Map<String, Object> map = new HashMap<>();
             map.put("reapplyid", String.valueOf(cardInfo.getApplyid()));
             presenter.cancelCard(map);
@@ -165,29 +165,29 @@ public class CardAddFragment extends CasManagerComponent<CardPresenter> implemen
             return;
         }
         switch (v.getId()) {
-            case R.ViewIds.addCardApply:
+            case R.id.addCardApply:
                 // A pending application (status 1) opens the status check. Otherwise applying
                 // requires isCheckbalance, else a toast is shown.
-                if (a0_2.f(cardInfo) && cardInfo.getStatus() == 1) {
+                if (ObjectUtils.isNotEmpty(cardInfo) && cardInfo.getStatus() == 1) {
                     CardCheckStatusActivity.launch(getContext(), cardInfo);
                 } else {
-                    if (a0_2.f(cardListInfo) && cardListInfo.isCheckbalance()) {
+                    if (ObjectUtils.isNotEmpty(cardListInfo) && cardListInfo.isCheckbalance()) {
                         // Empty id and status here, unlike the renew button, which passes the
                         // current application's values.
                         CardApplyActivity.launch(getContext(), "", "");
                     } else {
-                        ToastUtils.t(getResources().getString(R.string.str_card_check_balance));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_check_balance));
                     }
                 }
                 break;
-            case R.ViewIds.addCardFeature:
-                if (!a0_2.f(cardListInfo)) {
+            case R.id.addCardFeature:
+                if (!ObjectUtils.isNotEmpty(cardListInfo)) {
                     break;
                 }
                 String url = cardListInfo.getUcarddescriptionurl();
                 // The Uri round trip adds no parameters, so loadurl is the same address
                 // re-serialized.
-                if (a0_2.e(url)) {
+                if (ObjectUtils.isNotEmpty(url)) {
                     Uri uri = Uri.parse(url);
                     Uri.Builder builder = uri.buildUpon();
                     Uri finalUri = builder.build();
@@ -195,17 +195,17 @@ public class CardAddFragment extends CasManagerComponent<CardPresenter> implemen
                     X5WebViewActivity.launch(getContext(), loadurl);
                 }
                 break;
-            case R.ViewIds.addCardApplyRenew:
-                if (a0_2.f(cardInfo)) {
-                    if (a0_2.f(cardListInfo) && cardListInfo.isCheckbalance()) {
+            case R.id.addCardApplyRenew:
+                if (ObjectUtils.isNotEmpty(cardInfo)) {
+                    if (ObjectUtils.isNotEmpty(cardListInfo) && cardListInfo.isCheckbalance()) {
                         // For example, applyid 42 and status 3 are passed as "42" and "3".
                         CardApplyActivity.launch(getContext(), String.valueOf(cardInfo.getApplyid()), String.valueOf(cardInfo.getStatus()));
                     } else {
-                        ToastUtils.t(getResources().getString(R.string.str_card_check_balance));
+                        ToastUtils.showShort(getResources().getString(R.string.str_card_check_balance));
                     }
                 }
                 break;
-            case R.ViewIds.cardApplyCancel:
+            case R.id.cardApplyCancel:
                 reapplyCard();
                 break;
         }

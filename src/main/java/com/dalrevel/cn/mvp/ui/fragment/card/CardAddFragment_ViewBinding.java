@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the seven views of CardAddFragment. Each lookup throws with the quoted field name if the
@@ -21,13 +21,13 @@ public class CardAddFragment_ViewBinding implements Unbinder {
     public CardAddFragment_ViewBinding(CardAddFragment target, View source) {
         this.target = target;
 
-        target.addCardApply = Utils.findRequiredViewAsType(source, R.ViewIds.addCardApply, "field 'addCardApply'", QMUIRoundButton.class);
-        target.addCardFeature = Utils.findRequiredViewAsType(source, R.ViewIds.addCardFeature, "field 'addCardFeature'", QMUIRoundButton.class);
-        target.addCardApplyRenew = Utils.findRequiredViewAsType(source, R.ViewIds.addCardApplyRenew, "field 'addCardApplyRenew'", QMUIRoundButton.class);
-        target.cardApplyCancel = Utils.findRequiredViewAsType(source, R.ViewIds.cardApplyCancel, "field 'cardApplyCancel'", QMUIRoundButton.class);
-        target.linearPending = Utils.findRequiredViewAsType(source, R.ViewIds.linearPending, "field 'linearPending'", LinearLayout.class);
-        target.linearFail = Utils.findRequiredViewAsType(source, R.ViewIds.linearFail, "field 'linearFail'", LinearLayout.class);
-        target.tvFail = Utils.findRequiredViewAsType(source, R.ViewIds.tvFail, "field 'tvFail'", TextView.class);
+        target.addCardApply = Utils.findRequiredViewAsType(source, R.id.addCardApply, "field 'addCardApply'", QMUIRoundButton.class);
+        target.addCardFeature = Utils.findRequiredViewAsType(source, R.id.addCardFeature, "field 'addCardFeature'", QMUIRoundButton.class);
+        target.addCardApplyRenew = Utils.findRequiredViewAsType(source, R.id.addCardApplyRenew, "field 'addCardApplyRenew'", QMUIRoundButton.class);
+        target.cardApplyCancel = Utils.findRequiredViewAsType(source, R.id.cardApplyCancel, "field 'cardApplyCancel'", QMUIRoundButton.class);
+        target.linearPending = Utils.findRequiredViewAsType(source, R.id.linearPending, "field 'linearPending'", LinearLayout.class);
+        target.linearFail = Utils.findRequiredViewAsType(source, R.id.linearFail, "field 'linearFail'", LinearLayout.class);
+        target.tvFail = Utils.findRequiredViewAsType(source, R.id.tvFail, "field 'tvFail'", TextView.class);
     }
 
     @Override

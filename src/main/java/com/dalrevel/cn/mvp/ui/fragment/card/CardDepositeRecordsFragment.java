@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import base.CasManagerComponent;
+import com.jess.arms.base.BaseFragment;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.model.entity.card.CardTransactionResult;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.ui.card.CardDepositRecordsAdapter;
 
@@ -35,22 +35,22 @@ import app.debounce.TrackEvent;
 
 import app.ucard.contract.TransactionView;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import header.RefreshHeaderView;
 
 import footer.RefreshFooterView;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 import app.card.di.CardRecordsComponentImpl;
 
 @SuppressLint("NonConstantResourceId")
-public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecordsPresenter> implements TransactionView, View.OnClickListener{
+public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresenter> implements TransactionView, View.OnClickListener{
     private ClickProxyHandler clickChecker;
-    @BindView(R.ViewIds.swipeRefresh)
+    @BindView(R.id.swipeRefresh)
     SmartRefreshLayout mSwipeRefresh;
-    @BindView(R.ViewIds.history)
+    @BindView(R.id.history)
     RecyclerView history;
     private String pageToken;
     private CardDepositRecordsAdapter adapter;
@@ -66,12 +66,12 @@ public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecords
     private void initRefresh() {
         // The F(false) call here and the F calls in onTransactionPageLoaded change the same
         // setting. The token in each response decides it.
-        mSwipeRefresh.G(true);//是否启用下拉刷新功能
-        mSwipeRefresh.F(false);//是否启用上拉加载功能
-        mSwipeRefresh.M(new RefreshHeaderView(requireContext()));//设置下拉刷新Header
-        mSwipeRefresh.K(new RefreshFooterView(requireContext()));//设置上拉加载更多
-        mSwipeRefresh.J(CardDepositeRecordsFragment.this::onRefresh);//刷新回调
-        mSwipeRefresh.I(CardDepositeRecordsFragment.this::onLoadMore);//加载更多回调
+        mSwipeRefresh.setEnableRefresh(true);//是否启用下拉刷新功能
+        mSwipeRefresh.setEnableLoadMore(false);//是否启用上拉加载功能
+        mSwipeRefresh.setRefreshHeader(new RefreshHeaderView(requireContext()));//设置下拉刷新Header
+        mSwipeRefresh.setRefreshFooter(new RefreshFooterView(requireContext()));//设置上拉加载更多
+        mSwipeRefresh.setOnRefreshListener(CardDepositeRecordsFragment.this::onRefresh);//刷新回调
+        mSwipeRefresh.setOnLoadMoreListener(CardDepositeRecordsFragment.this::onLoadMore);//加载更多回调
     }
 
     private void initAdapter() {
@@ -93,9 +93,9 @@ public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecords
         // onTransactionPageLoaded replace the list rather than append.
         refreshing = true;
         pageToken = null;// 重新拉取初始页
-        if (a0_2.f(cardInfo)) {
+        if (ObjectUtils.isNotEmpty(cardInfo)) {
             Map<String, Object> map = new HashMap<>();
-            map.put("applyid", a0_2.i(cardInfo.getApplyid()));
+            map.put("applyid", ObjectUtils.toString(cardInfo.getApplyid()));
             map.put("pagesize", "10");
             presenter.loadDepositTransactions(map);
         }
@@ -103,9 +103,9 @@ public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecords
 
     private void onLoadMore(RefreshLayout refreshLayout) {
         loadingMore = true;
-        if (a0_2.f(cardInfo)) {
+        if (ObjectUtils.isNotEmpty(cardInfo)) {
             Map<String, Object> map = new HashMap<>();
-            map.put("applyid", a0_2.i(cardInfo.getApplyid()));
+            map.put("applyid", ObjectUtils.toString(cardInfo.getApplyid()));
             map.put("pagesize", "10");
             // Token from the last response. It is put into the map even when it is null.
             map.put("pagetoken", pageToken);
@@ -114,9 +114,9 @@ public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecords
     }
 
     @Override
-    public void setupComponent(AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         CardRecordsComponentImpl.builder().appComponent(appComponent)
-                .view(this).build().inject(this);
+                .recordsModule(this).build().injectDepositeRecords(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecords
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_card_deposite_records, container, false);
         return view;
     }
@@ -142,9 +142,9 @@ public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecords
     }
 
     public void requestRecords() {
-        if (a0_2.f(cardInfo)) {
+        if (ObjectUtils.isNotEmpty(cardInfo)) {
             Map<String, Object> map = new HashMap<>();
-            map.put("applyid", a0_2.i(cardInfo.getApplyid()));
+            map.put("applyid", ObjectUtils.toString(cardInfo.getApplyid()));
             map.put("pagesize", "10");
             presenter.loadDepositTransactions(map);
         }
@@ -157,36 +157,36 @@ public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecords
 
     @Override
     public void onTransactionPageLoaded(CardTransactionResult resultBean) {
-        if (a0_2.f(resultBean)) {
+        if (ObjectUtils.isNotEmpty(resultBean)) {
             // The token is stored before the list changes so the next load-more asks for the
             // following page.
             pageToken = resultBean.getNextpagetoken();
-            if (a0_2.a(pageToken)) {
-                mSwipeRefresh.F(false);
+            if (ObjectUtils.isEmpty(pageToken)) {
+                mSwipeRefresh.setEnableLoadMore(false);
             } else {
-                mSwipeRefresh.F(true);
+                mSwipeRefresh.setEnableLoadMore(true);
             }
-            // Load-more appends and anything else replaces. When the transactions fail the a0_2.g
+            // Load-more appends and anything else replaces. When the transactions fail the ObjectUtils.g
             // check, the list is left as it was, even on refresh.
             if (loadingMore) {
-                if (a0_2.f(adapter) && a0_2.g(resultBean.getTransactions())) {
+                if (ObjectUtils.isNotEmpty(adapter) && ObjectUtils.isNotEmpty(resultBean.getTransactions())) {
                     adapter.addData(resultBean.getTransactions());
                 }
             } else {
-                if (a0_2.f(adapter) && a0_2.g(resultBean.getTransactions())) {
+                if (ObjectUtils.isNotEmpty(adapter) && ObjectUtils.isNotEmpty(resultBean.getTransactions())) {
                     adapter.setNewData(resultBean.getTransactions());
                 }
             }
         }
 
         // Refresh wins when both flags are set, and only one flag is cleared per response. This
-        // still runs when resultBean fails the a0_2.f check.
+        // still runs when resultBean fails the ObjectUtils.f check.
         if (refreshing) {
             refreshing = false;
-            mSwipeRefresh.u();
+            mSwipeRefresh.finishRefresh();
         } else if (loadingMore) {
             loadingMore = false;
-            mSwipeRefresh.p();
+            mSwipeRefresh.finishLoadMore();
         }
     }
 
@@ -195,10 +195,10 @@ public class CardDepositeRecordsFragment extends CasManagerComponent<CardRecords
         // Same flag reset as onTransactionPageLoaded, leaving the list and pageToken unchanged.
         if (refreshing) {
             refreshing = false;
-            mSwipeRefresh.u();
+            mSwipeRefresh.finishRefresh();
         } else if (loadingMore) {
             loadingMore = false;
-            mSwipeRefresh.p();
+            mSwipeRefresh.finishLoadMore();
         }
     }
 }

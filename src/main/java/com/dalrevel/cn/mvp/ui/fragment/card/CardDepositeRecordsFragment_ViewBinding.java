@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import xyz.wallet.app.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds swipeRefresh and history. unbind clears both fields and throws if called a second time.
@@ -20,8 +20,8 @@ public class CardDepositeRecordsFragment_ViewBinding implements Unbinder {
     public CardDepositeRecordsFragment_ViewBinding(CardDepositeRecordsFragment target, View source) {
         this.target = target;
 
-        target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefresh, "field 'mSwipeRefresh'", SmartRefreshLayout.class);
-        target.history = Utils.findRequiredViewAsType(source, R.ViewIds.history, "field 'history'", RecyclerView.class);
+        target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'mSwipeRefresh'", SmartRefreshLayout.class);
+        target.history = Utils.findRequiredViewAsType(source, R.id.history, "field 'history'", RecyclerView.class);
     }
 
     @Override

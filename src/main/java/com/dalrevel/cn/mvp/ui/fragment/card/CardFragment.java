@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import base.BaseFragment;
+import com.jess.arms.base.BaseFragment;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 import app.debounce.TrackEvent;
 
-import utils.ArmsUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import app.guard.ClickProxyHandler;
 
@@ -60,9 +60,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ucard.contract.CardView2;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
-import di.AppComponent;
+import com.jess.arms.di.component.AppComponent;
 
 import app.card.di.CardComponentImpl;
 
@@ -346,11 +346,11 @@ public class CardFragment
 
 
     @Override
-    public void injectComponent(AppComponent component) {
+    public void setupFragmentComponent(AppComponent component) {
         CardComponentImpl
                 .builder()
                 .appComponent(component)
-                .view(this)
+                .cardModule(this)
                 .build()
                 .injectFragment(this);
     }
@@ -447,13 +447,13 @@ public class CardFragment
     @Override
     @SuppressLint({"UnspecifiedRegisterReceiverFlag", "WrongConstant"})
     public void initViews(Bundle savedInstanceState) {
-        ArmsUtils.transparentStatusBar(getActivity());
+        BarUtils.transparentStatusBar(getActivity());
         initTopBar();
         initRefresh();
     }
 
     @Override
-    public View inflateContentView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.fragment_card, viewGroup, false);
     }
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the layout views into CardFragment's fields. Each view is required, so a missing id or

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c5.e_2;
+import com.jess.arms.base.BaseFragment;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.model.entity.card.CardTransactionResult;
@@ -30,7 +30,7 @@ import com.dalrevel.cn.mvp.ui.activity.card.CardTopupActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTransactionRecordsActivity;
 
 import app.ui.card.CardHomeRecordsAdapter;
-import contract.CardView;
+import app.ucard.contract.CardView2;
 import app.debounce.TrackEvent;
 import app.card.di.CardComponentImpl;
 import app.guard.ClickProxyHandler;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Shows one card's balance, card number, state buttons and a short list of its latest
@@ -48,7 +48,7 @@ import xyz.qhkv.uqnarf.R;
  * stays null.
  */
 @SuppressLint("NonConstantResourceId")
-public class CardInfoFragment extends e_2<CardPresenter> implements CardView, View.OnClickListener {
+public class CardInfoFragment extends BaseFragment<CardPresenter> implements CardView2, View.OnClickListener {
 
 	@BindView(R.id.tv_amount)
 	TextView tvAmount;
@@ -102,21 +102,21 @@ public class CardInfoFragment extends e_2<CardPresenter> implements CardView, Vi
 
 
 	@Override
-	public void G(e5.a_2 appComponent) {
+	public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
 		CardComponentImpl.builder()
 			.appComponent(appComponent)
-			.view(this)
+			.cardModule(this)
 			.build()
 			.injectInfoFragment(this);
 	}
 
 	@Override
-	public void O(Bundle savedInstanceState) {
+	public void initData(Bundle savedInstanceState) {
 		initViews();
 	}
 
 	@Override
-	public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_card_info, container, false);
 	}
 
@@ -159,7 +159,7 @@ public class CardInfoFragment extends e_2<CardPresenter> implements CardView, Vi
 
 		// The balance gets an HK$ prefix, so a balance of 100 shows as "HK$100".
 		StringBuilder sbAmount = new StringBuilder();
-		if (a0_2.f(cardInfo)) {
+		if (ObjectUtils.isNotEmpty(cardInfo)) {
 			sbAmount.append("HK$").append(cardInfo.getBalance());
 			tvAmount.setText(sbAmount.toString());
 			tvCardNo.setText(SpanTextUtils.formatTailMask(cardInfo.getCardnumber()));
@@ -203,13 +203,13 @@ public class CardInfoFragment extends e_2<CardPresenter> implements CardView, Vi
 		// RecyclerView each time.
 		if (transactionAdapter == null) {
 			transactionAdapter = new CardHomeRecordsAdapter(new ArrayList<>());
-			transactionAdapter.O0((adapter, view, position) -> {
+			transactionAdapter.setOnItemClickListener((adapter, view, position) -> {
 			});
 		}
 		transactionRecords.setLayoutManager(new LinearLayoutManager(getContext()));
 		transactionRecords.setAdapter(transactionAdapter);
 		transactionAdapter.t(transactionRecords);
-		transactionAdapter.E0(R.layout.empty_view);
+		transactionAdapter.setEmptyView(R.layout.empty_view);
 	}
 
 	@Override
@@ -225,8 +225,8 @@ public class CardInfoFragment extends e_2<CardPresenter> implements CardView, Vi
 	@Override
 	public void onCardTransactionLoaded(CardTransactionResult pageResult) {
 		// Only this single page of up to four entries is shown here. tvAll opens the full list.
-		if (a0_2.f(pageResult)) {
-			transactionAdapter.I0(pageResult.getTransactions());
+		if (ObjectUtils.isNotEmpty(pageResult)) {
+			transactionAdapter.setNewInstance(pageResult.getTransactions());
 		}
 	}
 
@@ -247,7 +247,7 @@ public class CardInfoFragment extends e_2<CardPresenter> implements CardView, Vi
 				// never changed here and keeps the tail-masked number in both states.
 				if (cardNumberShown) {
 					StringBuilder sbAmount = new StringBuilder();
-					if (a0_2.f(cardInfo)) {
+					if (ObjectUtils.isNotEmpty(cardInfo)) {
 						sbAmount.append("HK$").append(cardInfo.getBalance());
 						tvAmount.setText(sbAmount.toString());
 						tvCardNo.setText(SpanTextUtils.formatTailMask(cardInfo.getCardnumber()));
@@ -256,7 +256,7 @@ public class CardInfoFragment extends e_2<CardPresenter> implements CardView, Vi
 
 				} else {
 					StringBuilder sbAmount = new StringBuilder();
-					if (a0_2.f(cardInfo)) {
+					if (ObjectUtils.isNotEmpty(cardInfo)) {
 						sbAmount.append("HK$").append(SpanTextUtils.createStarMask());
 						tvAmount.setText(sbAmount.toString());
 						tvCardNo.setText(SpanTextUtils.createDotMask());
@@ -285,8 +285,8 @@ public class CardInfoFragment extends e_2<CardPresenter> implements CardView, Vi
 	 */
 	public void loadTransactions(){
 		Map<String, Object> params = new HashMap<>();
-		params.put("applyid",a0_2.i(cardInfo.getApplyid()));
+		params.put("applyid",ObjectUtils.toString(cardInfo.getApplyid()));
 		params.put("pagesize","4");
-		d.loadTransactions(params);
+		mPresenter.loadTransactions(params);
 	}
 }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Binds the views of fragment_card_info to the fragment's fields. Every id below must exist in

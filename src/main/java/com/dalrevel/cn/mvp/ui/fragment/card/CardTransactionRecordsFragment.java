@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.ui.fragment.card;
 
-import app.refresh.api.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c5.e_2;
+import com.jess.arms.base.BaseFragment;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.model.entity.card.CardTransactionResult;
@@ -31,13 +31,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import xyz.qhkv.uqnarf.R;
+import com.dalrevel.cn.R;
 
 /**
  * Full, paged transaction list for one card, with pull-to-refresh and token-based load-more.
  */
 @SuppressLint("NonConstantResourceId")
-public class CardTransactionRecordsFragment extends e_2<CardRecordsPresenter> implements TransactionView, View.OnClickListener {
+public class CardTransactionRecordsFragment extends BaseFragment<CardRecordsPresenter> implements TransactionView, View.OnClickListener {
 
 
     @BindView(R.id.swipeRefresh)
@@ -68,13 +68,13 @@ public class CardTransactionRecordsFragment extends e_2<CardRecordsPresenter> im
      * page token.
      */
     private void initRefresh() {
-        mSwipeRefresh.G(true);//是否启用下拉刷新功能
-        mSwipeRefresh.F(false);//是否启用上拉加载功能
-        mSwipeRefresh.M(new z7.a_2(requireContext()));
-        mSwipeRefresh.K(new y7.a_2(requireContext()));
+        mSwipeRefresh.setEnableRefresh(true);//是否启用下拉刷新功能
+        mSwipeRefresh.setEnableLoadMore(false);//是否启用上拉加载功能
+        mSwipeRefresh.setRefreshHeader(new z7.a_2(requireContext()));
+        mSwipeRefresh.setRefreshFooter(new y7.a_2(requireContext()));
 
-        mSwipeRefresh.J(this::onRefreshRecords);
-        mSwipeRefresh.I(this::onLoadMoreRecords);
+        mSwipeRefresh.setOnRefreshListener(this::onRefreshRecords);
+        mSwipeRefresh.setOnLoadMoreListener(this::onLoadMoreRecords);
 
     }
 
@@ -83,63 +83,63 @@ public class CardTransactionRecordsFragment extends e_2<CardRecordsPresenter> im
         history.setLayoutManager(new LinearLayoutManager(getActivity()));
         history.setAdapter(adapter);
         adapter.t(history);
-        adapter.O0(new l2.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(i2.d_2<?, ?> adapter, View view, int position) {
+            public void a(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
             }
         });
-        adapter.E0(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
         initRefresh();
     }
 
     /**
      * A refresh drops the stored token so the list restarts from the first page.
      */
-    private void onRefreshRecords(f_2 refreshLayout) {
+    private void onRefreshRecords(RefreshLayout refreshLayout) {
         refreshing = true;
         nextPageToken = null;
-        if (a0_2.f(cardInfo)) {
+        if (ObjectUtils.isNotEmpty(cardInfo)) {
             Map<String, Object> params = new HashMap<>();
-            params.put("applyid",a0_2.i(cardInfo.getApplyid()));
+            params.put("applyid",ObjectUtils.toString(cardInfo.getApplyid()));
             params.put("pagesize","10");
-            d.loadTransactions(params);
+            mPresenter.loadTransactions(params);
         }
     }
 
     /**
      * Load-more sends the token from the last reply with the same page size of 10.
      */
-    private void onLoadMoreRecords(f_2 refreshLayout) {
+    private void onLoadMoreRecords(RefreshLayout refreshLayout) {
         loadingMore = true;
-        if (a0_2.f(cardInfo)) {
+        if (ObjectUtils.isNotEmpty(cardInfo)) {
             Map<String, Object> params = new HashMap<>();
-            params.put("applyid",a0_2.i(cardInfo.getApplyid()));
+            params.put("applyid",ObjectUtils.toString(cardInfo.getApplyid()));
             params.put("pagesize","10");
             params.put("pagetoken",nextPageToken);
-            d.loadTransactions(params);
+            mPresenter.loadTransactions(params);
         }
 
     }
 
 
     @Override
-    public void G(e5.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         CardRecordsComponentImpl.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .recordsModule(this)
                 .build()
                 .injectTransactionRecords(this);
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         initRecyclerView();
         loadRecords();
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_card_transaction_records, container, false);
     }
 
@@ -153,10 +153,10 @@ public class CardTransactionRecordsFragment extends e_2<CardRecordsPresenter> im
         // Only one pending state is ended per reply, and refresh is checked first.
         if (refreshing) {
             refreshing = false;
-            mSwipeRefresh.u();
+            mSwipeRefresh.finishRefresh();
         } else if (loadingMore) {
             loadingMore = false;
-            mSwipeRefresh.p();
+            mSwipeRefresh.finishLoadMore();
         }
     }
 
@@ -164,32 +164,32 @@ public class CardTransactionRecordsFragment extends e_2<CardRecordsPresenter> im
     public void onDepositPageLoaded(CardTransactionResult depositsPage) {
         // The token is replaced on every reply. Load-more is enabled only while another page
         // remains.
-        if (a0_2.f(depositsPage)) {
+        if (ObjectUtils.isNotEmpty(depositsPage)) {
             this.nextPageToken = depositsPage.getNextpagetoken();
-            if (a0_2.a(nextPageToken)) {
-                mSwipeRefresh.F(false);
+            if (ObjectUtils.isEmpty(nextPageToken)) {
+                mSwipeRefresh.setEnableLoadMore(false);
             } else {
-                mSwipeRefresh.F(true);
+                mSwipeRefresh.setEnableLoadMore(true);
             }
             // A load-more reply takes the first branch. A refresh or the first load takes the
             // second.
             if (loadingMore) {
-                if (a0_2.f(adapter)&&a0_2.g(depositsPage.getTransactions())) {
-                    adapter.M(depositsPage.getTransactions());
+                if (ObjectUtils.isNotEmpty(adapter)&&ObjectUtils.isNotEmpty(depositsPage.getTransactions())) {
+                    adapter.addData(depositsPage.getTransactions());
                 }
             } else {
-                if (a0_2.f(adapter)&&a0_2.g(depositsPage.getTransactions())) {
-                    adapter.I0(depositsPage.getTransactions());
+                if (ObjectUtils.isNotEmpty(adapter)&&ObjectUtils.isNotEmpty(depositsPage.getTransactions())) {
+                    adapter.setNewInstance(depositsPage.getTransactions());
                 }
             }
         }
         //请求结束后
         if (refreshing) {
             refreshing = false;
-            mSwipeRefresh.u();
+            mSwipeRefresh.finishRefresh();
         } else if (loadingMore) {
             loadingMore = false;
-            mSwipeRefresh.p();
+            mSwipeRefresh.finishLoadMore();
         }
 
     }
@@ -203,11 +203,11 @@ public class CardTransactionRecordsFragment extends e_2<CardRecordsPresenter> im
     }
 
     public void loadRecords() {
-        if (a0_2.f(cardInfo)) {
+        if (ObjectUtils.isNotEmpty(cardInfo)) {
             Map<String, Object> params = new HashMap<>();
-            params.put("applyid",a0_2.i(cardInfo.getApplyid()));
+            params.put("applyid",ObjectUtils.toString(cardInfo.getApplyid()));
             params.put("pagesize","10");
-            d.loadTransactions(params);
+            mPresenter.loadTransactions(params);
         }
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for MaterialDrawer's icon font (not served by Maven Central): only the members this app calls.
+package com.mikepenz.materialdrawer.icons;
+
+/** The drawer's icon font; the app names only its person icon. */
+public final class MaterialDrawerFont {
+    private MaterialDrawerFont() {
+    }
+
+    public enum Icon {
+        mdf_person
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for RxErrorHandler (me.jessyan:rxerrorhandler), not served here: only the members this app calls.
+package me.jessyan.rxerrorhandler.core;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory;
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+/**
+ * The app-wide error handling of requests:
+ * {@code RxErrorHandler.builder().with(context).responseErrorListener(listener).build()}.
+ */
+public final class RxErrorHandler {
+
+    private final ErrorHandlerFactory mHandlerFactory;
+
+    private RxErrorHandler(Builder builder) {
+        this.mHandlerFactory = new ErrorHandlerFactory(builder.context, builder.responseErrorListener);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @NonNull
+    public ErrorHandlerFactory getHandlerFactory() {
+        return mHandlerFactory;
+    }
+
+    public static final class Builder {
+        private Context context;
+        private ResponseErrorListener responseErrorListener;
+
+        private Builder() {
+        }
+
+        public Builder with(@NonNull Context context) {
+            this.context = context;
+            return this;
+        }
+
+        public Builder responseErrorListener(@NonNull ResponseErrorListener responseErrorListener) {
+            this.responseErrorListener = responseErrorListener;
+            return this;
+        }
+
+        public RxErrorHandler build() {
+            if (context == null) {
+                throw new IllegalStateException("Context is required");
+            }
+            if (responseErrorListener == null) {
+                throw new IllegalStateException("ResponseErrorListener is required");
+            }
+            return new RxErrorHandler(this);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for RxErrorHandler (me.jessyan:rxerrorhandler), not served here: only the members this app calls.
+package me.jessyan.rxerrorhandler.handler;
+
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+/** For retryWhen: retries a failed request up to maxRetries times, retryDelaySecond apart. */
+public class RetryWithDelay implements Function<Observable<Throwable>, ObservableSource<?>> {
+
+    private final int maxRetries;
+    private final int retryDelaySecond;
+    private int retryCount;
+
+    public RetryWithDelay(int maxRetries, int retryDelaySecond) {
+        this.maxRetries = maxRetries;
+        this.retryDelaySecond = retryDelaySecond;
+    }
+
+    @Override
+    public ObservableSource<?> apply(Observable<Throwable> errors) {
+        return errors.flatMap(throwable -> {
+            if (++retryCount <= maxRetries) {
+                return Observable.timer(retryDelaySecond, TimeUnit.SECONDS);
+            }
+            return Observable.error(throwable);
+        });
+    }
+}

@@ -7,7 +7,7 @@ public interface ActionCallback {
 
     void onResult(String result);
 
-    void onCancel();
+    void onCancel2();
 
     void onRetry();
 

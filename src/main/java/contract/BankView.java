@@ -20,4 +20,10 @@ public interface BankView extends IView {
      * themselves.
      */
     void hideBankDialog();
+
+    /** Shows the name of the bank picked from the bank list. */
+    void showSelectedBankName(String bankName);
+
+    /** The card has been added. */
+    void showBankAddDone2();
 }

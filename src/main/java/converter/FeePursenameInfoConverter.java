@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.GsonUtils;
 public class FeePursenameInfoConverter implements PropertyConverter<FeePursenameInfo, String> {
     @Override
     public FeePursenameInfo convertToEntityProperty(String databaseValue) {
-        // The column holds JSON text, and GsonUtils decides how null or malformed input is handled
+        // The column holds JSON text, and JsonUtils decides how null or malformed input is handled
         // in both directions.
         return GsonUtils.fromJson(databaseValue, FeePursenameInfo.class);
     }

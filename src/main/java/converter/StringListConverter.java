@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.GsonUtils;
 public class StringListConverter implements PropertyConverter<List<String>, String> {
     @Override
     public List<String> convertToEntityProperty(String databaseValue) {
-        // Parsing uses the raw List class, so GsonUtils picks the element types itself and the
+        // Parsing uses the raw List class, so JsonUtils picks the element types itself and the
         // List<String> type is not enforced.
         return GsonUtils.fromJson(databaseValue, List.class);
     }

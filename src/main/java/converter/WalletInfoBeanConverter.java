@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.GsonUtils;
 public class WalletInfoBeanConverter implements PropertyConverter<WalletInfoBean, String> {
     @Override
     public WalletInfoBean convertToEntityProperty(String databaseValue) {
-        // The column holds JSON text, so only the fields that GsonUtils writes in
+        // The column holds JSON text, so only the fields that JsonUtils writes in
         // convertToDatabaseValue come back here.
         return GsonUtils.fromJson(databaseValue, WalletInfoBean.class);
     }

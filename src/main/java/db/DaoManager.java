@@ -93,4 +93,18 @@ public class DaoManager {
     public AuthorizeUeDappDao2 getAuthorizeUeDappDao() {
         return authorizeUeDappDao;
     }
+
+    /**
+     * The dapps the user let read the wallet address (same dao as getAuthorizeDappDao).
+     */
+    public AuthorizeDappDao2 authorizeDapps() {
+        return authorizeDappDao;
+    }
+
+    /**
+     * The dapps the user let read the account info (same dao as getAuthorizeUeDappDao).
+     */
+    public AuthorizeUeDappDao2 authorizeUeDapps() {
+        return authorizeUeDappDao;
+    }
 }

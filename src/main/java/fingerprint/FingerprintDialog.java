@@ -14,9 +14,9 @@ import app.guard.ClickProxyHandler;
 
 import callback2.ActionCallback;
 
-import fingerprintbase.BaseIdentifier;
+import com.wei.android.lib.fingerprintidentify.base.BaseFingerprint;
 
-import fingerprintlib.FingerprintIdentifier;
+import com.wei.android.lib.fingerprintidentify.FingerprintIdentify;
 
 public class FingerprintDialog extends Dialog {
 
@@ -24,7 +24,7 @@ public class FingerprintDialog extends Dialog {
     TextView cancelButton;
     ActionCallback listener;
     private View dialogView;
-    private FingerprintIdentifier fingerprintManager;
+    private FingerprintIdentify fingerprintManager;
     private ClickProxyHandler clickTracer;
 
     public FingerprintDialog(Context context, ActionCallback listener) {
@@ -66,21 +66,21 @@ public class FingerprintDialog extends Dialog {
     }
 
     private void startAuthentication() {
-        fingerprintManager.startIdentify(3, new BaseIdentifier.AuthCallback() {
+        fingerprintManager.startIdentify(3, new BaseFingerprint.IdentifyListener() {
             @Override
-            public void onMatched() {
+            public void onSucceed() {
                 listener.onCancel2();
                 dismissDialog();
             }
 
             @Override
-            public void onStopped(boolean authenticated) {
+            public void onFailed(boolean authenticated) {
                 listener.onDismiss();
                 dismissDialog();
             }
 
             @Override
-            public void onStartFailed() {
+            public void onStartFailedByDeviceLocked() {
                 listener.onResult(context.getString(R.string.start_failed));
             }
 
@@ -92,20 +92,20 @@ public class FingerprintDialog extends Dialog {
     }
 
     public boolean hasEnrolledFingerprints() {
-        return fingerprintManager != null && fingerprintManager.hasEnrolledFingerprints();
+        return fingerprintManager != null && fingerprintManager.isRegisteredFingerprint();
     }
 
     public boolean isHardwareNormal() {
-        return fingerprintManager != null && fingerprintManager.isHardwareNormal();
+        return fingerprintManager != null && fingerprintManager.isHardwareEnable();
     }
 
     public boolean isFingerprintSupported() {
-        return fingerprintManager != null && fingerprintManager.isSupported();
+        return fingerprintManager != null && fingerprintManager.isFingerprintEnable();
     }
 
     public void startListening() {
-        fingerprintManager = new FingerprintIdentifier(context);
-        fingerprintManager.setEnabled(true);
+        fingerprintManager = new FingerprintIdentify(context);
+        fingerprintManager.setSupportAndroidL(true);
         fingerprintManager.setExceptionListener(throwable -> {
             onAuthError(throwable);
         });

@@ -12,7 +12,7 @@ public class JsonValueWriter implements ObjectSerializer {
     public static final JsonValueWriter instance = new JsonValueWriter();
 
     @Override
-    public void write2(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
             throws IOException {
         Json json = (Json) object;
         serializer.getWriter().write(json.value());

@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 
 import app.debounce.TrackEvent;
 
-import download.DownloadListener;
+import com.azhon.appupdate.listener.OnDownloadListener;
 
 import app.guard.ClickProxyHandler;
 
@@ -103,14 +103,14 @@ public class AppUpdater {
         TextView tvCurrentPercent = progressBarView.findViewById(R.id.tv_current_percent);
         TextView tvCurrentAndTotalSize = progressBarView.findViewById(R.id.tv_current_and_total_size);
         final DecimalFormat decimalFormat = new DecimalFormat("#.0");
-        new DownloadManager.b_2(activity)
-                .d(apkUrl)
-                .b(apkFileName)
-                .G(R.mipmap.ic_logo)
-                .e(newVer)
-                .c("40.7MB")
-                .a(newContent)
-                .F(new DownloadListener() {
+        new DownloadManager.Builder(activity)
+                .apkUrl(apkUrl)
+                .apkName(apkFileName)
+                .smallIcon(R.mipmap.ic_logo)
+                .apkVersionName(newVer)
+                .apkSize("40.7MB")
+                .apkDescription(newContent)
+                .onDownloadListener(new OnDownloadListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void downloading(int max, int progress) {
@@ -146,7 +146,7 @@ public class AppUpdater {
                         LogUtils.dTag(AppUpdater.class.getSimpleName(), "start");
                     }
                 })
-                .f()
-                .g();
+                .build()
+                .download();
     }
 }

@@ -26,7 +26,7 @@ public class AllFunctionAdapter extends BindingAdapter<ListBaseBinding, AllFunct
     private void dispatchItemClick(int position, View view, int index, int id) {
         // The nested index is dropped. The listener gets the view, the item id and the section's
         // position.
-        itemClickListener.onItemClick(view, id, position);
+        listener.onItemClick(view, id, position);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AllFunctionsAdapter extends BindingAdapter<ListBase, AllFunctionBea
 
     @Override
     protected void bindItem(ListBase binding, AllFunctionBean item, int position, int viewType) {
-        binding.emptyText.setText(item.getTypename());
+        binding.tvEmpty.setText(item.getTypename());
 
         RecyclerView recyclerView = binding.recyclerView;
         // A new four-column layout manager and child adapter are built on every bind of the group

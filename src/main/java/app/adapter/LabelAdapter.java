@@ -15,8 +15,8 @@ public class LabelAdapter extends SelectableAdapter<UserTradingInfo.Sellpursetyp
     }
 
     @Override
-    public void convert(SelectableAdapter.SelectableViewHolder holder, UserTradingInfo.SellpursetypesDTO item, int position) {
-        holder.setText2(R.id.labelesName, item.getName());
+    public void bindItem(SelectableAdapter.SelectableViewHolder holder, UserTradingInfo.SellpursetypesDTO item, int position) {
+        holder.setText(R.id.labelesName, item.getName());
         // The background is set on every bind, so a reused row never keeps an earlier checked
         // state.
         holder.setBackgroundRes(R.id.labelesName, item.isChecked() ? R.drawable.bg_label_selected : R.drawable.bg_label_normal);

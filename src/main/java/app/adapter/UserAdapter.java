@@ -22,7 +22,7 @@ public class UserAdapter extends DefaultAdapter<User> {
     }
 
     @Override
-    public BaseHolder<User> createHolder(View view, int viewType) {
+    public BaseHolder<User> getHolder(View view, int viewType) {
         return new UserItemHolder(view);
     }
 

@@ -31,8 +31,8 @@ public class BarterFuturesAdapter extends com.chad.library.adapter.base.BaseQuic
     public BarterFuturesAdapter(List<BarterFuturesRecord.TzrecordDTO> data, OnInfoIdClickListener listener,
         int swapMode) {
         super(R.layout.barter_futures_item, data);
-        K(R.id.barterSwap);
-        K(R.id.expand);
+        addChildClickViewIds(R.id.barterSwap);
+        addChildClickViewIds(R.id.expand);
         clickListener = listener;
         this.swapMode = swapMode;
 
@@ -68,11 +68,11 @@ public class BarterFuturesAdapter extends com.chad.library.adapter.base.BaseQuic
             divider.getPaint().setPathEffect(pathEffect);
             divider.getPaint().setStyle(Paint.Style.STROKE);
             productListView.addItemDecoration(divider);
-            adapter.t(productListView);
+            adapter.onAttachedToRecyclerView(productListView);
             productListView.setAdapter(adapter);
             // The clicked sale's infoid is forwarded, so clickListener must be non-null here.
             adapter.setOnItemChildClickListener((adapter1, view, position) -> {
-                BarterFuturesRecord.TzrecordDTO.YhtinfoDTO regular = (BarterFuturesRecord.TzrecordDTO.YhtinfoDTO) adapter1.n0(position);
+                BarterFuturesRecord.TzrecordDTO.YhtinfoDTO regular = (BarterFuturesRecord.TzrecordDTO.YhtinfoDTO) adapter1.getItem(position);
                 clickListener.onInfoSelected(regular.getInfoid());
             });
             // The sum is a double, so sales of 1 and 2 print as 3.0 and 1.5 plus 2 print as 3.5.

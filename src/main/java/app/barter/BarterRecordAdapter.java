@@ -28,7 +28,7 @@ public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuick
         super(R.layout.barter_record_item, data);
         this.recordType = recordType;
         this.viewMode = viewMode;
-        K(R.id.cancelSell, R.id.layoutAmount, R.id.layoutPrice);
+        addChildClickViewIds(R.id.cancelSell, R.id.layoutAmount, R.id.layoutPrice);
     }
 
     /**
@@ -108,7 +108,7 @@ public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuick
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // arrivaltime is written only when ObjectUtils.e holds, and otherwise it is left untouched.
+        // arrivaltime is written only when a0_2.e holds, and otherwise it is left untouched.
         if (ObjectUtils.isNotEmpty(item.getReleasetime())) {
             helper.setText(R.id.arrivaltime, res.getString(R.string.time_of_arrival, item.getReleasetime()));
         }

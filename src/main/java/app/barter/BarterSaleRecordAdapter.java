@@ -16,7 +16,7 @@ import com.dalrevel.cn.R;
 public class BarterSaleRecordAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BarterFuturesRecord.TzrecordDTO.YhtinfoDTO, BaseViewHolder> {
     public BarterSaleRecordAdapter(List<BarterFuturesRecord.TzrecordDTO.YhtinfoDTO> data) {
         super(R.layout.barter_futures_sale_record_item, data);
-        K(R.id.status);
+        addChildClickViewIds(R.id.status);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.base;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +30,10 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding, P exten
 
     private ClickProxyHandler clickGuard;
     public B binding;
+    /** The injected presenter (MVPArms' mPresenter) under the name the screens use; set in initView(Bundle). */
+    protected P presenter;
+    /** This activity, as the screens' context (MVPArms' mContext). */
+    protected Activity context = this;
 
     @Override
     protected void initImmersionBar() {
@@ -38,10 +43,19 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding, P exten
                 .navigationBarColorInt(-1)
                 .autoDarkModeEnable(true)
                 .init();
+        initStatusBar();
+    }
+
+    /**
+     * A screen's own status bar styling, run after the default one above; nothing by default.
+     */
+    protected void initStatusBar() {
     }
 
     @Override
     public int initView(Bundle savedInstanceState) {
+        // Runs after setupActivityComponent has injected mPresenter and before initData.
+        presenter = mPresenter;
         return 0;
     }
 
@@ -119,6 +133,13 @@ public abstract class DataBindingBaseActivity<B extends ViewDataBinding, P exten
      */
     protected String getTrimmedText(TextView textView) {
         return textView.getText().toString().trim();
+    }
+
+    /**
+     * The text of a TextView as shown (not trimmed).
+     */
+    protected String getTextViewText(TextView textView) {
+        return textView.getText().toString();
     }
 
     /**

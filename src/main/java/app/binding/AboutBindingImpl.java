@@ -67,7 +67,7 @@ public class AboutBindingImpl extends ProfileBaseBinding  {
             , (android.widget.TextView) bindings[6]
             , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
             );
-        this.bg.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         // Runs last, so the rebind it schedules sees every field already set.
         invalidateAll();

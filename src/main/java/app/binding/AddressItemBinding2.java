@@ -13,7 +13,7 @@ import com.dalrevel.cn.R;
  * Binding for an address item. The icon view comes from the blockies library rather than the
  * platform.
  */
-public class AddressItemBinding2 extends __AddressItemBindingImpl {
+public class AddressItemBinding2 extends AddressAvatarLayout {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();

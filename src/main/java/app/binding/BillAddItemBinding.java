@@ -44,7 +44,7 @@ public class BillAddItemBinding extends DetailBaseBinding {
                 , (TextView) bindings[1]
         );
         // Inherited field, not the parameter. Clearing it removes the tag mapBindings used.
-        this.root.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public class BillItemBinding2 extends InfoBaseBinding {
                 , (TextView) bindings[1]
         );
         // this.root is an inherited field, not the View parameter passed to setRootTag below.
-        this.root.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import com.dalrevel.cn.R;
  * Binding for an editable item. Its root is a FrameLayout, so casting slot 0 to another type would
  * throw.
  */
-public class EditableItemBinding extends __EditableItemLayoutImpl {
+public class EditableItemBinding extends IconTextLayout {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();

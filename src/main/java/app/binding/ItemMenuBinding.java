@@ -10,7 +10,7 @@ import com.dalrevel.cn.R;
 /**
  * Binding for an item menu layout with no bound variables.
  */
-public class ItemMenuBinding extends __ItemMenuLayoutImpl {
+public class ItemMenuBinding extends ItemSummaryLayout {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();

@@ -72,7 +72,7 @@ public class PinVerifyBinding2 extends PasswordSetBase {
             );
         // Clears the tag that mapBindings read to locate this view. The binding is then attached
         // to the root by setRootTag.
-        this.secondLayout.setTag(null);
+        this.llSecond.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -24,7 +24,7 @@ import com.dalrevel.cn.R;
  * Maps this layout's views onto the fields of QrCodeBaseBinding. With no layout variables, a
  * binding pass changes no view.
  */
-public class QrCodeBinding extends QrCodeBaseBinding {
+public class QrCodeBinding extends ProfileEditBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -55,7 +55,7 @@ public class SalesBinding extends AddressFormBindingBase  {
             , (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
             );
         // the root layout is held by the base class
-        this.rootLayout.setTag(null);
+        this.buttonBar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import com.dalrevel.cn.R;
  * Binding for the time filter layout. There are no bound variables, so executeBindings only resets
  * the flags.
  */
-public class TimeFilterBinding extends __TimeFilterLayoutImpl {
+public class TimeFilterBinding extends GridItemLayout {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();

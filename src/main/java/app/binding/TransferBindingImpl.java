@@ -62,12 +62,12 @@ public class TransferBindingImpl extends TransferBinding {
                 (RelativeLayout) bindings[13], (TextView) bindings[12], (QMUITopBar) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.E(root);
-        this.p();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Runs under the same lock as o() and p(), so the flag is never read half-updated.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -75,7 +75,7 @@ public class TransferBindingImpl extends TransferBinding {
     }
     
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any dirty bit remains set, including straight after p().
             return this.dirtyFlags != 0L;
@@ -83,11 +83,11 @@ public class TransferBindingImpl extends TransferBinding {
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         // Replaces all flags with bit 0 only, then calls C() outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.C();
+        this.requestRebind();
     }
 }

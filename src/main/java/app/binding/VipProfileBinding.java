@@ -15,7 +15,7 @@ import com.dalrevel.cn.R;
  * Binding for the VIP profile layout. Unlike its siblings it keeps no root field: slot 0 goes to
  * the superclass.
  */
-public class VipProfileBinding extends __VipProfileLayoutImpl {
+public class VipProfileBinding extends SettingsPageLayout {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();

@@ -11,7 +11,7 @@ import com.dalrevel.cn.R;
  * Binding for the wallet actions layout. It declares no variables, so rebinding has no view
  * updates to make and only clears the dirty flag.
  */
-public class WalletActionsBinding extends __WalletActionsLayoutImpl {
+public class WalletActionsBinding extends InfoTextLayout {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();

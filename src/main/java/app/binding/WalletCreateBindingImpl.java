@@ -52,12 +52,12 @@ public class WalletCreateBindingImpl extends WalletCreateBinding {
                 (TextView) bindings[8]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.E(root);
-        this.p();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
     
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Writes here and the read in o() lock the same monitor, so they cannot interleave.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -65,18 +65,18 @@ public class WalletCreateBindingImpl extends WalletCreateBinding {
     }
     
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void p() {
+    public void invalidateAll() {
         // Sets only bit 0 and discards any other bits before calling C().
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.C();
+        this.requestRebind();
     }
 }

@@ -42,7 +42,7 @@ import app.util2.AppConfigSaver;
 import app.util2.JsonUtils;
 import app.util2.LanguageUtils;
 import app.util2.StringUtils;
-import util.UrlUtils;
+import app.util2.UrlUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
         if (originalUrl.contains("?")) {
             String queryParams = originalUrl.substring(originalUrl.indexOf("?") + 1);
             String aeskey = UserInfoStore.getInstance().getAesKey();
-            String randomStr = StringUtils.randomString(16);
+            String randomStr = StringUtils.randomAlphanumeric(16);
             String encrypedQueryParams = AesCipher.encrypt(queryParams, aeskey, randomStr);
             String sign = CryptoUtils.sign(encrypedQueryParams, UserInfoStore.getInstance().getRsaPrivateKey());
             try {
@@ -118,7 +118,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
             headers.put("aesiv", randomStr);
         }
 
-        // Token and language headers are added only when ObjectUtils.f accepts the current user, whether
+        // Token and language headers are added only when a0_2.f accepts the current user, whether
         // or not a query was present.
         UserInfo userInfo = UserInfoStore.getInstance().getCurrentUser();
         String currentLanguage = LanguageUtils.getLanguageTag(SophixStubApplication.getInstance()).first;
@@ -133,8 +133,8 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
     }
 
     /**
-     * The body is encrypted only when the request's "encryption" header passes ObjectUtils.a. If either
-     * key from the store fails ObjectUtils.a, both are reread from CacheDoubleStaticUtils. If the signature fails ObjectUtils.e, a
+     * The body is encrypted only when the request's "encryption" header passes a0_2.a. If either
+     * key from the store fails a0_2.a, both are reread from g_2. If the signature fails a0_2.e, a
      * plain JSON body is sent instead.
      */
     private Request buildEncryptedRequest(Request request, String paramJson) {
@@ -150,7 +150,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                 rsaPrivateKey = CacheDoubleStaticUtils.getString("rsa_privatekey");
                 LogUtils.dTag("SplashModel");
             }
-            String randomStr = StringUtils.randomString(16);
+            String randomStr = StringUtils.randomAlphanumeric(16);
             String encrypedParams = AesCipher.encrypt(paramJson, aesKey, randomStr);
             String signBody = CryptoUtils.sign(encrypedParams, rsaPrivateKey);
             if (ObjectUtils.isNotEmpty(signBody)) {
@@ -182,7 +182,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
         if (newRequest.body() instanceof FormBody) {
             FormBody sourceBody = (FormBody) newRequest.body();
             for (int i = 0; i < sourceBody.size(); i++) {
-                // Fields whose value fails ObjectUtils.e are dropped.
+                // Fields whose value fails a0_2.e are dropped.
                 if (ObjectUtils.isNotEmpty(sourceBody.value(i))) {
                     builder.add(sourceBody.name(i), sourceBody.value(i));
                 }
@@ -220,7 +220,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
 
     /**
      * Three outcomes. With a current user, accesstoken is set. Otherwise, when the "notempId"
-     * header fails ObjectUtils.e, tmpappid is set. In all other cases the request is returned untouched,
+     * header fails a0_2.e, tmpappid is set. In all other cases the request is returned untouched,
      * without Accept-Language.
      */
     private Request addAuthHeaders(Request request) {
@@ -241,10 +241,10 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                         .build();
             } else {
                 // No stored tmpappid yet: new parameters plus a random 32-character tmpappid are
-                // stored through CacheDoubleStaticUtils.d before the config call reads them back.
+                // stored through g_2.d before the config call reads them back.
                 try {
                     Map<String, String> keyValues = CryptoUtils.generateKeyPair();
-                    String splashTmpAppId = StringUtils.randomString(32);
+                    String splashTmpAppId = StringUtils.randomAlphanumeric(32);
                     keyValues.put("tmpappid", splashTmpAppId);
                     LogUtils.dTag(SplashPresenter.class.getSimpleName(), splashTmpAppId);
                     for (Map.Entry<String, String> entry : keyValues.entrySet()) {
@@ -272,7 +272,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                                         AppConfigSaver.saveConfig(configBean);
                                         String aesKey = CryptoUtils.decrypt(configBean.getAeskey(), CacheDoubleStaticUtils.getString("rsa_privatekey"));
                                         // Each value is stored with a lifetime of 9 * 60 = 540, in
-                                        // whatever unit CacheDoubleStaticUtils.e uses.
+                                        // whatever unit g_2.e uses.
                                         CacheDoubleStaticUtils.put("aeskey", aesKey, 9 * 60);
                                         CacheDoubleStaticUtils.put("serverpublickey", configBean.getServerpublickey(), 9 * 60);
                                         // tmpappid is rewritten with its own value so it gets the
@@ -357,7 +357,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
             if (userInfoWebSdk != null) {
                 try {
                     // The returned AES key is decrypted with the stored RSA private key. It
-                    // replaces the field only if the result passes ObjectUtils.e.
+                    // replaces the field only if the result passes a0_2.e.
                     if (ObjectUtils.isNotEmpty(userInfoWebSdk.getAeskey())) {
                         String aesKey = CryptoUtils.decrypt(userInfoWebSdk.getAeskey(), UserInfoStore.getInstance().getRsaPrivateKey());
                         if (ObjectUtils.isNotEmpty(aesKey)) {
@@ -444,7 +444,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                 }.getType());
 
                 // -99 shows a dialog over the top activity through ThreadUtils.k. -1, or isError
-                // with a message that passes ObjectUtils.e, shows a toast.
+                // with a message that passes a0_2.e, shows a toast.
                 if (ObjectUtils.isNotEmpty(baseResponse) && !baseResponse.isSuccess()) {
                     if (baseResponse.getResult() == -99) {
                         ThreadUtils.runOnUiThread(() -> showErrorDialog(baseResponse));

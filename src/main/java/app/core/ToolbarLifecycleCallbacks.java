@@ -14,7 +14,7 @@ import java.util.Objects;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import com.dalrevel.cn.R;
 
@@ -44,12 +44,12 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Logger.debug("%s - onActivityCreated",activity);
+        Timber.d("%s - onActivityCreated",activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Logger.debug("%s - onActivityDestroyed",activity);
+        Timber.d("%s - onActivityDestroyed",activity);
         // Removes the marker so that a later start with this same intent object wires the views
         // again.
         activity.getIntent().removeExtra("isInitToolbar");
@@ -57,22 +57,22 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Logger.debug("%s - onActivityPaused",activity);
+        Timber.d("%s - onActivityPaused",activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Logger.debug("%s - onActivityResumed",activity);
+        Timber.d("%s - onActivityResumed",activity);
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Logger.debug("%s - onActivitySaveInstanceState",activity);
+        Timber.d("%s - onActivitySaveInstanceState",activity);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Logger.debug("%s - onActivityStarted",activity);
+        Timber.d("%s - onActivityStarted",activity);
         // onActivityStarted runs on every return to the foreground; the extra limits the setup
         // below to the first start.
         if (activity.getIntent().getBooleanExtra("isInitToolbar", false)) {
@@ -87,7 +87,7 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
                 final AppCompatActivity compatActivity = (AppCompatActivity) activity;
                 compatActivity.setSupportActionBar((Toolbar) activity.findViewById(R.id.toolbar));
                 // requireNonNull makes a missing support action bar fail here instead of later.
-                Objects.requireNonNull(compatActivity.getSupportActionBar()).r(false);
+                Objects.requireNonNull(compatActivity.getSupportActionBar()).setDisplayShowTitleEnabled(false);
             } else {
                 // Non-AppCompat activities use the framework action bar, so the view must be an
                 // android.widget.Toolbar or the cast throws.
@@ -111,6 +111,6 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Logger.debug("%s - onActivityStopped",activity);
+        Timber.d("%s - onActivityStopped",activity);
     }
 }

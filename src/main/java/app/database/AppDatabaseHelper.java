@@ -18,7 +18,7 @@ import com.dalrevel.cn.greendao.UserInfoDao;
 import org.greenrobot.greendao.database.Database;
 
 import dao.DaoMaster;
-import app.migration.MigrationHelper;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
 /**
  * 版本更新回调类
@@ -37,7 +37,7 @@ public class AppDatabaseHelper extends DaoMaster.OpenHelper {
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        MigrationHelper.migrate(db, new MigrationHelper.TableListener() {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
             public void onCreateAllTables(Database db, boolean ifNotExists) {
                 DaoMaster.createAllTables(db, ifNotExists);

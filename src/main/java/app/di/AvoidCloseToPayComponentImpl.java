@@ -54,7 +54,7 @@ public final class AvoidCloseToPayComponentImpl implements AvoidCloseToPayCompon
     // DoubleCheck makes the presenter a single instance per component, created lazily on first
     // get().
     this.presenter = DoubleCheck
-        .provider(AvoidPresenterFactory.create(model, view, errorHandlerProvider));
+        .provider(AvoidPresenterFactory.create((Provider) model, view, errorHandlerProvider));
   }
 
   private AvoidCloseToPayOpenAvtivity injectAvoidCloseToPayOpenAvtivity(AvoidCloseToPayOpenAvtivity instance) {

@@ -53,7 +53,7 @@ public final class BindAccountSettingComponentImpl implements BindAccountSetting
 
     // DoubleCheck makes the presenter a single lazy instance for this component.
     this.presenter = DoubleCheck
-        .provider(BindAccountPresenterFactory.create(model, view, errorHandlerProvider));
+        .provider(BindAccountPresenterFactory.create((Provider) model, view, errorHandlerProvider));
   }
 
   private BindAccountSettingActivity injectActivity(BindAccountSettingActivity instance) {

@@ -58,7 +58,7 @@ public final class DaggerCasManagerComponent implements CasManagerComponent {
     // Assigned last because it depends on the model, view and error-handler providers.
     this.presenterProvider =
         DoubleCheck.provider(
-            CasManagerPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
+            CasManagerPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

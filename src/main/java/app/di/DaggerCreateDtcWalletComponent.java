@@ -59,7 +59,7 @@ public final class DaggerCreateDtcWalletComponent implements CreateDtcWalletComp
     // Must run last because it reads the model, view and error-handler providers assigned above.
     this.presenterProvider =
         DoubleCheck.provider(
-            CreateDtcWalletPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
+            CreateDtcWalletPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

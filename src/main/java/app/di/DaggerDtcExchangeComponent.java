@@ -57,7 +57,7 @@ public final class DaggerDtcExchangeComponent implements DtcExchangeComponent {
 
     // This must come after the three providers above are assigned, because the factory keeps the
     // references it is given.
-    this.presenterProvider = DoubleCheck.provider(DtcExchangePresenterFactory.create(modelProvider, module, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(DtcExchangePresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider));
   }
 
   @Override

@@ -59,7 +59,7 @@ public final class DaggerMessageCenterComponent implements MessageCenterComponen
     // Must run last because it reads the three providers assigned above.
     this.presenterProvider =
         DoubleCheck.provider(
-            MessageCenterPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
+            MessageCenterPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

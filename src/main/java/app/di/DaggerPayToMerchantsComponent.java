@@ -59,7 +59,7 @@ public final class DaggerPayToMerchantsComponent implements PayToMerchantsCompon
     // Needs all three providers above to be assigned already, so it stays at the end.
     this.presenterProvider =
         DoubleCheck.provider(
-            PayToMerchantsPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
+            PayToMerchantsPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

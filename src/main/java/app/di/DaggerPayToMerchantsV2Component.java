@@ -59,7 +59,7 @@ public final class DaggerPayToMerchantsV2Component implements PayToMerchantsV2Co
     // Must run last because it reads the model, view and error-handler providers assigned above.
     this.presenterProvider =
         DoubleCheck.provider(
-            PayToMerchantsV2PresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
+            PayToMerchantsV2PresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

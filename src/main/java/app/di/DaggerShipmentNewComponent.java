@@ -58,7 +58,7 @@ public final class DaggerShipmentNewComponent implements ShipmentNewComponent {
     // Placed after the model, view and error-handler providers, because all three are passed in.
     this.presenterProvider =
         DoubleCheck.provider(
-            ShipmentNewPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
+            ShipmentNewPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

@@ -58,7 +58,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     // Runs after the model, view and error-handler providers, which it takes as arguments.
     this.presenterProvider =
         DoubleCheck.provider(
-            SplashPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
+            SplashPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override

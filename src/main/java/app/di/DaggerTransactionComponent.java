@@ -58,7 +58,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     // Placed after the model, view and error-handler providers, because all three are passed in.
     this.presenterProvider =
         DoubleCheck.provider(
-            TransactionPresenterFactory.create(modelProvider, moduleProvider, errorHandlerProvider));
+            TransactionPresenterFactory.create((Provider) modelProvider, moduleProvider, errorHandlerProvider));
   }
 
   @Override
@@ -107,7 +107,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
     private AppComponent appComponent;
 
     @Override
-    public Builder module(RefreshView view) {
+    public Builder view(RefreshView view) {
       this.module = Preconditions.checkNotNull(view);
       return this;
     }

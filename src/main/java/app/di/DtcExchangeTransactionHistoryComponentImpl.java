@@ -44,7 +44,7 @@ public final class DtcExchangeTransactionHistoryComponentImpl
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // The service provider is stored as it is passed to the model factory. The cached model reads
-    // IRepositoryManager only on first build.
+    // ApiService2 only on first build.
     this.modelProvider =
         DoubleCheck.provider(
             DtcExchangeTransactionHistoryModel_Factory.create(

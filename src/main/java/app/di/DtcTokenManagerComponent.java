@@ -57,7 +57,7 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
     }
 
     /**
-     * Injection hands the activity and the cached presenter to com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter.
+     * Injection hands the activity and the cached presenter to c5.c_2.a.
      */
     private DtcTokenManagerActivity injectPresenter(DtcTokenManagerActivity instance) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

@@ -53,7 +53,7 @@ public final class MainComponentImpl implements MainComponent {
 
     // DoubleCheck caches the presenter, so repeated injects share one instance.
     this.presenter = DoubleCheck
-        .provider(MainPresenterFactory.create(model, view, errorHandlerProvider));
+        .provider(MainPresenterFactory.create((Provider) model, view, errorHandlerProvider));
   }
 
   private MainActivity injectActivity(MainActivity instance) {

@@ -43,7 +43,7 @@ public final class PurchaseOrderComponentImpl implements PurchaseOrderComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // The service provider is stored while the model factory is created. The model pulls
-    // IRepositoryManager from it once.
+    // ApiService2 from it once.
     this.modelProvider =
         DoubleCheck.provider(
             PurchaseOrderModel_Factory.create(

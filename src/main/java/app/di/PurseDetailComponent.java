@@ -13,8 +13,8 @@ public interface PurseDetailComponent {
   interface Builder {
     PurseDetailComponent build();
 
-    Builder setModule(PurseHistoryView module);
+    Builder view(PurseHistoryView module);
 
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
   }
 }

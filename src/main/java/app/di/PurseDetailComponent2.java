@@ -15,7 +15,7 @@ import app.view.PurseHistoryView;
 /**
  * 钱包详情 PurseDetailComponent2
  */
-public final class PurseDetailComponent2 implements PurseDetailInjector {
+public final class PurseDetailComponent2 implements PurseDetailComponent {
     /**
      * Each provider is assigned once in initialize() and never reassigned afterwards.
      */
@@ -30,7 +30,7 @@ public final class PurseDetailComponent2 implements PurseDetailInjector {
         initialize(purseDetailAppComponent, purseDetailView);
     }
 
-    public static PurseDetailInjector.Builder builder() {
+    public static PurseDetailComponent.Builder builder() {
         return new Builder();
     }
 
@@ -104,25 +104,25 @@ public final class PurseDetailComponent2 implements PurseDetailInjector {
      * The setters throw on null at once. build() throws IllegalStateException if either value was
      * never set, and each build() yields a new component with its own presenter.
      */
-    private static final class Builder implements PurseDetailInjector.Builder {
+    private static final class Builder implements PurseDetailComponent.Builder {
         private PurseHistoryView module;
         private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
-        public PurseDetailInjector build() {
+        public PurseDetailComponent build() {
             Preconditions.checkBuilderRequirement(this.module, PurseHistoryView.class);
             Preconditions.checkBuilderRequirement(this.appComponent, com.jess.arms.di.component.AppComponent.class);
             return new PurseDetailComponent2(appComponent, module);
         }
 
         @Override
-        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public Builder setModule(PurseHistoryView module) {
+        public Builder view(PurseHistoryView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

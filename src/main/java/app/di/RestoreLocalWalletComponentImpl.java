@@ -55,7 +55,7 @@ public final class RestoreLocalWalletComponentImpl implements RestoreLocalWallet
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
     this.presenter = DoubleCheck
-        .provider(RestoreLocalWalletPresenterFactory.create(model, view, errorHandlerProvider));
+        .provider(RestoreLocalWalletPresenterFactory.create((Provider) model, view, errorHandlerProvider));
   }
 
   private RestoreLocalWalletActivity injectActivity(RestoreLocalWalletActivity instance) {

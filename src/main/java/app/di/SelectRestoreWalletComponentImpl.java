@@ -53,7 +53,7 @@ public final class SelectRestoreWalletComponentImpl implements SelectRestoreWall
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponent);
 
     this.presenter = DoubleCheck
-        .provider(SelectRestoreWalletPresenterFactory.create(model, view, errorHandlerProvider));
+        .provider(SelectRestoreWalletPresenterFactory.create((Provider) model, view, errorHandlerProvider));
   }
 
   private SelectRestoreWalletActivity injectActivity(SelectRestoreWalletActivity instance) {

@@ -99,7 +99,7 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
 
     /**
      * setView and setAppComponent reject null. build() throws IllegalStateException naming
-     * DepositView or com.jess.arms.di.component.AppComponent when one is missing.
+     * DepositView or e5.a_2 when one is missing.
      */
     private static final class Builder implements USDTHistoryComponent.Builder {
         private DepositView module;
@@ -113,13 +113,13 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
         }
 
         @Override
-        public Builder setView(DepositView module) {
+        public Builder view(DepositView module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
-        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+        public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

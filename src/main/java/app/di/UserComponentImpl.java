@@ -84,7 +84,7 @@ public final class UserComponentImpl implements UserComponent {
     this.adapter = DoubleCheck.provider(AdapterModule_ProvideAdapterFactory.create(users));
 
     this.presenter = DoubleCheck
-        .provider(UserPresenterFactory.create(model, view, errorHandlerProvider, storageProvider, applicationProvider, users, adapter));
+        .provider(UserPresenterFactory.create((Provider) model, view, errorHandlerProvider, storageProvider, applicationProvider, users, adapter));
 
     // Built from the view provider, so it uses the view passed to the builder.
     this.permissions = DoubleCheck

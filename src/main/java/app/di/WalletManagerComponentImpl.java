@@ -53,7 +53,7 @@ public final class WalletManagerComponentImpl implements WalletManagerComponent 
 
     // Cached, so every get() on this component yields the same presenter.
     this.presenter = DoubleCheck
-        .provider(WalletManagerPresenterFactory.create(model, view, errorHandlerProvider));
+        .provider(WalletManagerPresenterFactory.create((Provider) model, view, errorHandlerProvider));
   }
 
   private WalletManagerActivity injectActivity(WalletManagerActivity instance) {

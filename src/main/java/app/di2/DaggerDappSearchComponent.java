@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The unchecked and rawtypes suppression is for the raw javax.inject.Provider cast of modelProvider passed to the
+ * The unchecked and rawtypes suppression is for the raw nc.a_2 cast of modelProvider passed to the
  * presenter factory.
  */
 @SuppressWarnings({
@@ -71,7 +71,7 @@ public final class DaggerDappSearchComponent implements DappSearchComponent {
         private AppComponent appComponent;
 
         /**
-         * Each field is passed with its class to dagger.internal.Preconditions.checkBuilderRequirement before construction.
+         * Each field is passed with its class to gc.d_2.a before construction.
          */
         @Override
         public DappSearchComponent build() {

@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The suppression annotation covers the raw javax.inject.Provider cast of modelProvider when the presenter
+ * The suppression annotation covers the raw nc.a_2 cast of modelProvider when the presenter
  * provider is wired.
  */
 @SuppressWarnings({
@@ -32,7 +32,7 @@ public final class DaggerRecentlyViewedComponent implements RecentlyViewedCompon
     private javax.inject.Provider<RecentlyViewedPresenter> presenterProvider;
 
     // The constructor is private, so only Builder.build() can create an instance, after both of
-    // its fields are passed through dagger.internal.Preconditions.checkBuilderRequirement.
+    // its fields are passed through gc.d_2.a.
     private DaggerRecentlyViewedComponent(AppComponent appComponentParam,
                                           RecentlyViewedModule recentlyViewedModuleParam) {
         initialize(appComponentParam, recentlyViewedModuleParam);

@@ -70,7 +70,7 @@ public final class DtcPublicChainComponent2 implements DtcPublicChainComponent {
     @SuppressWarnings("unchecked")
     private DtcPublicChainActivity injectActivity(DtcPublicChainActivity instance) {
 
-        BaseActivity_MembersInjector.<DtcPublicChainPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcPublicChainPresenter>injectMPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -78,7 +78,7 @@ public final class DtcPublicChainComponent2 implements DtcPublicChainComponent {
     @SuppressWarnings("unchecked")
     private DtcPublicChainTransactionActivity injectTransactionActivity(DtcPublicChainTransactionActivity instance) {
 
-        BaseActivity_MembersInjector.<DtcPublicChainPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcPublicChainPresenter>injectMPresenter(instance, presenter.get());
 
         return instance;
     }

@@ -65,7 +65,7 @@ public final class DtcTopUpComponent2 implements DtcTopUpComponent {
     private DtcTopUpActivity injectActivity(DtcTopUpActivity instance) {
 
         // Injecting the activity again hands it the same cached presenter.
-        BaseActivity_MembersInjector.<DtcTopUpPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcTopUpPresenter>injectMPresenter(instance, presenter.get());
 
         return instance;
     }

@@ -68,7 +68,7 @@ public final class DtcTransferComponent2 implements DtcTransferComponent {
     @SuppressWarnings("unchecked")
     private DtcTransferActivity injectActivity(DtcTransferActivity instance) {
 
-        BaseActivity_MembersInjector.<DtcTransferPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcTransferPresenter>injectMPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -76,7 +76,7 @@ public final class DtcTransferComponent2 implements DtcTransferComponent {
     @SuppressWarnings("unchecked")
     private DtcTransferTransactionActivity injectTransactionActivity(DtcTransferTransactionActivity instance) {
 
-        BaseActivity_MembersInjector.<DtcTransferPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcTransferPresenter>injectMPresenter(instance, presenter.get());
 
         return instance;
     }

@@ -69,7 +69,7 @@ public final class DtcUpDownChainComponent2 implements DtcUpDownChainComponent {
     @SuppressWarnings("unchecked")
     private DtcUpDownChainActivity injectActivity(DtcUpDownChainActivity instance) {
 
-        BaseActivity_MembersInjector.<DtcupDownChainPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcupDownChainPresenter>injectMPresenter(instance, presenter.get());
 
         return instance;
     }
@@ -77,7 +77,7 @@ public final class DtcUpDownChainComponent2 implements DtcUpDownChainComponent {
     @SuppressWarnings("unchecked")
     private DtcUpDownChainTransactionActivity injectTransactionActivity(DtcUpDownChainTransactionActivity instance) {
 
-        BaseActivity_MembersInjector.<DtcupDownChainPresenter>injectPresenter(instance, presenter.get());
+        BaseActivity_MembersInjector.<DtcupDownChainPresenter>injectMPresenter(instance, presenter.get());
 
         return instance;
     }

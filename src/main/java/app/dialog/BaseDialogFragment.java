@@ -86,7 +86,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public BaseDialogFragment showFragment(FragmentManager fm){
          // The tag is the current time in milliseconds, so two calls within the same millisecond
          // share a tag.
-         super.Y2(fm, String.valueOf(System.currentTimeMillis()));
+         super.show(fm, String.valueOf(System.currentTimeMillis()));
          return this;
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             window.setAttributes(lp);
         }
 
-        L2(cancelable);
+        setCancelable(cancelable);
     }
 
 

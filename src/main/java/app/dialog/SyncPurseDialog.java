@@ -73,7 +73,7 @@ public class SyncPurseDialog extends BaseDialogFragment {
         if (clickGuard.handleClick(TrackEvent.of("com/dalrevel/cn/view/dialog/SynPurseDialog", "lambda$convertView$1", new Object[]{view}))) {
             return;
         }
-        M0();
+        dismiss();
     }
 
     /**

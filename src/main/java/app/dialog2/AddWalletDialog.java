@@ -28,22 +28,22 @@ public class AddWalletDialog extends BaseBindingDialog<WalletAddBaseBinding> {
     @Override
     protected void setupViews() {
         binding.getRoot().setBackground(DrawableFactory.createRounded(Color.WHITE, new float[]{50, 50, 50, 50, 0, 0, 0, 0},0));
-        binding.addFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null,100));
-        binding.blueFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null,100));
-        binding.restoreFrame.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), Color.WHITE));
+        binding.flAdd.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null,100));
+        binding.flBlue.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null,100));
+        binding.flRestore.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), Color.WHITE));
 
-        binding.addButton.setBackground(DrawableFactory.createCircle(Color.WHITE));
-        binding.linkButton.setBackground(DrawableFactory.createCircle(Color.WHITE));
-        binding.restoreButton.setBackground(DrawableFactory.createCircle(Color.parseColor("#F3F6F8")));
-        binding.restoreIcon.setColorFilter(Color.parseColor("#526CFF"), PorterDuff.Mode.SRC_ATOP);
+        binding.ibAddWallet.setBackground(DrawableFactory.createCircle(Color.WHITE));
+        binding.ibLinkWallet.setBackground(DrawableFactory.createCircle(Color.WHITE));
+        binding.ibRestoreWallet.setBackground(DrawableFactory.createCircle(Color.parseColor("#F3F6F8")));
+        binding.ivRestoreEnter.setColorFilter(Color.parseColor("#526CFF"), PorterDuff.Mode.SRC_ATOP);
     }
 
     @Override
     protected void bindListeners() {
-        binding.closeIcon.setOnClickListener(this);
-        binding.blueFrame.setOnClickListener(this);
-        binding.addFrame.setOnClickListener(this);
-        binding.restoreFrame.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.flBlue.setOnClickListener(this);
+        binding.flAdd.setOnClickListener(this);
+        binding.flRestore.setOnClickListener(this);
     }
 
     @Override

@@ -40,13 +40,13 @@ public class CollectionAmountDialog extends BaseBindingDialog<AmountDialogBaseBi
         if (!isShowing()) {
             return;
         }
-        binding.amountEdit.requestFocus();
-        inputMethodManager.showSoftInput(binding.amountEdit, InputMethodManager.SHOW_IMPLICIT);
+        binding.etAmount.requestFocus();
+        inputMethodManager.showSoftInput(binding.etAmount, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void showText() {
         if (ObjectUtils.isNotEmpty(text)) {
-            binding.titleText.setText(text);
+            binding.tvTitle.setText(text);
         }
     }
 
@@ -54,8 +54,8 @@ public class CollectionAmountDialog extends BaseBindingDialog<AmountDialogBaseBi
         if (ObjectUtils.isNotEmpty(hint)) {
             // A non-empty hint also switches the field to plain text input, replacing the layout's
             // input type.
-            binding.amountEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-            binding.amountEdit.setHint(hint);
+            binding.etAmount.setInputType(InputType.TYPE_CLASS_TEXT);
+            binding.etAmount.setHint(hint);
         }
     }
 
@@ -73,9 +73,9 @@ public class CollectionAmountDialog extends BaseBindingDialog<AmountDialogBaseBi
     @Override
     protected void setupViews() {
         binding.getRoot().setBackground(DrawableFactory.createRounded(Color.WHITE, null,  30f));
-        binding.cancelText.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 1,Color.parseColor("#526CFF"), Color.TRANSPARENT));
-        binding.confirmText.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null,100f));
-        binding.amountEdit.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null,10f));
+        binding.tvCancel.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 1,Color.parseColor("#526CFF"), Color.TRANSPARENT));
+        binding.tvConfirm.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null,100f));
+        binding.etAmount.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null,10f));
         // Must be assigned before the posted showKeyboard runs, since that call uses it without a
         // null check.
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -86,9 +86,9 @@ public class CollectionAmountDialog extends BaseBindingDialog<AmountDialogBaseBi
 
     @Override
     protected void bindListeners() {
-        binding.cancelText.setOnClickListener(this);
-        binding.confirmText.setOnClickListener(this);
-        binding.closeIcon.setOnClickListener(this);
+        binding.tvCancel.setOnClickListener(this);
+        binding.tvConfirm.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class CollectionAmountDialog extends BaseBindingDialog<AmountDialogBaseBi
     protected void onViewClick(View v, int id) {
         if (id == R.id.tv_confirm) {
             // The text is trimmed, and an empty field passes an empty string.
-            listener.onTextConfirmed(binding.amountEdit.getText().toString().trim());
+            listener.onTextConfirmed(binding.etAmount.getText().toString().trim());
         }
         dismiss();
     }

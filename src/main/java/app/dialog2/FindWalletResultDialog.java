@@ -37,13 +37,13 @@ public class FindWalletResultDialog extends BaseBindingDialog<SuccessBaseBinding
         if (addresses == null || addresses.isEmpty()) return;
         for (int i = 0; i < addresses.size(); i++) {
             View v = LayoutInflater.from(context).inflate(
-                    R.layout.item_select_restore_wallet, binding.walletLayout, false
+                    R.layout.item_select_restore_wallet, binding.llWallet, false
             );
             ((TextView) v.findViewById(R.id.tv_title)).setText("Account #" + (i + 1));
             ((TextView) v.findViewById(R.id.tv_address)).setText(addresses.get(i));
             ((BlockiesIconView) v.findViewById(R.id.block_icon)).setSeed(addresses.get(i));
 
-            binding.walletLayout.addView(v);
+            binding.llWallet.addView(v);
         }
     }
 
@@ -59,7 +59,7 @@ public class FindWalletResultDialog extends BaseBindingDialog<SuccessBaseBinding
                 DrawableFactory.createRounded(Color.WHITE, e, 0f)
         );
 
-        binding.knowText.setBackground(
+        binding.tvKnow.setBackground(
                 DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100f)
         );
 
@@ -72,15 +72,15 @@ public class FindWalletResultDialog extends BaseBindingDialog<SuccessBaseBinding
                 start + (walletCount + "").length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        binding.successText.setText(span);
+        binding.tvSuccess.setText(span);
 
         showAddresses();
     }
 
     @Override
     protected void bindListeners() {
-        binding.closeButton.setOnClickListener(this);
-        binding.knowText.setOnClickListener(this);
+        binding.ibClose.setOnClickListener(this);
+        binding.tvKnow.setOnClickListener(this);
     }
 
     @Override

@@ -46,16 +46,16 @@ public class MoreActionDialog extends BaseBindingDialog<InfoTextLayout> {
 
     @Override
     protected void bindListeners() {
-        binding.imgAvatar.setOnClickListener(this);
-        binding.tvTitle.setOnClickListener(this);
-        binding.tvSubtitle.setOnClickListener(this);
-        binding.tvDoneTitle.setOnClickListener(this);
-        binding.tvDoneSubtitle.setOnClickListener(this);
-        binding.tvPendingTitle.setOnClickListener(this);
-        binding.tvPendingSubtitle.setOnClickListener(this);
-        binding.tvRemoveTitle.setOnClickListener(this);
-        binding.tvRemoveSubtitle.setOnClickListener(this);
-        binding.tvStatusTitle.setOnClickListener(this);
+        binding.iconImage.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.valueText.setOnClickListener(this);
+        binding.subtitleText.setOnClickListener(this);
+        binding.infoText1.setOnClickListener(this);
+        binding.infoText2.setOnClickListener(this);
+        binding.infoText3.setOnClickListener(this);
+        binding.infoText4.setOnClickListener(this);
+        binding.infoText5.setOnClickListener(this);
+        binding.infoText6.setOnClickListener(this);
     }
 
     @Override

@@ -51,14 +51,14 @@ public class PurseSelectDialog extends BaseBindingDialog<AllPursesBase> implemen
     protected void setupViews() {
         binding.getRoot().setBackground(DrawableFactory.createRounded(Color.WHITE, new float[]{50f, 50f, 50f, 50f, 0, 0, 0, 0}, 0));
 
-        binding.pursesList.removeAllViews();
+        binding.llPurses.removeAllViews();
         if (purses != null && purses.size() > 0) {
 
             for (PurseBean purse : purses) {
                 if (purse == null) {
                     continue;
                 }
-                View itemView = LayoutInflater.from(context).inflate(R.layout.layout_select_purse_item, binding.pursesList, false);
+                View itemView = LayoutInflater.from(context).inflate(R.layout.layout_select_purse_item, binding.llPurses, false);
                 ImageView iconImg = itemView.findViewById(R.id.iv_icon);
                 ImageLoader.loadImage(context, iconImg, purse.getPursepic());
                 TextView nameText = itemView.findViewById(R.id.tv_name);
@@ -70,21 +70,21 @@ public class PurseSelectDialog extends BaseBindingDialog<AllPursesBase> implemen
                 ((CheckBox) itemView.findViewById(R.id.cb_select)).setOnCheckedChangeListener(this);
 
                 itemView.setOnClickListener(this);
-                binding.pursesList.addView(itemView);
+                binding.llPurses.addView(itemView);
             }
         }
         // "All" starts selected. selectedPurseIds is created here, so the click paths need
         // setupViews to have run first.
-        binding.allIcon.setSelected(true);
+        binding.ivAll.setSelected(true);
         selectedPurseIds = new ArrayList<>();
     }
 
 
     @Override
     protected void bindListeners() {
-        binding.allIcon.setOnClickListener(this);
-        binding.closeIcon.setOnClickListener(this);
-        binding.allFrame.setOnClickListener(this);
+        binding.ivAll.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.flAll.setOnClickListener(this);
     }
 
 
@@ -106,19 +106,19 @@ public class PurseSelectDialog extends BaseBindingDialog<AllPursesBase> implemen
         } else {
             if (id != R.id.iv_close) {
                 selectedPurseIds.clear();
-                for (int idx = 0; idx < binding.pursesList.getChildCount(); idx++) {
-                    View view = binding.pursesList.getChildAt(idx);
+                for (int idx = 0; idx < binding.llPurses.getChildCount(); idx++) {
+                    View view = binding.llPurses.getChildAt(idx);
                     CheckBox cbSelect = view.findViewById(R.id.cb_select);
                     cbSelect.setChecked(view == v);
                     if (cbSelect.isChecked()) {
-                        selectedPurseName = ((TextView) binding.pursesList.getChildAt(idx).findViewById(R.id.tv_name)).getText().toString();
+                        selectedPurseName = ((TextView) binding.llPurses.getChildAt(idx).findViewById(R.id.tv_name)).getText().toString();
                         selectedPurseIds.add("" + cbSelect.getTag());
                     }
                 }
                 // Picking one purse clears the "all" state and swaps in the unselected icon.
-                if (binding.allIcon.isSelected()) {
-                    binding.allIcon.setImageResource(R.mipmap.icon_cb_select_purse_n);
-                    binding.allIcon.setSelected(false);
+                if (binding.ivAll.isSelected()) {
+                    binding.ivAll.setImageResource(R.mipmap.icon_cb_select_purse_n);
+                    binding.ivAll.setSelected(false);
                 }
                 listener.onStringsSelected(selectedPurseIds, selectedPurseName);
             }
@@ -134,14 +134,14 @@ public class PurseSelectDialog extends BaseBindingDialog<AllPursesBase> implemen
     private void selectAllPurses() {
         // While "all" is already selected this returns without notifying or dismissing, and
         // setupViews leaves it selected.
-        if (binding.allIcon.isSelected()) {
+        if (binding.ivAll.isSelected()) {
             return;
         }
 
-        binding.allIcon.setImageResource(R.mipmap.icon_cb_select_purse_s);
-        binding.allIcon.setSelected(true);
-        for (int i = 0; i < binding.pursesList.getChildCount(); i++) {
-            View itemView = binding.pursesList.getChildAt(i);
+        binding.ivAll.setImageResource(R.mipmap.icon_cb_select_purse_s);
+        binding.ivAll.setSelected(true);
+        for (int i = 0; i < binding.llPurses.getChildCount(); i++) {
+            View itemView = binding.llPurses.getChildAt(i);
             CheckBox cbSelect = itemView.findViewById(R.id.cb_select);
             cbSelect.setChecked(false);
         }
@@ -177,21 +177,21 @@ public class PurseSelectDialog extends BaseBindingDialog<AllPursesBase> implemen
         // unchecks caused on other rows come back with isChecked false and are ignored, so the
         // loop does not recurse.
         if (isChecked) {
-            for (int i = 0; i < binding.pursesList.getChildCount(); i++) {
-                View itemView = binding.pursesList.getChildAt(i);
+            for (int i = 0; i < binding.llPurses.getChildCount(); i++) {
+                View itemView = binding.llPurses.getChildAt(i);
                 CheckBox cbSelect = itemView.findViewById(R.id.cb_select);
                 cbSelect.setChecked(cbSelect == buttonView);
                 // The list is reset on every pass, so it ends holding just the tapped purse's id.
                 selectedPurseIds.clear();
                 selectedPurseIds.add("" + buttonView.getTag());
                 if (cbSelect == buttonView) {
-                    selectedPurseName = ((TextView) binding.pursesList.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
+                    selectedPurseName = ((TextView) binding.llPurses.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
                 }
             }
 
-            if (binding.allIcon.isSelected()) {
-                binding.allIcon.setImageResource(R.mipmap.icon_cb_select_purse_n);
-                binding.allIcon.setSelected(false);
+            if (binding.ivAll.isSelected()) {
+                binding.ivAll.setImageResource(R.mipmap.icon_cb_select_purse_n);
+                binding.ivAll.setSelected(false);
             }
             listener.onStringsSelected(selectedPurseIds, selectedPurseName);
             dismiss();

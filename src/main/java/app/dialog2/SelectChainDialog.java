@@ -53,7 +53,7 @@ public class SelectChainDialog extends BaseBindingDialog<PursesDialogBase> {
     protected void setupViews() {
         float r = 50f;
         binding.getRoot().setBackground(DrawableFactory.createRounded(0xFFFFFFFF, new float[]{ r, r, r, r, 0f, 0f, 0f, 0f }, 0));
-        binding.pursesList.removeAllViews();
+        binding.llPurses.removeAllViews();
         // A null or empty list leaves the sheet empty, and null entries are skipped.
         if(chains == null || chains.isEmpty()){
             return;
@@ -62,7 +62,7 @@ public class SelectChainDialog extends BaseBindingDialog<PursesDialogBase> {
             if(purse == null){
                 continue;
             }
-            View v = LayoutInflater.from(context).inflate(R.layout.layout_select_public_chain_item, binding.pursesList, false);
+            View v = LayoutInflater.from(context).inflate(R.layout.layout_select_public_chain_item, binding.llPurses, false);
             ImageView icon = v.findViewById(R.id.iv_icon);
             ImageView sub = v.findViewById(R.id.iv_icon_sub);
             if(ObjectUtils.isNotEmpty(purse.getIconImage())){
@@ -77,13 +77,13 @@ public class SelectChainDialog extends BaseBindingDialog<PursesDialogBase> {
             v.setOnClickListener(this);
             // The tag carries the balance back to onViewClick.
             v.setTag(purse);
-            binding.pursesList.addView(v);
+            binding.llPurses.addView(v);
         }
     }
 
     @Override
     protected void bindListeners() {
-        binding.closeIcon.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class ShareTransferDialog extends BaseBindingDialog<WalletHomeBinding> {
         // submitted_at holds seconds as text, and the formatter gets milliseconds, so "12" becomes
         // 12000. A null or non-numeric value makes parseLong throw NumberFormatException, which
         // stops setupViews here.
-        binding.tvSubmitTime.setText(TimeUtils.millis2String(Long.parseLong(result.getSubmitted_at()) * 1000));
+        binding.tvNote.setText(TimeUtils.millis2String(Long.parseLong(result.getSubmitted_at()) * 1000));
         value = result.getTxhash();
         binding.tvExtra1.setText(value);
 

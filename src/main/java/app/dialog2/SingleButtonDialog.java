@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import app.dialog.BaseDialog;
 import app.guard.ClickProxyHandler;
 import app.debounce.TrackEvent;
 

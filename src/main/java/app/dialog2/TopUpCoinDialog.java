@@ -61,7 +61,7 @@ public class TopUpCoinDialog extends BaseBindingDialog<SplashBinding> {
         // Cleared before the request, because renderCoins only appends rows.
         binding.llContent.removeAllViews();
         // Shown while the request runs. renderCoins hides it.
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         com.jess.arms.di.component.AppComponent component = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         // The request is retried up to 3 times, 2 seconds apart, before an error reaches the
         // observer.
@@ -109,7 +109,7 @@ public class TopUpCoinDialog extends BaseBindingDialog<SplashBinding> {
     }
 
     private void renderCoins() {
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         // A null or empty list just hides the loading view and adds no rows.
         if (null != coins && !coins.isEmpty()) {
             for (CoinDto item : coins) {

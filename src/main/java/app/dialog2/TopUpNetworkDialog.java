@@ -62,7 +62,7 @@ public class TopUpNetworkDialog extends BaseBindingDialog<SplashBinding> {
         binding.tvTips.setText(context.getResources().getString(R.string.select_network));
         // Cleared before the request, because renderNetworks only appends rows.
         binding.llContent.removeAllViews();
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         com.jess.arms.di.component.AppComponent component = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
         // Networks are fetched by the chosen coin's name and retried up to 3 times, 2 seconds
         // apart.
@@ -120,7 +120,7 @@ public class TopUpNetworkDialog extends BaseBindingDialog<SplashBinding> {
     }
 
     private void renderNetworks() {
-        binding.loadingView.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(networks)) {
             for (NetworksDto item : networks) {
                 if (null == item) continue;

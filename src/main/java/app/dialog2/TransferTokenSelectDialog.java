@@ -56,14 +56,14 @@ public class TransferTokenSelectDialog extends BaseBindingDialog<PursesDialogBas
     protected void setupViews() {
         binding.getRoot().setBackground(DrawableFactory.createRounded(Color.WHITE, new float[]{50f, 50f, 50f, 50f, 0, 0, 0, 0}, 0));
 
-        binding.pursesList.removeAllViews();
+        binding.llPurses.removeAllViews();
 
         if (balances != null && !balances.isEmpty()) {
             for (BalancesBean balance : balances) {
                 if (balance == null) {
                     continue;
                 }
-                View itemView = LayoutInflater.from(context).inflate(R.layout.layout_select_transfer_item, binding.pursesList, false);
+                View itemView = LayoutInflater.from(context).inflate(R.layout.layout_select_transfer_item, binding.llPurses, false);
                 ImageView iconImg = itemView.findViewById(R.id.iv_icon);
                 TextView iconText = itemView.findViewById(R.id.tv_icon);
                 // With no icon image, a round text badge shows the symbol instead.
@@ -84,14 +84,14 @@ public class TransferTokenSelectDialog extends BaseBindingDialog<PursesDialogBas
 
                 itemView.setOnClickListener(this);
                 itemView.setTag(balance);
-                binding.pursesList.addView(itemView);
+                binding.llPurses.addView(itemView);
             }
         }
     }
 
     @Override
     protected void bindListeners() {
-        binding.closeIcon.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
     }
 
     @Override

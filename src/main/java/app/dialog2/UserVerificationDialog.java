@@ -47,12 +47,12 @@ public class UserVerificationDialog extends BaseBindingDialog<PasswordSetBase> {
      * that onViewClick checks.
      */
     private void updateConfirmState(String password, boolean valid) {
-        binding.titleText.setSelected(valid);
+        binding.tvConfirm.setSelected(valid);
     }
 
     private void showKeyboard() {
-        binding.passwordInput.requestFocus();
-        inputMethodManager.showSoftInput(binding.passwordInput, InputMethodManager.SHOW_IMPLICIT);
+        binding.psInput.requestFocus();
+        inputMethodManager.showSoftInput(binding.psInput, InputMethodManager.SHOW_IMPLICIT);
     }
 
     @Override
@@ -66,32 +66,32 @@ public class UserVerificationDialog extends BaseBindingDialog<PasswordSetBase> {
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         float[] radius = new float[]{50, 50, 50, 50, 0, 0, 0, 0};
         Drawable background = DrawableFactory.createRounded(Color.WHITE, radius, 0);
-        binding.secondLayout.setBackground(background);
+        binding.llSecond.setBackground(background);
         Drawable titleBackground = DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100f);
-        binding.titleText.setBackground(titleBackground);
-        binding.passwordInput.setOnTextChangeListener(this::updateConfirmState);
-        ImageLoader.loadImage(context, binding.avatarImage, user.getImgurl());
-        binding.footerText.setText(user.getNodename());
-        binding.errorText.setText("(" + user.getNodecode() + ")");
+        binding.tvConfirm.setBackground(titleBackground);
+        binding.psInput.setOnTextChangeListener(this::updateConfirmState);
+        ImageLoader.loadImage(context, binding.avatar, user.getImgurl());
+        binding.tvTitle.setText(user.getNodename());
+        binding.tvInputTips.setText("(" + user.getNodecode() + ")");
         // The phone number is preferred, and the email is used when the phone is empty. The chosen
         // value decides the prompt texts and the mask positions.
         String text = user.getMobileno();
         if (ObjectUtils.isEmpty(text)) {
             text = user.getEmail();
-            binding.tipText.setText(getContext().getResources().getString(R.string.user_email_no, text));
-            binding.subtitleText.setText(getContext().getString(R.string.input_asterisk_part_email));
+            binding.tvFooter.setText(getContext().getResources().getString(R.string.user_email_no, text));
+            binding.tvConfirmTips.setText(getContext().getString(R.string.input_asterisk_part_email));
         } else {
-            binding.tipText.setText(getContext().getResources().getString(R.string.user_phone_no, text));
-            binding.subtitleText.setText(getContext().getString(R.string.input_asterisk_part_phone));
+            binding.tvFooter.setText(getContext().getResources().getString(R.string.user_phone_no, text));
+            binding.tvConfirmTips.setText(getContext().getString(R.string.input_asterisk_part_phone));
         }
         // Positions come from the masked value shown. onViewClick picks the unmasked value in the
         // same phone-then-email order, so the indexes refer to the same field.
         maskIndexes = StringUtils.indexesOf(text, '*');
         // Type 0 hides the help icon, and any other type shows it.
         if (user.getSearchidentitytype() == 0) {
-            binding.helpIcon.setVisibility(View.GONE);
+            binding.ivHelp.setVisibility(View.GONE);
         } else {
-            binding.helpIcon.setVisibility(View.VISIBLE);
+            binding.ivHelp.setVisibility(View.VISIBLE);
         }
 
         postShowKeyboard();
@@ -99,9 +99,9 @@ public class UserVerificationDialog extends BaseBindingDialog<PasswordSetBase> {
 
     @Override
     protected void bindListeners() {
-        binding.backIcon.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.closeIcon.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.tvConfirm.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
     }
 
     private void postShowKeyboard() {
@@ -132,10 +132,10 @@ public class UserVerificationDialog extends BaseBindingDialog<PasswordSetBase> {
     protected void onViewClick(View v, int id) {
         if (id == R.id.tv_confirm) {
             // Taps are ignored until the input listener has reported valid input.
-            if (!binding.titleText.isSelected()) {
+            if (!binding.tvConfirm.isSelected()) {
                 return;
             }
-            String phone = binding.passwordInput.getText().toString();
+            String phone = binding.psInput.getText().toString();
             String originPhone = user.getMobilenonoencry();
             if (ObjectUtils.isEmpty(originPhone)) {
                 originPhone = user.getEmailnoencry();
@@ -150,9 +150,9 @@ public class UserVerificationDialog extends BaseBindingDialog<PasswordSetBase> {
                 ToastUtils.showShort(context.getResources().getString(R.string.verification_failed));
                 return;
             }
-            listener.onText(binding.passwordInput.getText().toString());
+            listener.onText(binding.psInput.getText().toString());
             // Cleared so that reopening starts with an empty field.
-            binding.passwordInput.setText("");
+            binding.psInput.setText("");
         }
         // Reached by back, close and successful confirm. Failed checks return earlier without
         // closing.

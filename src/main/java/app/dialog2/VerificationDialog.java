@@ -59,7 +59,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
     private int failCount = 0;
     private InputMethodManager inputMethodManager;
     private CountDownTimer countDownTimer;
-    private NoFingerprintDialog noFingerprintDialog;
+    private SingleButtonDialog noFingerprintDialog;
     private FingerprintDialog fingerprintHelper;
     private VerificationListener listener;
     private UserInfo userInfo;
@@ -218,7 +218,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
 
     private void showNoFingerprintHint() {
         if (noFingerprintDialog == null) {
-            noFingerprintDialog = new NoFingerprintDialog.NoFingerprintDialogBuilder()
+            noFingerprintDialog = new SingleButtonDialog.Builder()
                     .setConfirmText(getContext().getResources().getString(R.string.i_know))
                     .setContent(getContext().getResources().getString(R.string.no_open_fingerprint_pay_hint))
                     .setGravity(Gravity.CENTER)

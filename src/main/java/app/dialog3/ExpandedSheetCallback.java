@@ -21,8 +21,10 @@ class ExpandedSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
         @Override
         public void onStateChanged(@androidx.annotation.NonNull View bottomSheet, int newState) {
             switch (newState) {
-                case BottomSheetBehavior.STATE_DRAGGING -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
-                case BottomSheetBehavior.STATE_COLLAPSED -> behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                case BottomSheetBehavior.STATE_DRAGGING:
+                case BottomSheetBehavior.STATE_COLLAPSED:
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    break;
             }
         }
 

@@ -134,7 +134,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        W2(0, R.style.LoginBottomSheetDialog);
+        setStyle(0, R.style.LoginBottomSheetDialog);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
                         new Object[]{v});
                 // When intercept returns true the click is dropped and the visibility does not
                 // change.
-                if (handler.intercept(event)) {
+                if (handler.handleClick(event)) {
                     return;
                 }
                 if (visible) {
@@ -217,7 +217,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
                 }
                 TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment$3", "onClick",
                         new Object[]{v});
-                if (handler.intercept(event)) {
+                if (handler.handleClick(event)) {
                     return;
                 }
                 if (visible) {
@@ -264,7 +264,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
 
 
         // 设置状态栏透明和文字颜色
-        Window window = Y0().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             View decorView = window.getDecorView();
@@ -283,8 +283,8 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
 
     @NonNull
     @Override
-    public Dialog z1(Bundle savedInstanceState) {
-        dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.z1(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(this::onDialogShow);
         // Outside taps do not cancel. The back button dismisses the dialog from the account form.
         dialog.setCanceledOnTouchOutside(false); // 禁止点击外部区域取消
@@ -371,7 +371,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment",
                 "lambda$initFullScreenForGet$10", new Object[]{view});
-        if (clickHandler.intercept(event)) {
+        if (clickHandler.handleClick(event)) {
             return;
         }
         showStep(3);
@@ -386,7 +386,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment",
                 "lambda$initFullScreenForGet$11", new Object[]{view});
-        if (clickHandler.intercept(event)) {
+        if (clickHandler.handleClick(event)) {
             return;
         }
         requestCode(GetCodeResaon.forgetPassword);
@@ -398,7 +398,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment",
                 "lambda$initFullScreenForGet$12", new Object[]{view});
-        staticClickHandler.intercept(event);
+        staticClickHandler.handleClick(event);
     }
 
     /**
@@ -411,7 +411,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment",
                 "lambda$initFullScreenForGet$13", new Object[]{view});
-        if (clickHandler.intercept(event)) {
+        if (clickHandler.handleClick(event)) {
             return;
         }
         CharSequence clipboard = ClipboardUtils.getText();
@@ -431,7 +431,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment",
                 "lambda$initFullScreenForGet$3", new Object[]{view});
-        if (clickHandler.intercept(event)) {
+        if (clickHandler.handleClick(event)) {
             return;
         }
         if (otpLayout.getVisibility() == View.VISIBLE) {
@@ -453,7 +453,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment", "lambda$onCreateView$1",
                 new Object[]{view});
-        if (clickHandler.intercept(event)) {
+        if (clickHandler.handleClick(event)) {
             return;
         }
         passwordEdit.setText("");
@@ -465,7 +465,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment", "lambda$onCreateView$2",
                 new Object[]{view});
-        if (clickHandler.intercept(event)) {
+        if (clickHandler.handleClick(event)) {
             return;
         }
         confirmPasswordEdit.setText("");
@@ -481,7 +481,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment",
                 "lambda$initFullScreenForGet$5", new Object[]{view});
-        if (clickHandler.intercept(event)) {
+        if (clickHandler.handleClick(event)) {
             return;
         }
         com.blankj.utilcode.util.ActivityUtils.startActivityForResult(this, CountryPickerActivity.class, 1000);
@@ -503,7 +503,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment",
                 "lambda$initFullScreenForGet$7", new Object[]{view});
-        if (clickHandler.intercept(event)) {
+        if (clickHandler.handleClick(event)) {
             return;
         }
         String account = Objects.requireNonNull(accountInput.getText()).toString();
@@ -590,7 +590,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         String text = Objects.requireNonNull(accountInput.getText()).toString();
         String msgConfig = CacheDoubleUtils.getInstance().getString("msg_config");
         if (StringUtils.isAllDigits(text)) {
-            // For country code 86 the number must also pass RegexUtils.c, or the phone error toast is
+            // For country code 86 the number must also pass e0_2.c, or the phone error toast is
             // shown and no step change happens.
             if (ObjectUtils.isNotEmpty(selectedCountry) && selectedCountry.getCode() == 86 && !RegexUtils.isMobileExact(text)) {
                 ToastUtils.showShort(getContext().getResources().getString(R.string.str_phone_number_error));

@@ -466,7 +466,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        W2(STYLE_NORMAL, R.style.LoginBottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.LoginBottomSheetDialog);
     }
 
     @Nullable
@@ -541,7 +541,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = Y0().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             // 清除布局无限制标志
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -562,10 +562,10 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
 
     @NonNull
     @Override
-    public Dialog z1(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The dialog is kept in a field because the back, close and callback handlers dismiss
         // through it.
-        dialog = (BottomSheetDialog) super.z1(savedInstanceState);
+        dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(this::setupBottomSheet);
         // Tapping outside does not close the sheet. The back and close buttons are the only exits
         // besides the callbacks.

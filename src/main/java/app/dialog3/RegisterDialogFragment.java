@@ -68,7 +68,7 @@ public class RegisterDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        W2(STYLE_NORMAL, R.style.ShadowBottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.ShadowBottomSheetDialog);
     }
 
     @Nullable
@@ -93,8 +93,8 @@ public class RegisterDialogFragment extends BottomSheetDialogFragment {
 
     @NonNull
     @Override
-    public Dialog z1(@Nullable Bundle savedInstanceState) {
-        BottomSheetDialog dialog = (BottomSheetDialog) super.z1(savedInstanceState);
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(this::setupBottomSheet);
         // Tapping outside does not close the sheet, so the accept button is the only action it
         // offers.

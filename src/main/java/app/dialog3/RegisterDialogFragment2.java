@@ -68,9 +68,15 @@ import java.util.List;
 import java.util.Objects;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import vd.c_2;
-import vd.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import com.dalrevel.cn.R;
 
@@ -563,7 +569,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         tabTitles.add(getResources().getString(R.string.str_register_mobile));
         tabTitles.add(getResources().getString(R.string.str_register_gmail));
 
-        ud.a_2 navigator = createTitleNavigator();
+        CommonNavigator navigator = createTitleNavigator();
         tabIndicator.setNavigator(navigator);
 
         LinearLayout titleContainer = navigator.getTitleContainer();
@@ -572,36 +578,36 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return td.b_2.a(getContext(), 15.0d);
+                return UIUtil.dip2px(getContext(), 15.0d);
             }
         });
     }
 
-    private ud.a_2 createTitleNavigator() {
-        rd.a_2 binder = new rd.a_2(tabIndicator);
-        binder.k(new OvershootInterpolator(2.0f));
-        binder.j(300);
+    private CommonNavigator createTitleNavigator() {
+        FragmentContainerHelper binder = new FragmentContainerHelper(tabIndicator);
+        binder.setInterpolator(new OvershootInterpolator(2.0f));
+        binder.setDuration(300);
 
-        ud.a_2 navigator = new ud.a_2(getContext());
-        navigator.setAdapter(new vd.a_2() {
+        CommonNavigator navigator = new CommonNavigator(getContext());
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count follows tabTitles, so adding a title adds a tab.
                 return tabTitles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
-                wd.a_2 indicator = new wd.a_2(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(td.b_2.a(context, 20));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setColors(ColorUtils.getColor(R.color.color_4442FE));
                 return indicator;
             }
 
             @Override
-            public d_2 c(Context context, int index) {
-                yd.b_2 titleView = new yd.b_2(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(ColorUtils.getColor(R.color.color_6B788E));
                 titleView.setSelectedColor(ColorUtils.getColor(R.color.color_23314A));
                 titleView.setText(tabTitles.get(index));
@@ -612,14 +618,14 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
             }
 
             private ClickProxyHandler clickGuard;
-            private void onTitleClick(rd.a_2 binder, int index, View v) {
+            private void onTitleClick(FragmentContainerHelper binder, int index, View v) {
                 if (clickGuard == null) clickGuard = new ClickProxyHandler();
                 TrackEvent event = TrackEvent.of(
                     "com/dalrevel/cn/mvp/ui/fragment/login/RegisterDialogFragment$5",
                     "lambda$getTitleView$0",
                     new Object[]{v});
                 if (clickGuard.handleClick(event)) return;
-                binder.h(index);
+                binder.handlePageSelected(index);
                 // tabIndex is set before the field is cleared. Clearing fires the account watcher,
                 // and with empty text that hides the country selector.
                 tabIndex = index;
@@ -680,7 +686,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
      */
     @SuppressLint("DefaultLocale")
     private void sendVerificationCode(String account) {
-        // The code page opens only when the check on the "msg_config" value from CacheDoubleUtils passes.
+        // The code page opens only when the check on the "msg_config" value from h_2 passes.
         // Otherwise the click has no visible effect.
         if (ObjectUtils.isNotEmpty(CacheDoubleUtils.getInstance().getString("msg_config"))) {
             showStep(1);
@@ -865,7 +871,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = Y0().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {
             // 清除 FLAG_LAYOUT_NO_LIMITS 标志
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.qmuiteam.qmui.widget.b_2;
+import com.qmuiteam.qmui.widget.QMUISlider;
 
 import app.debounce.ClickThrottler;
 import app.debounce.TrackEvent;
@@ -16,7 +16,7 @@ public class ClickProxyHandler {
         Object target = te.args[0];
 
         // 避免对不合适的控件应用防抖动
-        if ((target instanceof CheckBox) || (target instanceof b_2)) {
+        if ((target instanceof CheckBox) || (target instanceof QMUISlider)) {
             // 对于不适用防抖动的视图，直接返回false，让事件正常传递
             return false;
         }

@@ -55,7 +55,7 @@ public final class AccountAndSafeComponentImpl implements AccountAndSafeComponen
     this.presenter =
         DoubleCheck.provider(
             AccountAndSafePresenter_Factory.create(
-                model, 
+                (Provider) model, 
                 module, 
                 errorHandler));
   }

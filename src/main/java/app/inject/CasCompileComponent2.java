@@ -53,7 +53,7 @@ public final class CasCompileComponent2 implements CasCompileComponent {
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     // The presenter is also cached, so repeated inject calls hand out the same presenter.
-    this.presenterProvider = DoubleCheck.provider(CasCompilePresenter_Factory.create(modelProvider, module, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(CasCompilePresenter_Factory.create((Provider) modelProvider, module, errorHandlerProvider));
   }
 
   private CasCompileActivity injectActivity(CasCompileActivity instance) {

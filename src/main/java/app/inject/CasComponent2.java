@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Component for CasActivity. It combines the app-wide IRepositoryManager and RxErrorHandler with the
+ * Component for CasActivity. It combines the app-wide ApiService2 and RxErrorHandler with the
  * CasListView passed to the builder.
  */
 public final class CasComponent2 implements CasComponent {
@@ -52,7 +52,7 @@ public final class CasComponent2 implements CasComponent {
     // The view is wrapped as-is, so the presenter gets this exact instance.
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
-    this.presenterProvider = DoubleCheck.provider(CasPresenter_Factory.create(modelProvider, module, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(CasPresenter_Factory.create((Provider) modelProvider, module, errorHandlerProvider));
   }
 
   /**

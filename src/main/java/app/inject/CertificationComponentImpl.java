@@ -55,7 +55,7 @@ public final class CertificationComponentImpl implements CertificationComponent 
     this.presenter =
         DoubleCheck.provider(
             CertificationPresenter_Factory.create(
-                model, 
+                (Provider) model, 
                 module, 
                 errorHandler));
   }

@@ -56,7 +56,7 @@ public final class FeedBackComponentImpl implements FeedBackComponent {
     this.presenter =
         DoubleCheck.provider(
             FeedBackPresenter_Factory.create(
-                model, 
+                (Provider) model, 
                 module, 
                 errorHandler));
   }

@@ -55,7 +55,7 @@ public final class MessageCenterComponentImpl implements MessageCenterComponent 
     this.presenter =
         DoubleCheck.provider(
             MessageCenterMePresenterFactory.create(
-                model, 
+                (Provider) model, 
                 module, 
                 errorHandler));
   }

@@ -49,7 +49,7 @@ public final class SwitchComponent implements SwitchAccountComponent {
     this.module = InstanceFactory.create(moduleParam);
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     // Also scoped, so the presenter is built once and reused if inject runs again.
-    this.presenterProvider = DoubleCheck.provider(SwitchPresenterFactory.create(modelProvider, module, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(SwitchPresenterFactory.create((Provider) modelProvider, module, errorHandlerProvider));
   }
 
   private SwitchAccountActivity injectActivity(SwitchAccountActivity instance) {

@@ -51,7 +51,7 @@ public final class UeSwapComponent2 implements UeSwapComponent {
     this.errorHandlerProvider = new ErrorHandlerProvider(appComponentParam);
     // DoubleCheck keeps the first presenter, so injecting twice gives both activities the same
     // one.
-    this.presenterProvider = DoubleCheck.provider(UeSwapPresenter_Factory.create(modelProvider, module, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(UeSwapPresenter_Factory.create((Provider) modelProvider, module, errorHandlerProvider));
   }
 
   private UeSwapActivity injectActivity(UeSwapActivity instance) {

@@ -56,7 +56,7 @@ public final class UeSwapQRComponentImpl implements UeSwapQRComponent {
     this.presenter =
         DoubleCheck.provider(
             UeSwapQRPresenter_Factory.create(
-                model, 
+                (Provider) model, 
                 module, 
                 errorHandler));
   }

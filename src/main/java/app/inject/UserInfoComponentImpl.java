@@ -58,7 +58,7 @@ public final class UserInfoComponentImpl implements UserInfoComponent {
     this.presenter =
         DoubleCheck.provider(
             UserInfoPresenter_Factory.create(
-                model, 
+                (Provider) model, 
                 module, 
                 errorHandler));
   }

@@ -125,7 +125,7 @@ public class CasJsBridge {
                 break;
             case 3009:
                 //获取系统语言并返回给CAS网页
-                runJavascript(String.format("javascript:casGetSysLanguage('%s')", LanguageUtils.getLanguage(activity)));
+                runJavascript(String.format("javascript:casGetSysLanguage('%s')", LanguageUtils.getLanguageTag(activity).first));
                 break;
             case 3010:
                 PermissionRequester.requestCameraPermissions(new CasScanTask(this, activity));

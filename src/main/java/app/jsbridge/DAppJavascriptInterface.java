@@ -232,7 +232,7 @@ public class DAppJavascriptInterface {
         static class SignCallback implements VerificationDialog.VerificationListener {
             final SignDialog dialog;
             final String callbackName;
-            final Map requestParams;
+            final Map<String, Object> requestParams;
 
             SignCallback(SignDialog dialog, String callbackName, Map params) {
                 this.dialog = dialog;
@@ -476,7 +476,7 @@ public class DAppJavascriptInterface {
         static class TransferCallback implements VerificationDialog.VerificationListener {
             final TransferDialog dialog;
             final String callbackName;
-            final Map requestParams;
+            final Map<String, Object> requestParams;
 
             TransferCallback(TransferDialog dialog, String callbackName, Map requestParams) {
                 this.dialog = dialog;
@@ -628,7 +628,7 @@ public class DAppJavascriptInterface {
                         showSignDialog(callBackFunction, params);
                         return;
                     } else if ("personal_ecRecover".equals(method)) {
-                        Map<String, String> _params = new HashMap<>();
+                        Map<String, Object> _params = new HashMap<>();
                         _params.put("message", params.getString(0));
                         _params.put("signed_message", params.getString(1));
 
@@ -697,7 +697,7 @@ public class DAppJavascriptInterface {
                 }
                 default: {
 
-                    Map<String, String> _params = new HashMap<>();
+                    Map<String, Object> _params = new HashMap<>();
                     _params.put("method",method);
                     _params.put("params",params.toString());
 
@@ -897,16 +897,16 @@ public class DAppJavascriptInterface {
                                     QMUIRoundButton agreeBtn = v.findViewById(R.id.agreeAuthorize);
 
                                     if (ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappIcon())) {
-                                        ImageLoader.loadUrl(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIcon());
+                                        ImageLoader.loadImage(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIcon());
                                     } else if (getDapp(DAppJavascriptInterface.this).getDappIconResId() != 0) {
-                                        ImageLoader.loadRes(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIconResId());
+                                        ImageLoader.loadResourceImage(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIconResId());
                                     } else {
                                         icon.setVisibility(View.GONE);
                                     }
 
                                     dappName.setText(ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : getDapp(DAppJavascriptInterface.this).getDappUrl());
                                     String name = ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappName()) ? getDapp(DAppJavascriptInterface.this).getDappName() : "";
-                                    tip.setText(getActivity(DAppJavascriptInterface.this).getResources().getString(R.string.ue_authorization_details, name, getActivity(DAppJavascriptInterface.this).getResources().getString(com.umeng.umzid.R.string.app_name), getActivity(DAppJavascriptInterface.this).getResources().getString(com.umeng.umzid.R.string.app_name)));
+                                    tip.setText(getActivity(DAppJavascriptInterface.this).getResources().getString(R.string.ue_authorization_details, name, getActivity(DAppJavascriptInterface.this).getResources().getString(R.string.app_name), getActivity(DAppJavascriptInterface.this).getResources().getString(R.string.app_name)));
 
                                     denyBtn.setOnClickListener(v2 -> onDenyClicked(callBackFunction, dialog, v2));
                                     agreeBtn.setOnClickListener(v2 -> onConfirmClicked(callBackFunction, dialog, v2));
@@ -1056,10 +1056,10 @@ public class DAppJavascriptInterface {
                         QMUIRoundButton agreeBtn = v.findViewById(R.id.agreeAuthorize);
 
                         if (ObjectUtils.isNotEmpty(getDapp(DAppJavascriptInterface.this).getDappIcon())) {
-                            ImageLoader.loadUrl(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIcon());
+                            ImageLoader.loadImage(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIcon());
 
                         } else if (getDapp(DAppJavascriptInterface.this).getDappIconResId() != 0) {
-                            ImageLoader.loadRes(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIconResId());
+                            ImageLoader.loadResourceImage(getActivity(DAppJavascriptInterface.this), icon, getDapp(DAppJavascriptInterface.this).getDappIconResId());
                         } else {
                             icon.setVisibility(View.GONE);
                         }

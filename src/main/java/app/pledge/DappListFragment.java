@@ -60,12 +60,12 @@ public class DappListFragment extends BaseMvpFragment<ListBinding, DappPresenter
     @Override
     public void showPledgeDapps(List<DappBean> pledgeDapps) {
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.listHeader.emptyView.setVisibility(View.GONE);
+        binding.listHeader.rootLayout.setVisibility(View.GONE);
         // adapper is only assigned in initViews, so results must not arrive before the views are
         // set up.
         adapper.setNewInstance(pledgeDapps);
         // The number of items shown, for example 6 for six dapps, is published to the activity.
-        DappListActivity.offsetObservable.l(pledgeDapps.size());
+        DappListActivity.offsetObservable.setValue(pledgeDapps.size());
     }
 
     /**
@@ -74,8 +74,8 @@ public class DappListFragment extends BaseMvpFragment<ListBinding, DappPresenter
     @Override
     public void showDapps(List<DappBean> dapps) {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.listHeader.emptyView.setVisibility(View.VISIBLE);
-        DappListActivity.offsetObservable.l(0);
+        binding.listHeader.rootLayout.setVisibility(View.VISIBLE);
+        DappListActivity.offsetObservable.setValue(0);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DappListFragment extends BaseMvpFragment<ListBinding, DappPresenter
     public void initViews(Bundle savedInstanceState) {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         adapper = new DappRecentAdapter(new ArrayList<>());
-        adapper.t(binding.recyclerView);
+        adapper.onAttachedToRecyclerView(binding.recyclerView);
         binding.recyclerView.setAdapter(adapper);
         adapper.setOnItemClickListener((adapter, view, position) -> onDappClick(adapter, view, position));
     }

@@ -65,8 +65,8 @@ public class DtcExchangeTransactionHistoryFragment extends BaseMvpFragment<XList
     @Override
     public void showHistory(List<DtcTransactionHistoryBean> history) {
         // The same two calls also run in onDestroy.
-        binding.listView.W1();
-        binding.listView.V1();
+        binding.listView.refreshComplete();
+        binding.listView.loadMoreComplete();
         // The adapter is bound to the first history list only. Later calls just notify it, so
         // newer results show only if the presenter changes that same list.
         if (binding.listView.getAdapter() == null) {
@@ -83,8 +83,8 @@ public class DtcExchangeTransactionHistoryFragment extends BaseMvpFragment<XList
 
     @Override
     public void onDestroy() {
-        binding.listView.W1();
-        binding.listView.V1();
+        binding.listView.refreshComplete();
+        binding.listView.loadMoreComplete();
         super.onDestroy();
     }
 

@@ -70,6 +70,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -109,7 +110,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     }
 
     @Override
-    protected void initData() {
+    protected void loadData() {
 
     }
 
@@ -118,7 +119,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      * asks it to load balances.
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         ((MainBaseBinding) binding).refreshLayout.setProgressViewOffset(true, -20, 100);
         showLoading();
         ((MainBaseBinding) binding).listView.setRefreshProgressStyle(23);
@@ -165,7 +166,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     public void showBalances(List<BalancesBean> balancesDTOS) {
         LogUtils.w(DtcWalletFragment.class.getSimpleName(), "---------------size = " + balancesDTOS.size());
         ((MainBaseBinding) binding).refreshLayout.setRefreshing(false);
-        ((MainBaseBinding) binding).listView.W1();
+        ((MainBaseBinding) binding).listView.refreshComplete();
         // The adapter is built once, from the first list it receives. Later calls only notify the
         // existing adapter and never hand it the new argument, so new rows appear only if they are
         // in the list the adapter was built with.
@@ -173,9 +174,9 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
             ((MainBaseBinding) binding).listView.setLayoutManager(new LinearLayoutManager(getActivity()));
             ((MainBaseBinding) binding).listView.setAdapter(new DtcTokenAdapter(balancesDTOS, (v, viewId, pos) -> onItemClicked(v, viewId, pos)));
         } else {
-            ((MainBaseBinding) binding).listView.getAdapter().k();
+            ((MainBaseBinding) binding).listView.getAdapter().notifyDataSetChanged();
         }
-        LogUtils.w(DtcWalletFragment.class.getSimpleName(), "---------------count = " + ((MainBaseBinding) binding).listView.getAdapter().f());
+        LogUtils.w(DtcWalletFragment.class.getSimpleName(), "---------------count = " + ((MainBaseBinding) binding).listView.getAdapter().getItemCount());
     }
 
     /**
@@ -183,13 +184,13 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      */
     @Override
     protected void initListeners() {
-        bindClickIds(R.id.tv_token, R.id.tv_transaction_history, R.id.fl_history_token, R.id.fl_history_transactions,
+        setClickListeners(R.id.tv_token, R.id.tv_transaction_history, R.id.fl_history_token, R.id.fl_history_transactions,
                 R.id.fl_history_time_interval, R.id.iv_copy, R.id.fl_wallet, R.id.iv_history_clear,
                 R.id.iv_custom, R.id.iv_scan);
         ((MainBaseBinding) binding).listView.setLoadingListener(presenter);
         ((MainBaseBinding) binding).gridView.setLoadingListener(presenter);
         ((MainBaseBinding) binding).refreshLayout.setOnRefreshListener(() -> refreshBalances());
-        ((MainBaseBinding) binding).appBar.d((appBarLayout, i) -> onAppBarOffsetChanged(appBarLayout, i));
+        ((MainBaseBinding) binding).appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> onAppBarOffsetChanged(appBarLayout, i));
     }
 
     @Override
@@ -235,7 +236,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      */
     @Override
     @SuppressLint("NonConstantResourceId")
-    protected void onActionClicked(View v, int viewId) {
+    protected void onViewClick(View v, int viewId) {
         switch (viewId) {
             case R.id.tv_token:
                 switchTab(0);
@@ -439,7 +440,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
                 public void onDateSelected(String startTime, String endTime, int startYear, int endYear, int startMonth,
                                            int startDay, int endMonth, int endDay) {
                     if (getTimeFrameDialog(DtcWalletFragment.this) != null) {
-                        getTimeFrameDialog(DtcWalletFragment.this).setPickedDates(startTime, endTime, startYear, endYear, startMonth, startDay, endMonth, endDay);
+                        getTimeFrameDialog(DtcWalletFragment.this).setRange(startTime, endTime, startYear, endYear, startMonth, startDay, endMonth, endDay);
                     }
                 }
             });
@@ -447,7 +448,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     }
 
     private void onBalanceNetworkChosen(BalancesBean balancesBean, ChainNetworkBean chainNetworkBean) {
-        presenter.openBalanceNetwork(balancesBean, chainNetworkBean);
+        presenter.openPublicChain(balancesBean, chainNetworkBean);
     }
 
     private void onNetworkChosen(CoinDto token, NetworksDto chain) {
@@ -504,17 +505,17 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     }
 
     private void refreshWalletInfo() {
-        ViewGroup.LayoutParams params = ((MainBaseBinding) binding).addressText.getLayoutParams();
+        ViewGroup.LayoutParams params = ((MainBaseBinding) binding).titleText.getLayoutParams();
         // Multiplying before dividing keeps precision: 1080 * 285 / 375 = 820. Dividing first
         // would give 1080 / 375 * 285 = 570.
         params.width = ScreenUtils.getScreenWidth() * 285 / 375;
-        ((MainBaseBinding) binding).addressText.setLayoutParams(params);
+        ((MainBaseBinding) binding).titleText.setLayoutParams(params);
         WalletInfoBean walletInfoBean = UserInfoStore.getInstance().getWalletInfo();
         // With no wallet info, neither the labels nor the balance loads are touched.
         if (walletInfoBean != null) {
             ((MainBaseBinding) binding).balanceText.setText(walletInfoBean.getOneKey() ? "OneKey" : "MPC");
             ((MainBaseBinding) binding).amountText.setText(walletInfoBean.getAccountName());
-            ((MainBaseBinding) binding).addressText.setText(walletInfoBean.getAddress());
+            ((MainBaseBinding) binding).titleText.setText(walletInfoBean.getAddress());
             presenter.loadBalances();
             presenter.loadPublicBalances();
         }
@@ -523,14 +524,14 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     private void copyAddress() {
         // Removes the localized label and colon wherever it appears, so the copied text is the
         // bare address whether or not the label is shown.
-        String address = ((MainBaseBinding) binding).addressText.getText().toString().replace(getString(R.string.str_dtc_chain_detail_my_address) + ":", "");
+        String address = ((MainBaseBinding) binding).titleText.getText().toString().replace(getString(R.string.str_dtc_chain_detail_my_address) + ":", "");
         LinkUtils.copyToClipboard(address);
         ToastUtils.showShort(R.string.str_copy_success);
     }
 
     /**
      * Tags come from initActionButtons. Send ("0") and receive ("1") open the transfer dialog only
-     * when ObjectUtils.g accepts the cached balances; otherwise the tap does nothing.
+     * when a0_2.g accepts the cached balances; otherwise the tap does nothing.
      */
     private void onActionTagClicked(String tag) {
         if ("4".equals(tag)) {
@@ -647,6 +648,11 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
                 SPUtils.getInstance().put(Md5Utils.getMD5(UserInfoStore.getInstance().getNodeCode()), "DTC_WALLET_TIPS");
             }
         }
+    }
+
+    /** Passes the balances update on to the open DTC screens that subscribe to it. */
+    private void handleEvent(UpdateDtcBalancesEvent event) {
+        EventBus.getDefault().post(event);
     }
 
     private void refreshBalances() {

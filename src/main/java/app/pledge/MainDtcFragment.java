@@ -204,9 +204,9 @@ public class MainDtcFragment extends BaseMvpFragment<BottomActionBarBinding, Mai
         Fragment frg = getChildFragmentManager().findFragmentByTag("DTC_WALLET");
         if (frg == null)
             frg = new DtcWalletFragment();
-        getChildFragmentManager().p()
-                .s(R.id.fl_wallet, frg, "DTC_WALLET")
-                .l();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.fl_wallet, frg, "DTC_WALLET")
+                .commitAllowingStateLoss();
     }
 
     @Override

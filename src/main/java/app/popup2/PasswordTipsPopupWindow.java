@@ -35,7 +35,7 @@ public class PasswordTipsPopupWindow extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(false);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        binding.contentLayout.setBackground(DrawableFactory.createRounded(Color.WHITE, null, 20));
+        binding.container.setBackground(DrawableFactory.createRounded(Color.WHITE, null, 20));
 
     }
 

@@ -10,7 +10,7 @@ public class ContextUtils {
      * is not an Activity or a direct wrapper of one. Only a finishing or destroyed Activity gives
      * false. Just one ContextWrapper level is unwrapped.
      */
-    public static boolean isContextGone(Context context) {
+    public static boolean isContextValid(Context context) {
         if (context instanceof Activity) {
             return !isActivityGone((Activity) context);
         } else if (context instanceof ContextWrapper) {

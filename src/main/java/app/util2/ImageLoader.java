@@ -47,7 +47,7 @@ public class ImageLoader {
                     .error(defaultResId)
                     .placeholder(loadingResId)
                     .apply(new RequestOptions().transform(new CircleCrop()))
-                    .dontAnimate().imageView(imv_circle);
+                    .dontAnimate().into(imv_circle);
         }
 
     }
@@ -60,7 +60,7 @@ public class ImageLoader {
             Glide.with(mContext)
                     .load(resourceId)
                     .skipMemoryCache(false)
-                    .dontAnimate().imageView(imv_circle);
+                    .dontAnimate().into(imv_circle);
         }
     }
 
@@ -70,9 +70,9 @@ public class ImageLoader {
     public static void loadImage(Context 	mContext, ImageView imageView, String url) {
         if (mContext != null) {
 
-            ArmsUtils.getRequestManager(mContext)
-                    .asDrawable()
-                    .load(mContext, ImageConfigImpl.builder()
+            ArmsUtils.obtainAppComponentFromContext(mContext)
+                    .imageLoader()
+                    .loadImage(mContext, ImageConfigImpl.builder()
                             .url(url)
                             .placeholder(R.mipmap.default_placeholder_image)
                             .imageView(imageView)
@@ -92,7 +92,7 @@ public class ImageLoader {
                     .skipMemoryCache(false)
                     .dontAnimate()
                     .placeholder(loadingResId)
-                    .imageView(imv_circle);
+                    .into(imv_circle);
         }
     }
 
@@ -109,13 +109,13 @@ public class ImageLoader {
                     .skipMemoryCache(true)
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .dontAnimate()
-                    .imageView(imv_circle);
+                    .into(imv_circle);
         }
     }
 
     public static void loadBitmap(Context  context, String url, SimpleTarget target) {
 
         Glide.with(context).asBitmap()
-                .load(url).imageView(target);
+                .load(url).into(target);
     }
 }

@@ -14,7 +14,7 @@ import com.google.gson.JsonParser;
 public class JsonUtils {
 
     /**
-     * Only a JsonSyntaxException counts as invalid. Any other exception from JsonParser.parse
+     * Only a JsonSyntaxException counts as invalid. Any other exception from GsonUtils.parse
      * reaches the caller.
      */
     public static boolean isValidJson(String json) {

@@ -6,8 +6,8 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import android.util.Pair;
-import language.LanguageLocales;
-import language.LanguageSettings;
+import com.hjq.language.LocaleContract;
+import com.hjq.language.MultiLanguages;
 import com.dalrevel.cn.R;
 
 public class LanguageUtils {
@@ -51,26 +51,26 @@ public class LanguageUtils {
      * is.
      */
     public static Locale getLocale(Context context) {
-        if (LanguageSettings.isSystemLanguage(context)){
+        if (MultiLanguages.isSystemLanguage(context)){
             if (isSimplifiedChinese(context)) {
-                return LanguageLocales.getSimplifiedChinese();
+                return LocaleContract.getSimplifiedChineseLocale();
             } else if (isTraditionalChinese(context)) {
-                return LanguageLocales.getTraditionalChinese();
+                return LocaleContract.getTraditionalChineseLocale();
             } else if (isEnglish(context)) {
-                return LanguageLocales.getEnglish();
+                return LocaleContract.getEnglishLocale();
             } else if (isRussian(context)) {
-                return LanguageLocales.getRussian();
+                return LocaleContract.getRussiaLocale();
             } else if (isJapanese(context)) {
-                return LanguageLocales.getJapanese();
+                return LocaleContract.getJapaneseLocale();
             } else if (isVietnamese(context)) {
-                return LanguageLocales.getVietnamese();
+                return LocaleContract.getVietnameseLocale();
             } else if (isKorean(context)) {
-                return LanguageLocales.getKorean();
+                return LocaleContract.getKoreanLocale();
             } else {
-                return LanguageLocales.getSimplifiedChinese();
+                return LocaleContract.getSimplifiedChineseLocale();
             }
         }else {
-            final AtomicReference<Locale> appLocaleRef = new AtomicReference<>(LanguageSettings.getAppLanguage(context));
+            final AtomicReference<Locale> appLocaleRef = new AtomicReference<>(MultiLanguages.getAppLanguage(context));
             return appLocaleRef.get();
         }
 
@@ -82,45 +82,45 @@ public class LanguageUtils {
      */
     public static Pair<String, String> getLanguageTag(Context context) {
 
-        if (LanguageSettings.isSystemLanguage(context)){
+        if (MultiLanguages.isSystemLanguage(context)){
             if (isSimplifiedChinese(context)) {
-                return new Pair<>("zh-hans", LanguageSettings.getLanguageString(context, LanguageLocales.getSimplifiedChinese(), R.string.current_language));
+                return new Pair<>("zh-hans", MultiLanguages.getLanguageString(context, LocaleContract.getSimplifiedChineseLocale(), R.string.current_language));
             } else if (isTraditionalChinese(context)) {
-                return new Pair<>("zh-hant", LanguageSettings.getLanguageString(context, LanguageLocales.getTraditionalChinese(), R.string.current_language));
+                return new Pair<>("zh-hant", MultiLanguages.getLanguageString(context, LocaleContract.getTraditionalChineseLocale(), R.string.current_language));
             } else if (isEnglish(context)) {
-                return new Pair<>("en", LanguageSettings.getLanguageString(context, LanguageLocales.getEnglish(), R.string.current_language));
+                return new Pair<>("en", MultiLanguages.getLanguageString(context, LocaleContract.getEnglishLocale(), R.string.current_language));
             }else if (isRussian(context)) {
-                return new Pair<>("ru", LanguageSettings.getLanguageString(context, LanguageLocales.getRussian(), R.string.current_language));
+                return new Pair<>("ru", MultiLanguages.getLanguageString(context, LocaleContract.getRussiaLocale(), R.string.current_language));
             }else if (isJapanese(context)) {
-                return new Pair<>("ja", LanguageSettings.getLanguageString(context, LanguageLocales.getJapanese(), R.string.current_language));
+                return new Pair<>("ja", MultiLanguages.getLanguageString(context, LocaleContract.getJapaneseLocale(), R.string.current_language));
             }else if (isVietnamese(context)) {
-                return new Pair<>("vi", LanguageSettings.getLanguageString(context, LanguageLocales.getVietnamese(), R.string.current_language));
+                return new Pair<>("vi", MultiLanguages.getLanguageString(context, LocaleContract.getVietnameseLocale(), R.string.current_language));
             }else if (isKorean(context)) {
-                return new Pair<>("ko", LanguageSettings.getLanguageString(context, LanguageLocales.getKorean(), R.string.current_language));
+                return new Pair<>("ko", MultiLanguages.getLanguageString(context, LocaleContract.getKoreanLocale(), R.string.current_language));
             } else {
-                return new Pair<>("zh-hans", LanguageSettings.getLanguageString(context, LanguageLocales.getSimplifiedChinese(), R.string.current_language));
+                return new Pair<>("zh-hans", MultiLanguages.getLanguageString(context, LocaleContract.getSimplifiedChineseLocale(), R.string.current_language));
             }
         }else {
             // The name is read for the stored locale before matching. An unmatched locale
             // therefore gets the tag zh-hans but keeps its own name.
-            Locale currentLocale = LanguageSettings.getAppLanguage(context);
-            String languageName = LanguageSettings.getLanguageString(context, currentLocale, R.string.current_language);
+            Locale currentLocale = MultiLanguages.getAppLanguage(context);
+            String languageName = MultiLanguages.getLanguageString(context, currentLocale, R.string.current_language);
 
             // The two Chinese variants need exact Locale equality. All other languages are
             // compared through LanguageSettings.equalsLanguage.
-            if (LanguageLocales.getSimplifiedChinese().equals(currentLocale)) {
+            if (LocaleContract.getSimplifiedChineseLocale().equals(currentLocale)) {
                 return new Pair<>("zh-hans", languageName);
-            } else if (LanguageLocales.getTraditionalChinese().equals(currentLocale)) {
+            } else if (LocaleContract.getTraditionalChineseLocale().equals(currentLocale)) {
                 return new Pair<>("zh-hant", languageName);
-            } else if (LanguageSettings.equalsLanguage(LanguageLocales.getEnglish(), currentLocale)) {
+            } else if (MultiLanguages.equalsLanguage(LocaleContract.getEnglishLocale(), currentLocale)) {
                 return new Pair<>("en", languageName);
-            } else if (LanguageSettings.equalsLanguage(LanguageLocales.getRussian(), currentLocale)) {
+            } else if (MultiLanguages.equalsLanguage(LocaleContract.getRussiaLocale(), currentLocale)) {
                 return new Pair<>("ru", languageName);
-            } else if (LanguageSettings.equalsLanguage(LanguageLocales.getJapanese(), currentLocale)) {
+            } else if (MultiLanguages.equalsLanguage(LocaleContract.getJapaneseLocale(), currentLocale)) {
                 return new Pair<>("ja", languageName);
-            } else if (LanguageSettings.equalsLanguage(LanguageLocales.getVietnamese(), currentLocale)) {
+            } else if (MultiLanguages.equalsLanguage(LocaleContract.getVietnameseLocale(), currentLocale)) {
                 return new Pair<>("vi", languageName);
-            } else if (LanguageSettings.equalsLanguage(LanguageLocales.getKorean(), currentLocale)) {
+            } else if (MultiLanguages.equalsLanguage(LocaleContract.getKoreanLocale(), currentLocale)) {
                 return new Pair<>("ko", languageName);
             } else {
                 return new Pair<>("zh-hans", languageName);

@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import access.PermissionManager;
-import access.PermissionRequestCallback;
+import com.hjq.permissions.XXPermissions;
+import com.hjq.permissions.OnPermissionCallback;
 import app.callback3.PermissionResultHandler;
 
 public class PermissionRequester {
@@ -32,7 +32,7 @@ public class PermissionRequester {
 
         List<String> deniedPermissions = new ArrayList<>();
         for (String permission : permissions) {
-            if (!PermissionManager.isGranted(context, permission)) {
+            if (!XXPermissions.isGranted(context, permission)) {
                 deniedPermissions.add(permission);
             }
         }
@@ -42,7 +42,7 @@ public class PermissionRequester {
             return;
         }
 
-        PermissionManager.with(context).permission(deniedPermissions.toArray(new String[0])).request(new PermissionRequestCallback() {
+        XXPermissions.with(context).permission(deniedPermissions.toArray(new String[0])).request(new OnPermissionCallback() {
             @Override
             public void onDenied(List<String> permissions, boolean never) {
                 // A denial that is not permanent gets no callback from here.

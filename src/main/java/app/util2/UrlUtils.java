@@ -2,6 +2,8 @@ package app.util2;
 
 import android.util.Patterns;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public class UrlUtils {
@@ -40,5 +42,12 @@ public class UrlUtils {
     public static boolean isValidUrl(String url) {
         // A null url throws NullPointerException.
         return Patterns.WEB_URL.matcher(url).matches();
+    }
+
+    /**
+     * URL-encodes a value (UTF-8, form encoding), e.g. the Base64 cipher text of a query.
+     */
+    public static String encode(String value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(value, "UTF-8");
     }
 }

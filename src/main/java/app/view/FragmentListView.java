@@ -14,5 +14,5 @@ public interface FragmentListView extends IView {
 
     void showPosition(int position);
 
-    void showText(String text);
+    void openUrl(String url);
 }

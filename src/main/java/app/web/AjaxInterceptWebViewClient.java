@@ -250,7 +250,7 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
 
                     String needPwd = requestHeaders.get("needpwd");
                     if (!ObjectUtils.isNotEmpty(needPwd) || !needPwd.equals("1")) {
-                        modifiedWebResourceRequest = new ModifiedWebResourceRequest(webResourceRequest, jsonObject.c(), uri);
+                        modifiedWebResourceRequest = new ModifiedWebResourceRequest(webResourceRequest, jsonObject.toJSONString(), uri);
                     } else {
                         if (UserInfoStore.getInstance().isPayPwdNull()) {
                             final Context context = view.getContext();
@@ -285,7 +285,7 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
 
                         map.clear();
 
-                        modifiedWebResourceRequest = new ModifiedWebResourceRequest(webResourceRequest, jsonObject.c(), uri);
+                        modifiedWebResourceRequest = new ModifiedWebResourceRequest(webResourceRequest, jsonObject.toJSONString(), uri);
                     }
 
                 } else {
@@ -338,12 +338,12 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
 
     private static void showSetPayPasswordDialog(WebView webView, Context context) {
         new QMUIDialog
-                .b_2(webView.getContext())
-                .s(context.getString(R.string.str_not_setting_pay_pwd))
-                .v(context.getString(R.string.str_you_not_setting_pay_pwd_not_user))
-                .f(context.getResources().getString(R.string.str_later), (dialog, index) -> cancelPayDialog(dialog, index))
-                .f(context.getResources().getString(R.string.str_right_now_setting), (dialog, index) -> openResetPassword(context, dialog, index))
-                .t();
+                .MessageDialogBuilder(webView.getContext())
+                .setTitle(context.getString(R.string.str_not_setting_pay_pwd))
+                .setMessage(context.getString(R.string.str_you_not_setting_pay_pwd_not_user))
+                .addAction(context.getResources().getString(R.string.str_later), (dialog, index) -> cancelPayDialog(dialog, index))
+                .addAction(context.getResources().getString(R.string.str_right_now_setting), (dialog, index) -> openResetPassword(context, dialog, index))
+                .show();
     }
 
     private static void cancelPayDialog(QMUIDialog dialog, int index) {

@@ -5,7 +5,7 @@ import rxcache.EvictConfig;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import io.rx_cache2.internal.e_2;
+import io.rx_cache2.internal.Persistence;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class CacheMigrator {
     private final VersionWriter versionWriter;
     private final ClassRecordEvictor recordEvictor;
 
-    public CacheMigrator(e_2 cache, List<EvictConfig> providers, String key) {
+    public CacheMigrator(Persistence cache, List<EvictConfig> providers, String key) {
         this.versionReader = new VersionReader(cache);
         this.versionFilter = new VersionFilter();
         this.providers = providers;

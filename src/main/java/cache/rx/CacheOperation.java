@@ -1,11 +1,11 @@
 package cache.rx;
 
-import io.rx_cache2.internal.e_2;
+import io.rx_cache2.internal.Persistence;
 
 abstract class CacheOperation {
-    protected final e_2 cache;
+    protected final Persistence cache;
 
-    public CacheOperation(e_2 cache) {
+    public CacheOperation(Persistence cache) {
         this.cache = cache;
     }
 }

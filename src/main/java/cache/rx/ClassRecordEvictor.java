@@ -2,7 +2,7 @@ package cache.rx;
 
 import io.reactivex.Observable;
 import io.rx_cache2.internal.Record;
-import io.rx_cache2.internal.e_2;
+import io.rx_cache2.internal.Persistence;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,10 +10,10 @@ import java.util.List;
 public final class ClassRecordEvictor {
     private List<Class> classes;
 
-    private final e_2 cache;
+    private final Persistence cache;
     private final String key;
 
-    public ClassRecordEvictor(e_2 cache, String key) {
+    public ClassRecordEvictor(Persistence cache, String key) {
         this.cache = cache;
         this.key = key;
     }
@@ -38,14 +38,14 @@ public final class ClassRecordEvictor {
         if (haveClasses) {
             return Observable.just(Integer.valueOf(1));
         } else {
-            for (String originalKey : cache.f()) {
-                Record cacheRecord = cache.e(originalKey, false, key);
+            for (String originalKey : cache.allKeys()) {
+                Record cacheRecord = cache.retrieveRecord(originalKey, false, key);
                 if (cacheRecord == null) {
-                    cacheRecord = cache.e(originalKey, true, key);
+                    cacheRecord = cache.retrieveRecord(originalKey, true, key);
                 }
 
                 if (this.matchesClass(cacheRecord)) {
-                    cache.a(originalKey);
+                    cache.evict(originalKey);
                 }
             }
 

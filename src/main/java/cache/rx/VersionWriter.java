@@ -3,21 +3,21 @@ package cache.rx;
 import rxcache.EvictConfig;
 
 import io.reactivex.Observable;
-import io.rx_cache2.internal.e_2;
+import io.rx_cache2.internal.Persistence;
 
 import java.util.List;
 
 final class VersionWriter extends CacheOperation {
     private List<EvictConfig> providers;
 
-    public VersionWriter(e_2 cache) {
+    public VersionWriter(Persistence cache) {
         super(cache);
     }
 
     Observable<Integer> writeVersion() {
         if (this.providers != null && !this.providers.isEmpty()) {
             EvictConfig lastProvider = this.providers.get(this.providers.size() - 1);
-            this.cache.c("key_cache_version", lastProvider.getVersion(), false, null);
+            this.cache.save("key_cache_version", lastProvider.getVersion(), false, null);
             return Observable.just(Integer.valueOf(1));
         } else {
             return Observable.just(Integer.valueOf(1));

@@ -16,10 +16,10 @@ public class PersonIconFactory {
     public static Drawable createPersonIcon(Context ctx) {
         // Builds a new drawable on every call from the mdf_person icon, two color resources, 56
         // and 16.
-        return new z6.a_2(ctx, MaterialDrawerFont.Icon.mdf_person)
-                        .i(R.color.accent)
-                        .c(R.color.primary)
-                        .A(56).u(16);
+        return new com.mikepenz.iconics.IconicsDrawable(ctx, MaterialDrawerFont.Icon.mdf_person)
+                        .colorRes(R.color.accent)
+                        .backgroundColorRes(R.color.primary)
+                        .sizeDp(56).paddingDp(16);
     }
 
 }

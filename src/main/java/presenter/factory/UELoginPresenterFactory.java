@@ -13,8 +13,8 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Each get() builds a new UELoginPresenter. The UELoginModel provider supplies the first
- * constructor argument and the UELoginView provider the second.
+ * Each get() builds a new UELoginPresenter. The CasManagerComponent provider supplies the first
+ * constructor argument and the CreateDtcWalletComponent provider the second.
  */
 public final class UELoginPresenterFactory implements Factory<UELoginPresenter> {
   private final Provider<UELoginModel> modelProvider;

@@ -31,7 +31,7 @@ public class AvoidClosePayAdapter extends BaseQuickAdapter<AvoidCloseToPayBean, 
                 .apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(R.mipmap.no_have_load)).into(imageView);
-        // When ObjectUtils.a returns true for the name, both texts are left unset on this row.
+        // When a0_2.a returns true for the name, both texts are left unset on this row.
         if(!ObjectUtils.isEmpty(item.getName())) {
             TextView authorizationTextView=helper.getView(R.id.avoid_close_to_pay_authorization_text_view);
             authorizationTextView.setText(item.getName() + getContext().getResources().getString(R.string.authorization_pay));

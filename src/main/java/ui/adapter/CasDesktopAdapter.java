@@ -33,7 +33,7 @@ public class CasDesktopAdapter extends app.adapter.BindingAdapter<BillBaseBindin
     }
 
     @Override
-    protected void bindListeners(BindingAdapter<BillBaseBinding, CASDesktopBean>.ClickListener cl) {
+    protected void bindListeners(BindingAdapter<BillBaseBinding, CASDesktopBean>.BindingViewHolder cl) {
         // Both the icon and the content area forward to the same click listener.
         cl.binding.image.setOnClickListener(cl);
         cl.binding.contentLayout.setOnClickListener(cl);
@@ -41,7 +41,7 @@ public class CasDesktopAdapter extends app.adapter.BindingAdapter<BillBaseBindin
     }
 
     @Override
-    protected void convert(BillBaseBinding binding, CASDesktopBean m, int position, int viewType) {
+    protected void bindItem(BillBaseBinding binding, CASDesktopBean m, int position, int viewType) {
         binding.timeText.setText(m.getTitle());
         binding.titleText.setText(m.getIntroduction());
         ImageLoader.loadImage(binding.stateIcon.getContext(),binding.stateIcon,m.getLogo());

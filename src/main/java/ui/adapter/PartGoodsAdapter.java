@@ -28,7 +28,7 @@ public class PartGoodsAdapter
 
     ImageLoader.loadImageArgb(part_goods.getContext(), part_goods, data.getPicurl(), true);
 
-    K(R.id.ly_part_goods);
+    addChildClickViewIds(R.id.ly_part_goods);
   }
 
 }

@@ -48,6 +48,6 @@ public class RecommendGoodsAdapter
       dos.setText(data.getDos());
     }
 
-    K(R.id.ly_recommend_goods);
+    addChildClickViewIds(R.id.ly_recommend_goods);
   }
 }

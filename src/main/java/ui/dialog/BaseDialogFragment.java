@@ -125,7 +125,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             }
             window.setAttributes(params);
         }
-        L2(cancelOutside);
+        setCancelable(cancelOutside);
     }
 
     public static int getScreenWidth(Context context) {
@@ -140,7 +140,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public BaseDialogFragment show(FragmentManager manager) {
         // The timestamp gives each show its own fragment tag.
-        super.Y2(manager, String.valueOf(System.currentTimeMillis()));
+        super.show(manager, String.valueOf(System.currentTimeMillis()));
         return this;
     }
 

@@ -92,7 +92,7 @@ public class CasAuthStatePop extends BaseDialogFragment implements View.OnClickL
             return;
         }
         if (view.getId() == R.id.iv_back) {
-            M0();
+            dismiss();
             listener.onBackClick();
         }
     }

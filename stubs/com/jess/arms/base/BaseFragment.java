@@ -33,6 +33,10 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Inject
     @Nullable
     protected P mPresenter;
+    /** Set by BaseLazyLoadFragment_MembersInjector.injectMUnused; the components of plain and lazy fragments call it. */
+    @Inject
+    @Nullable
+    Unused mUnused;
     private Unbinder mUnbinder;
 
     @Override

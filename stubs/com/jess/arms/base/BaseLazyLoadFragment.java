@@ -1,11 +1,7 @@
 // Stand-in for MVPArms (me.jessyan:arms), not served here: only the members this app calls.
 package com.jess.arms.base;
 
-import androidx.annotation.Nullable;
-
 import com.jess.arms.mvp.IPresenter;
-
-import javax.inject.Inject;
 
 /**
  * A BaseFragment that calls lazyLoadData once, the first time it is resumed while visible to the
@@ -13,9 +9,6 @@ import javax.inject.Inject;
  */
 public abstract class BaseLazyLoadFragment<P extends IPresenter> extends BaseFragment<P> {
 
-    @Inject
-    @Nullable
-    Unused mUnused;
     private boolean mDataLoaded;
 
     @Override

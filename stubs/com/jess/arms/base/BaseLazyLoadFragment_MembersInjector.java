@@ -3,13 +3,16 @@ package com.jess.arms.base;
 
 import com.jess.arms.mvp.IPresenter;
 
-/** Sets BaseLazyLoadFragment's injected field, as the app's Dagger components call it. */
+/**
+ * Sets the injected Unused field (declared on BaseFragment, so plain fragments such as CardFragment take
+ * it too), as the app's Dagger components call it.
+ */
 public final class BaseLazyLoadFragment_MembersInjector {
 
     private BaseLazyLoadFragment_MembersInjector() {
     }
 
-    public static <P extends IPresenter> void injectMUnused(BaseLazyLoadFragment<P> instance, Unused mUnused) {
+    public static <P extends IPresenter> void injectMUnused(BaseFragment<P> instance, Unused mUnused) {
         instance.mUnused = mUnused;
     }
 }

@@ -53,7 +53,7 @@ public final class BarterUserHomeComponent implements BarterUserHomeComponent2 {
     this.barterUserHomeModule = InstanceFactory.create(barterUserHomeModuleParam);
     this.rxErrorHandlerProvider = new BarterUserHomeRxErrorHandlerProvider(appComponentParam);
     // Cached: repeated inject calls on the same component share one presenter.
-    this.barterUserHomePresenterProvider = DoubleCheck.provider(BarterUserHomePresenterFactory.create(barterUserHomeModelProvider, barterUserHomeModule, rxErrorHandlerProvider));
+    this.barterUserHomePresenterProvider = DoubleCheck.provider(BarterUserHomePresenterFactory.create((Provider) barterUserHomeModelProvider, barterUserHomeModule, rxErrorHandlerProvider));
   }
 
   private BarterUserHomeActivity injectActivity(BarterUserHomeActivity instance) {

@@ -54,7 +54,7 @@ public final class DaggerBarterDetailsComponent implements BarterDetailsComponen
     this.rxErrorHandlerProvider = new BarterDetailsRxErrorHandlerProvider(appComponentParam);
     // Also cached: a second activity injected through this component receives the same presenter
     // as the first.
-    this.barterDetailsPresenterProvider = DoubleCheck.provider(BarterDetailsPresenterFactory.create(barterDetailsModelProvider, barterDetailsModule, rxErrorHandlerProvider));
+    this.barterDetailsPresenterProvider = DoubleCheck.provider(BarterDetailsPresenterFactory.create((Provider) barterDetailsModelProvider, barterDetailsModule, rxErrorHandlerProvider));
   }
 
   private BarterDetailsActivity injectActivity(BarterDetailsActivity instance) {

@@ -53,7 +53,7 @@ public final class DaggerBarterHomeComponent implements BarterHomeComponent {
     this.barterHomeModule = InstanceFactory.create(barterHomeModuleParam);
     this.rxErrorHandlerProvider = new BarterHomeRxErrorHandlerProvider(appComponentParam);
     // Cached as well; repeated inject calls on one component share a single presenter.
-    this.barterHomePresenterProvider = DoubleCheck.provider(BarterHomePresenterFactory.create(barterHomeModelProvider, barterHomeModule, rxErrorHandlerProvider));
+    this.barterHomePresenterProvider = DoubleCheck.provider(BarterHomePresenterFactory.create((Provider) barterHomeModelProvider, barterHomeModule, rxErrorHandlerProvider));
   }
 
   private BarterHomeActivity injectActivity(BarterHomeActivity instance) {

@@ -53,7 +53,7 @@ public final class DaggerBarterProductDetailsComponent implements BarterProductD
     this.barterProductDetailsModule = InstanceFactory.create(barterProductDetailsModuleParam);
     this.rxErrorHandlerProvider = new BarterProductDetailsRxErrorHandlerProvider(appComponentParam);
     // Memoised too: every activity injected through one component gets the same presenter object.
-    this.barterProductDetailsPresenterProvider = DoubleCheck.provider(BarterProductDetailsPresenterFactory.create(barterProductDetailsModelProvider, barterProductDetailsModule, rxErrorHandlerProvider));
+    this.barterProductDetailsPresenterProvider = DoubleCheck.provider(BarterProductDetailsPresenterFactory.create((Provider) barterProductDetailsModelProvider, barterProductDetailsModule, rxErrorHandlerProvider));
   }
 
   private BarterProductDetailsActivity injectActivity(BarterProductDetailsActivity instance) {

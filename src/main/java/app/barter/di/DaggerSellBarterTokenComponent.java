@@ -53,7 +53,7 @@ public final class DaggerSellBarterTokenComponent implements SellBarterTokenComp
     this.sellBarterTokenModule = InstanceFactory.create(sellBarterTokenModuleParam);
     this.rxErrorHandlerProvider = new SellBarterTokenRxErrorHandlerProvider(appComponentParam);
     // Cached too: all activities injected through one component share a single presenter.
-    this.sellBarterTokenPresenterProvider = DoubleCheck.provider(SellBarterTokenPresenterFactory.create(sellBarterTokenModelProvider, sellBarterTokenModule, rxErrorHandlerProvider));
+    this.sellBarterTokenPresenterProvider = DoubleCheck.provider(SellBarterTokenPresenterFactory.create((Provider) sellBarterTokenModelProvider, sellBarterTokenModule, rxErrorHandlerProvider));
   }
 
   private SellBarterTokenActivity injectActivity(SellBarterTokenActivity instance) {

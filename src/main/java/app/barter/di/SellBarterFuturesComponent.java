@@ -55,7 +55,7 @@ public final class SellBarterFuturesComponent implements SellBarterFuturesCompon
     this.rxErrorHandlerProvider = new SellBarterFuturesRxErrorHandlerProvider(appComponentParam);
     // Cached as well, so a second activity injected through this component reuses the first
     // presenter.
-    this.sellBarterFuturesPresenterProvider = DoubleCheck.provider(SellBarterFuturesPresenterFactory.create(sellBarterFuturesModelProvider, sellBarterFuturesModule, rxErrorHandlerProvider));
+    this.sellBarterFuturesPresenterProvider = DoubleCheck.provider(SellBarterFuturesPresenterFactory.create((Provider) sellBarterFuturesModelProvider, sellBarterFuturesModule, rxErrorHandlerProvider));
   }
 
   private SellBarterFuturesActivity injectActivity(SellBarterFuturesActivity instance) {

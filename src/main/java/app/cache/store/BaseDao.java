@@ -55,6 +55,13 @@ public  class BaseDao<T, K> {
         dao.save(entity);
     }
 
+    /**
+     * Plain insert; fails on a key that is already stored.
+     */
+    public long insert(T entity) {
+        return dao.insert(entity);
+    }
+
     public void insertOrReplace(T entity) {
         dao.insertOrReplace(entity);
     }

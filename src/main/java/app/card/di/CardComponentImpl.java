@@ -81,7 +81,7 @@ public final class CardComponentImpl implements CardComponent {
   }
 
   private CardAddFragment injectAddFragmentMembers(CardAddFragment instance) {
-    // Fragments go through com.jess.arms.base.BaseFragment_MembersInjector, while the activity below goes through com.jess.arms.base.BaseActivity_MembersInjector. Both receive the
+    // Fragments go through c5.f_2, while the activity below goes through c5.c_2. Both receive the
     // shared presenter.
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
@@ -96,7 +96,7 @@ public final class CardComponentImpl implements CardComponent {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Unlike the presenter, a new c5.m_2 is created on every injection, so two CardFragment
     // instances never share one.
-    c5.i_2.a(instance, new c5.m_2());
+    com.jess.arms.base.BaseLazyLoadFragment_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
     return instance;
   }
 

@@ -68,11 +68,11 @@ public final class DaggerBarterFuturesComponent implements BarterFuturesComponen
         // Also a per-component singleton, so the two get calls below yield one presenter.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        BarterFuturesPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+                        BarterFuturesPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     /**
-     * Both injectors receive the same presenter instance; only the Unused is created fresh on
+     * Both injectors receive the same presenter instance; only the Placeholder is created fresh on
      * each call.
      */
     private BarterFuturesFragment injectBarterFuturesFragment(BarterFuturesFragment instance) {

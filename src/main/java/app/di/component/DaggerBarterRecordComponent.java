@@ -68,11 +68,11 @@ public final class DaggerBarterRecordComponent implements BarterRecordComponent 
         // Also a per-component singleton, so the two get calls below yield one presenter.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        BarterRecordPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+                        BarterRecordPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     /**
-     * Both injectors receive the same presenter instance; only the Unused is created fresh on
+     * Both injectors receive the same presenter instance; only the Placeholder is created fresh on
      * each call.
      */
     private BarterRecordFragment injectBarterRecordFragment(BarterRecordFragment instance) {

@@ -67,11 +67,11 @@ public final class DaggerCasComponent implements CasComponent {
         // Also a per-component singleton, so the two get calls below yield one presenter.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        CasPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+                        CasPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     /**
-     * Both injectors receive the same presenter instance; only the Unused is created fresh on
+     * Both injectors receive the same presenter instance; only the Placeholder is created fresh on
      * each call.
      */
     private WalletFragment injectCasFragment(WalletFragment instance) {

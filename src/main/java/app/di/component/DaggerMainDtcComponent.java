@@ -67,11 +67,11 @@ public final class DaggerMainDtcComponent implements MainDtcComponent {
         // Also a per-component singleton, so the two get calls below yield one presenter.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        MainDtcPresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+                        MainDtcPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     /**
-     * Both injectors receive the same presenter instance; only the Unused is created fresh on
+     * Both injectors receive the same presenter instance; only the Placeholder is created fresh on
      * each call.
      */
     private MainDtcFragment injectMainDtcFragment(MainDtcFragment instance) {

@@ -67,11 +67,11 @@ public final class DaggerUeMeComponent implements UeMeComponent {
         // Also a per-component singleton, so the two get calls below yield one presenter.
         this.presenterProvider =
                 DoubleCheck.provider(
-                        UeMePresenterFactory.create(modelProvider, viewProvider, rxErrorHandlerProvider));
+                        UeMePresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     /**
-     * Both injectors receive the same presenter instance; only the Unused is created fresh on
+     * Both injectors receive the same presenter instance; only the Placeholder is created fresh on
      * each call.
      */
     private UeMeFragment injectUeMeFragment(UeMeFragment instance) {

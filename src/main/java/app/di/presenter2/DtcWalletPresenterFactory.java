@@ -9,36 +9,36 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import javax.inject.Provider;
 
-import app.mvp.contract.DtcWalletModel2;
-import app.mvp.contract.PurseTypeView;
+import app.mvp.contract.WalletBalanceModel;
+import app.mvp.contract.BalanceView;
 
 /**
  * Supplies DtcWalletPresenter built from a DtcWalletModel2 and a PurseTypeView, with its
  * RxErrorHandler set afterwards.
  */
 public final class DtcWalletPresenterFactory implements Factory<DtcWalletPresenter> {
-  private final Provider<DtcWalletModel2> modelProvider;
+  private final Provider<WalletBalanceModel> modelProvider;
 
-  private final Provider<PurseTypeView> repositoryProvider;
+  private final Provider<BalanceView> repositoryProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public DtcWalletPresenterFactory(Provider<DtcWalletModel2> modelProvider,
-      Provider<PurseTypeView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
+  public DtcWalletPresenterFactory(Provider<WalletBalanceModel> modelProvider,
+      Provider<BalanceView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
   }
 
-  public static DtcWalletPresenterFactory create(Provider<DtcWalletModel2> modelProvider,
-      Provider<PurseTypeView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
+  public static DtcWalletPresenterFactory create(Provider<WalletBalanceModel> modelProvider,
+      Provider<BalanceView> repositoryProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new DtcWalletPresenterFactory(modelProvider, repositoryProvider, rxErrorHandlerProvider);
   }
 
   /**
    * Leaves the error handler unset; callers must inject it through DtcWalletErrorHandlerSetter.
    */
-  public static DtcWalletPresenter newInstance(DtcWalletModel2 model, PurseTypeView repository) {
+  public static DtcWalletPresenter newInstance(WalletBalanceModel model, BalanceView repository) {
     return new DtcWalletPresenter(model, repository);
   }
 

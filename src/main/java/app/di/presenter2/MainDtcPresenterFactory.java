@@ -13,7 +13,7 @@ import app.mvp.contract.DtcWalletModel2;
 import app.mvp.contract.PurseTypeView;
 
 /**
- * Supplies MainDtcPresenter from a DtcWalletModel2 and a PurseTypeView, adding the RxErrorHandler once
+ * Supplies MainDtcPresenter from a MainDtcModel and a MainDtcView, adding the RxErrorHandler once
  * the object exists.
  */
 public final class MainDtcPresenterFactory implements Factory<MainDtcPresenter> {

@@ -69,7 +69,7 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
         binding.listView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.listView.setAdapter(adapter);
         binding.listView.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(16.0F)));
-        adapter.t(binding.listView);
+        adapter.onAttachedToRecyclerView(binding.listView);
         adapter.setOnItemChildClickListener((adapter1, view, position) -> {
             onItemChildClick(adapter1, view, position);
         });
@@ -86,7 +86,7 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
     }
 
     @Override
-    protected void initClickListeners() {
+    protected void initListeners() {
 
     }
 
@@ -150,26 +150,26 @@ public class BarterFuturesFragment extends BaseMvpFragment<RefreshListBaseBindin
         } else if (id == R.id.expand) {
             // The expand flag lives on the record itself, and only the changed row is refreshed.
             recordDTO.setExpand(!recordDTO.isExpand());
-            this.adapter.l(position);
+            this.adapter.notifyItemChanged(position);
         }
     }
 
     private void onSwapResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             presenter.loadFuturesRecord();
         }
     }
 
     private void showCancelConfirm(String id) {
         new com.qmuiteam.qmui.widget.dialog.QMUIDialog
-                .b_2(context)
-                .s(context.getResources().getString(R.string.str_warm_prompt))
-                .v(context.getResources().getString(R.string.cancel_transaction))
-                .d(R.string.str_cancel, (dialog, index) -> onCancelDialogClick(dialog, index))
-                .f(context.getResources().getString(R.string.str_confirm), (dialog, index) -> onConfirmCancelClick(id, dialog, index))
-                .q(false)
-                .r(false)
-                .t();
+                .MessageDialogBuilder(context)
+                .setTitle(context.getResources().getString(R.string.str_warm_prompt))
+                .setMessage(context.getResources().getString(R.string.cancel_transaction))
+                .addAction(R.string.str_cancel, (dialog, index) -> onCancelDialogClick(dialog, index))
+                .addAction(context.getResources().getString(R.string.str_confirm), (dialog, index) -> onConfirmCancelClick(id, dialog, index))
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .show();
     }
 
     private static void onCancelDialogClick(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {

@@ -52,9 +52,9 @@ import app.widget.divider.ListDividerDecoration;
 
 import com.jess.arms.di.component.AppComponent;
 
-import header.RefreshHeaderView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import footer.RefreshFooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 /**
  * Product list for one barter account type, with the balance header and a filter view placed above
@@ -119,7 +119,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
      * another load, while 4, none or a null list stop it.
      */
     @Override
-    public void showProducts(BaseResponse<List<BarterProduct>> resp) {
+    public void showTradingMarket(BaseResponse<List<BarterProduct>> resp) {
 
         // 请求失败
         if (!resp.isSuccess()) {
@@ -250,8 +250,8 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
         // 下拉刷新，上拉加载更多 准备工作
         ((CommonListBinding) binding).refreshLayout.setEnableRefresh(true);
         ((CommonListBinding) binding).refreshLayout.setEnableLoadMore(false);
-        ((CommonListBinding) binding).refreshLayout.setRefreshHeader(new RefreshHeaderView(context));
-        ((CommonListBinding) binding).refreshLayout.setRefreshFooter(new RefreshFooterView(context));
+        ((CommonListBinding) binding).refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        ((CommonListBinding) binding).refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         ((CommonListBinding) binding).refreshLayout.setOnRefreshListener(presenter);
         ((CommonListBinding) binding).refreshLayout.setOnLoadMoreListener(presenter);
     }
@@ -280,7 +280,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
 
     @Override
-    protected void initView() {
+    public void initViews(Bundle savedInstanceState) {
 
         // Inflated without a parent and handed to the adapter as its header. initHeader runs first
         // so every header field is set before any data arrives.
@@ -303,7 +303,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
         ((CommonListBinding) binding).commonList.addItemDecoration(decoration);
 
 
-        adapter.t(((CommonListBinding) binding).commonList);
+        adapter.onAttachedToRecyclerView(((CommonListBinding) binding).commonList);
         adapter.setOnItemClickListener((adapter1, view, position) -> onProductClick(adapter1, view, position));
         adapter.addHeaderView(headerView);
 
@@ -319,7 +319,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
      * Only RESULT_OK reloads. Any other result leaves the list and balance as they are.
      */
     private void onDetailsResult(ActivityResult result) {
-        if(result.b() == Activity.RESULT_OK) {
+        if(result.getResultCode() == Activity.RESULT_OK) {
             reloadData();
         }
     }

@@ -149,17 +149,17 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
     }
 
     @Override
-    protected void initView() {
+    public void initViews(Bundle savedInstanceState) {
         View headerView = LayoutInflater.from(context).inflate(R.layout.barter_balance_header_layout, null, false);
 
         adapter = new BarterRecordAdapter(new ArrayList<>(), direction, accountType);
         adapter.addHeaderView(headerView);
 
-        ((CommonListBaseBinding) binding).list.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((CommonListBaseBinding) binding).list.setAdapter(adapter);
-        ((CommonListBaseBinding) binding).list.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(16.0F)));
+        ((CommonListBaseBinding) binding).commontList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((CommonListBaseBinding) binding).commontList.setAdapter(adapter);
+        ((CommonListBaseBinding) binding).commontList.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(16.0F)));
 
-        adapter.t(((CommonListBaseBinding) binding).list);
+        adapter.onAttachedToRecyclerView(((CommonListBaseBinding) binding).commontList);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onRecordClick(adapter, view, position));
         disableRefreshAndLoad();
 
@@ -167,7 +167,7 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
         // headerLayout.
         initBalanceHeader(headerView);
 
-        presenter.loadRecords(String.valueOf(accountType), String.valueOf(direction));
+        presenter.loadDetailList(String.valueOf(accountType), String.valueOf(direction));
     }
 
     /**

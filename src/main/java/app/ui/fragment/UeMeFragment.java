@@ -139,7 +139,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 R.mipmap.icon_default_head,
                 true);
 
-        // Shows the first of nodename and mobileno for which ObjectUtils.e holds, and otherwise falls
+        // Shows the first of nodename and mobileno for which a0_2.e holds, and otherwise falls
         // back to email without any check.
         binding.tvThree.setText(ObjectUtils.isNotEmpty(userInfo.getNodename()) ? userInfo.getNodename() :
                 ObjectUtils.isNotEmpty(userInfo.getMobileno()) ? userInfo.getMobileno() : userInfo.getEmail());
@@ -190,7 +190,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 onFunctionItemClick(itemView, position, subPosition);
             }));
         } else {
-            binding.rvList.getAdapter().k();
+            binding.rvList.getAdapter().notifyDataSetChanged();
         }
 
         // Cleared first so that repeated calls replace the sub-items instead of appending
@@ -217,8 +217,8 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
     }
 
     @Override
-    protected void initClickListeners() {
-        bindClickViews(R.id.ib_set,
+    protected void initListeners() {
+        setClickListeners(R.id.ib_set,
                 R.id.fl_user,
                 R.id.ib_copy,
                 R.id.fl_authentication,
@@ -390,7 +390,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
 
     @Override
     public void showPurseList(List<PurseBean> list, OperationType type) {
-        // If ObjectUtils.c holds for the list, the user gets a toast and no dialog opens.
+        // If a0_2.c holds for the list, the user gets a toast and no dialog opens.
         if (ObjectUtils.isEmpty(list)) {
             ToastUtils.showShort(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
             return;
@@ -420,14 +420,14 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
 
     private void showRechargeWarning() {
         new com.qmuiteam.qmui.widget.dialog.QMUIDialog
-                .b_2(context)
-                .s(context.getResources().getString(R.string.str_warm_prompt))
-                .v(context.getResources().getString(R.string.str_warm_prompt_tip))
-                .d(R.string.str_cancel, (dialog, index) -> onCancelClick(dialog, index))
-                .f(context.getResources().getString(R.string.str_confirm), (dialog, index) -> onConfirmClick(dialog, index))
-                .q(false)
-                .r(false)
-                .t();
+                .MessageDialogBuilder(context)
+                .setTitle(context.getResources().getString(R.string.str_warm_prompt))
+                .setMessage(context.getResources().getString(R.string.str_warm_prompt_tip))
+                .addAction(R.string.str_cancel, (dialog, index) -> onCancelClick(dialog, index))
+                .addAction(context.getResources().getString(R.string.str_confirm), (dialog, index) -> onConfirmClick(dialog, index))
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .show();
     }
 
     private void onPurseOperation(OperationType type, PurseBean bean) {
@@ -516,7 +516,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
 
     @Override
     public void showPurseCount(int id) {
-        // Ids 1 and 2 open the transfer/receive picker only when ObjectUtils.g holds for the balances. Id
+        // Ids 1 and 2 open the transfer/receive picker only when a0_2.g holds for the balances. Id
         // 7 passes moveable balances with true and "0", and id 8 passes them with false and "1".
         // Ids not listed do nothing.
         switch (id) {
@@ -552,7 +552,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
     public void showEmpty() {
         PermissionRequester.requestCameraPermissions(new PermissionResultHandler(context) {
             @Override
-            public void onGranted() {
+            public void onPermissionsGranted() {
                 // The scan is started on the host activity with request code 101, so the result
                 // arrives there, not in this fragment.
                 ScanUtil.startScan(UeMeFragment.this.getActivity(), 101, new HmsScanAnalyzerOptions.Creator().create());

@@ -150,10 +150,10 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initListeners() {
         // Every id listed here is dispatched through onViewClick. An id missing from this list
         // never reaches that switch.
-        setOnClickIds(R.id.tv_token, R.id.tv_transaction_history, R.id.fl_history_token, R.id.fl_history_transactions, R.id.fl_history_time_interval, R.id.iv_notice, R.id.tv_transfer_accounts, R.id.iv_edit_purse, R.id.iv_history_clear, R.id.tv_manager_token, R.id.iv_scan);
+        setClickListeners(R.id.tv_token, R.id.tv_transaction_history, R.id.fl_history_token, R.id.fl_history_transactions, R.id.fl_history_time_interval, R.id.iv_notice, R.id.tv_transfer_accounts, R.id.iv_edit_purse, R.id.iv_history_clear, R.id.tv_manager_token, R.id.iv_scan);
         // Both lists send their loading callbacks to the presenter instead of handling them in
         // this fragment.
         binding.rvNews.setLoadingListener(presenter);
@@ -169,7 +169,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
         binding.refreshLayout.setOnRefreshListener(() -> presenter.onRefresh());
         // A verticalOffset of 0 or more means the app bar is fully expanded. Any collapse turns
         // pull-to-refresh off.
-        binding.appBarLayout.d((appBarLayout, verticalOffset) -> {
+        binding.appBarLayout.addOnOffsetChangedListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             RecyclerView.LayoutManager layoutManager = binding.rvNews.getLayoutManager();
             appBarExpanded = verticalOffset >= 0;
             if (layoutManager != null) {
@@ -194,7 +194,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                     LinearLayoutManager lm = (LinearLayoutManager) mgr;
                     // listAtTop is recomputed on every scroll, and refresh is then re-evaluated
                     // with the latest appBarExpanded value.
-                    listAtTop = lm.g2() == 1;
+                    listAtTop = lm.findFirstVisibleItemPosition() == 1;
                     binding.refreshLayout.setEnabled(appBarExpanded && listAtTop);
                 } else {
                     binding.refreshLayout.setEnabled(appBarExpanded);
@@ -204,7 +204,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     }
 
     @Override
-    protected void initViews() {
+    public void initViews(Bundle savedInstanceState) {
         // The loading dialog is shown before any presenter request starts. dismissLoading closes
         // it.
         showLoading2();
@@ -252,9 +252,9 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
             unselectedDot = DrawableFactory.createCircle(Color.parseColor("#44ffffff"));
         }
         // Setup the banner slider content and bind individual views
-        binding.bannerView.z(models, null);
+        binding.bannerView.setData(models, null);
         // Load banner images using XBanner with custom image loading callback
-        binding.bannerView.s((banner, model, view, position) -> {
+        binding.bannerView.loadImage((banner, model, view, position) -> {
             BannerBean item = (BannerBean) model;
             ImageView img = (ImageView) view;
             img.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -370,8 +370,8 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     @Override
     public void showPurseHistory(List<PurseHistoryBean.Pursehis> pursehisList) {
         binding.refreshLayout.setRefreshing(false);
-        binding.rvNews.W1();
-        binding.rvNews.V1();
+        binding.rvNews.refreshComplete();
+        binding.rvNews.loadMoreComplete();
         // The adapter and its LinearLayoutManager are created only on the first call. Later calls
         // reuse the existing adapter. Item clicks on history rows do nothing.
         if (binding.rvNews.getAdapter() == null) {
@@ -379,9 +379,9 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
             binding.rvNews.setAdapter(new PurseHistoryAdapter(pursehisList, (view, type, position) -> {
             }));
         } else {
-            binding.rvNews.getAdapter().k();
+            binding.rvNews.getAdapter().notifyDataSetChanged();
         }
-        if (binding.rvNews.getAdapter().f() > 0) {
+        if (binding.rvNews.getAdapter().getItemCount() > 0) {
             binding.rvNews.setVisibility(View.VISIBLE);
             binding.llAssets.setVisibility(View.INVISIBLE);
         }
@@ -394,7 +394,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     @Override
     public void updatePurseList(List<PurseBean> purseList) {
         binding.refreshLayout.setRefreshing(false);
-        binding.rvTokens.W1();
+        binding.rvTokens.refreshComplete();
         // Same create-once pattern as the history list. Item clicks here are forwarded to
         // presenter.onPurseItemClick.
         if (binding.rvTokens.getAdapter() == null) {
@@ -404,10 +404,10 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
             }));
         } else {
             if (binding.rvTokens.getAdapter() != null) {
-                binding.rvTokens.getAdapter().k();
+                binding.rvTokens.getAdapter().notifyDataSetChanged();
             }
         }
-        if (binding.rvTokens.getAdapter().f() > 0) {
+        if (binding.rvTokens.getAdapter().getItemCount() > 0) {
             binding.llTransfer.setVisibility(View.GONE);
         }
     }
@@ -427,12 +427,12 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
             }));
         } else {
             if (binding.rvAssets.getAdapter() != null) {
-                binding.rvAssets.getAdapter().k();
+                binding.rvAssets.getAdapter().notifyDataSetChanged();
             }
         }
         // Adds dp_70 once the list wraps past the first row. For example, 4 functions give a
         // height of dp_250, and 5 to 8 functions give dp_250 + dp_70.
-        binding.functionContainer.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.dp_250) + (functionList.size() > 4 ? getResources().getDimensionPixelSize(R.dimen.dp_70) : 0);
+        binding.cardBanner.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.dp_250) + (functionList.size() > 4 ? getResources().getDimensionPixelSize(R.dimen.dp_70) : 0);
     }
 
     @Override
@@ -519,7 +519,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
 
     @Override
     public void showPurseList(List<PurseBean> purses, OperationType type) {
-        // When ObjectUtils.isEmpty(purses) holds, the user only gets a toast and no dialog opens.
+        // When a0_2.c(purses) holds, the user only gets a toast and no dialog opens.
         if (ObjectUtils.isEmpty(purses)) {
             ToastUtils.showShort(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
             return;
@@ -559,7 +559,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     @Override
     public void showPurseIndex(int value) {
         // Cases 1 and 2 pass "0" and "1", which showTransferOrReceive reads as transfer and
-        // receive. They open nothing when ObjectUtils.isNotEmpty(presenter.getBalances()) is false. Cases 7 and 8
+        // receive. They open nothing when a0_2.g(presenter.getBalances()) is false. Cases 7 and 8
         // pass "0" and "1" on to the chain dialog. Value 4 and any other unlisted value are
         // ignored.
         switch (value) {
@@ -645,7 +645,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
         // Requires the host activity to be MainActivity, otherwise the cast throws. The index
         // argument is not used.
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).goToWallet();
+            ((MainActivity) getActivity()).showSecondTab();
         }
     }
 
@@ -722,7 +722,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                 @Override
                 public void onFilterSelected(String startTime, String endTime, int p1, int p2, int p3, int p4, int p5, int p6) {
                     if (timeFrameDialog != null) {
-                        timeFrameDialog.applyFilter(startTime, endTime, p1, p2, p3, p4, p5, p6);
+                        timeFrameDialog.setRange(startTime, endTime, p1, p2, p3, p4, p5, p6);
                     }
                 }
             });
@@ -730,7 +730,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     }
 
     private void applyTokenFilter(List<String> selectedIds, String summary) {
-        // A null or empty selection, or a summary for which ObjectUtils.a holds, leaves both the filter
+        // A null or empty selection, or a summary for which a0_2.a holds, leaves both the filter
         // and the labels unchanged.
         if (selectedIds == null || selectedIds.size() == 0 || ObjectUtils.isEmpty(summary)) {
             return;
@@ -998,12 +998,12 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
         // Create dialog with title and message prompting user for confirmation
         new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(context)
                 .setTitle(context.getResources().getString(R.string.str_warm_prompt)) // Set title
-                .v(context.getResources().getString(R.string.str_warm_prompt_tip)) // Set message
-                .d(R.string.str_cancel, this::dismissDialog) // Cancel button
-                .f(context.getResources().getString(R.string.str_confirm), this::dismissAndShowTopUp) // Confirm button
-                .q(false)
-                .r(false)
-                .t();
+                .setMessage(context.getResources().getString(R.string.str_warm_prompt_tip)) // Set message
+                .addAction(R.string.str_cancel, this::dismissDialog) // Cancel button
+                .addAction(context.getResources().getString(R.string.str_confirm), this::dismissAndShowTopUp) // Confirm button
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .show();
     }
 
 

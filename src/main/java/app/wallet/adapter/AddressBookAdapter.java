@@ -29,7 +29,7 @@ public class AddressBookAdapter extends BindingAdapter<BlockiesItemBinding, DtcA
     }
 
     @Override
-    protected void bindListeners(BindingAdapter<BlockiesItemBinding, DtcAddressBook>.ViewHolder holder) {
+    protected void bindListeners(BindingAdapter<BlockiesItemBinding, DtcAddressBook>.BindingViewHolder holder) {
         holder.binding.iconView.setOnClickListener(holder);
         holder.itemView.setOnClickListener(holder);
     }
@@ -53,7 +53,7 @@ public class AddressBookAdapter extends BindingAdapter<BlockiesItemBinding, DtcA
 
         // The separator is hidden only on the row whose position equals f() minus one. Every other
         // row shows it again, which matters because rows are reused.
-        int size = f() - 1;
+        int size = getItemCount() - 1;
         if (position == size) {
             binding.separatorView.setVisibility(View.GONE);
         } else {

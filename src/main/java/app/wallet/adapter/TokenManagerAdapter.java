@@ -31,7 +31,7 @@ public class TokenManagerAdapter extends BindingAdapter<IconBindingBase, Balance
     }
 
     @Override
-    protected void bindListeners(BindingAdapter<IconBindingBase, BalancesBean>.ViewHolder holder) {
+    protected void bindListeners(BindingAdapter<IconBindingBase, BalancesBean>.BindingViewHolder holder) {
         holder.itemView.setOnClickListener(holder);
         holder.binding.firstIcon.setOnClickListener(holder);
         holder.binding.fourthIcon.setOnClickListener(holder);

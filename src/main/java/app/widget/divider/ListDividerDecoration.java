@@ -128,13 +128,13 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         int before = drawBeforeFirst ? dividerSize : 0;
         int after = drawAfterLast ? dividerSize : 0;
         int count = parent.getAdapter().getItemCount();
-        if (parent.g0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             if (orientation == LinearLayoutManager.VERTICAL) {
                 outRect.set(0, before, 0, dividerSize);
             } else {
                 outRect.set(before, 0, dividerSize, 0);
             }
-        } else if (parent.g0(view) == count - 1) {
+        } else if (parent.getChildAdapterPosition(view) == count - 1) {
             if (orientation == LinearLayoutManager.VERTICAL) {
                 outRect.set(0, 0, 0, after);
             } else {
@@ -150,8 +150,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void i(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.i(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
         if (orientation == LinearLayoutManager.VERTICAL) {
             drawVertical(canvas, parent);
         } else {
@@ -160,8 +160,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void k(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.k(canvas, parent, state);
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(canvas, parent, state);
     }
 
     public Paint getPaint() {

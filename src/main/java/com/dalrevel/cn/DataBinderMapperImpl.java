@@ -88,11 +88,11 @@ import app.binding.CustomDialogBinding;
 import app.binding.ConfirmDialogBindingImpl2;
 import app.binding.ConfirmDialogBinding6;
 import app.binding.SuccessBinding;
-import app.binding.DialogLoadingTipsBinding;
+import app.binding.StateTipsBinding;
 import app.binding.DetailDialogBinding;
 import app.binding.ConfirmDialogBindingImpl;
 import app.binding.DialogOnekeyVerifyBinding;
-import app.binding.DialogPayPasswordBinding;
+import app.binding.PasswordVerifyBinding;
 import app.binding.PaymentMethodBinding;
 import app.binding.LanguageSelectBinding;
 import app.binding.AllPursesBinding;
@@ -114,7 +114,7 @@ import app.binding.TipsBinding;
 import app.binding.AbnormalBindingImpl;
 import app.binding.ProductListBinding;
 import app.binding.CommonListBinding2;
-import app.binding.FragmentCasBinding;
+import app.binding.WebViewBinding;
 import app.binding.DappListBinding;
 import app.binding.FragmentDtcBinding;
 import app.binding.HistoryBinding;
@@ -1230,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGLOADINGTIPS: {
         if ("layout/dialog_loading_tips_0".equals(tag)) {
-          return new DialogLoadingTipsBinding(component, view);
+          return new StateTipsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_loading_tips is invalid. Received: " + tag);
       }
@@ -1254,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_DIALOGPAYPASSWORD: {
         if ("layout/dialog_pay_password_0".equals(tag)) {
-          return new DialogPayPasswordBinding(component, view);
+          return new PasswordVerifyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_pay_password is invalid. Received: " + tag);
       }
@@ -1405,7 +1405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_FRAGMENTCAS: {
         if ("layout/fragment_cas_0".equals(tag)) {
-          return new FragmentCasBinding(component, view);
+          return new WebViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_cas is invalid. Received: " + tag);
       }

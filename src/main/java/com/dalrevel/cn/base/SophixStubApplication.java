@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.birbit.android.jobqueue.JobManager;
 import com.birbit.android.jobqueue.config.Configuration;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.Utils;
+import com.dalrevel.cn.BuildConfig;
 import com.dalrevel.cn.app.GlobalConfiguration;
 import com.jess.arms.base.App;
 import com.jess.arms.base.delegate.AppLifecycles;
@@ -57,6 +59,9 @@ public class SophixStubApplication extends Application implements App {
         for (ActivityLifecycleCallbacks callbacks : GlobalConfiguration.activityLifecycleCallbacks()) {
             registerActivityLifecycleCallbacks(callbacks);
         }
+        // The app's test mode (a debug build) keeps the database unencrypted; it is read when the
+        // database opens.
+        CacheDoubleUtils.getInstance().put("isTestMode", BuildConfig.DEBUG);
         DaoManager.getInstance();
         for (AppLifecycles lifecycle : appLifecycles) {
             lifecycle.onCreate(this);

@@ -22,8 +22,8 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     @Override
-    public void N(int item, boolean smoothScroll) {
-        super.N(item, smoothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     /**

@@ -78,7 +78,7 @@ public class SlideRecyclerView extends RecyclerView {
     public int pointToPosition(int x, int y) {
         // Casts without a check, so any layout manager other than LinearLayoutManager throws here.
         LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
-        int firstVisiblePos = layoutManager.g2();
+        int firstVisiblePos = layoutManager.findFirstVisibleItemPosition();
         Rect frame = hitRect;
         if (frame == null) {
             hitRect = new Rect();
@@ -128,7 +128,7 @@ public class SlideRecyclerView extends RecyclerView {
 
                 if (touchedPosition != NO_POSITION) {
                     ViewGroup oldItemView = currentItemView;
-                    currentItemView = (ViewGroup) getChildAt(touchedPosition - ((LinearLayoutManager) getLayoutManager()).g2());
+                    currentItemView = (ViewGroup) getChildAt(touchedPosition - ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition());
 
                     // Touching a different row snaps the previous one shut, so at most one menu
                     // stays open.

@@ -180,8 +180,8 @@ public class TextViewDrawable extends AppCompatTextView {
                 .asBitmap()
                 .load(headImgUrl)
                 .transform(new CircleCrop())
-                .placeholder(xyz.host.app.R.drawable.icon_barter_account)
-                .error(xyz.host.app.R.drawable.icon_barter_account)
+                .placeholder(R.drawable.icon_barter_account)
+                .error(R.drawable.icon_barter_account)
                 .into(new CustomTarget<Bitmap>() {
 
                     @Override
@@ -209,7 +209,7 @@ public class TextViewDrawable extends AppCompatTextView {
                         // 调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
                         drawable.setBounds(0, 0, imgWidth, imgHeight);
 
-                        // When ObjectUtils.f accepts rightDrawable, it goes in the right slot at its
+                        // When a0_2.f accepts rightDrawable, it goes in the right slot at its
                         // minimum size.
                         if (ObjectUtils.isNotEmpty(rightDrawable)) {
                             // 调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示

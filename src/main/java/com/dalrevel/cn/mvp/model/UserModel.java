@@ -21,7 +21,7 @@ import java.util.List;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-import lg.a_2;
+import timber.log.Timber;
 
 /**
  * Pages users USERS_PER_PAGE at a time through UserService, routing each request through
@@ -53,7 +53,7 @@ public class UserModel extends BaseModel implements UserListModel {
                                     // Unwraps the cache reply into the plain user list.
                                     @Override
                                     public List<User> apply(Reply<List<User>> listReply) throws Exception {
-                                        return listReply.a();
+                                        return listReply.getData();
                                     }
                                 });
 
@@ -66,6 +66,6 @@ public class UserModel extends BaseModel implements UserListModel {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void onPause() {
-        a_2.a("Release Resource");
+        Timber.d("Release Resource");
     }
 }

@@ -75,7 +75,7 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
 
         String urlParams = mModel.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
         String jumpUrl = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_receivable_code_jump_url");
-        mRootView.showMessage(jumpUrl + "?" + urlParams);
+        mRootView.openUrl(jumpUrl + "?" + urlParams);
     }
 
     /**
@@ -89,7 +89,7 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
         Log.d("scan", "  receiveCode" + receiveCode);
         String urlParams = mModel.getH5UrlParams(new UrlParamsSplicingBean("receiveCode", receiveCode));
         String jumpUrl = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_receivable_code_jump_url");
-        mRootView.showMessage(jumpUrl + "?" + urlParams);
+        mRootView.openUrl(jumpUrl + "?" + urlParams);
     }
 
     @SuppressLint("NonConstantResourceId")

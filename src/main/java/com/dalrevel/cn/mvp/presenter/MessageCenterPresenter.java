@@ -28,7 +28,7 @@ import com.dalrevel.cn.R;
 /**
  * Message list with an edit mode. G() and a() both reload the whole list.
  */
-public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, MessageCenterView> implements XRecyclerView.d_2 {
+public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, MessageCenterView> implements XRecyclerView.LoadingListener {
 
     RxErrorHandler errorHandler;
     /**
@@ -57,7 +57,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
     }
 
     @Override
-    public void G() {
+    public void onRefresh() {
         loadMessages();
     }
 
@@ -202,7 +202,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         loadMessages();
     }
 }

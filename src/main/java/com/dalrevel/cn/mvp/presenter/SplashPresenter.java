@@ -87,7 +87,7 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
                 int oldVersion = Integer.parseInt(androidVersion3);
                 if (nowVersion > oldVersion)//服务器最新的android版本
                 {
-                    new AppUpdater(mRootView.getHostActivity()).show(androidUrl, androidVersion, androidContent, true);
+                    new AppUpdater(mRootView.getHostActivity()).showUpdateDialog(androidUrl, androidVersion, androidContent, true);
                     return false;
                 }
 

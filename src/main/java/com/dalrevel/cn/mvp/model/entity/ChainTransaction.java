@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
- * Every field except amount is tagged with JSONField; amount alone uses SerializedName, so a change
+ * Every field except amount is tagged with FieldAlias; amount alone uses ValueAlias, so a change
  * to one annotation type does not reach all fields.
  */
 public class ChainTransaction implements Serializable {

@@ -39,32 +39,32 @@ public class CardTopupPresenter extends BasePresenter<TopUpModel, TopUpView> {
     }
 
     private void onSubscribeLoading(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doOnSubscribe");
     }
 
     private void onFinallyLoading() throws Exception {
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doFinally");
     }
 
     private void onSubscribePurseLoading(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doOnSubscribe");
     }
 
     private void onFinallyPurseLoading() throws Exception {
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doFinally");
     }
 
     private void onSubscribeRateLoading(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doOnSubscribe");
     }
 
     private void onFinallyRateLoading() throws Exception {
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(CardTopupPresenter.class.getSimpleName(),"--------------doFinally");
     }
 

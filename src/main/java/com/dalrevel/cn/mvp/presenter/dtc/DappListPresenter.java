@@ -14,8 +14,8 @@ import contract.DappListModel2;
 import contract.DappListView;
 import app.network.LoadingErrorObserver;
 import app.pledge.DappListFragment;
-import app.refresh.api.RefreshLayout;
-import refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dapp list presenter. It is also the refresh listener, and each pull-to-refresh asks for the next
  * page.
  */
-public class DappListPresenter extends BasePresenter<DappListModel2, DappListView> implements OnRefreshListener {
+public class DappListPresenter extends BasePresenter<DappListModel2, DappListView> implements OnLoadMoreListener {
 
     /**
      * This starts at 0, so a load before any refresh sends "0". onRefresh increments before
@@ -44,7 +44,7 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
     //*******************************打开DAPP***********************************************
 
     public void openDapp(TdappInfoDto dapp, int parentId, int position) {
-        // Nothing opens when ObjectUtils.f rejects the item.
+        // Nothing opens when a0_2.f rejects the item.
         if (!ObjectUtils.isNotEmpty(dapp)) {
             return;
         }
@@ -121,7 +121,7 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page += 1;
         loadDappList();
     }

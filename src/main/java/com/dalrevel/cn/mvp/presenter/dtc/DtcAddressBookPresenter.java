@@ -92,7 +92,7 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
     }
 
     @Override
-    public void G() {
+    public void onRefresh() {
         // 从第一页重新加载
         page = 1;
         loadAddressList();
@@ -141,7 +141,7 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         //page增长
         page++;
         loadAddressList();

@@ -142,7 +142,7 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
     }
 
     /**
-     * Nothing opens unless ObjectUtils.isNotEmpty(map) is true. The cast throws ClassCastException if the map
+     * Nothing opens unless a0_2.h(map) is true. The cast throws ClassCastException if the map
      * implementation is not Serializable, and its values must be serializable when the intent is
      * delivered.
      */
@@ -170,7 +170,7 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
 
     /**
      * Same chain shape as the one-key submit. Here the whole response, not getData(), goes through
-     * GsonUtils.g before reaching the view.
+     * t_2.g before reaching the view.
      */
     public void publicizeTransaction(Map<String, Object> params) {
         mModel.publicizeTxn(params)

@@ -8,7 +8,7 @@ import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
 import app.cache.store.BaseDao;
 import app.cache.store.DappBeanDao2;
 
-import listener.OnItemSwipeListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 
 import db.DaoManager;
 
@@ -35,15 +35,15 @@ public class RecentlyViewedPresenter extends BasePresenter<RecentlyViewedModel2,
     /*
      * 删除 dApp
      */
-    private void removeDappAt(com.yanzhenjie.recyclerview.f_2 menuBridge, int adapterPosition) {
+    private void removeDappAt(com.yanzhenjie.recyclerview.SwipeMenuBridge menuBridge, int adapterPosition) {
         BaseDao dao = DaoManager.getInstance().getDappDao();
         // Read before the list changes. An adapterPosition outside the list throws here before the
         // menu is touched.
         DappBean bean = mModel.getDappList().get(adapterPosition);
 
-        menuBridge.a();
-        int position = menuBridge.b();// 左侧还是右侧菜单。
-        menuBridge.c();
+        menuBridge.closeMenu();
+        int position = menuBridge.getDirection();// 左侧还是右侧菜单。
+        menuBridge.getPosition();
 
         // Only menu position -1 removes anything. Other positions leave both the database and the
         // list as they were.
@@ -68,7 +68,7 @@ public class RecentlyViewedPresenter extends BasePresenter<RecentlyViewedModel2,
         }
     }
 
-    public final OnItemSwipeListener itemSwipeListener = (menuBridge, adapterPosition) -> removeDappAt(menuBridge, adapterPosition);
+    public final OnItemMenuClickListener itemSwipeListener = (menuBridge, adapterPosition) -> removeDappAt(menuBridge, adapterPosition);
 
     /*
      * 选择 dApp
@@ -92,7 +92,7 @@ public class RecentlyViewedPresenter extends BasePresenter<RecentlyViewedModel2,
             QueryBuilder<DappBean> list = builder.where(DappBeanDao.Properties.Recent.eq(true));
             mModel.updateDappList(list.build().list());
         }
-        // When ObjectUtils.g fails, the view is not updated, so earlier rows stay shown.
+        // When a0_2.g fails, the view is not updated, so earlier rows stay shown.
         if (ObjectUtils.isNotEmpty(mModel.getDappList())) {
             mRootView.updateList(mModel.getDappList());
         }

@@ -8,10 +8,10 @@ import com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo;
 import app.mvp.contract.TradingMarketModel;
 import app.mvp.contract.TradingMarketView;
 import app.network.LoadingErrorObserver;
-import app.refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.jess.arms.utils.RxLifecycleUtils;
-import refresh.listener.OnLoadMoreListener;
-import refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

@@ -198,13 +198,13 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                     try {
                         JSONObject object = new JSONObject(String.valueOf(result.getData()));
                         if (object.has("count")) {
-                            mRootView.showUnreadCount(object.getInt("count"));
+                            mRootView.setPurseTab(object.getInt("count"));
                         }
                     } catch (JSONException e) {
                         throw new RuntimeException(e);
                     }
                 } else {
-                    mRootView.showUnreadCount(0);
+                    mRootView.setPurseTab(0);
                 }
             }
         });
@@ -355,7 +355,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                             //切换主页的tab
                             MainActivity mActivity = (MainActivity)ActivityUtils.getTopActivity();
                             if(ObjectUtils.isNotEmpty(mActivity)){
-                                mActivity.switchTab(3);
+                                mActivity.showPosition(3);
                             }
                     }
                     break;
@@ -378,7 +378,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                         mRootView.showError();
                     } else {
                         if(ObjectUtils.isNotEmpty(banner.getJumpurl())) {
-                            // For Dapp banners, jumpurl is not a URL. It is passed through EncodeUtils.a,
+                            // For Dapp banners, jumpurl is not a URL. It is passed through q_2.a,
                             // turned into a String and parsed as TdappInfoDto JSON. Only the four
                             // fields below are copied into the DappBean.
                             TdappInfoDto appBean = JSON.parseObject(
@@ -497,7 +497,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
      * The same list instance is cleared and refilled on every call, so a list returned earlier
      * changes content when this runs again.
      */
-    public List<BalancesBean> filterMoveableBalances(boolean legal) {
+    public List<BalancesBean> getChainBalances(boolean legal) {
         if (balancesCache == null) {
             balancesCache  = new ArrayList<>();
         }
@@ -519,15 +519,15 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
 
     public void openPledge() {
         // The pledge URL comes from preferences with "" as default. It is requested only when
-        // ObjectUtils.e and UrlUtils.isUrl both accept it; otherwise a str_no_pledge toast appears.
+        // a0_2.e and UrlUtils.isUrl both accept it; otherwise a str_no_pledge toast appears.
         String url = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_pledgeurl", "");
         Log.i(DtcWalletFragment.class.getSimpleName(), "-----url = " + url);
-        if (ObjectUtils.isNotEmpty(url) && UrlUtils.isUrl(url)) {
+        if (ObjectUtils.isNotEmpty(url) && UrlUtils.isValidUrl(url)) {
             request(mModel.getPledge(url), new LoadingErrorObserver<BaseResponse<DappBean>>(errorHandler, true) {
                 @Override
                 public void onNext(BaseResponse<DappBean> result) {
                     Log.i(DtcWalletFragment.class.getSimpleName(), "-----------data = " + String.valueOf(result.getData()));
-                    // Nothing is started when the response or its data fails the ObjectUtils.f checks.
+                    // Nothing is started when the response or its data fails the a0_2.f checks.
                     if (ObjectUtils.isNotEmpty(result)){
                         if (ObjectUtils.isNotEmpty(result.getData())) {
                             DappBean data = result.getData();

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dalrevel.cn.greendao.PurseBeanDao;
+import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 import com.dalrevel.cn.mvp.model.entity.AllFunctionBean;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.BaseResponse;
@@ -63,7 +64,7 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
      */
     private void openDtcFunction(int functionType) {
         UserInfoStore up = UserInfoStore.getInstance();
-        List<PurseBean> purseBeanList = up.getWalletInfo();
+        WalletInfoBean purseBeanList = up.getWalletInfo();
         //空数据，没有钱包
         if (ObjectUtils.isEmpty(purseBeanList)) {
             mRootView.hideLoading();

@@ -178,7 +178,7 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	}
 
 	/**
-	 * Mode 2 is the fingerprint path from onCancel and skips the length check. The password must
+	 * Mode 2 is the fingerprint path from onCancel2 and skips the length check. The password must
 	 * still be non-empty. mode is forwarded to login.
 	 */
 	public void login(String mobile, String pwd, int mode) {
@@ -270,7 +270,7 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	}
 
 	public void setCountry(String locale){
-		country = CountryUtils.getCountry(SophixStubApplication.getInstance().getApplicationContext(), locale);
+		country = CountryUtils.getCountryBean(SophixStubApplication.getInstance().getApplicationContext(), locale);
 		mRootView.onCountrySelected(country);
 	}
 	
@@ -296,7 +296,7 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	 * code serves as the account and the fingerprint key as the password.
 	 */
 	@Override
-	public void onCancel() {
+	public void onCancel2() {
 		mRootView.hideLoading();
 		try {
 			Log.e(UELoginPresenter.class.getSimpleName(), "----------------code = " + userInfo.getNodecode());
@@ -336,11 +336,11 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	}
 
 	/**
-	 * Country fields show only when the account passes ObjectUtils.e and isPhoneNumber, loginType is 0,
+	 * Country fields show only when the account passes a0_2.e and isPhoneNumber, loginType is 0,
 	 * length exceeds 2, and country is set. The button state is refreshed on every path.
 	 */
 	public void validateAccount(String account) {
-		if (ObjectUtils.isNotEmpty(account) && StringUtils.isPhoneNumber(account) && loginType == 0){
+		if (ObjectUtils.isNotEmpty(account) && StringUtils.isAllDigits(account) && loginType == 0){
 			if (account.length()>2 && ObjectUtils.isNotEmpty(country)){
 				mRootView.showCountryFields();
 			}else{
@@ -348,7 +348,7 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 			}
 		}else{
 			if (ObjectUtils.isNotEmpty(account) && account.length()>2){
-				StringUtils.isPhoneNumber(account);
+				StringUtils.isAllDigits(account);
 			}
 			mRootView.hideAccountFieldsIfFocused();
 		}

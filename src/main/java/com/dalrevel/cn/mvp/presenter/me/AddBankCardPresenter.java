@@ -264,7 +264,7 @@ public class AddBankCardPresenter extends BasePresenter<BankModel, BankView> {
         // task is null if buildAreaTask never ran. The task is handled before the base class
         // destroy runs.
         if (task != null) {
-            task.b();
+            task.cancel();
         }
         super.onDestroy();
     }

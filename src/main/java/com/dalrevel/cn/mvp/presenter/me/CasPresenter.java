@@ -41,7 +41,7 @@ public class CasPresenter extends BasePresenter<CasCreateModel, CasListView> {
 
     /**
      * The view is refreshed from the model's stored list, not from the response, and only when
-     * ObjectUtils.g accepts that list.
+     * a0_2.g accepts that list.
      */
     public void loadCasList() {
         mModel.getCas()

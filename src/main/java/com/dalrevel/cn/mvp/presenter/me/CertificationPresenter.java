@@ -69,23 +69,23 @@ public class CertificationPresenter extends BasePresenter<PkAuthModel, PkAuthVie
     }
 
     private void onUeAuthSubscribe(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(CertificationPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onUeAuthFinally() throws Exception {
         // doFinally runs on completion, on error and on disposal through the lifecycle binding, so
         // w0 follows Z0 in every outcome.
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(CertificationPresenter.class.getSimpleName(), "--------------doFinally");
     }
     private void onConfirmSubscribe(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(CertificationPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onConfirmFinally() throws Exception {
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(CertificationPresenter.class.getSimpleName(), "--------------doFinally");
     }
 }

@@ -54,7 +54,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
                     @Override
                     public void onNext(BaseResponse<String> result) {
                         if (result.isSuccess()) {
-                            // The view gets the whole response passed through GsonUtils.g, not
+                            // The view gets the whole response passed through t_2.g, not
                             // getData().
                             mRootView.showFeedBackResult(GsonUtils.toJson(result));
                         }
@@ -65,13 +65,13 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
     }
 
     private void onSubmitSubscribe(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(FeedBackPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onSubmitFinally() throws Exception {
         // doFinally runs on success, error or disposal, so this always follows onSubmitSubscribe.
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(FeedBackPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
@@ -97,12 +97,12 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
     }
 
     private void onFeedBackListSubscribe(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onFeedBackListFinally() throws Exception {
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(CardApplyPresenter.class.getSimpleName(), "--------------doFinally");
     }
 
@@ -133,12 +133,12 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
     }
 
     private void onUploadSubscribe(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(FeedBackPresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onUploadFinally() throws Exception {
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(FeedBackPresenter.class.getSimpleName(), "--------------doFinally");
     }
 

@@ -60,12 +60,12 @@ public class MessageCenterMePresenter extends BasePresenter<MailsModel, MailsVie
     }
 
     private void onEditStatusSubscribe(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onEditStatusFinally() throws Exception {
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doFinally");
     }
 
@@ -98,12 +98,12 @@ public class MessageCenterMePresenter extends BasePresenter<MailsModel, MailsVie
     }
 
     private void onMailsSubscribe(Disposable disposable) throws Exception {
-        mRootView.Z0();
+        mRootView.showLoading();
         LogUtils.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doOnSubscribe");
     }
 
     private void onMailsFinally() throws Exception {
-        mRootView.w0();
+        mRootView.hideLoading();
         LogUtils.w(MessageCenterMePresenter.class.getSimpleName(), "--------------doFinally");
     }
 

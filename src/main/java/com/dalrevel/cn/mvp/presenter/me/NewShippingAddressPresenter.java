@@ -191,7 +191,7 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
             @Override
             public void onSuccess(Void result) {
                 // w0 is called here, after parsing, because onAreasFinally is empty.
-                mRootView.w0();
+                mRootView.hideLoading();
                 mRootView.showAddressPicker(mModel.getProvinceItems(), mModel.getCityItems(), mModel.getAreaItems());
             }
 
@@ -227,7 +227,7 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
         // Still null if no area load succeeded. The task is cancelled before the base presenter is
         // destroyed.
         if (loadAreaTask != null) {
-            loadAreaTask.b();
+            loadAreaTask.cancel();
         }
         super.onDestroy();
     }

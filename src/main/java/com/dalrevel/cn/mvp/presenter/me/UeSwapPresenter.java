@@ -39,6 +39,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import app.network.LoadingErrorObserver;
 
@@ -209,16 +217,16 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
     /**
      * ATM 首页标签切换，更新tab
      */
-    public ud.a_2 createTitleNavigator(MagicIndicator magicIndicator) {
-        rd.a_2 containerHelper = new rd.a_2(magicIndicator);
-        containerHelper.k(new OvershootInterpolator(2f));
-        containerHelper.j(300);
-        ud.a_2 titleNavigator = new ud.a_2(AppContext.getAppComponent().getContext());
-        titleNavigator.setAdapter(new vd.a_2() {
+    public CommonNavigator createTitleNavigator(MagicIndicator magicIndicator) {
+        FragmentContainerHelper containerHelper = new FragmentContainerHelper(magicIndicator);
+        containerHelper.setInterpolator(new OvershootInterpolator(2f));
+        containerHelper.setDuration(300);
+        CommonNavigator titleNavigator = new CommonNavigator(AppContext.getAppComponent().getContext());
+        titleNavigator.setAdapter(new CommonNavigatorAdapter() {
             private ClickProxyHandler clickProxy;
 
             // 拦截重复点击后切换当前 ATM 标签
-            private void onTitleClick(rd.a_2 helper, int index, View view) {
+            private void onTitleClick(FragmentContainerHelper helper, int index, View view) {
                 if (clickProxy == null) {
                     clickProxy = new ClickProxyHandler();
                 }
@@ -229,7 +237,7 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                 if (clickProxy.handleClick(point)) {
                     return;
                 }
-                helper.h(index);
+                helper.handlePageSelected(index);
                 currentAtm = atmHomeInfos.get(index);
                 swapHomeBeans = currentAtm.getAtmpageinfo();
                 // Keeps the current direction and purse. If the new ATM has no matching entry,
@@ -250,23 +258,23 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
             }
 
             @Override
-            public int a() {
+            public int getCount() {
                 // atmHomeInfos must be set before the navigator lays out its tabs.
                 return atmHomeInfos.size();
             }
 
             @Override
-            public vd.c_2 b(Context context) {
-                wd.a_2 indicator = new wd.a_2(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(td.b_2.a(context, 20.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
                 indicator.setColors(ColorUtils.getColor(R.color.textColor_alert_button_others));
                 return indicator;
             }
 
             @Override
-            public vd.d_2 c(Context context, int index) {
-                yd.b_2 title = new yd.b_2(context);
+            public IPagerTitleView getTitleView(Context context, int index) {
+                ColorTransitionPagerTitleView title = new ColorTransitionPagerTitleView(context);
                 title.setNormalColor(ColorUtils.getColor(R.color.color_1E1F24));
                 title.setSelectedColor(ColorUtils.getColor(R.color.textColor_alert_button_others));
                 String currencyNetType = UeSwapActivity.class.getSimpleName();
@@ -304,7 +312,7 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
     }
 
     public void showCurrencyMenu() {
-        List<String> currencys = new ArrayList<>();
+        List<CharSequence> currencys = new ArrayList<>();
         // confirmSelection applies the same filter in the same order. Both must stay in step so a
         // menu index maps to the entry that was shown.
         for (UeSwapHomeBean swapHomeBean : swapHomeBeans) {

@@ -63,7 +63,7 @@ public class UeSwapQRPresenter extends BasePresenter<PurseModel, SwapResultView>
      * 刷新余额
      */
     public void refreshPurseBalance() {
-        // Skips the request when ObjectUtils.b holds for swapHome.
+        // Skips the request when a0_2.b holds for swapHome.
         if (ObjectUtils.isEmpty(swapHome)) {
             return;
         }
@@ -124,7 +124,7 @@ public class UeSwapQRPresenter extends BasePresenter<PurseModel, SwapResultView>
 
     public void initQrSize() {
         // Must run before buildQrBitmap, because until then qrSize is 0.
-        qrSize = td.b_2.a(AppContext.getAppComponent().getContext(), 200.0);
+        qrSize = net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(AppContext.getAppComponent().getContext(), 200.0);
     }
 
 

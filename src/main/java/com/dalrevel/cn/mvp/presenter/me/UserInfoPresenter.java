@@ -50,9 +50,9 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
     public void editUserName2(String nickName) {
         // The result is logged whether or not the call succeeded; the view is told only on
         // success.
-        request(mModel.editUserName(nickName), new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
+        request(mModel.editUserName(nickName), new LoadingErrorObserver<BaseResponse<Void>>(errorHandler, true) {
             @Override
-            public void onNext(BaseResponse<String> result) {
+            public void onNext(BaseResponse<Void> result) {
                 if (result.isSuccess()) {
                     mRootView.showUserNameResult(result.getMessage());
                 }
@@ -65,9 +65,9 @@ public class UserInfoPresenter extends BasePresenter<ProfileModel, ProfileView> 
      * 修改头像
      */
     public void uploadUserPhoto(String photoUrl) {
-        request(mModel.editUserPhoto(photoUrl), new LoadingErrorObserver<BaseResponse<String>>(errorHandler, true) {
+        request(mModel.editUserPhoto(photoUrl), new LoadingErrorObserver<BaseResponse<Void>>(errorHandler, true) {
             @Override
-            public void onNext(BaseResponse<String> result) {
+            public void onNext(BaseResponse<Void> result) {
                 // Posts on every response, successful or not.
                 if (netEvent == null) {
                     netEvent = new UpdateUserInfoByNetEvent();

@@ -157,7 +157,7 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
     private void onAuthorizationDialogConfirmed(com.qmuiteam.qmui.widget.dialog.QMUIDialog dialog, int index) {
         if (actionType == 6000 || actionType == 7000) {
             showLoading();
-            mPresenter.userOpen(PlatformCodeMapper.getInstance().platformCode(appName), nodeCode);
+            mPresenter.createUserAccount(PlatformCodeMapper.getInstance().platformCode(appName), nodeCode);
         } else {
             returnToApp(false);
         }

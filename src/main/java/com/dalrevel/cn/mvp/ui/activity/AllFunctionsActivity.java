@@ -368,7 +368,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
     }
 
     @Override
-    public void initPage(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         presenter.loadAllFunctions();
         initRollbackButton();
     }
@@ -388,7 +388,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
             binding.rvAllFunctions.setAdapter(new AllFunctionsAdapter(list, this::onFunctionClick));
         } else {
             // 刷新所有功能列表
-            binding.rvAllFunctions.getAdapter().k();
+            binding.rvAllFunctions.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -411,7 +411,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
     @Override
     public void onItemMoved(int startPosition, int targetPosition) {
         // 刷新Item元素的位置
-        binding.rvHomeFunctions.getAdapter().n(startPosition, targetPosition);// 移动
+        binding.rvHomeFunctions.getAdapter().notifyItemMoved(startPosition, targetPosition);// 移动
     }
 
     /**
@@ -593,7 +593,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
             });
             helper.attachToRecyclerView(binding.rvHomeFunctions);
         } else {
-            binding.rvHomeFunctions.getAdapter().k();
+            binding.rvHomeFunctions.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -78,7 +78,7 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
 
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColorInt(Color.WHITE).navigationBarColorInt(Color.WHITE).autoDarkModeEnable(true).init();
     }
 
@@ -138,7 +138,7 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
         if (!ObjectUtils.isEmpty(storeName)) {
             binding.statusText.setText(storeName + getResources().getString(R.string.port_account));
         }
-        binding.valueText.setText(getResources().getString(com.umeng.umzid.R.string.app_name) + getResources().getString(R.string.port_account));
+        binding.valueText.setText(getResources().getString(R.string.app_name) + getResources().getString(R.string.port_account));
         binding.detailText.setText(UserInfoStore.getInstance().getNodeCode());
         //授权副标题
         SpannableStringBuilder spanable = new SpannableStringBuilder();

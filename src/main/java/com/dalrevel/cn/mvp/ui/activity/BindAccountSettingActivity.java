@@ -18,7 +18,7 @@ import com.dalrevel.cn.R;
 public class BindAccountSettingActivity extends DataBindingBaseActivity<TopBarListBinding, BindAccountPresenter>
         implements PlainView {
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_bind_account_setting;
     }
 
@@ -31,7 +31,7 @@ public class BindAccountSettingActivity extends DataBindingBaseActivity<TopBarLi
 
     @Override
     @SuppressLint("NonConstantResourceId")
-    protected void handleViewClick(View view, int viewId) {
+    protected void onViewClicked(View view, int viewId) {
     }
 
     @Override

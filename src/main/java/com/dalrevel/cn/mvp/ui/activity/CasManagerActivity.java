@@ -34,7 +34,7 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
     private int endPosition;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_cas_manager;
     }
 
@@ -43,7 +43,7 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
     }
 
     @Override
-    protected void handleViewClick(View view, int viewId) {
+    protected void onViewClicked(View view, int viewId) {
     }
 
     @Override
@@ -89,7 +89,7 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
 
     @Override
     public void onItemMoved(int from, int to) {
-        ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().n(from, to);
+        ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().notifyItemMoved(from, to);
     }
 
     @Override
@@ -145,12 +145,12 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
             );
         } else {
 
-            ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().k();
+            ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().notifyDataSetChanged();
         }
     }
 
     private void notifyAdapterChanged() {
-        ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().k();
+        ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
                     (v, p1, p2) -> this.onUnselectedItemClick(v, p1, p2)
             ));
         } else {
-            ((BaseDualListBinding) binding).listRecyclerView2.getAdapter().k();
+            ((BaseDualListBinding) binding).listRecyclerView2.getAdapter().notifyDataSetChanged();
         }
     }
 

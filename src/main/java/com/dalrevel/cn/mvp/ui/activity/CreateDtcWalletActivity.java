@@ -28,7 +28,7 @@ public class CreateDtcWalletActivity extends DataBindingBaseActivity<WalletCreat
     private VerificationDialog smsCodeDialog;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_create_dtc_wallet;
     }
 
@@ -38,7 +38,7 @@ public class CreateDtcWalletActivity extends DataBindingBaseActivity<WalletCreat
     }
 
     @Override
-    protected void handleViewClick(View view, int viewId) {
+    protected void onViewClicked(View view, int viewId) {
         if (viewId == R.id.tv_use) {
             if (binding.useText.isSelected()) {
                 notifyWalletUpdatedAndFinish();

@@ -94,7 +94,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
     }
 
     /**
-     * The tag keeps the raw URL for the tv_web click. The footer shows only when ObjectUtils.e accepts
+     * The tag keeps the raw URL for the tv_web click. The footer shows only when a0_2.e accepts
      * the URL.
      */
     private void setTransactionUrl(String url) {
@@ -114,7 +114,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
         // Clicks on every id listed here arrive in handleClick.
         setClickListeners(R.id.tv_web, R.id.tv_turn_again, R.id.tv_cancel, R.id.ll_confirm,
                 R.id.iv_copy, R.id.iv_copy2, R.id.tv_turn_again, R.id.tv_web,
@@ -125,7 +125,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    protected void handleClick(View view, int id) {
+    protected void onViewClicked(View view, int id) {
         String text;
         switch (id) {
             // The layoutTokens visibility, set in initData, decides between the token-swap and
@@ -315,7 +315,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
                 } else {
                     binding.layoutActions.setVisibility(View.VISIBLE);
                     binding.tvBottomConfirm.setVisibility(View.GONE);
-                    binding.tvAmount.setBackground(DrawableFactory.createCircleWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), 0));
+                    binding.tvAmount.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), 0));
                     binding.layoutNoDataToken.setBackground(pendingBackground);
                     // State 0 offers cancellation. Any other state offers another attempt.
                     // tv_cancel_withdrawal branches on the same state.
@@ -336,7 +336,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
             ImageLoader.loadResourceImage(this, binding.iconAnimation, R.mipmap.icon_dtc_exchange_transaction);
             binding.topBar.setTitle(getResources().getString(R.string.str_transaction_confirmation));
             binding.layoutPoints.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10.0F));
-            binding.tvName.setBackground(DrawableFactory.createCircleWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), 0));
+            binding.tvName.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), 0));
             binding.layoutNoData.setBackground(pendingBackground);
             binding.tvBottomConfirm.setVisibility(View.VISIBLE);
             binding.tvBottomConfirm.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0F));
@@ -412,7 +412,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Abst
             // fee fields.
             binding.tvReserved.setText(binding.tvStatus.getText().toString());
             binding.tvFee.setText(binding.tvStatus.getText().toString());
-            // The public-chain browser link is preferred. The DTC link is used only when ObjectUtils.e
+            // The public-chain browser link is preferred. The DTC link is used only when a0_2.e
             // rejects the public one.
             setTransactionUrl(ObjectUtils.isNotEmpty(result.getBrowser_public()) ? result.getBrowser_public() : result.getBrowser_dtc());
         }

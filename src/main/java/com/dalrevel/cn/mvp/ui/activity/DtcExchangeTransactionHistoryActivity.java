@@ -70,7 +70,7 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
     }
 
     @Override
-    protected void initListeners() {
+    protected void initView() {
         // Only the b callback restyles tabs. The a and c callbacks do nothing.
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -89,7 +89,7 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
     }
 
     @Override
-    protected void handleClick(View view, int id) {
+    protected void onViewClicked(View view, int id) {
 
     }
 
@@ -107,9 +107,9 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
         binding.topBar.setTitle(getResources().getString(R.string.str_dtc_transaction_history_tip));
         binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClicked(v));
         List<BalancesBean> balances = (List<BalancesBean>) getIntent().getSerializableExtra("tokens");
-        // When ObjectUtils.c accepts the passed list, the balance cache from DaoManager is used instead.
+        // When a0_2.c accepts the passed list, the balance cache from DaoManager is used instead.
         if (ObjectUtils.isEmpty(balances)) {
-            balances = DaoManager.getInstance().getBalanceCache().getBalances();
+            balances = DaoManager.getInstance().getBalancesDao().loadAll();
         }
         Map<String, Integer> tokens = new HashMap<>();
         if (ObjectUtils.isNotEmpty(balances)) {
@@ -121,7 +121,7 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
                 }
             }
         }
-        // When ObjectUtils.d accepts the map, five default symbols are used with their decimals, for
+        // When a0_2.d accepts the map, five default symbols are used with their decimals, for
         // example dBTC with 8.
         if (ObjectUtils.isEmpty(tokens)) {
             tokens.put("DOS", 2);

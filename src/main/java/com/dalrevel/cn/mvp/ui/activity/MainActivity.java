@@ -57,7 +57,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
     private MainTabSelectEvent mainTabSelectEvent;
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         ImmersionBar.with(this).init();
     }
 
@@ -80,7 +80,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
     }
 
     @Override
-    public void I1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         MainComponentImpl.builder()
                 .appComponent(appComponent)
                 .module(this)
@@ -89,12 +89,12 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         LogUtils.e(MainActivity.class.getSimpleName(), "------------initData");
         // The selection listener is attached before the fragments are loaded.
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(c);
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(mPresenter);
         binding.bottomNavigation.setItemIconTintList(null);
-        c.loadFragments();
+        mPresenter.loadFragments();
     }
 
     public void showSecondTab() {
@@ -196,7 +196,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
                     }
                     // This check runs after the prefix, so the prefixed value is passed on.
                     if (value.contains("UE:TOKENMALL")) {
-                        c.onReceiveCodeScanned(value);
+                        mPresenter.onReceiveCodeScanned(value);
                         return;
                     }
 
@@ -216,13 +216,13 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
 
                     // Non-URL text containing this marker goes to the raw handler unchanged.
                     if (value.contains("UE:TOKENMALL")) {
-                        c.onReceiveCodeScannedRaw(value);
+                        mPresenter.onReceiveCodeScannedRaw(value);
                         return;
                     }
                     // Returns only when handleScanResult accepts the value. Otherwise the text
                     // falls through to the copy dialog.
                     if (value.contains("ue://transferChain?address=") &&
-                            c.handleScanResult(value)) {
+                            mPresenter.handleScanResult(value)) {
                         return;
                     }
 

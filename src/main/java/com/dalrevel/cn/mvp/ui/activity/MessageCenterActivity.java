@@ -40,11 +40,11 @@ public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBi
         binding.editIcon.setVisibility(View.VISIBLE);
         binding.cancelEditText.setVisibility(View.GONE);
         binding.selectAllLayout.setVisibility(View.GONE);
-        c.setEditMode(false);
+        mPresenter.setEditMode(false);
     }
 
     private void onMessageItemClick(View view, int position, int action) {
-        c.onItemViewClick(position, action);
+        mPresenter.onItemViewClick(position, action);
     }
 
     private void enterEditMode() {
@@ -54,7 +54,7 @@ public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBi
         binding.editIcon.setVisibility(View.GONE);
         binding.cancelEditText.setVisibility(View.VISIBLE);
         binding.selectAllLayout.setVisibility(View.VISIBLE);
-        c.setEditMode(true);
+        mPresenter.setEditMode(true);
     }
 
     @Override
@@ -77,20 +77,20 @@ public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBi
                 exitEditMode();
                 break;
             case R.id.iv_delete:
-                c.deleteSelected();
+                mPresenter.deleteSelected();
                 break;
             case R.id.iv_read:
-                c.markSelectedRead();
+                mPresenter.markSelectedRead();
                 break;
             case R.id.cb_all_select:
                 // Passes the checkbox state as it is after the click.
-                c.selectAll(binding.selectAllCheckBox.isChecked());
+                mPresenter.selectAll(binding.selectAllCheckBox.isChecked());
                 break;
         }
     }
 
     @Override
-    public void I1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         DaggerMessageCenterComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -110,8 +110,8 @@ public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBi
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
-        c.loadMessages();
+    public void initData(Bundle savedInstanceState) {
+        mPresenter.loadMessages();
     }
 
     @Override
@@ -140,9 +140,9 @@ public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBi
             binding.messageList.setLayoutManager(new LinearLayoutManager(this));
             binding.messageList.setAdapter(new MessageCenterAdapter(list, (view, position, action) -> onMessageItemClick(view, position, action)));
         } else {
-            binding.messageList.getAdapter().k();
+            binding.messageList.getAdapter().notifyDataSetChanged();
         }
-        if (binding.messageList.getAdapter().f() == 0) {
+        if (binding.messageList.getAdapter().getItemCount() == 0) {
             // The selected flag marks the empty-state image as loaded, so it is loaded once.
             if (!binding.noDataIcon.isSelected()) {
                 ImageLoader.loadResourceImage(this, binding.noDataIcon, R.mipmap.icon_message_center_no_notice);
@@ -150,7 +150,7 @@ public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBi
             }
             binding.noDataLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.messageList.E1();
+            binding.messageList.closeMenu();
             binding.noDataLayout.setVisibility(View.GONE);
         }
     }

@@ -132,7 +132,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/PurchaseOrderActivity", "onClick", new Object[0]);
         // The guard may swallow this click
-        if (clickGuard.shouldSkipClick(event)) {
+        if (clickGuard.handleButterKnifeClick(event)) {
             return;
         }
         // Without a selection no dialog opens; the user is asked to pick a quantity instead.
@@ -187,7 +187,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
 
     @SuppressLint("InflateParams")
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         QMUIStatusBarHelper.translucent(this);
         QMUIStatusBarHelper.setStatusBarLightMode(this);
         if (fundInfoHolder == null) {
@@ -247,7 +247,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
                     clickGuard = new ClickProxyHandler();
                 }
                 TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/PurchaseOrderActivity$1", "onClick", new Object[]{v});
-                if (clickGuard.shouldSkipViewClick(event)) {
+                if (clickGuard.handleClick(event)) {
                     return;
                 }
                 Intent intent = new Intent(mContext, PurchaseHistoryActivity.class);
@@ -265,7 +265,7 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
                     clickGuard = new ClickProxyHandler();
                 }
                 TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/PurchaseOrderActivity$2", "onClick", new Object[]{v});
-                if (clickGuard.shouldSkipViewClick(event)) {
+                if (clickGuard.handleClick(event)) {
                     return;
                 }
                 finish();

@@ -82,7 +82,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         setClickListeners(R.id.iv_back, R.id.fl_transactions, R.id.fl_time_interval, R.id.iv_history_clear, R.id.iv_right);
         ((AssetsBinding) binding).recyclerView.setLoadingListener(presenter);
         ((AssetsBinding) binding).refreshLayout.setOnRefreshListener(PurseDetailActivity.this::refreshData);
-        ((AssetsBinding) binding).appBar.d(PurseDetailActivity.this::onAppBarOffsetChanged);
+        ((AssetsBinding) binding).appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) PurseDetailActivity.this::onAppBarOffsetChanged);
         ((AssetsBinding) binding).recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
@@ -178,7 +178,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
             purse = purseBean;
             ((AssetsBinding) binding).titleText.setText(purseBean.getBalance());
             // optype holds comma-separated integer codes, e.g. "1,3,5" yields three shortcuts. The
-            // row is rebuilt only when ObjectUtils.e accepts optype.
+            // row is rebuilt only when a0_2.e accepts optype.
             String optype = purseBean.getOptype();
             // Set even when optype is rejected; confirmRecharge reads it.
             purseName = purseBean.getPursename();
@@ -194,8 +194,8 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     @Override
     public void showPurseHistory(List<PurseHistoryBean.Pursehis> list) {
         ((AssetsBinding) binding).refreshLayout.setRefreshing(false);
-        ((AssetsBinding) binding).recyclerView.W1();
-        ((AssetsBinding) binding).recyclerView.V1();
+        ((AssetsBinding) binding).recyclerView.refreshComplete();
+        ((AssetsBinding) binding).recyclerView.loadMoreComplete();
         // On the first call the adapter is built from this list. Later calls do not hand the new
         // list to the adapter; they only call k() on the existing one.
         RecyclerView.Adapter adapter = ((AssetsBinding) binding).recyclerView.getAdapter();
@@ -208,7 +208,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         }
         // When f() is above zero the list is shown and sectionTwo hidden; otherwise this method
         // leaves both visibilities unchanged, and sectionTwo is shown only through showNoRecords.
-        if (((AssetsBinding) binding).recyclerView.getAdapter().f() > 0) {
+        if (((AssetsBinding) binding).recyclerView.getAdapter().getItemCount() > 0) {
             ((AssetsBinding) binding).recyclerView.setVisibility(View.VISIBLE);
             ((AssetsBinding) binding).sectionTwo.setVisibility(View.INVISIBLE);
         }
@@ -413,7 +413,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 @Override
                 public void onFilterChanged(String str, String str2, int i, int i2, int i3, int i4, int i5, int i6) {
                     if (PurseDetailActivity.this.timeFrameDialog != null) {
-                        PurseDetailActivity.this.timeFrameDialog.setTimeRange(str, str2, i, i2, i3, i4, i5, i6);
+                        PurseDetailActivity.this.timeFrameDialog.setRange(str, str2, i, i2, i3, i4, i5, i6);
                     }
                 }
             });
@@ -440,7 +440,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 }
 
                 // Colour and selection use different tests. The colour stays default only when
-                // ObjectUtils.a holds for both strings, while selection needs ObjectUtils.e for both.
+                // a0_2.a holds for both strings, while selection needs a0_2.e for both.
                 @Override
                 public void onReject(String str, String str2) {
                     ((PurseDetailPresenter) PurseDetailActivity.this.presenter).filterByTime(str, str2);
@@ -479,6 +479,6 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     }
 
     private void setStatisticsData(List<PurseHistoryBean.Statistics> list) {
-        ((AssetsBinding) binding).lineGraph.h(list);
+        ((AssetsBinding) binding).lineGraph.setStatistics(list);
     }
 }

@@ -96,7 +96,7 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
     /** Moves an item of the first list in its adapter. */
     @Override
     public void onItemMoved(int from, int to) {
-        ((PurseListBinding) binding).rvAddPurse.getAdapter().n(from, to);
+        ((PurseListBinding) binding).rvAddPurse.getAdapter().notifyItemMoved(from, to);
     }
 
     /** Populates the first RecyclerView and wires drag-to-reorder on first load. */
@@ -150,18 +150,18 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
                         public void onSwiped(RecyclerView.ViewHolder synthetic, int action) {
                         }
                     }
-            )).m(((PurseListBinding) binding).rvAddPurse);
+            )).attachToRecyclerView(((PurseListBinding) binding).rvAddPurse);
             RecyclerView.ItemAnimator itemAnimator = ((PurseListBinding) binding).rvAddPurse.getItemAnimator();
             itemAnimator.setMoveDuration(500L);
             itemAnimator.isRunning(this::refreshAdapter);
         } else {
             needsRefresh = true;
-            ((PurseListBinding) binding).rvAddPurse.getAdapter().k();
+            ((PurseListBinding) binding).rvAddPurse.getAdapter().notifyDataSetChanged();
         }
     }
 
     private void refreshAdapter() {
-        ((PurseListBinding) binding).rvAddPurse.getAdapter().k();
+        ((PurseListBinding) binding).rvAddPurse.getAdapter().notifyDataSetChanged();
     }
 
     /** Click on an item of the first list. */
@@ -177,10 +177,10 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
             ((PurseListBinding) binding).rvNoAddPurse.setLayoutManager(new LinearLayoutManager(this));
             ((PurseListBinding) binding).rvNoAddPurse.setAdapter(new PurseManagerAdapter(list, this::onDisabledItemClick));
         } else {
-            ((PurseListBinding) binding).rvNoAddPurse.getAdapter().k();
+            ((PurseListBinding) binding).rvNoAddPurse.getAdapter().notifyDataSetChanged();
         }
         ((PurseListBinding) binding).tvNoPurse
-                .setVisibility(((PurseListBinding) binding).rvNoAddPurse.getAdapter().f() > 0 ? View.VISIBLE : View.GONE);
+                .setVisibility(((PurseListBinding) binding).rvNoAddPurse.getAdapter().getItemCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /** Click on an item of the second list. */

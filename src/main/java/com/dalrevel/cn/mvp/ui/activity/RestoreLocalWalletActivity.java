@@ -37,7 +37,7 @@ import app.cache.store.OnekeyAddressResultDao2;
 
 import db.DaoManager;
 
-import app.crypto.BackupCipher;
+import crypto.CipherUtils;
 
 import app.callback3.PermissionResultHandler;
 
@@ -51,7 +51,7 @@ import app.user.UserInfoStore;
 
 import com.jess.arms.di.component.AppComponent;
 
-import app.filepicker.FileSelectCallback;
+import com.kongzue.filedialog.interfaces.FileSelectCallBack;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -151,7 +151,7 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
         }
     }
 
-    private void setProgress(int progress) {
+    private void setCreateProgress(int progress) {
         binding.pbCreate.setProgress(progress);
     }
 
@@ -177,7 +177,7 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
         binding.flImport.setVisibility(View.GONE);
         binding.flPassword.setVisibility(View.GONE);
         binding.tvNext.setSelected(false);
-        setProgress(0);
+        setCreateProgress(0);
         binding.tvTitle.setText(R.string.str_import_wallet);
         binding.tvTitleTips.setText(R.string.str_import_you_wallet_ing);
     }
@@ -215,7 +215,7 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
      * With a max of 100 the bar fills in about 5 s.
      */
     private void advanceProgress() {
-        setProgress(binding.pbCreate.getProgress() + 1);
+        setCreateProgress(binding.pbCreate.getProgress() + 1);
         scheduleProgress();
     }
 
@@ -262,7 +262,7 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                                 String json = FileIOUtils.readFile2String(filePath);
                                 BaseResponse<WalletInfoBean> baseResponse = new BaseResponse<>();
                                 if (ObjectUtils.isNotEmpty(json)) {
-                                    String decryptStr = BackupCipher.decrypt(json, password);
+                                    String decryptStr = CipherUtils.decrypt(json, password);
                                     // If the decrypted text fails this check, baseResponse is
                                     // returned as constructed, with no result or message set.
                                     if (ObjectUtils.isNotEmpty(decryptStr)) {
@@ -355,10 +355,10 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                 String[] paths = new String[]{"bak", "txt", "BAK"};
 
 
-                fileDialog = FileDialog.b();
-                fileDialog.m(paths, new FileSelectCallback() {
+                fileDialog = FileDialog.build();
+                fileDialog.selectFile(paths, new FileSelectCallBack() {
                     @Override
-                    public void onFileSelected(File file, String path) {
+                    public void onSelect(File file, String path) {
                         if (ObjectUtils.isNotEmpty(path)) {
                             // Choosing a file moves the screen to the password stage. The path is
                             // kept for the background read.

@@ -56,7 +56,7 @@ public class SelectRestoreWalletActivity extends DataBindingBaseActivity<WalletL
     @Override
     protected void initView() {
         setClickListeners(R.id.tv_next);
-        binding.checkAllBox.setOnCheckedChangeListener(presenter);
+        binding.cbAll.setOnCheckedChangeListener(presenter);
     }
 
     @Override
@@ -86,14 +86,14 @@ public class SelectRestoreWalletActivity extends DataBindingBaseActivity<WalletL
 
     @Override
     public void setSelectAll(boolean isSelect) {
-        binding.checkAllBox.setChecked(isSelect);
+        binding.cbAll.setChecked(isSelect);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.topBar.setTitle(getResources().getString(R.string.select_wallet_list));
         binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
-        binding.nextText.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0F));
+        binding.tvNext.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0F));
         // A missing "type" extra arrives as -1, and a missing "pwd" arrives as null.
         presenter.loadDtcWallet(getIntent().getIntExtra("type", -1), getIntent().getStringExtra("pwd"));
     }
@@ -134,11 +134,11 @@ public class SelectRestoreWalletActivity extends DataBindingBaseActivity<WalletL
     public void showAddressList(List<RestoreWalletBean> wallets) {
         // The adapter is built once around the given list. Later calls only notify, so changes
         // must be made to that same list object.
-        if (binding.walletList.getAdapter() == null) {
-            binding.walletList.setLayoutManager(new LinearLayoutManager(this));
-            binding.walletList.setAdapter(new RestoreWalletAdapter(wallets, this::onItemSelected));
+        if (binding.rvWallet.getAdapter() == null) {
+            binding.rvWallet.setLayoutManager(new LinearLayoutManager(this));
+            binding.rvWallet.setAdapter(new RestoreWalletAdapter(wallets, this::onItemSelected));
         } else {
-            binding.walletList.getAdapter().notifyDataSetChanged();
+            binding.rvWallet.getAdapter().notifyDataSetChanged();
         }
     }
 

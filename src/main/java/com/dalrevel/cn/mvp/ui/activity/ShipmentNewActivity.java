@@ -427,7 +427,7 @@ public class ShipmentNewActivity extends BaseActivity<ShipmentNewPresenter> impl
             new ReleaseHelper().release(new Releasable() {
                 @SuppressLint("DefaultLocale")
                 @Override
-                public void onRelease() {
+                public void release() {
                     // A new dialog is built on every call. The field keeps the latest one, so
                     // showStockoutInfo and onDestroy dismiss only that one.
                     passwordDialog =
@@ -510,7 +510,7 @@ public class ShipmentNewActivity extends BaseActivity<ShipmentNewPresenter> impl
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/ShipmentNewActivity", "onViewClicked",
                 new Object[0]);
         // This guard uses interceptClick, unlike the top-bar listeners, which use handleClick.
-        if (clickGuard.interceptClick(event)) {
+        if (clickGuard.handleButterKnifeClick(event)) {
             return;
         }
         if (!accountVerified) {

@@ -41,13 +41,13 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
     @Override
     public void initData(Bundle savedInstanceState) {
         payDto = (ConfirmPayDto) getIntent().getSerializableExtra("ConfirmPayDto");
-        ImageLoader.load(this, binding.ivTips, R.mipmap.icon_transaction_tips);
+        ImageLoader.loadResourceImage(this, binding.ivTips, R.mipmap.icon_transaction_tips);
 
 
         binding.topBar.setTitle(getResources().getString(R.string.str_transaction_confirmation));
         binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
 
-        binding.tvTransferType.setText(getResources().getString(R.string.transfer_accounts_txt));
+        binding.tvType.setText(getResources().getString(R.string.transfer_accounts_txt));
 
         binding.tvMoney.setText("-" + payDto.getAmount());
         binding.tvPurse.setText(payDto.getFrompurseName());
@@ -55,7 +55,7 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
         binding.tvReceive.setText(payDto.getTonodecode());
         binding.tvFees.setText(payDto.getFee() + " DOS");
 
-        binding.tvCreateTime.setText(DateUtils.formatDate(System.currentTimeMillis()));
+        binding.tvCreateTime.setText(DateUtils.formatDateTime(System.currentTimeMillis()));
     }
 
     private void onBackClick(View v) {
@@ -70,18 +70,18 @@ public class TransactionConfirmActivity extends DataBindingBaseActivity<OrderDet
     }
 
     @Override
-    protected int getBindingLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_transaction;
     }
 
     @Override
-    protected void initListeners() {
-        addClickListeners(R.id.btn_cancel, R.id.btn_commit, R.id.iv_send_copy, R.id.iv_receive_copy);
+    protected void initView() {
+        setClickListeners(R.id.btn_cancel, R.id.btn_commit, R.id.iv_send_copy, R.id.iv_receive_copy);
     }
 
     @Override
     @SuppressLint("NonConstantResourceId")
-    protected void onViewClick(View v, int vId) {
+    protected void onViewClicked(View v, int vId) {
         String text = "";
         switch (vId) {
             case R.id.iv_send_copy:

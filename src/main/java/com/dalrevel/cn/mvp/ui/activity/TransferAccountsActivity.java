@@ -107,7 +107,7 @@ public class TransferAccountsActivity extends DataBindingBaseActivity<SearchInpu
       }
       // The click is dropped when the handler intercepts it
       TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/TransferAccountsActivity", "lambda$initData$0", new Object[]{v});
-      if (clickProxyHandler.shouldIntercept(event)) {
+      if (clickProxyHandler.handleClick(event)) {
         return;
       }
       finish();
@@ -138,7 +138,7 @@ public class TransferAccountsActivity extends DataBindingBaseActivity<SearchInpu
             isPhoneAccount = false;
             TransferAccountsUserModel transferUserBean = data.get(position);
             binding.etKeyword.setText(transferUserBean.getNodecode());
-            binding.btnSearch.performClick();
+            binding.btnClear.performClick();
           }));
         }
 

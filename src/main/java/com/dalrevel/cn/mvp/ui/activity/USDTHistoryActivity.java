@@ -79,7 +79,7 @@ public class USDTHistoryActivity extends DataBindingBaseActivity<HistoryListLayo
       }
       // The click is dropped when the handler intercepts it
       TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/USDTHistoryActivity", "lambda$initData$0", new Object[]{v});
-      if (clickProxyHandler.shouldIntercept(event)) {
+      if (clickProxyHandler.handleClick(event)) {
         return;
       }
       finish();
@@ -101,8 +101,8 @@ public class USDTHistoryActivity extends DataBindingBaseActivity<HistoryListLayo
   public void showHistoryList(List<DtcTransactionHistoryBean> list) {
 
     // These run on every delivered page, before the adapter is touched. onDestroy runs them again.
-    binding.historyList.W1();
-    binding.historyList.V1();
+    binding.historyList.refreshComplete();
+    binding.historyList.loadMoreComplete();
 
     // Only the first call hands a list to the adapter. Later calls just notify it, so rows change
     // only if that same list object is updated.
@@ -118,10 +118,10 @@ public class USDTHistoryActivity extends DataBindingBaseActivity<HistoryListLayo
         }
       }));
     } else {
-      binding.historyList.getAdapter().k();
+      binding.historyList.getAdapter().notifyDataSetChanged();
     }
     // The empty view is only ever hidden here. Only showEmptyHistory makes it visible.
-    if(binding.historyList.getAdapter().f()>0){
+    if(binding.historyList.getAdapter().getItemCount()>0){
       binding.noDataLayout.setVisibility(View.INVISIBLE);
     }
   }
@@ -129,8 +129,8 @@ public class USDTHistoryActivity extends DataBindingBaseActivity<HistoryListLayo
 
   @Override
   public void onDestroy() {
-    binding.historyList.W1();
-    binding.historyList.V1();
+    binding.historyList.refreshComplete();
+    binding.historyList.loadMoreComplete();
     super.onDestroy();
   }
 

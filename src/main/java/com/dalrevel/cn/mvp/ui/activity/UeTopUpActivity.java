@@ -40,7 +40,7 @@ import com.dalrevel.cn.mvp.presenter.UeTopUpPresenter;
 
 import com.jess.arms.di.component.AppComponent;
 
-import density.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import app.user.UserInfoStore;
 
@@ -146,7 +146,7 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
     if (ObjectUtils.isNotEmpty(dto)) {
       binding.etNickname.setText(dto.getAddress());
 
-      qrSizePx = DensityUtil.dp2px(context, 200.0);
+      qrSizePx = UIUtil.dip2px(context, 200.0);
       // The QR encodes the returned address. A null bitmap leaves the previous image in place.
       qrBitmap = buildQrBitmap(dto.getAddress());
       if (ObjectUtils.isNotEmpty(qrBitmap)) {
@@ -168,7 +168,7 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
       }
       // The click is dropped when the handler intercepts it
       TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/UeTopUpActivity", "lambda$initData$0", new Object[]{v});
-      if (clickProxyHandler.shouldIntercept(event)) {
+      if (clickProxyHandler.handleClick(event)) {
         return;
       }
       finish();
@@ -179,7 +179,7 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
         clickProxyHandler = new ClickProxyHandler();
       }
       TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/UeTopUpActivity", "lambda$initData$1", new Object[]{v});
-      if (clickProxyHandler.shouldIntercept(event)) {
+      if (clickProxyHandler.handleClick(event)) {
         return;
       }
       USDTHistoryActivity.start(context);
@@ -250,7 +250,7 @@ public class UeTopUpActivity extends DataBindingBaseActivity<ProfileEditBinding,
     binding.tvLabelOne.setText(network.getCoinName());
     binding.tvLabelFour.setText(getResources().getString(R.string.ue_top_up_tips, coin.getName()));
 
-    qrSizePx = DensityUtil.dp2px(UeTopUpActivity.this, 200.0);
+    qrSizePx = UIUtil.dip2px(UeTopUpActivity.this, 200.0);
     // Null on first display. On a later refresh the old QR stays until a new address arrives.
     if (ObjectUtils.isNotEmpty(qrBitmap)) {
       binding.rivCover.setImageBitmap(qrBitmap);

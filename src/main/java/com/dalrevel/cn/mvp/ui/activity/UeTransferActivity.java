@@ -86,7 +86,7 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
     protected void onViewClicked(View v, int id) {
         switch (id) {
             case R.id.butNext:
-                String inputText = binding.accountInput.getText().toString();
+                String inputText = binding.inputAccount.getText().toString();
                 // compareTo ignores scale, so "0", "0.0" and "0.00" are all rejected, which
                 // BigDecimal.equals would treat as different values.
                 if (ObjectUtils.isEmpty(inputText) || new BigDecimal(inputText).compareTo(BigDecimal.valueOf(0)) == 0) {
@@ -99,8 +99,8 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
 
                     PurseBean purse = presenter.getPurse();
                     TransferAccountsUserModel transferUser = presenter.getTransferUser();
-                    String transferAmount = binding.accountInput.getText().toString();
-                    String remark = binding.remarkInput.getText().toString();
+                    String transferAmount = binding.inputAccount.getText().toString();
+                    String remark = binding.inputRemark.getText().toString();
 
                     ConfirmPayDto m = new ConfirmPayDto(
                             purse.getPurseid(),
@@ -144,40 +144,40 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
         TransferAccountsUserModel transferAccountsUserModel = (TransferAccountsUserModel) getIntent().getSerializableExtra("TransferAccountsUserModel");
         // The key keeps the spelling used in launch, and the two must match.
         boolean isEamil = getIntent().getBooleanExtra("isEamil", false);
-        binding.topBar.setTitle(getResources().getString(R.string.transfer_accounts_txt));
-        binding.topBar
+        binding.topbar.setTitle(getResources().getString(R.string.transfer_accounts_txt));
+        binding.topbar
                 .addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClick(v));
 
         if (ObjectUtils.isNotEmpty(transferAccountsUserModel)) {
             presenter.setTransferUser(transferAccountsUserModel);
-            ImageLoader.loadImage(context, binding.avatarImage, transferAccountsUserModel.getImgurl());
-            binding.userNameText.setText(transferAccountsUserModel.getNodename());
-            binding.userIdText.setText("(" + transferAccountsUserModel.getNodecode() + ")");
+            ImageLoader.loadImage(context, binding.avatar, transferAccountsUserModel.getImgurl());
+            binding.userName.setText(transferAccountsUserModel.getNodename());
+            binding.userId.setText("(" + transferAccountsUserModel.getNodecode() + ")");
             // With isEamil the email is shown, otherwise the mobile number, and the email is the
             // fallback in the else branch on mobileno.
             if (isEamil) {
                 String email = transferAccountsUserModel.getEmail();
-                binding.userAccountText.setText(getResources().getString(R.string.user_email_no, email));
+                binding.userAccount.setText(getResources().getString(R.string.user_email_no, email));
             } else {
                 String mobileno = transferAccountsUserModel.getMobileno();
                 if (!ObjectUtils.isEmpty(mobileno)) {
-                    binding.userAccountText.setText(getResources().getString(R.string.user_phone_no, mobileno));
+                    binding.userAccount.setText(getResources().getString(R.string.user_phone_no, mobileno));
                 } else {
                     String email = transferAccountsUserModel.getEmail();
-                    binding.userAccountText.setText(getResources().getString(R.string.user_email_no, email));
+                    binding.userAccount.setText(getResources().getString(R.string.user_email_no, email));
                 }
             }
             // Identity type 0 hides the enterprise badge, and any other value shows it.
             if (transferAccountsUserModel.getSearchidentitytype() == 0) {
-                binding.enterpriseFlagIcon.setVisibility(View.GONE);
+                binding.ivQiyeFlag.setVisibility(View.GONE);
             } else {
-                binding.enterpriseFlagIcon.setVisibility(View.VISIBLE);
+                binding.ivQiyeFlag.setVisibility(View.VISIBLE);
             }
         }
 
         // The watcher's own handling runs first through super, then the fee is recomputed from the
         // result on every change, including text set by showAmount.
-        binding.accountInput.addTextChangedListener(new AmountTextWatcher(binding.accountInput, 12, 2) {
+        binding.inputAccount.addTextChangedListener(new AmountTextWatcher(binding.inputAccount, 12, 2) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -217,7 +217,7 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
     public void showBalance(BigDecimal balance) {
         this.balance = balance;
         // The label shows the stored value with a fixed " DOS" suffix.
-        binding.transferFeeText.setText(balance.toPlainString() + " DOS");
+        binding.transferFee.setText(balance.toPlainString() + " DOS");
     }
 
     @Override
@@ -227,7 +227,7 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
 
     @Override
     public void showAmount(BigDecimal amount) {
-        binding.accountInput.setText(amount.toPlainString());
+        binding.inputAccount.setText(amount.toPlainString());
     }
 
     @Override
@@ -242,7 +242,7 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
         }
 
         if (!verifyPopup.isShowing()) {
-            verifyPopup.showAtAnchor(binding.feeTipsIcon);
+            verifyPopup.showAtAnchor(binding.feeTips);
         }
     }
 
@@ -283,9 +283,9 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
     public void showPurse(PurseBean purse) {
         if (ObjectUtils.isNotEmpty(purse)) {
             this.selectedPurse = purse;
-            ImageLoader.loadImage(context, binding.tokenImage, purse.getPursepic());
-            binding.tokenNameText.setText(purse.getPursename());
-            binding.balanceText.setText(purse.getBalanceshowname());
+            ImageLoader.loadImage(context, binding.tokenImg, purse.getPursepic());
+            binding.tokenName.setText(purse.getPursename());
+            binding.balance.setText(purse.getBalanceshowname());
         }
     }
 
@@ -300,8 +300,8 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
                     // is open are included.
                     PurseBean purse = presenter.getPurse();
                     TransferAccountsUserModel transferUser = presenter.getTransferUser();
-                    String transferAmount = binding.accountInput.getText().toString();
-                    String remark = binding.remarkInput.getText().toString();
+                    String transferAmount = binding.inputAccount.getText().toString();
+                    String remark = binding.inputRemark.getText().toString();
 
                     ConfirmPayDto dto = new ConfirmPayDto(
                             purse.getPurseid(),

@@ -17,10 +17,10 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import app.view.PermissionView;
 import app.di.UserComponentImpl;
-import logging.Logger;
+import timber.log.Timber;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.base.BaseActivity;
-import paging.PageLoader;
+import com.paginate.Paginate;
 
 import com.dalrevel.cn.R;
 
@@ -42,7 +42,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements Permiss
     SwipeRefreshLayout mSwipeRefreshLayout;
     RecyclerView.LayoutManager layoutManager;
     RecyclerView.Adapter adapter;
-    private PageLoader pageLoader;
+    private Paginate pageLoader;
     private boolean isLoadingMore;
 
     @Override
@@ -69,13 +69,13 @@ public class UserActivity extends BaseActivity<UserPresenter> implements Permiss
 
     @Override
     public void showLoading() {
-        Logger.tag(this.tag).d("showLoading");
+        Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        Logger.tag(this.tag).d("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -110,7 +110,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements Permiss
     @Override
     public void onRefresh() {
         // This passes true on pull-to-refresh, while onLoadMore passes false.
-        presenter.I(true);
+        mPresenter.requestUsers(true);
 
     }
 
@@ -119,7 +119,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements Permiss
         if (pageLoader != null) {
             return;
         }
-        PageLoader.Callbacks callback = new PageLoader.Callbacks() {
+        Paginate.Callbacks callback = new Paginate.Callbacks() {
             @Override
             public boolean isLoading() {
                 return UserActivity.this.isLoadingMore;
@@ -133,10 +133,10 @@ public class UserActivity extends BaseActivity<UserPresenter> implements Permiss
 
             @Override
             public void onLoadMore() {
-                presenter.I(false);
+                mPresenter.requestUsers(false);
             }
         };
-        pageLoader = PageLoader.with(mRecyclerView, callback)
+        pageLoader = Paginate.with(mRecyclerView, callback)
                 .setLoadingTriggerThreshold(0)
                 .build();
         pageLoader.setHasMoreDataToLoad(false);

@@ -70,7 +70,7 @@ public class UserTransferHolder {
         // decide whether to drop the click.
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/holder/UserTransferHolder", "onViewClicked", new Object[]{view});
         // the handler may swallow the click
-        if (clickProxyHandler.shouldIntercept(event)) {
+        if (clickProxyHandler.handleButterKnifeClick(event)) {
             return;
         }
         // Each branch checks listener on its own: a click before setListener, or after

@@ -91,7 +91,7 @@ public class TokenMessageWebViewActivity
       new AlertDialog.Builder(this)
               .setItems(new String[]{"查看大图", "保存图片到相册"}, (dialog, which) ->
                       onImageActionClick(result, dialog, which))
-              .k();
+              .show();
       return true;
     }
   }
@@ -111,7 +111,7 @@ public class TokenMessageWebViewActivity
     this.setSupportActionBar(this.toolbar);
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null) {
-      actionBar.r(false);
+      actionBar.setDisplayShowTitleEnabled(false);
     }
 
     this.titleView.postDelayed(() -> {

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
  */
 public class WithDrawTransactionHistory implements Serializable {
     /**
-     * Each JSONField value equals its field's name, including the snake_case ones, so a field and
+     * Each FieldName value equals its field's name, including the snake_case ones, so a field and
      * its annotation are renamed together or not at all.
      */
     @JSONField(name = "account")

@@ -25,14 +25,14 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo;
 import com.dalrevel.cn.mvp.presenter.barter.BarterDetailsPresenter;
 
-import navigator.CommonMagicNavigator;
-import navigatorapi.NavigatorAdapter;
-import navigatorapi.IndicatorView;
-import navigatorapi.TitleView;
-import indicator.LinePagerIndicator;
-import titleview.ColorTransitionTitleView;
-import density.DensityUtil;
-import indicatorhelper.IndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import app.barter.di.DaggerBarterDetailsComponent;
 import com.jess.arms.di.component.AppComponent;
 
@@ -60,9 +60,9 @@ public class BarterDetailsActivity extends DataBindingBaseActivity<TabPagerBindi
      * Builds the tab strip for the pager. getCount must stay equal to the pager adapter's count of
      * 2, or the titles and pages fall out of step.
      */
-    private CommonMagicNavigator createTabNavigator() {
-        CommonMagicNavigator navigator = new CommonMagicNavigator(this);
-        navigator.setAdapter(new NavigatorAdapter() {
+    private CommonNavigator createTabNavigator() {
+        CommonNavigator navigator = new CommonNavigator(this);
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             private ClickProxyHandler titleClickGuard;
 
             // The guard is created on the first click and shared by both titles of this adapter. A
@@ -86,20 +86,20 @@ public class BarterDetailsActivity extends DataBindingBaseActivity<TabPagerBindi
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(DensityUtil.dip2px(context, 20d));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20d));
                 indicator.setColors(ColorUtils.getColor(R.color.color_0952C3));
                 return indicator;
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
-                ColorTransitionTitleView titleView = new ColorTransitionTitleView(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(ColorUtils.getColor(R.color.color_2D2C2C));
                 titleView.setSelectedColor(ColorUtils.getColor(R.color.color_0952C3));
-                titleView.setPadding(DensityUtil.dip2px(context,50),0,DensityUtil.dip2px(context,50),0);
+                titleView.setPadding(UIUtil.dip2px(context,50),0,UIUtil.dip2px(context,50),0);
                 // Index 0 gets the buy record title; every other index gets the sell record title.
                 titleView.setText(getResources().getString(index == 0 ? R.string.str_buy_record : R.string.str_sell_record));
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -203,7 +203,7 @@ public class BarterDetailsActivity extends DataBindingBaseActivity<TabPagerBindi
     }
 
     private void initMagicIndicator() {
-        CommonMagicNavigator navigator = createTabNavigator();
+        CommonNavigator navigator = createTabNavigator();
         binding.magicIndicator.setNavigator(navigator);
         LinearLayout titleContainer = navigator.getTitleContainer();
         // Dividers go only between titles, never before the first or after the last.
@@ -213,11 +213,11 @@ public class BarterDetailsActivity extends DataBindingBaseActivity<TabPagerBindi
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return DensityUtil.dip2px(context, 15);
+                return UIUtil.dip2px(context, 15);
             }
         });
 
-        final IndicatorBinder binder = new IndicatorBinder(binding.magicIndicator);
+        final FragmentContainerHelper binder = new FragmentContainerHelper(binding.magicIndicator);
         // The indicator moves with a 300 ms overshoot animation of tension 2.0.
         binder.setInterpolator(new OvershootInterpolator(2.0f));
         binder.setDuration(300);

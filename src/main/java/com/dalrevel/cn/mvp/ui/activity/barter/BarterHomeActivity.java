@@ -25,14 +25,14 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalrevel.cn.mvp.presenter.barter.BarterHomePresenter;
 
-import navigator.CommonMagicNavigator;
-import navigatorapi.NavigatorAdapter;
-import navigatorapi.IndicatorView;
-import navigatorapi.TitleView;
-import indicator.LinePagerIndicator;
-import titleview.ColorTransitionTitleView;
-import density.DensityUtil;
-import indicatorhelper.IndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import app.barter.di.DaggerBarterHomeComponent;
 import com.jess.arms.di.component.AppComponent;
 
@@ -92,9 +92,9 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
     /**
      * Tab strip for the pool pager. Its count of 2 must match the pager adapter's count.
      */
-    private CommonMagicNavigator createTabNavigator() {
-        CommonMagicNavigator navigator = new CommonMagicNavigator(this);
-        navigator.setAdapter(new NavigatorAdapter() {
+    private CommonNavigator createTabNavigator() {
+        CommonNavigator navigator = new CommonNavigator(this);
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             private ClickProxyHandler titleClickGuard;
 
             // This guard belongs to the adapter and is separate from the toolbar guard. It is
@@ -109,7 +109,7 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
                 if (titleClickGuard.handleClick(event)) {
                     return;
                 }
-                binding.pager.setCurrentItem(index);
+                binding.vp.setCurrentItem(index);
             }
 
             @Override
@@ -118,20 +118,20 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(DensityUtil.dip2px(context, 20d));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20d));
                 indicator.setColors(ColorUtils.getColor(R.color.color_0952C3));
                 return indicator;
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
-                ColorTransitionTitleView titleView = new ColorTransitionTitleView(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(ColorUtils.getColor(R.color.color_2D2C2C));
                 titleView.setSelectedColor(ColorUtils.getColor(R.color.color_0952C3));
-                titleView.setPadding(DensityUtil.dip2px(context, 50), 0, DensityUtil.dip2px(context, 50), 0);
+                titleView.setPadding(UIUtil.dip2px(context, 50), 0, UIUtil.dip2px(context, 50), 0);
                 // Index 0 is titled spot; every other index is titled futures.
                 titleView.setText(getResources().getString(index == 0 ? R.string.spot_goods : R.string.str_futures));
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -204,11 +204,11 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
         };
 
         initMagicIndicator();
-        binding.pager.setAdapter(mAdapter);
+        binding.vp.setAdapter(mAdapter);
     }
 
     private void initMagicIndicator() {
-        CommonMagicNavigator navigator = createTabNavigator();
+        CommonNavigator navigator = createTabNavigator();
         binding.indicator.setNavigator(navigator);
         LinearLayout titleContainer = navigator.getTitleContainer();
         // Dividers appear only between the two titles.
@@ -217,15 +217,15 @@ public class BarterHomeActivity extends DataBindingBaseActivity<TabsBase, Barter
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return DensityUtil.dip2px(context, 15);
+                return UIUtil.dip2px(context, 15);
             }
         });
 
-        final IndicatorBinder binder = new IndicatorBinder(binding.indicator);
+        final FragmentContainerHelper binder = new FragmentContainerHelper(binding.indicator);
         // The indicator animates with an overshoot of tension 2.0 over 300 ms.
         binder.setInterpolator(new OvershootInterpolator(2.0f));
         binder.setDuration(300);
-        binding.pager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // The indicator follows the pager here. Title clicks only change the pager item.

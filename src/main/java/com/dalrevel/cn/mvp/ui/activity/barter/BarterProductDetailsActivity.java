@@ -228,7 +228,7 @@ public class BarterProductDetailsActivity extends DataBindingBaseActivity<Settin
      * open the feature.
      */
     void sendConfirm(String type, String pwd) {
-        presenter.openYht(type, pwd);
+        presenter.openYhtAccount(type, pwd);
     }
 
 }

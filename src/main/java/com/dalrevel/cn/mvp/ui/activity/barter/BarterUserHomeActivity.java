@@ -192,7 +192,7 @@ public class BarterUserHomeActivity extends DataBindingBaseActivity<ProfileBindi
             binding.titleView.setText(cashsaleinfo.getBalance());
             binding.thirdLabel.setText(cashsaleinfo.getFreezevalue());
             // Each futures field falls back to an empty string when futures info is missing.
-            binding.totalNumText.setText(ObjectUtils.isEmpty(barterUserInfo.getFuturesinfo()) ? "" : barterUserInfo.getFuturesinfo().getTotalnum());
+            binding.sixthLabel.setText(ObjectUtils.isEmpty(barterUserInfo.getFuturesinfo()) ? "" : barterUserInfo.getFuturesinfo().getTotalnum());
             binding.firstLabel.setText(ObjectUtils.isEmpty(barterUserInfo.getFuturesinfo()) ? "" : barterUserInfo.getFuturesinfo().getLocalnum());
             binding.fifthLabel.setText(ObjectUtils.isEmpty(barterUserInfo.getFuturesinfo()) ? "" : barterUserInfo.getFuturesinfo().getSellnum());
             binding.fourthLabel.setText(getResources().getString(R.string.next_delivery_time, ObjectUtils.isEmpty(barterUserInfo.getFuturesinfo()) ? "" : barterUserInfo.getFuturesinfo().getNexttime()));

@@ -42,7 +42,7 @@ class PayPasswordDialog extends OnBindView<CustomDialog> {
         if(closeClickGuard.handleClick(evt)){
             return;
         }
-        dialog.W0();
+        dialog.dismiss();
     }
 
     /**
@@ -58,7 +58,7 @@ class PayPasswordDialog extends OnBindView<CustomDialog> {
         if(vipClickGuard.handleClick(evt)){
             return;
         }
-        dialog.W0();
+        dialog.dismiss();
 
         // Stored in the same activity field that onTradeSuccess checks, so that dialog is
         // dismissed after success.

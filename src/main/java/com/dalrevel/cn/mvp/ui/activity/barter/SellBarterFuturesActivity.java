@@ -18,15 +18,15 @@ import app.binding.TopBarTabLayout;
 import app.debounce.TrackEvent;
 import com.jess.arms.di.component.AppComponent;
 import app.guard.ClickProxyHandler;
-import indicatortitle.ColorTransitionTitleView;
-import navigator.CommonMagicNavigator;
-import indicator.IndicatorBinder;
-import indicatorabs.IndicatorView;
-import indicatorline.LinePagerIndicator;
-import indicatorabs.NavigatorAdapter;
-import indicatorabs.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import app.ui.fragment.BarterFuturesFragment;
-import indicatorutil.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ColorUtils;
@@ -111,7 +111,7 @@ public class SellBarterFuturesActivity extends DataBindingBaseActivity<TopBarTab
     }
 
     private void initViewPager() {
-        CommonMagicNavigator navigator = createCommonNavigator();
+        CommonNavigator navigator = createCommonNavigator();
         binding.tabIndicator.setNavigator(navigator);
         LinearLayout titleContainer = navigator.getTitleContainer();
         // Dividers go only between titles, never before the first or after the last.
@@ -121,11 +121,11 @@ public class SellBarterFuturesActivity extends DataBindingBaseActivity<TopBarTab
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return DensityUtil.dpToPx(context, 15.0);
+                return UIUtil.dip2px(context, 15.0);
             }
         });
 
-        IndicatorBinder binder = new IndicatorBinder(binding.tabIndicator);
+        FragmentContainerHelper binder = new FragmentContainerHelper(binding.tabIndicator);
         // The indicator moves with an overshoot of tension 2.0 over 300 ms.
         binder.setInterpolator(new OvershootInterpolator(2.0f));
         binder.setDuration(300);
@@ -138,9 +138,9 @@ public class SellBarterFuturesActivity extends DataBindingBaseActivity<TopBarTab
         });
     }
 
-    private CommonMagicNavigator createCommonNavigator() {
-        CommonMagicNavigator navigator = new CommonMagicNavigator(this);
-        navigator.setAdapter(new NavigatorAdapter() {
+    private CommonNavigator createCommonNavigator() {
+        CommonNavigator navigator = new CommonNavigator(this);
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             // One handler is shared by both title views and created on the first tap.
             private ClickProxyHandler clickHandler;
 
@@ -151,11 +151,11 @@ public class SellBarterFuturesActivity extends DataBindingBaseActivity<TopBarTab
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
-                ColorTransitionTitleView titleView = new ColorTransitionTitleView(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setNormalColor(ColorUtils.getColor(R.color.color_2D2C2C));
                 titleView.setSelectedColor(ColorUtils.getColor(R.color.color_0952C3));
-                titleView.setPadding(DensityUtil.dpToPx(context, 50.0), 0, DensityUtil.dpToPx(context, 50.0), 0);
+                titleView.setPadding(UIUtil.dip2px(context, 50.0), 0, UIUtil.dip2px(context, 50.0), 0);
                 // Index 0 shows the to-be-issued title. Every other index shows the issued title.
                 titleView.setText(getResources().getString((index == 0 ? R.string.to_be_issued : R.string.has_been_issued)));
                 titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
@@ -176,10 +176,10 @@ public class SellBarterFuturesActivity extends DataBindingBaseActivity<TopBarTab
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(DensityUtil.dpToPx(context, 20.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
                 indicator.setColors(ColorUtils.getColor(R.color.color_0952C3));
                 return indicator;
             }

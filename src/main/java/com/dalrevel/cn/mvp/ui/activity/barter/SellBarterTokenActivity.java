@@ -260,11 +260,11 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                 paymentList.setAdapter(adapter);
                 paymentList.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(16.0F)));
 
-                adapter.t(paymentList);
+                adapter.onAttachedToRecyclerView(paymentList);
                 adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
-                    public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                         // The selection is kept in the presenter. The whole list is redrawn so
                         // every row reflects the new choice.
                         presenter.selectPurseTypeAt(position);
@@ -291,7 +291,7 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                 // presenter's current selections before closing.
                 presenter.setSelectedPurseTypeChecked(true);
                 presenter.setSelectedKeyTypeChecked(true);
-                dialog.l1();
+                dialog.dismiss();
             }
 
             private void onSelectClick(BottomDialog dialog, View view) {
@@ -306,12 +306,12 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                 // Without a selection the dialog just closes, and the row keeps showing the
                 // previous payment type.
                 if (ObjectUtils.isNotEmpty(presenter.getSelectedPurseType())) {
-                    presenter.setSelectedPurseType(presenter.getSelectedPurseType());
+                    presenter.selectPurseType(presenter.getSelectedPurseType());
                     int itemSize = SizeUtils.dp2px(40.0F);
                     binding.thirdDrawableText.loadImageAndText(context, itemSize, itemSize, presenter.getSelectedPurseType().getPic(),
                             ResourceUtils.getDrawable(R.drawable.icon_barter_goto), binding.thirdDrawableText, presenter.getSelectedPurseType().getName());
                 }
-                dialog.l1();
+                dialog.dismiss();
             }
         }).setDialogLifecycleCallback(new BottomDialogSlideEventLifecycleCallback<BottomDialog>() {
             @Override
@@ -338,7 +338,7 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
         // The first payment type is preselected and displayed. With an empty list nothing is
         // selected and the row is left unchanged.
         if (ObjectUtils.isNotEmpty(sellInfo.getSellpursetypes())) {
-            presenter.setSelectedPurseType(sellInfo.getSellpursetypes().get(0));
+            presenter.selectPurseType(sellInfo.getSellpursetypes().get(0));
             int itemSize = SizeUtils.dp2px(40.0F);
             binding.thirdDrawableText.loadImageAndText(context, itemSize, itemSize, sellInfo.getSellpursetypes().get(0).getPic(),
                     ResourceUtils.getDrawable(R.drawable.icon_barter_goto),

@@ -170,7 +170,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
         if (ObjectUtils.isNotEmpty(sendCodeTime) && countDownTimer == null){
             long sendTime = Long.parseLong(sendCodeTime);
             long second = 60 * 1000 - (System.currentTimeMillis() - sendTime);
-            countDownTimer = new CodeCountDownTimer(context, mTvGetAuthCode, second, 1000);
+            countDownTimer = new CodeCountDownTimer(mContext, mTvGetAuthCode, second, 1000);
             countDownTimer.start();
         }
 
@@ -221,7 +221,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
         Map<String, Object> params = new HashMap<>();
         params.put("mobileno", formatMobile(phone));
         params.put("smsCode", authCode);
-        presenter.validateMobile(params);
+        mPresenter.validateMobile(params);
     }
 
     /**
@@ -255,7 +255,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
         param.put("Typeid", "9");
         param.put("Content", "");
         param.put("resaon", GetCodeResaon.unsafeCardEnvironment);
-        presenter.sendSms(param);
+        mPresenter.sendSms(param);
     }
 
     /**
@@ -283,7 +283,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
                     if (clickGuard == null) {
                         clickGuard = new ClickProxyHandler();
                     }
-                    if (clickGuard.handleLambdaClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardApplyActivity", "lambda$initTopBar$0", new Object[]{v}))) {
+                    if (clickGuard.handleClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardApplyActivity", "lambda$initTopBar$0", new Object[]{v}))) {
                         return;
                     }
                     finish();

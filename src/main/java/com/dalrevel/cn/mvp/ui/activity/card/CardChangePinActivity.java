@@ -140,7 +140,7 @@ public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implem
                     if (clickGuard == null) {
                         clickGuard = new ClickProxyHandler();
                     }
-                    if (clickGuard.handleLambdaClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardChangePinActivity", "lambda$initTopBar$0", new Object[]{v}))) {
+                    if (clickGuard.handleClick(TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardChangePinActivity", "lambda$initTopBar$0", new Object[]{v}))) {
                         return;
                     }
                     finish();
@@ -193,7 +193,7 @@ public class CardChangePinActivity extends BaseActivity<CardPinPresenter> implem
             String publicKey = UserInfoStore.getInstance().getServerPublicKey();
             param.put("applyid", String.valueOf(cardInfo.getApplyid()));
             param.put("pin", CryptoUtils.encrypt(pin, publicKey));
-            presenter.changePin(param);
+            mPresenter.changePin(param);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

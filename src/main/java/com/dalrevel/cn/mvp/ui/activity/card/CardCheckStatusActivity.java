@@ -178,7 +178,7 @@ public class CardCheckStatusActivity extends BaseActivity<CardPresenter> impleme
         initTopBar();
         // Read before loadCardList so refreshCardStatus has the applyid to match against.
         cardInfo = (CardListInfoBean.CardInfo) getIntent().getSerializableExtra("currentData");
-        presenter.loadCardList();
+        mPresenter.loadCardList();
     }
 
     @Override

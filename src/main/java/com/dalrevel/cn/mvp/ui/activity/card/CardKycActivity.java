@@ -66,15 +66,15 @@ import com.yalantis.ucrop.UCrop;
 
 import app.guard.ClickProxyHandler;
 
-import colors.ColorUtil;
+import com.luck.picture.lib.utils.StyleUtils;
 
 import app.card.di.CardKycComponentImpl;
 
 import app.ucard.contract.CardApplyView;
 
-import crop.CropEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 
-import cropimage.ImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import crypto.CryptoUtils;
 
@@ -84,28 +84,28 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.dialog2.VerificationDialog;
 
-import engine.CameraEngine;
+import picker.EditMediaHandler;
 import picker.ImageCompressEngine;
-import engine.ImageFileLoader;
-import engine.PreviewEngine;
+import picker.SandboxFileEngineImpl;
+import picker.SelectLimitTipsHandler;
 
 import app.util2.ContextUtils;
 import app.util2.DeviceIdManager;
 import app.util2.ImageLoader;
-import helper.MimeTypes;
+import helper.GlideEngine;
 
-import media.MediaFileUtils;
-import media.MediaTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import picker.PictureSelector;
-import picker.SelectionBuilder;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelectionModel;
 
 import app.user.UserInfoStore;
 
-import style.BottomBarStyle;
-import style.PictureConfig;
-import style.SelectStyle;
-import style.TitleBarStyle;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 
 import app.debounce.TrackEvent;
 
@@ -234,7 +234,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     private View stepTwoView;
     private View stepThreeView;
 
-    private PictureConfig pictureSelectorConfig;
+    private PictureSelectorStyle pictureSelectorConfig;
     private ClickProxyHandler clickFilter;
     private VerificationDialog fileUploadDialog;
 
@@ -355,7 +355,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * known.
      */
     public void loadImage(ImageView imageView,String url){
-        ImageLoader.loadImageWithPlaceholder(context,imageView,url,R.mipmap.ic_placeholder);
+        ImageLoader.loadImageWithPlaceholder(mContext,imageView,url,R.mipmap.ic_placeholder);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
         }
 
         // Must run before buildFileTypes below, which reads cardListInfo.
-        cardListInfo = CardFragment.cardListData.getCardListInfo();
+        cardListInfo = CardFragment.cardListData.getValue();
 
         // Starts the occupation request, whose callback chains into onApplyInfoLoaded. That method
         // also reads fileTypes and countries, which are filled on the lines below, so the callback
@@ -401,7 +401,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
         loadCountries();
 
-        pictureSelectorConfig = new PictureConfig();
+        pictureSelectorConfig = new PictureSelectorStyle();
 
         // Extras written by start(). reapplyid and status may be absent, giving null.
         phone = this.getIntent().getStringExtra("phone");
@@ -411,36 +411,36 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
         uploadStatus = this.getIntent().getStringExtra("status");
 
         TitleBarStyle titleBarStyle = new TitleBarStyle();
-        titleBarStyle.setTitleBgColor(ContextCompat.getColor(context, R.color.ps_color_white));
-        titleBarStyle.setTitleUpDrawable(R.mipmap.ic_orange_arrow_down);
-        titleBarStyle.setTitleBackDrawable(R.drawable.ps_ic_black_back);
-        titleBarStyle.setTitleTextColor(ContextCompat.getColor(context, R.color.ps_color_black));
-        titleBarStyle.setTitleBarColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-        titleBarStyle.setHideBack(true);
+        titleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(mContext, R.color.ps_color_white));
+        titleBarStyle.setTitleDrawableRightResource(R.mipmap.ic_orange_arrow_down);
+        titleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back);
+        titleBarStyle.setTitleTextColor(ContextCompat.getColor(mContext, R.color.ps_color_black));
+        titleBarStyle.setTitleCancelTextColor(ContextCompat.getColor(mContext, R.color.ps_color_53575e));
+        titleBarStyle.setDisplayTitleBarLine(true);
 
-        BottomBarStyle bottomBarStyle = new BottomBarStyle();
-        bottomBarStyle.setBgColor(Color.parseColor("#EEEEEE"));
-        bottomBarStyle.setTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-        bottomBarStyle.setDisabledTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
-        bottomBarStyle.setTextColor(ContextCompat.getColor(context, R.color.ps_color_fa632d));
-        bottomBarStyle.setCompleteEnabled(false);
-        bottomBarStyle.setCompleteColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-        bottomBarStyle.setPreviewColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+        BottomNavBarStyle bottomBarStyle = new BottomNavBarStyle();
+        bottomBarStyle.setBottomNavBarBackgroundColor(Color.parseColor("#EEEEEE"));
+        bottomBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(mContext, R.color.ps_color_53575e));
+        bottomBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(mContext, R.color.ps_color_9b));
+        bottomBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(mContext, R.color.ps_color_fa632d));
+        bottomBarStyle.setCompleteCountTips(false);
+        bottomBarStyle.setBottomEditorTextColor(ContextCompat.getColor(mContext, R.color.ps_color_53575e));
+        bottomBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(mContext, R.color.ps_color_53575e));
 
-        SelectStyle selectStyle = new SelectStyle();
-        selectStyle.setPreviewBgColor(ContextCompat.getColor(context, R.color.ps_color_white));
-        selectStyle.setPreviewFullScreen(true);
-        selectStyle.setPreviewCheckColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+        SelectMainStyle selectStyle = new SelectMainStyle();
+        selectStyle.setStatusBarColor(ContextCompat.getColor(mContext, R.color.ps_color_white));
+        selectStyle.setDarkStatusBarBlack(true);
+        selectStyle.setSelectNormalTextColor(ContextCompat.getColor(mContext, R.color.ps_color_9b));
 
-        selectStyle.setCheckedColor(ContextCompat.getColor(context, R.color.ps_color_fa632d));
-        selectStyle.setCheckStyle(R.drawable.ps_white_preview_selector);
-        selectStyle.setCheckBoxStyle(R.drawable.ps_checkbox_selector);
-        selectStyle.setDoneText(R.string.ps_done_front_num);
-        selectStyle.setDoneTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
+        selectStyle.setSelectTextColor(ContextCompat.getColor(mContext, R.color.ps_color_fa632d));
+        selectStyle.setPreviewSelectBackground(R.drawable.ps_white_preview_selector);
+        selectStyle.setSelectBackground(R.drawable.ps_checkbox_selector);
+        selectStyle.setSelectText(R.string.ps_done_front_num);
+        selectStyle.setMainListBackgroundColor(ContextCompat.getColor(mContext, R.color.ps_color_white));
 
-        pictureSelectorConfig.setTitleStyle(titleBarStyle);
-        pictureSelectorConfig.setBottomStyle(bottomBarStyle);
-        pictureSelectorConfig.setSelectStyle(selectStyle);
+        pictureSelectorConfig.setTitleBarStyle(titleBarStyle);
+        pictureSelectorConfig.setBottomBarStyle(bottomBarStyle);
+        pictureSelectorConfig.setSelectMainStyle(selectStyle);
     }
 
     /**
@@ -495,7 +495,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
         }
 
-        presenter.submitApply(params);
+        mPresenter.submitApply(params);
     }
 
     /**
@@ -522,7 +522,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     public void onUploadCredential(UpLoadCredential upLoadCredential, String path) {
         List<String> listFile = new ArrayList<>();
         listFile.add(path);
-        SophixStubApplication.getInstance().getJobManager().addJob(new UploadToAwsJob(listFile, upLoadCredential, context, uploadImgInfos -> onUploadResult(path, uploadImgInfos)));
+        SophixStubApplication.getInstance().getJobManager().addJob(new UploadToAwsJob(listFile, upLoadCredential, mContext, uploadImgInfos -> onUploadResult(path, uploadImgInfos)));
     }
 
     /**
@@ -583,7 +583,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
         params.put("fileactiontype", fileActionType);
 
-        presenter.identifyCardImage(params);
+        mPresenter.identifyCardImage(params);
     }
 
     @Override
@@ -595,7 +595,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
         if (ObjectUtils.isNotEmpty(reapplyId)) {
             Map<String, Object> params = new HashMap<>();
             params.put("reapplyid", reapplyId);
-            presenter.loadApplyInfo(params);
+            mPresenter.loadApplyInfo(params);
         }
     }
 
@@ -614,7 +614,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     public void loadOccupations() {
-        presenter.loadOccupationInfo();
+        mPresenter.loadOccupationInfo();
     }
 
     /**
@@ -704,9 +704,9 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                 case CHOOSE_REQUEST:
                 case REQUEST_CAMERA:
                     // Only the first selected item is uploaded.
-                    ArrayList<LocalMedia> selected = PictureSelector.obtainResult(data);
+                    ArrayList<LocalMedia> selected = PictureSelector.obtainSelectorList(data);
                     if (ObjectUtils.isNotEmpty(selected)) {
-                        uploadImage(selected.get(0).e());
+                        uploadImage(selected.get(0).getAvailablePath());
                     }
                     break;
             }
@@ -732,7 +732,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/card/CardKycActivity", "onBindClick", new Object[]{view});
         // A true result from the click filter drops this click.
-        if (clickFilter.handleAnnotatedClick(event)) {
+        if (clickFilter.handleButterKnifeClick(event)) {
             return;
         }
         if (view.getId() == R.id.but_confirm) {
@@ -784,7 +784,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
                     stepState = STATE_STEP_TWO;
 
-                    scrollView.V(0, 0);
+                    scrollView.smoothScrollTo(0, 0);
 
                     stepOneView.setVisibility(View.GONE);
 
@@ -1121,40 +1121,40 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      */
     private UCrop.Options buildCropOptions() {
         UCrop.Options options = new UCrop.Options();
-        options.i(false);
-        options.h(true);
-        options.k(true);
-        options.l(true);
-        options.f(false);
-        options.g(getSandboxPath());
-        options.b(false);
-        options.m(MediaFileUtils.getMaxWidth(), MediaFileUtils.getMaxHeight());
-        options.d(true);
-        options.e(true);
-        options.j(100f);
-        if (pictureSelectorConfig != null && pictureSelectorConfig.getSelectStyle().getCheckColor() != 0) {
-            SelectStyle selectorStyle = pictureSelectorConfig.getSelectStyle();
-            boolean isCheckNumberMode = selectorStyle.isCheckNumber();
-            int checkNumberColor = selectorStyle.getCheckColor();
-            options.c(isCheckNumberMode);
-            if (ColorUtil.isValidColor(checkNumberColor)) {
-                options.n(checkNumberColor);
+        options.setHideBottomControls(false);
+        options.setFreeStyleCropEnabled(true);
+        options.setShowCropFrame(true);
+        options.setShowCropGrid(true);
+        options.setCircleDimmedLayer(false);
+        options.setCropOutputPathDir(getSandboxPath());
+        options.isCropDragSmoothToCenter(false);
+        options.setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP());
+        options.isForbidCropGifWebp(true);
+        options.isForbidSkipMultipleCrop(true);
+        options.setMaxScaleMultiplier(100f);
+        if (pictureSelectorConfig != null && pictureSelectorConfig.getSelectMainStyle().getStatusBarColor() != 0) {
+            SelectMainStyle selectorStyle = pictureSelectorConfig.getSelectMainStyle();
+            boolean isCheckNumberMode = selectorStyle.isDarkStatusBarBlack();
+            int checkNumberColor = selectorStyle.getStatusBarColor();
+            options.isDarkStatusBarBlack(isCheckNumberMode);
+            if (StyleUtils.checkStyleValidity(checkNumberColor)) {
+                options.setStatusBarColor(checkNumberColor);
             } else {
-                options.n(ContextCompat.getColor(context, R.color.ps_color_grey));
-                checkNumberColor = ContextCompat.getColor(context, R.color.ps_color_grey);
+                options.setStatusBarColor(ContextCompat.getColor(mContext, R.color.ps_color_grey));
+                checkNumberColor = ContextCompat.getColor(mContext, R.color.ps_color_grey);
             }
-            options.o(checkNumberColor);
-            TitleBarStyle titleBarStyle = pictureSelectorConfig.getTitleStyle();
-            int titleColor = titleBarStyle.getTitleBgColor();
-            if (ColorUtil.isValidColor(titleColor)) {
-                options.p(titleBarStyle.getTitleBgColor());
+            options.setToolbarColor(checkNumberColor);
+            TitleBarStyle titleBarStyle = pictureSelectorConfig.getTitleBarStyle();
+            int titleColor = titleBarStyle.getTitleBackgroundColor();
+            if (StyleUtils.checkStyleValidity(titleColor)) {
+                options.setToolbarWidgetColor(titleBarStyle.getTitleBackgroundColor());
             } else {
-                options.p(ContextCompat.getColor(context, R.color.ps_color_white));
+                options.setToolbarWidgetColor(ContextCompat.getColor(mContext, R.color.ps_color_white));
             }
         } else {
-            options.n(ContextCompat.getColor(context, R.color.ps_color_grey));
-            options.o(ContextCompat.getColor(context, R.color.ps_color_grey));
-            options.p(ContextCompat.getColor(context, R.color.ps_color_white));
+            options.setStatusBarColor(ContextCompat.getColor(mContext, R.color.ps_color_grey));
+            options.setToolbarColor(ContextCompat.getColor(mContext, R.color.ps_color_grey));
+            options.setToolbarWidgetColor(ContextCompat.getColor(mContext, R.color.ps_color_white));
         }
         return options;
     }
@@ -1163,14 +1163,14 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * Crop engine given to the picker. It uses this activity's crop options and Glide for loading,
      * and starts the crop from the fragment's host activity.
      */
-    private class CropLauncher implements CropEngine {
+    private class CropLauncher implements CropFileEngine {
         @Override
-        public void startCrop(Fragment fragment, Uri sourceUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
+        public void onStartCrop(Fragment fragment, Uri sourceUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
             UCrop.Options options = getCropOptions(CardKycActivity.this);
 
             UCrop uCrop = UCrop.of(sourceUri, destinationUri, dataSource);
             uCrop.withOptions(options);
-            uCrop.setImageEngine(new ImageEngine() {
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // Glide refuses loads for a destroyed activity, so the load is skipped when
@@ -1184,20 +1184,20 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                 }
 
                 @Override
-                public void loadBitmap(Context context, Uri url, int maxWidth, int maxHeight, LoadCallback<Bitmap> loadCallback) {
+                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> loadCallback) {
                     Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
                             .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(Drawable placeholder) {
                                     if (loadCallback != null) {
-                                        loadCallback.onResult(null);
+                                        loadCallback.onCall(null);
                                     }
                                 }
 
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (loadCallback != null) {
-                                        loadCallback.onResult(resource);
+                                        loadCallback.onCall(resource);
                                     }
                                 }
                             });
@@ -1224,12 +1224,12 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * Returns the animation length so the caller can time its work to it.
      */
     private long playModalIn(View view) {
-        Animation anim = AnimationUtils.loadAnimation(context, R.anim.ps_anim_modal_in);
+        Animation anim = AnimationUtils.loadAnimation(mContext, R.anim.ps_anim_modal_in);
         view.startAnimation(anim);
         return anim.getDuration();
     }
 
-    private void configurePicker(SelectionBuilder selector) {
+    private void configurePicker(PictureSelectionModel selector) {
         // The picker result comes back through onActivityResult under CHOOSE_REQUEST.
         selector.forResult(CHOOSE_REQUEST);
     }
@@ -1297,7 +1297,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * path ends with a separator.
      */
     private String getSandboxPath() {
-        File externalFilesDir = context.getExternalFilesDir("");
+        File externalFilesDir = mContext.getExternalFilesDir("");
         File customFile = new File(externalFilesDir.getAbsolutePath(), "Sandbox");
         if (!customFile.exists()) {
             customFile.mkdirs();
@@ -1333,7 +1333,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * onUploadCredential queues the upload.
      */
     private void uploadImage(String path) {
-        presenter.fetchS3Credentials(path);
+        mPresenter.fetchS3Credentials(path);
     }
 
     /**
@@ -1341,35 +1341,35 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * width and height.
      */
     private void openPictureSelector() {
-        SelectionBuilder selector = PictureSelector.create(context)
-                .chooseMode(MediaTypeUtils.getDefaultType())
+        PictureSelectionModel selector = PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
                 .setCropEngine(new CropLauncher())
-                .setStyle(pictureSelectorConfig)
-                .setMimeTypes(MimeTypes.ofImage())
+                .setSelectorUIStyle(pictureSelectorConfig)
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setCompressEngine(new ImageCompressEngine())
-                .setMaxSelectNum(2)
-                .setLoaderEngine(new ImageFileLoader())
-                .setPreviewEngine(new PreviewEngine())
-                .setCameraEngine(new CameraEngine())
-                .setMinSelectNum(-1)
-                .setEnableCrop(true)
-                .setShowCamera(true)
-                .setFullScreen(true)
-                .setSimpleMode(false)
-                .setGifEnabled(true)
-                .setVideoEnabled(false)
-                .setCropSize(MediaFileUtils.getMaxWidth(), MediaFileUtils.getMaxHeight())
-                .setRotateEnabled(true)
-                .setDragEnabled(true)
-                .setScaleEnabled(true)
-                .setShowCropFrame(true)
-                .setSelectAnimator((selectedView, isChecked) -> animateScale(selectedView, isChecked))
-                .setEnterAnimation(view -> playModalIn(view))
-                .setShowPreview(true)
-                .setSaveAlbum(true)
-                .setSelectionMode(1)
-                .setVideoMaxSecond(-1)
-                .setCaptureEnabled(false);
+                .setSelectionMode(2)
+                .setSandboxFileEngine(new SandboxFileEngineImpl())
+                .setSelectLimitTipsListener(new SelectLimitTipsHandler())
+                .setEditMediaInterceptListener(new EditMediaHandler())
+                .setLanguage(-1)
+                .isDisplayTimeAxis(true)
+                .isOnlyObtainSandboxDir(true)
+                .isPageStrategy(true)
+                .isOriginalControl(false)
+                .isDisplayCamera(true)
+                .isOpenClickSound(false)
+                .setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP())
+                .isFastSlidingSelect(true)
+                .isPreviewFullScreenMode(true)
+                .isPreviewZoomEffect(true)
+                .isPreviewImage(true)
+                .setGridItemSelectAnimListener((selectedView, isChecked) -> animateScale(selectedView, isChecked))
+                .setSelectAnimListener(view -> playModalIn(view))
+                .isMaxSelectEnabledMask(true)
+                .isDirectReturnSingle(true)
+                .setMaxSelectNum(1)
+                .setRecyclerAnimationMode(-1)
+                .isGif(false);
         configurePicker(selector);
     }
 

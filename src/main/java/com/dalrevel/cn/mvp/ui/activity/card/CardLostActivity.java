@@ -92,10 +92,10 @@ public class CardLostActivity extends BaseActivity<CardLostPresenter> implements
      */
     public void submitApply(Map<String, Object> params) {
         params.put("applyid",String.valueOf(cardInfo.getApplyid()));
-        presenter.reportLost(params);
+        mPresenter.reportLost(params);
     }
     public void requestFeeInfo(){
-        presenter.loadLostInfo();
+        mPresenter.loadLostInfo();
     }
 
     @Override

@@ -116,7 +116,7 @@ public class CardLostStatusActivity extends BaseActivity<CardLostPresenter> impl
     }
 
     public void loadData() {
-        presenter.loadLostInfo();
+        mPresenter.loadLostInfo();
     }
 
     /**

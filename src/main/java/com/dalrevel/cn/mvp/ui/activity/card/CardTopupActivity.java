@@ -303,7 +303,7 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
                     }
                 })
                 .setCancelButton(getResources().getString(R.string.confirm_txt),
-                        (baseDialog, v) -> onCurrencyConfirmed(baseDialog, v))
+                        (BottomMenu baseDialog, View v) -> onCurrencyConfirmed(baseDialog, v))
                 .setSelection(selectedCurrencyIndex);
     }
 
@@ -325,7 +325,7 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
                     }
                 })
                 .setCancelButton(getResources().getString(R.string.confirm_txt),
-                        (baseDialog, v) -> onCardConfirmed(baseDialog, v))
+                        (BottomMenu baseDialog, View v) -> onCardConfirmed(baseDialog, v))
                 .setSelection(selectedCardIndex);
     }
 
@@ -380,7 +380,7 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
 
         // The card list comes from CardFragment's shared data. The intent only says which card to
         // preselect.
-        cardListInfo = CardFragment.cardListData.e();
+        cardListInfo = CardFragment.cardListData.getValue();
         initialCard = (CardListInfoBean.CardInfo) getIntent().getSerializableExtra("cardbean");
         // Both presenter requests go out before the card list is filtered. Purses and rates come
         // back through onPurseTypesLoaded and onCardRatesLoaded.
@@ -413,17 +413,17 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
         params.put("applyid", String.valueOf(selectedCard.getApplyid()));
         params.put("amount", amount.toString());
         params.put("pursetype", String.valueOf(selectedPurseType.getId()));
-        presenter.topUp(params);
+        mPresenter.topUp(params);
     }
 
     public void loadCards() {
         // Requests purse types from the presenter.
-        presenter.loadPurseTypes();
+        mPresenter.loadPurseTypes();
     }
 
     public void loadPurseTypes() {
         // Requests card rates from the presenter.
-        presenter.loadUcardRate();
+        mPresenter.loadUcardRate();
     }
 
     @Override

@@ -16,6 +16,14 @@ import com.jess.arms.base.BaseActivity;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 import com.dalrevel.cn.mvp.model.entity.card.CardListInfoBean;
 import com.dalrevel.cn.mvp.ui.fragment.card.CardDepositeRecordsFragment;
@@ -147,22 +155,22 @@ public class CardTransactionRecordsActivity extends BaseActivity {
 
     private void initMagicIndicator() {
         magicIndicator.setBackgroundResource(R.drawable.round_indicator_bg);
-        ud.a_2 commonNavigator = new ud.a_2(this);
-        commonNavigator.setAdapter(new vd.a_2() {
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             private ClickProxyHandler titleClickGuard;
 
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public vd.d_2 c(Context context, final int index) {
-                yd.a_2 clipPagerTitleView = new yd.a_2(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 clipPagerTitleView.setText(titles.get(index));
                 clipPagerTitleView.setTextColor(ColorUtils.getColor(R.color.black));
                 clipPagerTitleView.setClipColor(Color.WHITE);
-                int padding = td.b_2.a(context, 20);
+                int padding = UIUtil.dip2px(context, 20);
                 clipPagerTitleView.setPadding(padding, 0, padding, 0);
                 // index is captured per title view, so tapping a tab moves the pager to that tab's
                 // page unless the guard claims the click.
@@ -183,10 +191,10 @@ public class CardTransactionRecordsActivity extends BaseActivity {
             }
 
             @Override
-            public vd.c_2 b(Context context) {
-                wd.a_2 indicator = new wd.a_2(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float borderWidth = context.getResources().getDimension(R.dimen.common_navigator_height);
-                float lineHeight = td.b_2.a(context, 1);
+                float lineHeight = UIUtil.dip2px(context, 1);
                 // Worked example: a 30 px navigator height and a 3 px lineHeight give roundRadius
                 // 24, a corner radius of 12 and a Y offset of 3.
                 float roundRadius = borderWidth - 2 * lineHeight;
@@ -199,7 +207,7 @@ public class CardTransactionRecordsActivity extends BaseActivity {
         });
         magicIndicator.setNavigator(commonNavigator);
         // Links the tab strip to the pager after both have their adapters set.
-        rd.c_2.a(magicIndicator, mViewPager);
+        ViewPagerHelper.bind(magicIndicator, mViewPager);
     }
 
 }

@@ -24,7 +24,7 @@ import com.dalrevel.cn.mvp.model.entity.card.CardCountryBean;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import y6.c_2;
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -57,7 +57,7 @@ public class CountrySelectActivity extends BaseActivity {
     @BindView(R.id.indexBar)
     IndexBar mIndexBar;
 
-    private c_2 searchAdapter;
+    private SuspensionDecoration searchAdapter;
     private CardCountryAdapter hotAdapter;
     private CardCountryAdapter countryAdapter;
     private String tag = CountrySelectActivity.class.getSimpleName();
@@ -79,12 +79,12 @@ public class CountrySelectActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         mTvTitle.setText(getResources().getString(R.string.str_country_and_region));
-        searchAdapter = new c_2(this, countries);
-        searchAdapter.n(1);
+        searchAdapter = new SuspensionDecoration(this, countries);
+        searchAdapter.setHeaderViewCount(1);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        mIndexBar.k(mTvSideBarHint)
-                .i(false)
-                .j(manager);
+        mIndexBar.setmPressedShowTextView(mTvSideBarHint)
+                .setNeedRealIndex(false)
+                .setmLayoutManager(manager);
 
         // The hot list lives in a header above the full list, so the four hot entries appear twice
         // on screen.
@@ -150,8 +150,8 @@ public class CountrySelectActivity extends BaseActivity {
             }
             hotAdapter.notifyDataSetChanged();
             countryAdapter.notifyDataSetChanged();
-            mIndexBar.l(countries).invalidate();
-            searchAdapter.o(countries);
+            mIndexBar.setmSourceDatas(countries).invalidate();
+            searchAdapter.setmDatas(countries);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }

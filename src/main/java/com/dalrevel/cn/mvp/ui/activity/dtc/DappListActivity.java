@@ -20,15 +20,15 @@ import com.jess.arms.di.component.AppComponent;
 import app.di2.DaggerDappListComponent;
 import app.guard.ClickProxyHandler;
 import app.dapp.DappInfoAdapter;
-import titles.ColorTransitionTitleView;
-import navigator.CommonMagicNavigator;
-import indicator.IndicatorView;
-import indicators.LinePagerIndicator;
-import helpers.MagicIndicatorHelper;
-import indicator.NavigatorAdapter;
-import indicator.TitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import app.pledge.DappListFragment;
-import refresh.RefreshHeaderView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import app.user.VersionSyncLiveData;
 import app.util2.ImageLoader;
 import app.util2.PermissionRequester;
@@ -125,7 +125,7 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
         setupViewPager();
         initMagicIndicator();
         // Page 0 hides the tab action view; any other value shows it.
-        offsetObservable.f(this,(v)->onTabChanged(v));
+        offsetObservable.observe(this,(v)->onTabChanged(v));
 
         // Must run after presenter injection, because the presenter is registered on the refresh
         // layout.
@@ -141,7 +141,7 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
         // presenter turns it on.
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setRefreshFooter(new RefreshHeaderView(context));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         binding.refreshLayout.setOnLoadMoreListener(presenter);
     }
 
@@ -191,17 +191,17 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
      */
     private void initMagicIndicator() {
 
-        CommonMagicNavigator commonNavigator = new CommonMagicNavigator(this);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return 2;
             }
 
             @Override
-            public TitleView c(Context context, final int index) {
-                ColorTransitionTitleView colorTransitionTitleView = new ColorTransitionTitleView(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ColorTransitionPagerTitleView colorTransitionTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionTitleView.setNormalColor(Color.parseColor("#888b9a"));
                 colorTransitionTitleView.setSelectedColor(Color.parseColor("#11293b"));
                 // Index 0 is the collected list and index 1 is the recent list; this must match
@@ -223,7 +223,7 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
             }
 
             @Override
-            public IndicatorView b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setColors(Color.parseColor("#43454f"));
@@ -232,11 +232,11 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
         });
         binding.includedToolbar.magicIndicator.setNavigator(commonNavigator);
         // Links the indicator to the pager so swipes and tab taps stay in step.
-        MagicIndicatorHelper.bind(binding.includedToolbar.magicIndicator,binding.includedToolbar.viewPager);
+        ViewPagerHelper.bind(binding.includedToolbar.magicIndicator,binding.includedToolbar.viewPager);
     }
 
     private void onTabChanged(Integer position) {
-        binding.includedToolbar.tabActionView.setVisibility(position==0 ? View.GONE : View.VISIBLE);
+        binding.includedToolbar.quickText.setVisibility(position==0 ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -254,13 +254,13 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
        binding.banner.setBannerData(banners);
        // The loader reads from the list given here, so the position must index the same list set
        // just above.
-       binding.banner.s((banner,model,view,position)->loadBannerImage(banners,banner,model,view,position));
+       binding.banner.loadImage((banner,model,view,position)->loadBannerImage(banners,banner,model,view,position));
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The item is cast to TdappInfoDto. The clicked view's id lets the presenter tell which
         // child view was tapped.
-        presenter.openDapp((TdappInfoDto) adapter.n0(position), view.getId(), position);
+        presenter.openDapp((TdappInfoDto) adapter.getItem(position), view.getId(), position);
     }
 
     /**

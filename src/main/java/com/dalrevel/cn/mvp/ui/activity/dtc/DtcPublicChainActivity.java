@@ -102,7 +102,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
 
     @Override
     protected void initView() {
-        setClickListensers(R.id.iv_copy, R.id.dtcTransfer, R.id.inputAll, R.id.iv_scan, R.id.sleSelectToken, R.id.netWork, R.id.etNetwork, R.id.iv_copy_contract, R.id.iv_user);
+        setClickListeners(R.id.iv_copy, R.id.dtcTransfer, R.id.inputAll, R.id.iv_scan, R.id.sleSelectToken, R.id.netWork, R.id.etNetwork, R.id.iv_copy_contract, R.id.iv_user);
 
     }
 

@@ -125,7 +125,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
         // copyId is used only by the two copy cases; every other case returns before the clipboard
         // call.
         String copyId = "";
-        Class<?> aClass = DtcPublicChainTransactionActivity.class;
+        Class<? extends android.app.Activity> aClass = DtcPublicChainTransactionActivity.class;
         switch (id) {
             case R.id.iv_copy:
                 copyId = UserInfoStore.getInstance().getWalletInfo().getAddress();
@@ -136,7 +136,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
             case R.id.ll_confirm:
                 showPasswordDialog();
                 return;
-            // There is no break, so tvFinish passes this class to ActivityUtils.b and then falls through to
+            // There is no break, so tvFinish passes this class to a_2.b and then falls through to
             // pass DtcPublicChainActivity.class as well. tv_turn_again passes only this class.
             case R.id.tvFinish:
                 ActivityUtils.finishActivity(DtcPublicChainTransactionActivity.class);
@@ -233,7 +233,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
      */
     private void submitAllTransactions() {
         paramMap.put("txns", transactions.toString());
-        presenter.submitSignedTransactions(paramMap);
+        presenter.submitOnekeyPublicize(paramMap);
     }
 
     private void submitOneKeyTransaction(Map<String, Object> params) {

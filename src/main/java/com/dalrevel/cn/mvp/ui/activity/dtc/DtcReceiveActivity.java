@@ -23,7 +23,7 @@ import app.binding.ShareQrBaseBinding;
 import com.jess.arms.di.component.AppComponent;
 import app.debounce.TrackEvent;
 import app.dialog2.ShareReceiveDialog;
-import app.display.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import app.guard.ClickProxyHandler;
 import app.user.UserInfoStore;
 import app.util2.ImageLoader;
@@ -64,7 +64,7 @@ public class DtcReceiveActivity extends DataBindingBaseActivity<ShareQrBaseBindi
         }
         binding.symbolText.setText(currentBalance.getSymbol());
         if (ObjectUtils.isNotEmpty(walletInfo)) {
-            qrSize = DensityUtil.dp2px(this, 200.0);
+            qrSize = UIUtil.dip2px(this, 200.0);
             binding.addressInput.setText(walletInfo.getAddress());
             String qrContent = "ue://transferChain?address=" + walletInfo.getAddress() + "&symbol=" + currentBalance.getSymbol();
             qrBitmap = buildQrBitmap(qrContent);
@@ -100,7 +100,7 @@ public class DtcReceiveActivity extends DataBindingBaseActivity<ShareQrBaseBindi
 
 
     /**
-     * Builds a square QR bitmap in black on white with a margin of 1, using SizeUtils.dp2px(200.0F) for
+     * Builds a square QR bitmap in black on white with a margin of 1, using k0_2.a(200.0F) for
      * both sides. It returns null on any exception, and the caller checks the result before
      * showing it.
      */

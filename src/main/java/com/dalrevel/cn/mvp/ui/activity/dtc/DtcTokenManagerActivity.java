@@ -132,18 +132,18 @@ public class DtcTokenManagerActivity extends DataBindingBaseActivity<WalletManag
             itemAnimator.isRunning(() -> refreshAdapter());
         } else {
             hasChanged = true;
-            binding.rvAddPurse.getAdapter().k();
+            binding.rvAddPurse.getAdapter().notifyDataSetChanged();
         }
     }
 
     private void refreshAdapter() {
         LogUtils.w(DtcTokenManagerActivity.class.getSimpleName(), "--------------isRunning");
-        binding.rvAddPurse.getAdapter().k();
+        binding.rvAddPurse.getAdapter().notifyDataSetChanged();
     }
 
     @Override
     public void onTokenMoved(int fromPosition, int toPosition) {
-        binding.rvAddPurse.getAdapter().n(fromPosition, toPosition);
+        binding.rvAddPurse.getAdapter().notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -153,10 +153,10 @@ public class DtcTokenManagerActivity extends DataBindingBaseActivity<WalletManag
             binding.rvNoAddPurse.setAdapter(new TokenManagerAdapter(removelist, (view, formPosition, toPosition)
                     -> unpinItem(view, formPosition, toPosition)));
         } else {
-            binding.rvNoAddPurse.getAdapter().k();
+            binding.rvNoAddPurse.getAdapter().notifyDataSetChanged();
         }
         // The "not added" label is hidden when the removed list is empty.
-        binding.tvNoAdd.setVisibility(binding.rvNoAddPurse.getAdapter().f() == 0 ? View.GONE : View.VISIBLE);
+        binding.tvNoAdd.setVisibility(binding.rvNoAddPurse.getAdapter().getItemCount() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

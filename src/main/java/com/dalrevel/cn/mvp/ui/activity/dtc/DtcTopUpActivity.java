@@ -36,7 +36,7 @@ import com.dalrevel.cn.mvp.model.entity.dtc.NetworksDto;
 import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 import com.dalrevel.cn.mvp.presenter.dtc.DtcTopUpPresenter;
 
-import util.DensityUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -113,14 +113,14 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
         }
         // network must already be set here because its logo is loaded below.
         binding.dtcAddressEt.setText(tokenBean.getAddress());
-        qrSizePx = DensityUtil.dp2px(context, 200.0);
+        qrSizePx = UIUtil.dip2px(context, 200.0);
         qrBitmap = DtcTopUpActivity.createQrCode(tokenBean.getAddress());
         // createQrCode returns null on failure, so the image is only replaced when a bitmap was
         // built.
         if (ObjectUtils.isNotEmpty(qrBitmap)) {
             binding.qrCodeIv.setImageBitmap(qrBitmap);
         }
-        ImageLoader.load(context, binding.ivLogo,network.getLogo());
+        ImageLoader.loadImage(context, binding.ivLogo,network.getLogo());
     }
 
     // Builds a QR code bitmap for the given text, or returns null on failure
@@ -193,12 +193,12 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
     }
 
     public void updateCoinInfo() {
-        ImageLoader.load(context, binding.ivIcon,coin.getLogo());
+        ImageLoader.loadImage(context, binding.ivIcon,coin.getLogo());
         binding.symbolTv.setText(coin.getName());
         binding.netWorkName.setText(network.getCoinName());
         binding.tipsTv.setText(getResources().getString(R.string.top_up_tips, network.getCoinName(), coin.getName(), coin.getDtcName()));
         if (ObjectUtils.isNotEmpty(walletInfo)) {
-            qrSizePx = DensityUtil.dp2px(DtcTopUpActivity.this, 200.0);
+            qrSizePx = UIUtil.dip2px(DtcTopUpActivity.this, 200.0);
             if (ObjectUtils.isNotEmpty(qrBitmap)) {
                 binding.qrCodeIv.setImageBitmap(qrBitmap);
             }

@@ -116,7 +116,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
 
     @Override
     protected void initView() {
-        setOnClickViews(R.id.iv_copy, R.id.dtcTransfer, R.id.inputAll, R.id.iv_scan, R.id.symbol, R.id.iv_user);
+        setClickListeners(R.id.iv_copy, R.id.dtcTransfer, R.id.inputAll, R.id.iv_scan, R.id.symbol, R.id.iv_user);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
             case R.id.iv_scan:
                 PermissionRequester.requestCameraPermissions(new PermissionResultHandler(this) {
                     @Override
-                    public void onGranted() {
+                    public void onPermissionsGranted() {
                         ScanUtil.startScan(DtcTransferActivity.this, 101, new HmsScanAnalyzerOptions.Creator().create());
                     }
                 });
@@ -260,7 +260,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                     return;
                 }
                 Map<String, Object> params = new HashMap<>();
-                // One-key wallets send dtc_address. The others send the shard from GsonUtils.toJson(wallet).
+                // One-key wallets send dtc_address. The others send the shard from t_2.g(wallet).
                 if (wallet.getOneKey()) {
                     sendDtcTransfer(params);
                 } else {

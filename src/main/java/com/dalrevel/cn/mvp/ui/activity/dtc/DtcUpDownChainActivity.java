@@ -276,7 +276,7 @@ public class DtcUpDownChainActivity
         if (ObjectUtils.isNotEmpty(selectedBalance)) {
             // Reads the locally cached row for this symbol. onUpDownBeanReady keeps that cache
             // filled.
-            upDownBean = (UpDownBean) DaoManager.getInstance().getUpDownBeanHelper().queryBuilder().where(
+            upDownBean = (UpDownBean) DaoManager.getInstance().getUpDownBeanDao().queryBuilder().where(
                     UpDownBeanDao.Properties.Symbol.eq(selectedBalance.getSymbol())).unique();
             if (ObjectUtils.isNotEmpty(upDownBean)) {
                 try {
@@ -458,7 +458,7 @@ public class DtcUpDownChainActivity
             // The symbol is overwritten before caching so that loadUpDownBean's lookup by selected
             // symbol finds this row.
             upDownBean.setSymbol(selectedBalance.getSymbol());
-            DaoManager.getInstance().getUpDownBeanHelper().insertOrReplace(upDownBean);
+            DaoManager.getInstance().getUpDownBeanDao().insertOrReplace(upDownBean);
             refreshBalanceView();
         }
     }

@@ -138,7 +138,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
     @Override
     public void initData(Bundle savedInstanceState) {
         binding.topBar.setTitle(getResources().getString(R.string.str_transaction_confirmation));
-        binding.topBar.addLeftBackImageButton(R.drawable.back_black,R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        binding.topBar.addLeftImageButton(R.drawable.back_black,R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         binding.infoCard.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10.0F));
         binding.cancelButton.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), Color.TRANSPARENT));
         binding.confirmButton.setBackground(blueRoundBackground);
@@ -241,7 +241,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                 intent.putExtra("type", action);// 使用 Intent 传递参数
                 intent.putExtra("connectId", connectId);// 使用 Intent 传递参数
                 intent.putExtra("data", currentTransactionJson);// 使用 Intent 传递参数
-                OneKeyNewActivity.Companion.attach(DtcUpDownChainTransactionActivity.this, action);
+                OneKeyNewActivity.Companion.setCallback(DtcUpDownChainTransactionActivity.this, action);
                 ActivityUtils.startActivity(intent);
             }
         });
@@ -321,7 +321,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                     intent.putExtra("type", "evmSignTransaction");// 使用 Intent 传递参数
                     intent.putExtra("connectId", walletInfo.getConnectId());// 使用 Intent 传递参数
                     intent.putExtra("data", json);// 使用 Intent 传递参数
-                    OneKeyNewActivity.Companion.attach(DtcUpDownChainTransactionActivity.this, "evmSignTransaction");
+                    OneKeyNewActivity.Companion.setCallback(DtcUpDownChainTransactionActivity.this, "evmSignTransaction");
                     startActivity(intent);
                     hideLoading();
                 }
@@ -367,7 +367,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
     }
 
     /**
-     * Sends the signed array, passed through EncodeUtils.b, under "Onekey". dtc_address is renamed to
+     * Sends the signed array, passed through q_2.b, under "Onekey". dtc_address is renamed to
      * dtcaddress and keeps its value. Any exception here is swallowed, so a failure leaves the
      * screen with no message.
      */

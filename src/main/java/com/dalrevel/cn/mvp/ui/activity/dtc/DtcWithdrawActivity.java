@@ -134,7 +134,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
             case R.id.iv_scan:
                 PermissionRequester.requestCameraPermissions(new PermissionResultHandler(this) {
                     @Override
-                    public void onGranted() {
+                    public void onPermissionsGranted() {
                         // 启动扫码页面
                         ScanUtil.startScan(DtcWithdrawActivity.this, 101, new HmsScanAnalyzerOptions.Creator().create());
                     }
@@ -181,9 +181,9 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.setTitle(getResources().getString(R.string.str_dtc_withdraw));
-        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
-        binding.topBar.addRightImageButton(R.mipmap.icon_exchange_history,R.id.topbar_right_change_button).setOnClickListener(this::onHistoryClick);
+        binding.topbar.setTitle(getResources().getString(R.string.str_dtc_withdraw));
+        binding.topbar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
+        binding.topbar.addRightImageButton(R.mipmap.icon_exchange_history,R.id.topbar_right_change_button).setOnClickListener(this::onHistoryClick);
         //获取钱包信息
         walletInfo = UserInfoStore.getInstance().getWalletInfo();
 
@@ -195,7 +195,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
         // until an update event arrives.
         balances = presenter.getBalancesList();
 
-        bindAddressInput(binding.etDtcAddress);
+        bindAddressInput(binding.dtcAddress);
         //如果两个参数都存在的话，就不用去请求币种信息了
         if (!ObjectUtils.isNotEmpty(coin) || !ObjectUtils.isNotEmpty(network)) {
             if (ObjectUtils.isNotEmpty(symbol)) {
@@ -214,7 +214,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
     public void fillAddress(Map<String,String> queryParam){
         // Only the "address" key is read. Other keys from a parsed link are ignored.
         if(ObjectUtils.isNotEmpty(queryParam)){
-            binding.etDtcAddress.setText(queryParam.get("address"));
+            binding.dtcAddress.setText(queryParam.get("address"));
             toAddress = queryParam.get("address");
         }
     }
@@ -278,18 +278,18 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
             if (ObjectUtils.isNotEmpty(toAddress) &&ObjectUtils.isNotEmpty(fee)&&ObjectUtils.isNotEmpty(amount) && this.amount.compareTo(fee) > 0) {
                 //余额比较
                 if (withdrawBalance.compareTo(amount.multiply(selectedBalance.getDividend())) == 0) {
-                    binding.btnDtcTransfer.setEnabled(true);
+                    binding.dtcTransfer.setEnabled(true);
                 } else {
                     int a = withdrawBalance.compareTo(amount.multiply(selectedBalance.getDividend()));
                     if (ObjectUtils.isNotEmpty(walletInfo) && a > 0 ) {
-                        binding.btnDtcTransfer.setEnabled(true);
+                        binding.dtcTransfer.setEnabled(true);
                     } else {
-                        binding.btnDtcTransfer.setEnabled(false);
+                        binding.dtcTransfer.setEnabled(false);
                         ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_withdraw_balance_check));
                     }
                 }
             } else {
-                binding.btnDtcTransfer.setEnabled(false);
+                binding.dtcTransfer.setEnabled(false);
             }
         }
     }
@@ -309,7 +309,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
             if (text != null) {
                 // Setting the text fires the address listener, which updates toAddress and the
                 // button state.
-                binding.etDtcAddress.setText(text.toString());
+                binding.dtcAddress.setText(text.toString());
             }
         } else {
             //提示剪贴板为空
@@ -341,12 +341,12 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
             }
             if (ObjectUtils.isNotEmpty(selectedBalance)) {
                 if (ObjectUtils.isNotEmpty(selectedBalance.getIconImage())) {
-                    ImageLoader.loadImage(context, binding.ivLogo, selectedBalance.getIconImage());
-                    ImageLoader.loadImage(context, binding.ivLogoToken, selectedBalance.getIconImage());
+                    ImageLoader.loadImage(context, binding.logo, selectedBalance.getIconImage());
+                    ImageLoader.loadImage(context, binding.logoToken, selectedBalance.getIconImage());
                 }
-                binding.tvSymbol.setText(selectedBalance.getSymbol());
-                binding.tvSymbolToken.setText(selectedBalance.getSymbol());
-                binding.tvBalance.setText(selectedBalance.getAmountString());
+                binding.symbol.setText(selectedBalance.getSymbol());
+                binding.symbolToken.setText(selectedBalance.getSymbol());
+                binding.balance.setText(selectedBalance.getAmountString());
 
                 // The previous watcher is removed before a new one is added. selectCoin runs again
                 // on every balance update, and without this the listeners would stack and each
@@ -357,8 +357,8 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
 
                 //设置手续费
                 if (ObjectUtils.isNotEmpty(coin)) {
-                    binding.rlHandlingFee.setVisibility(View.VISIBLE);
-                    binding.rlMinAmount.setVisibility(View.VISIBLE);
+                    binding.rlHandleFee.setVisibility(View.VISIBLE);
+                    binding.rlminAmount.setVisibility(View.VISIBLE);
                     // The fee is shown as value, space, coin name, for example "0.5 ABC", in both
                     // fee labels.
                     fee = new BigDecimal(coin.getFee());
@@ -366,8 +366,8 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
                     buffer.append(fee);
                     buffer.append(" ");
                     buffer.append(coin.getName());
-                    binding.tvHandlingFee.setText(buffer.toString());
-                    binding.tvFeeToken.setText(buffer.toString());
+                    binding.handlingFee.setText(buffer.toString());
+                    binding.tvMinAmount.setText(buffer.toString());
                 }
                 //监听输入的金额
                 amountWatcher = new AmountTextWatcher(binding.etAmount, 35, selectedBalance.getDecimals()) {
@@ -419,9 +419,9 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
             public void onNetworkSelected(CoinDto coin, NetworksDto network) {
                 //清除数据
                 binding.etAmount.setText("");
-                binding.tvHandlingFee.setText("");
-                binding.tvFeeToken.setText("");
-                binding.btnDtcTransfer.setEnabled(false);
+                binding.handlingFee.setText("");
+                binding.tvMinAmount.setText("");
+                binding.dtcTransfer.setEnabled(false);
                 selectCoin(coin);
                 selectNetwork(network);
             }
@@ -635,7 +635,7 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
                 String address = data.getStringExtra("address");
                 // The address book only sets the text. toAddress is updated by the address field's
                 // listener.
-                binding.etDtcAddress.setText(address);
+                binding.dtcAddress.setText(address);
             }
         }
     }

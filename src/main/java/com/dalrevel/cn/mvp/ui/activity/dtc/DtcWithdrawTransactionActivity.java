@@ -86,7 +86,7 @@ public class DtcWithdrawTransactionActivity extends DataBindingBaseActivity<Conv
         String text;
         // cls starts as this screen, so tv_turn_again passes only this class. tvFinish swaps in
         // DtcWithdrawActivity before falling through.
-        Class<?> cls = DtcWithdrawTransactionActivity.class;
+        Class<? extends android.app.Activity> cls = DtcWithdrawTransactionActivity.class;
         switch (id) {
             // Only the two copy cases break out to the clipboard code below; every other case
             // returns first.

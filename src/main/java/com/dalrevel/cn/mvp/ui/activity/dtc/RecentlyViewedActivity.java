@@ -18,9 +18,9 @@ import app.debounce.TrackEvent;
 import app.di2.DaggerRecentlyViewedComponent;
 import app.guard.ClickProxyHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import swipe.SwipeMenu;
-import swipe.SwipeMenuCreator;
-import swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import app.binding.SwipeListBinding;
 
@@ -54,7 +54,7 @@ public class RecentlyViewedActivity extends DataBindingBaseActivity<SwipeListBin
     }
 
     @Override
-    protected void initStatusBar() {
+    protected void initImmersionBar() {
         ImmersionBar
                 .with(this)
                 .statusBarColorInt(Color.WHITE)
@@ -106,7 +106,7 @@ public class RecentlyViewedActivity extends DataBindingBaseActivity<SwipeListBin
         binding.swipeRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
         binding.swipeRecyclerView.setAdapter(adapter);
         // 1 is DividerItemDecoration.VERTICAL, which draws a line between rows.
-        binding.swipeRecyclerView.h(new DividerItemDecoration(context, 1));
+        binding.swipeRecyclerView.addItemDecoration(new DividerItemDecoration(context, 1));
 
         adapter.setOnItemClickListener(this::onItemClicked);
         // Loaded last because results arrive through updateList, which needs adapter to exist.

@@ -76,7 +76,7 @@ public class TokenDetailActivity
         // refreshLayout.
         binding.listRecyclerView.setLoadingListener(presenter);
         binding.refreshLayout.setOnRefreshListener(this::refreshList);
-        binding.appBarLayout.d(this::onOffsetChanged);
+        binding.appBarLayout.addOnOffsetChangedListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener) this::onOffsetChanged);
     }
 
     @Override
@@ -271,8 +271,8 @@ public class TokenDetailActivity
     @Override
     public void showTransactions(List<DtcTransactionData.TransactionsBean> list) {
         binding.refreshLayout.setRefreshing(false);
-        binding.listRecyclerView.W1();
-        binding.listRecyclerView.V1();
+        binding.listRecyclerView.refreshComplete();
+        binding.listRecyclerView.loadMoreComplete();
 
         // The adapter and its click callback keep the list from the first call. Later calls do not
         // pass their list on, so the presenter has to keep updating that same list instance.
@@ -281,10 +281,10 @@ public class TokenDetailActivity
             binding.listRecyclerView.setAdapter(new TransactionHistoryAdapter(list, decimals, symbol,
                     (view, holder, position) -> openTransactionDetail(list, view, holder, position)));
         } else {
-            binding.listRecyclerView.getAdapter().k();
+            binding.listRecyclerView.getAdapter().notifyDataSetChanged();
         }
         // The empty view is hidden only here; showing it again is left to showEmptyView.
-        if (binding.listRecyclerView.getAdapter().f() > 0) {
+        if (binding.listRecyclerView.getAdapter().getItemCount() > 0) {
             binding.listRecyclerView.setVisibility(View.VISIBLE);
             binding.linearLayout2.setVisibility(View.INVISIBLE);
         }
@@ -382,7 +382,7 @@ public class TokenDetailActivity
                     // Filter choices go to the time-frame dialog. The null check skips them if
                     // that dialog was never created.
                     if (timeFrameDialog != null) {
-                        timeFrameDialog.applyFilter(
+                        timeFrameDialog.setRange(
                                 recipient, fromAmount, directionIndex, isConfirmed,
                                 isContract, currency, coin, orderId);
                     }

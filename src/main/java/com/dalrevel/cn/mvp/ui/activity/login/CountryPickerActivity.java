@@ -28,7 +28,7 @@ import com.dalrevel.cn.mvp.model.entity.CountryBean;
 
 import app.adapter.CountryAdapter;
 import app.debounce.TrackEvent;
-import decoration.CountryTitleDecoration;
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 import app.guard.ClickProxyHandler;
 import app.util2.CountryUtils;
 
@@ -80,7 +80,7 @@ public class CountryPickerActivity extends BaseActivity {
     private final List<CountryBean> orgSourceList = new ArrayList<>();
     private final List<CountryBean> localSourceList = new ArrayList<>();
 
-    private CountryTitleDecoration mDecoration;
+    private SuspensionDecoration mDecoration;
 
     private ClickProxyHandler clickGuard;
 
@@ -98,7 +98,7 @@ public class CountryPickerActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         initTopBar();
 
-        mDecoration = new CountryTitleDecoration(this, orgSourceList);
+        mDecoration = new SuspensionDecoration(this, orgSourceList);
 
         // The adapter gets exactly one header view below, so the decoration skips one position and
         // its section titles stay aligned with orgSourceList. Change this count if headers are
@@ -219,7 +219,7 @@ public class CountryPickerActivity extends BaseActivity {
             // The index bar and decoration are pointed at the refreshed list so their letters and
             // section titles follow the rows shown.
             mIndexBar.setmSourceDatas(orgSourceList).invalidate();
-            mDecoration.setDatas(orgSourceList);
+            mDecoration.setmDatas(orgSourceList);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
@@ -267,14 +267,14 @@ public class CountryPickerActivity extends BaseActivity {
             localSourceAdapter.notifyDataSetChanged();
             orgAdapter.notifyDataSetChanged();
             mIndexBar.setmSourceDatas(orgSourceList).invalidate();
-            mDecoration.setDatas(orgSourceList);
+            mDecoration.setmDatas(orgSourceList);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
         }
     }
 
     private void initTopBar() {
-        ArmsUtils.setupWindow(this);
+        ArmsUtils.statuInScreen(this);
         mTopBar.addLeftImageButton(R.mipmap.icon_backup_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClick);
         mTopBar.setTitle(getResources().getString(R.string.str_country_and_region));
     }

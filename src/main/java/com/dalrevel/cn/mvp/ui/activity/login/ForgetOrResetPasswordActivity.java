@@ -79,16 +79,16 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         // Skip showing tips when in payment password scene
         if (presenter.isPaymentPasswordScene()) return;
 
-        // Tips appear only when ObjectUtils.isNotEmpty(binding.w) holds. The popup is created once and reused
+        // Tips appear only when a0_2.f(binding.w) holds. The popup is created once and reused
         // after that.
-        if (ObjectUtils.isNotEmpty(binding.w)) {
+        if (ObjectUtils.isNotEmpty(binding.etPassword)) {
             // Lazy initialize password tips popup window
             if (passwordTipsWindow == null) {
                 passwordTipsWindow = new PasswordTipsPopupWindow(this);
             }
             // Show popup anchored to the password field container if not already displayed
             if (!passwordTipsWindow.isShowing()) {
-                passwordTipsWindow.showAt(binding.z);
+                passwordTipsWindow.showAtAnchor(binding.flPassword);
             }
         }
     }
@@ -97,10 +97,10 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
      */
     private void onNextClick() {
         // Handle different flows based on current UI state
-        if (binding.J.getVisibility() == View.VISIBLE) {  // Password reset flow
+        if (binding.llPassword.getVisibility() == View.VISIBLE) {  // Password reset flow
             // Validate password match
-            if (getTrimmedText(binding.w).equals(getTrimmedText(binding.x))) {
-                String newPassword = binding.w.getText().toString().trim();
+            if (getTrimmedText(binding.etPassword).equals(getTrimmedText(binding.etPasswordAgain))) {
+                String newPassword = binding.etPassword.getText().toString().trim();
 
                 // Handle payment password validation
                 if (presenter.isPaymentPasswordScene()) {
@@ -108,7 +108,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
                     // validatePayPassword shows its own toast on failure. The account sent is
                     // binding.R's text, not getFullAccount().
                     if (validatePayPassword(newPassword)) {
-                        presenter.resetPassword(getTextViewText(binding.R), getTrimmedText(binding.w), verificationCode);
+                        presenter.resetPassword(getTextViewText(binding.tvPhoneOrEmail), getTrimmedText(binding.etPassword), verificationCode);
                     }
                     return;
                 }
@@ -128,12 +128,12 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
 
                 if (isValidLength && hasSufficientComplexity) {
                     String countryCode = "+86";
-                    if (binding.N.getVisibility() == View.VISIBLE) {
+                    if (binding.tvCountry.getVisibility() == View.VISIBLE) {
                         //通过选择区号而不是输入
-                        countryCode = binding.N.getText().toString().trim();
+                        countryCode = binding.tvCountry.getText().toString().trim();
                     }
                     // verificationCode stays null until the popup's onText delivers a code.
-                    presenter.resetPassword(getFullAccount(), getTrimmedText(binding.w), verificationCode);
+                    presenter.resetPassword(getFullAccount(), getTrimmedText(binding.etPassword), verificationCode);
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.password_format_is_incorrect));
                 }
@@ -147,7 +147,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
     }
 
     @Override
-    protected void setupStatusBar() {
+    protected void initImmersionBar() {
         ImmersionBar.with(this).init();
     }
 
@@ -160,12 +160,12 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
     public void showRequestState(int stateIconRes, String state, String tips, boolean isRegister) {
         // The tips popup is closed before the result state replaces the form.
         dismissPasswordTips();
-        binding.M.setSelected(isRegister);
-        binding.M.setText(isRegister ? R.string.str_login : R.string.str_back);
-        binding.L.setVisibility(View.VISIBLE);
-        ImageLoader.loadResourceImage(this, binding.H, stateIconRes);
-        binding.S.setText(state);
-        binding.T.setText(tips);
+        binding.tvBackOrLogin.setSelected(isRegister);
+        binding.tvBackOrLogin.setText(isRegister ? R.string.str_login : R.string.str_back);
+        binding.llRequest.setVisibility(View.VISIBLE);
+        ImageLoader.loadResourceImage(this, binding.ivRequestState, stateIconRes);
+        binding.tvRequestState.setText(state);
+        binding.tvRequestTips.setText(tips);
     }
 
 
@@ -179,13 +179,13 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
                 R.id.tv_back_or_login,
                 R.id.tv_country);
         // Set focus change listeners for password fields
-        binding.w.setOnFocusChangeListener(this);
-        binding.x.setOnFocusChangeListener(this);
-        binding.w.addTextChangedListener(presenter);
-        binding.x.addTextChangedListener(presenter);
+        binding.etPassword.setOnFocusChangeListener(this);
+        binding.etPasswordAgain.setOnFocusChangeListener(this);
+        binding.etPassword.addTextChangedListener(presenter);
+        binding.etPasswordAgain.addTextChangedListener(presenter);
 
         // Every edit of binding.y is passed to presenter.checkCountry once the text has changed.
-        binding.y.addTextChangedListener(new TextWatcher() {
+        binding.etPhoneOrEmail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
 
@@ -247,14 +247,14 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         presenter.selectCountry("CN");
 
         // Set background image
-        ImageLoader.loadResourceImage(this, binding.D, R.mipmap.image_login_bg);
+        ImageLoader.loadResourceImage(this, binding.ivBackground, R.mipmap.image_login_bg);
 
         // Configure layout backgrounds
-        binding.I.setBackground(DrawableFactory.createRounded(0xFFFFFFFF,
+        binding.llBackground.setBackground(DrawableFactory.createRounded(0xFFFFFFFF,
                 new float[]{20, 20, 20, 20, 0, 0, 0, 0}, 0));
-        binding.K.setBackground(focusedBackground);
-        binding.z.setBackground(unfocusedBackground);
-        binding.A.setBackground(unfocusedBackground);
+        binding.llPhoneOrEmail.setBackground(focusedBackground);
+        binding.flPassword.setBackground(unfocusedBackground);
+        binding.flPasswordAgain.setBackground(unfocusedBackground);
 
         // Configure screen based on scene (login, pay)
         String pwd = getIntent().getStringExtra("pwd");
@@ -264,44 +264,44 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         presenter.setAction(modify);
 
         // In the "pay" scene both fields accept digits only and stay masked. The account shown is
-        // the stored mobile, or the stored email when ObjectUtils.a holds for the mobile.
+        // the stored mobile, or the stored email when a0_2.a holds for the mobile.
         if ("pay".equals(pwd)) {
             // create_wallet defaults to false and is read only in this scene. It decides whether
             // notifyPayPasswordReset posts an event.
             createWallet = getIntent().getBooleanExtra("create_wallet", false);
-            binding.U.setText(getResources().getString(R.string.str_modify_pay_pwd));
-            binding.w.setInputType(InputType.TYPE_CLASS_NUMBER);
-            binding.w.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding.x.setInputType(InputType.TYPE_CLASS_NUMBER);
-            binding.x.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding.R.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(getResources().getString(R.string.str_modify_pay_pwd));
+            binding.etPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.etPasswordAgain.setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding.etPasswordAgain.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.tvPhoneOrEmail.setVisibility(View.VISIBLE);
             String m = UserInfoStore.getInstance().getMobile();
             if (ObjectUtils.isEmpty(m)) {
                 m = UserInfoStore.getInstance().getEmail();
             }
-            binding.R.setText(m);
+            binding.tvPhoneOrEmail.setText(m);
         } else if ("login".equals(pwd)) {
-            binding.y.setVisibility(View.VISIBLE);
+            binding.etPhoneOrEmail.setVisibility(View.VISIBLE);
             // "modifylogin" hides binding.y again and shows the stored account in binding.R, as
             // the pay scene does.
             if ("modifylogin".equals(modify)) {
-                binding.y.setVisibility(View.GONE);
-                binding.U.setText(getResources().getString(R.string.str_modify_password));
-                binding.R.setVisibility(View.VISIBLE);
+                binding.etPhoneOrEmail.setVisibility(View.GONE);
+                binding.tvTitle.setText(getResources().getString(R.string.str_modify_password));
+                binding.tvPhoneOrEmail.setVisibility(View.VISIBLE);
                 String m = UserInfoStore.getInstance().getMobile();
                 if (ObjectUtils.isEmpty(m)) {
                     m = UserInfoStore.getInstance().getEmail();
                 }
-                binding.R.setText(m);
+                binding.tvPhoneOrEmail.setText(m);
             }
         } else {
-            binding.y.setVisibility(View.VISIBLE);
+            binding.etPhoneOrEmail.setVisibility(View.VISIBLE);
         }
 
         // Set focus and show keyboard if not in payment password scene
         // and not modifying the login password
         if (!presenter.isPaymentPasswordScene() && (ObjectUtils.isEmpty(modify) || !modify.equals("modifylogin"))) {
-            binding.y.requestFocus();
+            binding.etPhoneOrEmail.requestFocus();
             ThreadHandler.postOnMain(500, this::focusAccountInput);
         }
     }
@@ -417,7 +417,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
     private void focusAccountInput() {
         // This runs after a delay, so the activity may already be finishing.
         if (!isFinishing()) {
-            inputMethodManager.showSoftInput(binding.y, InputMethodManager.SHOW_IMPLICIT);
+            inputMethodManager.showSoftInput(binding.etPhoneOrEmail, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -426,12 +426,12 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
      */
     private void showPasswordPanel() {
         // Replaces binding.y with binding.J, so every later onNextClick takes the password branch.
-        binding.O.setVisibility(View.INVISIBLE);
-        binding.K.setVisibility(View.INVISIBLE);
-        binding.w.requestFocus();
-        inputMethodManager.showSoftInput(binding.w, InputMethodManager.SHOW_IMPLICIT);
-        binding.y.setVisibility(View.GONE);
-        binding.J.setVisibility(View.VISIBLE);
+        binding.tvMobileOrEmail.setVisibility(View.INVISIBLE);
+        binding.llPhoneOrEmail.setVisibility(View.INVISIBLE);
+        binding.etPassword.requestFocus();
+        inputMethodManager.showSoftInput(binding.etPassword, InputMethodManager.SHOW_IMPLICIT);
+        binding.etPhoneOrEmail.setVisibility(View.GONE);
+        binding.llPassword.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -447,27 +447,27 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
      * Validates password confirmation match
      */
     private void checkConfirmPassword() {
-        // The error appears only when ObjectUtils.e holds for binding.x's trimmed text and that text
+        // The error appears only when a0_2.e holds for binding.x's trimmed text and that text
         // differs from binding.w. Visibility is checked first, so the background changes once per
         // transition.
-        if (ObjectUtils.isNotEmpty(binding.x.getText().toString().trim())) {
-            if (binding.w.getText().toString().trim().equals(binding.x.getText().toString().trim())) {
-                if (binding.Q.getVisibility() == View.VISIBLE) {
-                    binding.Q.setVisibility(View.INVISIBLE);
+        if (ObjectUtils.isNotEmpty(binding.etPasswordAgain.getText().toString().trim())) {
+            if (binding.etPassword.getText().toString().trim().equals(binding.etPasswordAgain.getText().toString().trim())) {
+                if (binding.tvPasswordError.getVisibility() == View.VISIBLE) {
+                    binding.tvPasswordError.setVisibility(View.INVISIBLE);
                     // When the error clears, the border goes back to the focused or unfocused
                     // look, depending on whether binding.x has focus.
-                    binding.A.setBackground(binding.x.isFocused() ? focusedBackground : unfocusedBackground);
+                    binding.flPasswordAgain.setBackground(binding.etPasswordAgain.isFocused() ? focusedBackground : unfocusedBackground);
                 }
             } else {
-                if (binding.Q.getVisibility() == View.INVISIBLE) {
-                    binding.Q.setVisibility(View.VISIBLE);
-                    binding.A.setBackground(errorBackground);
+                if (binding.tvPasswordError.getVisibility() == View.INVISIBLE) {
+                    binding.tvPasswordError.setVisibility(View.VISIBLE);
+                    binding.flPasswordAgain.setBackground(errorBackground);
                 }
             }
         } else {
-            if (binding.Q.getVisibility() == View.VISIBLE) {
-                binding.Q.setVisibility(View.INVISIBLE);
-                binding.A.setBackground(binding.x.isFocused() ? focusedBackground : unfocusedBackground);
+            if (binding.tvPasswordError.getVisibility() == View.VISIBLE) {
+                binding.tvPasswordError.setVisibility(View.INVISIBLE);
+                binding.flPasswordAgain.setBackground(binding.etPasswordAgain.isFocused() ? focusedBackground : unfocusedBackground);
             }
         }
     }
@@ -478,8 +478,8 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
     public void onCountrySelected(CountryBean country) {
         // The code is stored with a leading "+", which is the form getFullAccount compares with
         // "+86".
-        binding.N.setText("+" + country.code);
-        binding.E.setImageResource(country.getFlag());
+        binding.tvCountry.setText("+" + country.code);
+        binding.ivCountry.setImageResource(country.getFlag());
     }
 
     @Override
@@ -495,7 +495,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         // cleared.
         if (ObjectUtils.isNotEmpty(entity)) {
             entity.setIsCurrent(false);
-            DaoManager.getInstance().getUserDao().update(entity);
+            DaoManager.getInstance().getUserInfoDao().update(entity);
         }
         UserInfoStore.getInstance().setCurrentUser(null);
 
@@ -513,7 +513,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         // An event carrying the new password is posted only when the screen was opened with
         // create_wallet set.
         if (createWallet) {
-            postEvent(new ResetPayPwdCreateWalletEvent(getTrimmedText(binding.w)));
+            postEvent(new ResetPayPwdCreateWalletEvent(getTrimmedText(binding.etPassword)));
         }
     }
 
@@ -598,7 +598,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
     public void onFocusChange(View view, boolean hasFocus) {
         // Tips show only when binding.w gains focus. Every other focus event, including binding.x
         // gaining focus, dismisses them.
-        if (hasFocus && view == binding.w) {
+        if (hasFocus && view == binding.etPassword) {
             showPasswordTips();
         } else {
             dismissPasswordTips();
@@ -606,22 +606,22 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         View borderView = null;
         Drawable borderBackground = null;
         if (hasFocus) {
-            if (view == binding.w) {
-                borderView = binding.z;
+            if (view == binding.etPassword) {
+                borderView = binding.flPassword;
                 borderBackground = focusedBackground;
-            } else if (view == binding.x) {
-                borderView = binding.A;
+            } else if (view == binding.etPasswordAgain) {
+                borderView = binding.flPasswordAgain;
                 borderBackground = focusedBackground;
             } else {
                 // Views other than binding.w and binding.x leave all borders unchanged.
                 return;
             }
         } else {
-            if (view == binding.w) {
-                borderView = binding.z;
+            if (view == binding.etPassword) {
+                borderView = binding.flPassword;
                 borderBackground = unfocusedBackground;
-            } else if (view == binding.x) {
-                borderView = binding.A;
+            } else if (view == binding.etPasswordAgain) {
+                borderView = binding.flPasswordAgain;
                 borderBackground = unfocusedBackground;
             } else {
                 return;
@@ -635,18 +635,18 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         // example, "+852" with "91234567" gives "+85291234567", while "+86" with "13812345678"
         // gives "13812345678". Whenever binding.R is visible, its text is used in place of
         // binding.y's.
-        String code = binding.N.getVisibility() == View.VISIBLE ?
-                binding.N.getText().toString().trim() : "+86";
+        String code = binding.tvCountry.getVisibility() == View.VISIBLE ?
+                binding.tvCountry.getText().toString().trim() : "+86";
         String fullAccount = (code.equals("+86") ? "" : code) +
-                (binding.R.getVisibility() == View.VISIBLE ?
-                        getTextViewText(binding.R) :
-                        getTrimmedText(binding.y));
+                (binding.tvPhoneOrEmail.getVisibility() == View.VISIBLE ?
+                        getTextViewText(binding.tvPhoneOrEmail) :
+                        getTrimmedText(binding.etPhoneOrEmail));
         return fullAccount;
     }
 
     private void togglePasswordVisibility(int index) {
-        TextView passwordField = (index == 0) ? binding.w : binding.x;
-        ImageView toggleButton = (index == 0) ? binding.F : binding.G;
+        TextView passwordField = (index == 0) ? binding.etPassword : binding.etPasswordAgain;
+        ImageView toggleButton = (index == 0) ? binding.ivHideOrShowPwd : binding.ivHideOrShowPwdAgain;
 
         // Only the HideReturns instance counts as visible. Any other transformation, including the
         // mask set in the pay scene, is treated as hidden and switched to visible.
@@ -657,7 +657,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             toggleButton.setImageResource(R.mipmap.icon_password_show);
         }
-        Editable text = (index == 0) ? binding.w.getText() : binding.x.getText();
+        Editable text = (index == 0) ? binding.etPassword.getText() : binding.etPasswordAgain.getText();
         if (text != null) {
             // Moves the cursor after the last character once the transformation has changed.
             Selection.setSelection(text, text.length());
@@ -720,27 +720,27 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         if (!verificationCodePopup.isShowing()) {
             verificationCodePopup.show(binding.getRoot());
         } else {
-            verificationCodePopup.submitCode();
+            verificationCodePopup.startCountDown();
         }
     }
 
     @Override
     public void showCountryFields() {
         // binding.N, binding.E and binding.V always change visibility together.
-        if (binding.N.getVisibility() == View.GONE) {
-            binding.N.setVisibility(View.VISIBLE);
-            binding.E.setVisibility(View.VISIBLE);
-            binding.V.setVisibility(View.VISIBLE);
+        if (binding.tvCountry.getVisibility() == View.GONE) {
+            binding.tvCountry.setVisibility(View.VISIBLE);
+            binding.ivCountry.setVisibility(View.VISIBLE);
+            binding.vCountryCut.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void hideCountryFieldsIfFocused() {
         // The country fields are hidden only while binding.y has focus.
-        if (binding.y.isFocused()) {
-            binding.N.setVisibility(View.GONE);
-            binding.E.setVisibility(View.GONE);
-            binding.V.setVisibility(View.GONE);
+        if (binding.etPhoneOrEmail.isFocused()) {
+            binding.tvCountry.setVisibility(View.GONE);
+            binding.ivCountry.setVisibility(View.GONE);
+            binding.vCountryCut.setVisibility(View.GONE);
         }
     }
 
@@ -748,7 +748,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
     public void updatePasswordTips() {
         // Nothing happens until showPasswordTips has created the popup.
         if (passwordTipsWindow != null) {
-            String password = binding.w.getText().toString().trim();
+            String password = binding.etPassword.getText().toString().trim();
             int score = 0;
             if (PasswordRules.hasDigit(password)) {
                 score++;
@@ -772,7 +772,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
                     passwordTipsWindow.dismiss();
                 }
             } else {
-                if ((binding.w.isFocusable() || binding.w.isFocused()) && !valid) {
+                if ((binding.etPassword.isFocusable() || binding.etPassword.isFocused()) && !valid) {
                     showPasswordTips();
                 }
             }

@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
         forgetPwdDialog.setDismissListener(new ForgetPwdDialogFragment.DismissListener() {
 
         });
-        forgetPwdDialog.showDialog(getSupportFragmentManager(), "dialog_fragment");
+        forgetPwdDialog.show(getSupportFragmentManager(), "dialog_fragment");
     }
 
 
@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity {
         loginDialog.setCallback(new LoginDialogFragment.LoginCallback() {
             @Override
             public void onLogin() {
-                loginDialog.dismissDialog();
+                loginDialog.dismiss();
             }
 
             @Override
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity {
                 showRegisterDialog2();
             }
         });
-        loginDialog.showDialog(getSupportFragmentManager(), "dialog_fragment");
+        loginDialog.show(getSupportFragmentManager(), "dialog_fragment");
     }
 
     public void showRegisterDialog() {
@@ -120,10 +120,10 @@ public class LoginActivity extends BaseActivity {
                 // Within this class, showRegisterDialog is reached only from registerDialog2's
                 // onAgreementRequired, so registerDialog2 already exists here.
                 registerDialog2.acceptAgreementAndSend();
-                registerDialog.dismissDialog();
+                registerDialog.dismiss();
             }
         });
-        registerDialog.showDialog(getSupportFragmentManager(), "dialog_fragment");
+        registerDialog.show(getSupportFragmentManager(), "dialog_fragment");
     }
 
     public void showRegisterDialog2() {
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity {
                 showRegisterDialog();
             }
         });
-        registerDialog2.showDialog(getSupportFragmentManager(), "dialog_fragment");
+        registerDialog2.show(getSupportFragmentManager(), "dialog_fragment");
     }
 
     @OnClick({R.id.butNext, R.id.register})

@@ -76,12 +76,12 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
                 R.id.iv_hide_or_show_pwd, R.id.tv_phone, R.id.tv_email, R.id.tv_register,
                 R.id.tv_back_or_login
         );
-        binding.etAccount.setOnFocusChangeListener(this);
-        binding.etPassword.setOnFocusChangeListener(this);
-        binding.etInviteCode.setOnFocusChangeListener(this);
+        binding.secondInput.setOnFocusChangeListener(this);
+        binding.firstInput.setOnFocusChangeListener(this);
+        binding.thirdInput.setOnFocusChangeListener(this);
         // The presenter watches both fields for text changes.
-        binding.etAccount.addTextChangedListener(presenter);
-        binding.etPassword.addTextChangedListener(presenter);
+        binding.secondInput.addTextChangedListener(presenter);
+        binding.firstInput.addTextChangedListener(presenter);
         // 启动时默认显示手机号登录
         switchLoginType(0);
     }
@@ -94,7 +94,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
                 finish();
                 break;
             case R.id.iv_clear://清除密码
-                binding.etPassword.setText("");
+                binding.firstInput.setText("");
                 break;
             case R.id.iv_hide_or_show_pwd://显示隐藏密码
                 togglePasswordVisibility();
@@ -102,19 +102,19 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
             case R.id.tv_back_or_login://返回或登录
                 // The selected state comes from showResult. Selected means the result is in login
                 // mode. Otherwise the button reopens the verification popup and hides the result.
-                if (binding.tvBackOrLogin.isSelected()) {
-                    String code = binding.tvCountry.getVisibility() == View.VISIBLE
-                            ? binding.tvCountry.getText().toString().trim()
+                if (binding.label1.isSelected()) {
+                    String code = binding.label2.getVisibility() == View.VISIBLE
+                            ? binding.label2.getText().toString().trim()
                             : "+86";
                     // "+86" is sent without a prefix, and any other code is prepended. For
                     // example, "+1" with "5551234" gives "+15551234". Email mode falls back to
                     // "+86", so the account is sent unchanged.
                     presenter.login2(
-                            (code.equals("+86") ? "" : code) + binding.etAccount.getText().toString().trim(),
-                            binding.etPassword.getText().toString().trim());
+                            (code.equals("+86") ? "" : code) + binding.secondInput.getText().toString().trim(),
+                            binding.firstInput.getText().toString().trim());
                 } else {
-                    showVerificationDialog(binding.tvCountry.getVisibility() == View.VISIBLE);
-                    binding.layoutResult.setVisibility(View.GONE);
+                    showVerificationDialog(binding.label2.getVisibility() == View.VISIBLE);
+                    binding.rowThree.setVisibility(View.GONE);
                 }
                 break;
             case R.id.tv_country://选择国家
@@ -145,15 +145,15 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     @Override
     public void initData(Bundle savedInstanceState) {
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ImageLoader.loadResourceImage(this, binding.ivBackground, R.mipmap.image_login_bg);
-        binding.layoutAccount.setBackground(normalBackground);
-        binding.layoutPassword.setBackground(normalBackground);
-        binding.etInviteCode.setBackground(normalBackground);
-        binding.layoutContent.setBackground(DrawableFactory.createRounded(Color.WHITE, new float[]{20, 20, 20, 20, 0, 0, 0, 0}, 0f));
+        ImageLoader.loadResourceImage(this, binding.firstIcon, R.mipmap.image_login_bg);
+        binding.rowOne.setBackground(normalBackground);
+        binding.container.setBackground(normalBackground);
+        binding.thirdInput.setBackground(normalBackground);
+        binding.rowTwo.setBackground(DrawableFactory.createRounded(Color.WHITE, new float[]{20, 20, 20, 20, 0, 0, 0, 0}, 0f));
         initAgreementText();
         // The account field takes focus first, because the soft keyboard opens for the focused
         // view.
-        binding.etAccount.requestFocus();
+        binding.secondInput.requestFocus();
         // 延迟弹出键盘
         ThreadHandler.postOnMain(500, this::showKeyboard);
     }
@@ -169,25 +169,25 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
             dialogFragment.setArguments(bundle);
         }
         dialogFragment.setListener(this::acceptAgreement);
-        dialogFragment.showDialog(getSupportFragmentManager(), "dialog_fragment");
+        dialogFragment.show(getSupportFragmentManager(), "dialog_fragment");
     }
 
     /**
      * 切换手机注册方式界面
      */
     public void showPhoneInput() {
-        binding.tvCountry.setVisibility(View.VISIBLE);
-        binding.ivCountryFlag.setVisibility(View.VISIBLE);
-        binding.countryDivider.setVisibility(View.VISIBLE);
+        binding.label2.setVisibility(View.VISIBLE);
+        binding.secondIcon.setVisibility(View.VISIBLE);
+        binding.dividerOne.setVisibility(View.VISIBLE);
     }
 
     /**
      * 切换邮箱注册方式界面
      */
     public void hidePhoneInput() {
-        binding.tvCountry.setVisibility(View.GONE);
-        binding.ivCountryFlag.setVisibility(View.GONE);
-        binding.countryDivider.setVisibility(View.GONE);
+        binding.label2.setVisibility(View.GONE);
+        binding.secondIcon.setVisibility(View.GONE);
+        binding.dividerOne.setVisibility(View.GONE);
     }
 
     /**
@@ -195,8 +195,8 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      */
     @Override
     public void onCountrySelected(CountryBean country) {
-        binding.tvCountry.setText("+" + country.code);
-        binding.ivCountryFlag.setImageResource(country.getFlag());
+        binding.label2.setText("+" + country.code);
+        binding.secondIcon.setImageResource(country.getFlag());
     }
 
     /**
@@ -205,11 +205,11 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     @Override
     public void updateClearButton() {
         // Only INVISIBLE and VISIBLE are swapped, so a GONE clear button stays GONE.
-        if (ObjectUtils.isEmpty(binding.etPassword.getText().toString().trim()) && binding.ivClear.getVisibility() == View.VISIBLE) {
-            binding.ivClear.setVisibility(View.INVISIBLE);
+        if (ObjectUtils.isEmpty(binding.firstInput.getText().toString().trim()) && binding.secondButton.getVisibility() == View.VISIBLE) {
+            binding.secondButton.setVisibility(View.INVISIBLE);
         }
-        if (ObjectUtils.isNotEmpty(binding.etPassword.getText().toString().trim()) && binding.ivClear.getVisibility() == View.INVISIBLE) {
-            binding.ivClear.setVisibility(View.VISIBLE);
+        if (ObjectUtils.isNotEmpty(binding.firstInput.getText().toString().trim()) && binding.secondButton.getVisibility() == View.INVISIBLE) {
+            binding.secondButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -218,7 +218,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      */
     @Override
     public void showVerificationDialog(boolean isPhone) {
-        String account = binding.etAccount.getText().toString().trim();
+        String account = binding.secondInput.getText().toString().trim();
         if (isPhone && account.length() > 7) {
             // Masks the middle digits in the popup, e.g. "13812345678" becomes "138****5678".
             // Since the length is over 7, the substring is always indexes 3 to 7.
@@ -260,12 +260,12 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     @Override
     public void showResult(int success, String title, String message, boolean isLoginMode) {
         dismissPopups();
-        binding.tvBackOrLogin.setText(isLoginMode ? R.string.str_login : R.string.str_back);
-        binding.tvBackOrLogin.setSelected(isLoginMode);
-        binding.layoutResult.setVisibility(View.VISIBLE);
-        ImageLoader.loadResourceImage(this, binding.ivResult, success);
-        binding.tvResultTitle.setText(title);
-        binding.tvResultMessage.setText(message);
+        binding.label1.setText(isLoginMode ? R.string.str_login : R.string.str_back);
+        binding.label1.setSelected(isLoginMode);
+        binding.rowThree.setVisibility(View.VISIBLE);
+        ImageLoader.loadResourceImage(this, binding.thirdIcon, success);
+        binding.label8.setText(title);
+        binding.label9.setText(message);
     }
 
     /**
@@ -275,7 +275,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     public void onPasswordChanged() {
         // Nothing happens until showPasswordStrength has created the popup.
         if (passwordPopup == null) return;
-        String pwd = binding.etPassword.getText().toString().trim();
+        String pwd = binding.firstInput.getText().toString().trim();
         // Valid here means all four character classes and a length of 9 to 19 characters.
         boolean isValid = PasswordRules.hasDigit(pwd) && PasswordRules.hasUppercase(pwd) && PasswordRules.hasLowercase(pwd) && PasswordRules.hasSpecialChar(pwd) && pwd.length() > 8 && pwd.length() < 20;
         // An open popup tracks each edit and closes once the password is valid. A closed one
@@ -283,7 +283,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
         if (passwordPopup.isShowing()) {
             passwordPopup.updateRules(pwd);
             if (isValid) passwordPopup.dismiss();
-        } else if (binding.etPassword.isFocusable() || binding.etPassword.isFocused()) {
+        } else if (binding.firstInput.isFocusable() || binding.firstInput.isFocused()) {
             if (!isValid) showPasswordStrength();
         }
     }
@@ -319,11 +319,11 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // Every focus event resets all three backgrounds, so at most one field looks highlighted.
-        binding.layoutAccount.setBackground(v == binding.etAccount && hasFocus ? focusedBackground : normalBackground);
-        binding.layoutPassword.setBackground(v == binding.etPassword && hasFocus ? focusedBackground : normalBackground);
-        binding.etInviteCode.setBackground(v == binding.etInviteCode && hasFocus ? focusedBackground : normalBackground);
+        binding.rowOne.setBackground(v == binding.secondInput && hasFocus ? focusedBackground : normalBackground);
+        binding.container.setBackground(v == binding.firstInput && hasFocus ? focusedBackground : normalBackground);
+        binding.thirdInput.setBackground(v == binding.thirdInput && hasFocus ? focusedBackground : normalBackground);
         // Any focus event other than the password gaining focus closes both popups.
-        if (hasFocus && v == binding.etPassword) {
+        if (hasFocus && v == binding.firstInput) {
             showPasswordStrength();
         } else {
             dismissPopups();
@@ -334,15 +334,15 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      * 密码切换是否可见
      */
     private void togglePasswordVisibility() {
-        if (binding.etPassword.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
-            binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding.ivHideOrShowPwd.setImageResource(R.mipmap.icon_password_hide);
+        if (binding.firstInput.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+            binding.firstInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.thirdButton.setImageResource(R.mipmap.icon_password_hide);
         } else {
-            binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            binding.ivHideOrShowPwd.setImageResource(R.mipmap.icon_password_show);
+            binding.firstInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.thirdButton.setImageResource(R.mipmap.icon_password_show);
         }
         // 移动光标到最后
-        Editable editable = binding.etPassword.getText();
+        Editable editable = binding.firstInput.getText();
         // Moves the cursor back to the end after the display mode changes.
         if (editable != null) Selection.setSelection(editable, editable.length());
     }
@@ -353,25 +353,25 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     private void switchLoginType(int type) {
         if (type == 0) showPhoneInput();
         else hidePhoneInput();
-        binding.tvPhone.setTextColor(Color.parseColor(type == 0 ? "#23314A" : "#6B788E"));
-        binding.phoneIndicator.setVisibility(type == 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.tvEmail.setTextColor(Color.parseColor(type == 1 ? "#23314A" : "#6B788E"));
-        binding.emailIndicator.setVisibility(type == 1 ? View.VISIBLE : View.INVISIBLE);
-        binding.etAccount.setHint(getResources().getString(type == 0 ? R.string.str_login_phone_hint : R.string.str_login_email_hint));
+        binding.label5.setTextColor(Color.parseColor(type == 0 ? "#23314A" : "#6B788E"));
+        binding.dividerThree.setVisibility(type == 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.label3.setTextColor(Color.parseColor(type == 1 ? "#23314A" : "#6B788E"));
+        binding.dividerTwo.setVisibility(type == 1 ? View.VISIBLE : View.INVISIBLE);
+        binding.secondInput.setHint(getResources().getString(type == 0 ? R.string.str_login_phone_hint : R.string.str_login_email_hint));
     }
 
     /**
      * 显示密码规则弹窗
      */
     private void showPasswordStrength() {
-        if (ObjectUtils.isNotEmpty(getTrimmedText(binding.etPassword))) {
+        if (ObjectUtils.isNotEmpty(getTrimmedText(binding.firstInput))) {
             // Avoids attaching a popup window to an activity that is closing.
             if (isFinishing()) return;
             if (passwordPopup == null) {
                 passwordPopup = new PasswordTipsPopupWindow(this);
             }
             if (!passwordPopup.isShowing()) {
-                passwordPopup.showAtAnchor(binding.layoutPassword);
+                passwordPopup.showAtAnchor(binding.container);
             }
         }
     }
@@ -398,17 +398,17 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      * 注册
      */
     private void onNextClick() {
-        if (binding.cbAgreement.isChecked()) {
+        if (binding.checkBox.isChecked()) {
             String msg = null;
             // The checks run in order, and at most one message is shown.
-            if (binding.tvCountry.getVisibility() == View.VISIBLE && RegexUtils.isEmail(binding.etAccount.getText().toString().trim())) {
+            if (binding.label2.getVisibility() == View.VISIBLE && RegexUtils.isEmail(binding.secondInput.getText().toString().trim())) {
                 msg = getResources().getString(R.string.str_please_enter_the_correct_phone_number);
-            } else if (binding.tvCountry.getVisibility() != View.VISIBLE && !RegexUtils.isEmail(binding.etAccount.getText().toString().trim())) {
+            } else if (binding.label2.getVisibility() != View.VISIBLE && !RegexUtils.isEmail(binding.secondInput.getText().toString().trim())) {
                 msg = getResources().getString(R.string.str_please_enter_the_correct_email_address);
-            } else if (ObjectUtils.isEmpty(binding.etPassword.getText().toString().trim())) {
+            } else if (ObjectUtils.isEmpty(binding.firstInput.getText().toString().trim())) {
                 msg = getResources().getString(R.string.str_login_input_pwd);
             } else {
-                String password = binding.etPassword.getText().toString().trim();
+                String password = binding.firstInput.getText().toString().trim();
                 boolean hasNumber = PasswordRules.hasDigit(password);
                 boolean hasUpperCase = PasswordRules.hasUppercase(password);
                 boolean hasLowerCase = PasswordRules.hasLowercase(password);
@@ -421,10 +421,10 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
                 // Accepts 9 to 19 characters with at least two of the four character classes. For
                 // example, "abcdefgh1" passes with lowercase and a digit.
                 if (password.length() > 8 && password.length() < 20 && count >= 2) {
-                    String countryCode = binding.tvCountry.getVisibility() == View.VISIBLE ? binding.tvCountry.getText().toString().trim() : "+86";
+                    String countryCode = binding.label2.getVisibility() == View.VISIBLE ? binding.label2.getText().toString().trim() : "+86";
                     presenter.requestSmsCode(
-                            (countryCode.equals("+86") ? "" : countryCode) + binding.etAccount.getText().toString().trim(),
-                            binding.tvCountry.getVisibility() == View.VISIBLE);
+                            (countryCode.equals("+86") ? "" : countryCode) + binding.secondInput.getText().toString().trim(),
+                            binding.label2.getVisibility() == View.VISIBLE);
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.password_format_is_incorrect));
                 }
@@ -440,8 +440,8 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      */
     private void acceptAgreement() {
         // This only ticks the box. The user has to tap register again to continue.
-        binding.cbAgreement.setChecked(true);
-        dialogFragment.dismissDialog();
+        binding.checkBox.setChecked(true);
+        dialogFragment.dismiss();
     }
 
     /**
@@ -450,14 +450,14 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     private void registerWithCode(String code) {
         // Uses the same prefixing as requestSmsCode, so the code is sent with the same account
         // string.
-        String countryCode = binding.tvCountry.getVisibility() == View.VISIBLE
-                ? binding.tvCountry.getText().toString().trim()
+        String countryCode = binding.label2.getVisibility() == View.VISIBLE
+                ? binding.label2.getText().toString().trim()
                 : "+86";
         presenter.register2(
-                (countryCode.equals("+86") ? "" : countryCode) + binding.etAccount.getText().toString().trim(),
-                binding.etPassword.getText().toString().trim(),
+                (countryCode.equals("+86") ? "" : countryCode) + binding.secondInput.getText().toString().trim(),
+                binding.firstInput.getText().toString().trim(),
                 code,
-                binding.etInviteCode.getText().toString().trim()
+                binding.thirdInput.getText().toString().trim()
         );
     }
 
@@ -467,7 +467,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     private void showKeyboard() {
         // Runs 500 ms after initData, so the activity may already be finishing.
         if (!isFinishing()) {
-            imm.showSoftInput(binding.etAccount, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(binding.secondInput, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -517,7 +517,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
         ssb.setSpan(new ColorClickableSpan(R.color.color_black, 0), str1Start, str1Start + str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ColorClickableSpan(R.color.color_black, 1), str2Start, str2Start + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance()); // 必须设置 LinkMovementMethod
-        binding.tvAgreement.setText(ssb); // 设置富文本
+        binding.label6.setMovementMethod(LinkMovementMethod.getInstance()); // 必须设置 LinkMovementMethod
+        binding.label6.setText(ssb); // 设置富文本
     }
 }

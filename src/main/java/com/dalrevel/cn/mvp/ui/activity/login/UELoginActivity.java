@@ -59,8 +59,8 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.google.GoogleSignInHelper;
 
-import app.locale.LocaleConstants;
-import app.locale.LocaleUtils;
+import com.hjq.language.LocaleContract;
+import com.hjq.language.MultiLanguages;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 
@@ -304,8 +304,8 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
 
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-        ImageLoader.loadResource(this, binding.backgroundImage, R.mipmap.image_login_bg);
-        ImageLoader.loadResource(this, binding.logoImage, R.mipmap.icon_login_logo);
+        ImageLoader.loadResourceImage(this, binding.backgroundImage, R.mipmap.image_login_bg);
+        ImageLoader.loadResourceImage(this, binding.logoImage, R.mipmap.icon_login_logo);
 
         binding.countryBox.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10));
         binding.accountBox.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 10));
@@ -361,7 +361,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
                 lastUser.getMobileno() : lastUser.getEmail());
 
         if (ObjectUtils.isNotEmpty(lastUser.getPic())) {
-            ImageLoader.loadUrl(this, binding.accountAvatar, lastUser.getPic());
+            ImageLoader.loadImage(this, binding.accountAvatar, lastUser.getPic());
         } else {
             binding.accountAvatar.setImageResource(R.mipmap.icon_login_holder_user);
         }
@@ -373,8 +373,8 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
         LinearLayout.LayoutParams leftParams = (LinearLayout.LayoutParams) binding.leftLabel.getLayoutParams();
         LinearLayout.LayoutParams rightParams = (LinearLayout.LayoutParams) binding.rightLabel.getLayoutParams();
         // Margins are dp_30 when the app locale matches the default locale and dp_76 otherwise.
-        boolean isRtl = LocaleUtils.isSameLanguage(
-                LocaleConstants.getDefault(), LanguageUtils.getAppLocale(this));
+        boolean isRtl = MultiLanguages.equalsLanguage(
+                LocaleContract.getSimplifiedChineseLocale(), LanguageUtils.getLocale(this));
 
         leftParams.leftMargin = getResources().getDimensionPixelSize(
                 isRtl ? R.dimen.dp_30 : R.dimen.dp_76);
@@ -534,9 +534,9 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
     }
 
     private void showAccountPicker(List<UserInfo> users) {
-        QMUIBottomSheet.ListPopupBuilder builder = new QMUIBottomSheet.ListPopupBuilder(this)
+        QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this)
                 .setTitle(getResources().getString(R.string.select_login_account))
-                .setOnItemClickListener((popup, view, position, text) -> onAccountSelected(users, popup, view, position, text));
+                .setOnSheetItemClickListener((popup, view, position, text) -> onAccountSelected(users, popup, view, position, text));
         for (UserInfo user : users) {
             builder.addItem(user.getNodecode(), user.getNodecode());
         }
@@ -556,10 +556,10 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
         // Built once and reused on later failures.
         if (fingerprintDialog == null) {
             fingerprintDialog = new SingleButtonDialog.Builder()
-                    .setButtonText(getResources().getString(R.string.i_know))
+                    .setConfirmText(getResources().getString(R.string.i_know))
                     .setContent(getResources().getString(R.string.no_open_fingerprint_hint))
                     .setGravity(Gravity.CENTER)
-                    .setOnButtonClickListener(this::dismissFingerprintDialog)
+                    .setOnConfirmListener(this::dismissFingerprintDialog)
                     .build(this);
         }
         fingerprintDialog.show();
@@ -595,7 +595,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
     }
 
     public void requestVerificationCode() {
-        // Uses the same prefix rule as getAccountWithCode. The second argument tells the mPresenter
+        // Uses the same prefix rule as getAccountWithCode. The second argument tells the presenter
         // whether a country code was shown.
         String code = binding.countryCodeView.getVisibility() == View.VISIBLE ? binding.countryCodeView.getText().toString().trim() : "+86";
         if (code.equals("+86")) {

@@ -352,7 +352,7 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
                 throw new RuntimeException(e);
             }
         }
-        presenter.openSafeCheck2(deviceId, bizCode, source, osType, encryptedPwd, deviceInfo, payType, requestType);
+        mPresenter.openSafeCheck2(deviceId, bizCode, source, osType, encryptedPwd, deviceInfo, payType, requestType);
     }
 
     /**

@@ -37,9 +37,9 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import ui.adapter.BankAdapter;
 
-import pickerbuilder.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerview.PickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.jess.arms.di.component.AppComponent;
 
@@ -62,7 +62,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
      * shows nothing.
      */
     private Dialog banksDialog;
-    private PickerView pickerView;
+    private OptionsPickerView<String> pickerView;
 
 
     @Override
@@ -167,7 +167,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
         binding.pasteIcon.setVisibility(View.VISIBLE);
         // The picker is built once here. Its options come later through setAreaOptions, and its
         // selection goes to onAreaSelected.
-        pickerView = new PickerBuilder(this, (options1, option2, option3, v)->
+        pickerView = new OptionsPickerBuilder(this, (options1, option2, option3, v)->
                 onAreaSelected(options1, option2, option3, v)
         ).build();
 
@@ -181,7 +181,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
             presenter.loadAreas();
         } else {
             presenter.buildAreaTask(aeraJson);
-            ThreadUtils.executeByIo(presenter.areaTask);
+            ThreadUtils.executeByIo(presenter.task);
         }
         // The bank list is requested whichever way the areas are obtained.
         presenter.loadBanks();
@@ -196,7 +196,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
 
 
     @Override
-    public void setBankName(String bankName) {
+    public void showSelectedBankName(String bankName) {
         binding.wordFour.setText(bankName);
     }
 
@@ -242,17 +242,17 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
     }
 
     @Override
-    public void showPicker() {
+    public void showBankAddDone() {
         pickerView.show();
     }
 
     @Override
-    public void setCityName(String cityName) {
+    public void showBankBindError(String cityName) {
         binding.wordOne.setText(cityName);
     }
 
     @Override
-    public void onBankCardAdded() {
+    public void showBankAddDone2() {
         // RESULT_OK tells the starting activity that a card was added.
         setResult(Activity.RESULT_OK);
         finish();
@@ -277,10 +277,22 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
 
 
     @Override
-    public void setAreaOptions(List<String> options1, List<List<String>> options2) {
-        pickerView.setOptions(options1, options2);
+    public void showProvinceAndCity(List<String> options1, List<List<String>> options2) {
+        pickerView.setPicker(options1, options2);
     }
 
+
+    @Override
+    public void showBankMessage(String msg) {
+        ToastUtils.showShort(msg);
+    }
+
+    @Override
+    public void hideBankDialog() {
+        if (banksDialog != null) {
+            banksDialog.dismiss();
+        }
+    }
 
     /**
      * Binds the RecyclerView inside the inflated bank dialog layout, not the activity layout.

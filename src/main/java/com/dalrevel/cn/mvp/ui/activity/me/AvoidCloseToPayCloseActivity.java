@@ -125,7 +125,7 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
             otherAppName.setText(appName + getResources().getString(R.string.port_account));
         }
 
-        meAppName.setText(getResources().getString(com.umeng.umzid.R.string.app_name)+ getResources().getString(R.string.port_account));
+        meAppName.setText(getResources().getString(R.string.app_name)+ getResources().getString(R.string.port_account));
         meAppAccount.setText(UserInfoStore.getInstance().getNodeCode());
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(getResources().getString(R.string.look_maku_authorization_agreement));
@@ -167,7 +167,7 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
     }
 
     private void requestType(int type) {
-        presenter.queryAuthorizesState(String.valueOf(type));
+        mPresenter.queryAuthorizesState(String.valueOf(type));
     }
 
     @Override
@@ -243,7 +243,7 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.gravity = Gravity.CENTER;
-                // The multiplication happens before the division; written as ScreenUtils.getScreenWidth() * (3 / 4),
+                // The multiplication happens before the division; written as j0_2.c() * (3 / 4),
                 // the integer division would give 0. For example, 1080 and 45 give 810 - 45 = 765.
                 lp.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15f);
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -283,7 +283,7 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
     }
 
     private void requestAuthorization(String openType, String type) {
-        presenter.closeAuthorizes(openType,type);
+        mPresenter.closeAuthorizes(openType,type);
     }
     /**
      * Static, because it touches only the dialog it is given.

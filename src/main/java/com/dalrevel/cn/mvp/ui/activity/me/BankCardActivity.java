@@ -49,9 +49,9 @@ public class BankCardActivity extends DataBindingBaseActivity<FragmentBinding, B
   private void deleteBankCard(int position, BindBankAdapter adapter, QMUIDialog dialog, int index) {
     dialog.dismiss();
     presenter.deleteBank2(position);
-    adapter.B0(position);
+    adapter.removeAt(position);
     // 更新空状态显示
-    if (binding.rvList.getAdapter().f() == 0) {
+    if (binding.rvList.getAdapter().getItemCount() == 0) {
       binding.rlHeader.setVisibility(View.VISIBLE);
     }
   }
@@ -147,7 +147,7 @@ public class BankCardActivity extends DataBindingBaseActivity<FragmentBinding, B
         showDeleteConfirm(adapter, baseAdapter, view, position);
       });
     } else {
-      binding.rvList.getAdapter().k();
+      binding.rvList.getAdapter().notifyDataSetChanged();
     }
     // The header is the empty-state view, visible only when the received list has no entries.
     binding.rlHeader.setVisibility(bankListBeans.size() > 0 ? View.GONE : View.VISIBLE);

@@ -71,7 +71,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
     private String account = "";
     /**
      * feeRate and account are filled by showBindYgInfo. The title-right action refuses to run
-     * until both pass ObjectUtils.e.
+     * until both pass a0_2.e.
      */
     private String feeRate = "";
     /**
@@ -94,7 +94,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
                 .appComponent(appComponent)
                 .module(this)
                 .build()
-                .inject(this);
+                .injectBindYG(this);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
         /**
          * 获取连接优谷账号信息
          */
-        presenter.loadBindYGInfo();
+        mPresenter.loadBindYGInfo();
 
     }
 
@@ -167,7 +167,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
         // this dialog and opens the PIN dialog.
         SyncPurseDialog dialog = new SyncPurseDialog.SyncPurseDialogBuilder().setPurseList(purseinfo).build();
         dialog.setSyncListener(() -> {
-            dialog.dismissDialog();
+            dialog.dismiss();
             showPasswordDialog();
         });
         dialog.showFragment(getSupportFragmentManager());
@@ -183,7 +183,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
         }
         TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/BindYGActivity", "onViewClicked",
                 new Object[]{view});
-        if (clickGuard.interceptClick(trackEvent)) {
+        if (clickGuard.handleButterKnifeClick(trackEvent)) {
             return;
         }
         switch (view.getId()) {
@@ -191,7 +191,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
                 finish();
                 break;
             case R.id.tv_title_right:
-                // The user is told to sync first unless both feeRate and account pass ObjectUtils.e.
+                // The user is told to sync first unless both feeRate and account pass a0_2.e.
                 if (!ObjectUtils.isNotEmpty(feeRate) || !ObjectUtils.isNotEmpty(account)) {
                     ToastUtils.showShort("请先同步优谷账号");
                 } else {
@@ -204,7 +204,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
                         // the exchange screen, not the wallet dialog. Type "1" is sent here; "0"
                         // is sent from submitBind.
                         firstBind = false;
-                        presenter.prepareBindYG(account, "1");
+                        mPresenter.prepareBindYG(account, "1");
                     }
                 }
                 break;
@@ -224,7 +224,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
             return;
         }
         if (ObjectUtils.isNotEmpty(account)) {
-            presenter.prepareBindYG(account, "0");
+            mPresenter.prepareBindYG(account, "0");
         }
     }
 
@@ -235,7 +235,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
             @Override
             public void onResult(int pinNum, String pinCode) {
                 showLoading();
-                presenter.transferYgToUe("0", "0", "" + account, String.valueOf(pinNum), pinCode);
+                mPresenter.transferYgToUe("0", "0", "" + account, String.valueOf(pinNum), pinCode);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
      */
     @Override
     public void showBindYgPrepare(BindYGPrepareBean.DataBean prepare) {
-        // If ObjectUtils.isNotEmpty(prepare) fails or the purse list is empty, the first bind still opens the
+        // If a0_2.f(prepare) fails or the purse list is empty, the first bind still opens the
         // wallet dialog with an empty list. The exchange path shows a toast and stops.
         if (!ObjectUtils.isNotEmpty(prepare) || prepare.getPurseinfo().isEmpty()) {
             if (!firstBind) {

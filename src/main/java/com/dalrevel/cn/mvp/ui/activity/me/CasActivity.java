@@ -92,11 +92,11 @@ public class CasActivity extends DataBindingBaseActivity<ViewListBaseBinding, Ca
       });
       binding.listView.setAdapter(desktopAdapter);
     } else {
-      binding.listView.getAdapter().k();
+      binding.listView.getAdapter().notifyDataSetChanged();
     }
     // INVISIBLE keeps the divider's layout space. The divider shows only when the adapter's f()
     // returns 0.
-    binding.dividerView.setVisibility(binding.listView.getAdapter().f() == 0 ? View.VISIBLE : View.INVISIBLE);
+    binding.dividerView.setVisibility(binding.listView.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.INVISIBLE);
   }
 
   private void initTopBar() {

@@ -71,7 +71,7 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
         // The long-press handler is attached only when the stored "isTestMode" value is true.
         Boolean testmode = (Boolean) CacheDoubleUtils.getInstance().getSerializable("isTestMode");
         if (testmode) {
-            adapter.M0((a, v, p) -> onItemLongClick((BaseQuickAdapter) a, v, p));
+            adapter.setOnItemChildLongClickListener((a, v, p) -> onItemLongClick((BaseQuickAdapter) a, v, p));
         }
     }
 
@@ -87,7 +87,7 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
     @Override
     public void showCasList(List<CASDesktopBean> casDesktopBeans) {
 
-        // When ObjectUtils.g fails, the adapter gets a fresh empty list instead of the argument.
+        // When a0_2.g fails, the adapter gets a fresh empty list instead of the argument.
         if (ObjectUtils.isNotEmpty(casDesktopBeans))
             adapter.setNewInstance(casDesktopBeans);
         else
@@ -145,10 +145,10 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
         editMode = !editMode;
         adapter.setEditMode(editMode);
         if (editMode) {
-            binding.topBar.setTitle(getString(R.string.str_edit));
+            binding.topbar.setTitle(getString(R.string.str_edit));
             rightBtn.setText(R.string.str_cancel_edit);
         } else {
-            binding.topBar.setTitle(getString(R.string.my_cast));
+            binding.topbar.setTitle(getString(R.string.my_cast));
             rightBtn.setText(R.string.address_management);
         }
     }
@@ -172,9 +172,9 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.topBar.setTitle(getString(R.string.my_cast));
-        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
-        Button rightBtn = binding.topBar.addRightTextButton(R.string.address_management, -1);
+        binding.topbar.setTitle(getString(R.string.my_cast));
+        binding.topbar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        Button rightBtn = binding.topbar.addRightTextButton(R.string.address_management, -1);
         rightBtn.setOnClickListener(v -> {
             onEditClicked(rightBtn, v);
         });
@@ -191,7 +191,7 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
      */
     private void onUrlConfirmed(QMUIDialog.EditTextDialogBuilder builder, CASDesktopBean bean, QMUIDialog dialog,
             int index) {
-        CharSequence text = builder.w().getText();
+        CharSequence text = builder.getEditText().getText();
         bean.setHomeurl(text.toString());
         if (text.length() > 0) {
             dialog.dismiss();
@@ -209,16 +209,16 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
     @Override
     public void showCasDetail(CASDesktopBean bean) {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
-        builder.s("测试网址")
-                .z(getResources().getString(R.string.str_please_enter_the_url))
-                .y(InputType.TYPE_CLASS_TEXT)
-                .f(getResources().getString(R.string.str_cancel), (dialog, index) -> {
+        builder.setTitle("测试网址")
+                .setPlaceholder(getResources().getString(R.string.str_please_enter_the_url))
+                .setInputType(InputType.TYPE_CLASS_TEXT)
+                .addAction(getResources().getString(R.string.str_cancel), (dialog, index) -> {
                     dismissDialog(dialog, index);
                 })
-                .f(getResources().getString(R.string.str_confirm), (dialog, index) -> {
+                .addAction(getResources().getString(R.string.str_confirm), (dialog, index) -> {
                     onUrlConfirmed(builder, bean, dialog, index);
                 })
-                .g().show();
+                .create().show();
     }
 
     @Override

@@ -110,11 +110,11 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
         // The handler may swallow this click
         TrackEvent point = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/CertificationActivity",
                 "onClick", new Object[0]);
-        if (clickProxyHandler.shouldBlockNoView(point)) {
+        if (clickProxyHandler.handleButterKnifeClick(point)) {
             return;
         }
         // Asks the presenter to authorise. A successful answer arrives in showPkAuthResult.
-        presenter.requestPkAuth();
+        mPresenter.requestPkAuth();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
             // presenter via requestUeAuthUrl instead.
             tips.setVisibility(View.GONE);
             loginBtn.setVisibility(View.GONE);
-            presenter.requestUeAuthUrl();
+            mPresenter.requestUeAuthUrl();
         }
 
     }

@@ -227,7 +227,7 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
             public void onResult(int checkPwdType, String pwd) {
                 // The loading indicator is shown before the request. Success ends in finishBindYg.
                 showLoading();
-                presenter.transferYgToUe("1", exchangeAmount, account, String.valueOf(checkPwdType), pwd);
+                mPresenter.transferYgToUe("1", exchangeAmount, account, String.valueOf(checkPwdType), pwd);
             }
 
             @Override

@@ -42,21 +42,21 @@ import com.dalrevel.cn.mvp.model.entity.me.FeedBackListBean;
 import com.dalrevel.cn.mvp.presenter.me.FeedBackPresenter;
 import com.dalrevel.cn.mvp.ui.adapter.me.FullyGridLayoutManager;
 
-import imageloader.ImageLoaderEngine;
+import helper.GlideEngine;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import utils.DensityUtil;
-import utils.MediaUtils;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.MediaUtils;
 
 import contract.FeedBackView;
 
-import media.MediaExtraInfo;
+import com.luck.picture.lib.entity.MediaExtraInfo;
 
-import config.MediaFileUtils;
-import config.MediaTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import app.debounce.TrackEvent;
 
@@ -67,17 +67,17 @@ import com.jess.arms.di.component.AppComponent;
 import engine.CameraInterceptListener;
 import picker.ImageCompressEngine;
 import engine.ImageCropEngine;
-import engine.SandboxFileEngine;
+import picker.SandboxFileEngineImpl;
 
 import app.guard.ClickProxyHandler;
 
-import selector.BridgeViewLifecycle;
-import selector.PictureSelector;
+import com.luck.picture.lib.basic.IBridgeViewLifecycle;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import style.BottomNavBarStyle;
-import style.PictureSelectorStyle;
-import style.SelectMainStyle;
-import style.TitleBarStyle;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 
 import ui.adapter.GridImageAdapter;
 
@@ -113,7 +113,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     private ClickProxyHandler mClickChecker;
 
     @Override
-    public int getLayoutResId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_feed_back;
     }
 
@@ -232,7 +232,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         // The same limit goes to the adapter and to the picker's setMaxSelectNum, so the grid and
         // the gallery both stop at 5 items.
         int maxSelectNum = 5;
-        mAdapter.setSelectMax(maxSelectNum);
+        mAdapter.setMaxCount(maxSelectNum);
         mRecyclerView.setAdapter(mAdapter);
         // The gallery opens seeded with the current media list. Its result, under request code
         // 188, replaces that list in onActivityResult rather than adding to it.
@@ -241,14 +241,14 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
             public void onAddClick() {
                 // 进入相册
                 PictureSelector.create(mContext)
-                        .openGallery(MediaTypeUtils.getMediaType())
+                        .openGallery(SelectMimeType.ofAll())
                         .setSelectorUIStyle(mSelectorStyle)
-                        .setImageEngine(ImageLoaderEngine.getInstance())
+                        .setImageEngine(GlideEngine.createGlideEngine())
                         .setCameraInterceptListener(new CameraInterceptListener())
                         .setSelectionMode(2)
                         .setCropEngine(new ImageCropEngine())
                         .setCompressEngine(new ImageCompressEngine())
-                        .setSandboxFileEngine(new SandboxFileEngine())
+                        .setSandboxFileEngine(new SandboxFileEngineImpl())
                         .setLanguage(-1)
                         .isDisplayTimeAxis(true)
                         .isOnlyObtainSandboxDir(true)
@@ -256,7 +256,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                         .isOriginalControl(false)
                         .isDisplayCamera(true)
                         .isOpenClickSound(false)
-                        .setSkipCropMimeType(MediaFileUtils.ofGif(), MediaFileUtils.ofWebp())
+                        .setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP())
                         .isFastSlidingSelect(true)
                         .isWithSelectVideoImage(true)
                         .isPreviewFullScreenMode(true)
@@ -278,12 +278,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                 // lets the zoom effect start from the grid.
                 PictureSelector.create(mContext)
                         .openPreview()
-                        .setImageEngine(ImageLoaderEngine.getInstance())
+                        .setImageEngine(GlideEngine.createGlideEngine())
                         .setSelectorUIStyle(mSelectorStyle)
                         .setLanguage(-1)
                         .isPreviewFullScreenMode(true)
                         .isPreviewZoomEffect(true, mRecyclerView)
-                        .setAttachViewLifecycle(new BridgeViewLifecycle() {
+                        .setAttachViewLifecycle(new IBridgeViewLifecycle() {
                             @Override
                             public void onViewCreated(Fragment fragment, View rootView, Bundle savedInstanceState) {
                             }
@@ -334,7 +334,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         if (ObjectUtils.isNotEmpty(credential)) {
             // A content URI that was neither cropped nor compressed is replaced by the real path.
             // Otherwise the available path is used. The list order follows the grid.
-            List<String> availableMediaPaths = mAdapter.getMediaList().stream().map(media -> MediaFileUtils.isContent(media.getAvailablePath()) && !media.isCut() && !media.isCompressed() ? media.getRealPath() : media.getAvailablePath()).collect(Collectors.toList());
+            List<String> availableMediaPaths = mAdapter.getMediaList().stream().map(media -> PictureMimeType.isContent(media.getAvailablePath()) && !media.isCut() && !media.isCompressed() ? media.getRealPath() : media.getAvailablePath()).collect(Collectors.toList());
             SophixStubApplication.getInstance().getJobManager().addJobInBackground(
                     new UploadToAwsJob(availableMediaPaths, credential, mContext, list -> submitWithImages(title, content, list)));
         }
@@ -384,7 +384,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
             // Loading is shown before either branch, since both end in a presenter request.
             showLoading();
             if (ObjectUtils.isNotEmpty(mAdapter.getMediaList())) {
-                mPresenter.requestUploadCredential("");
+                mPresenter.uploadImage("");
             } else {
                 mPresenter.submitFeedBack(title, content, "");
             }
@@ -410,11 +410,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
                         // that is neither image nor video keeps the zero.
                         if (media.getWidth() == 0 || media.getHeight() ==
                                 0) {
-                            if (MediaFileUtils.isImage(media.getMimeType())) {
+                            if (PictureMimeType.isHasImage(media.getMimeType())) {
                                 MediaExtraInfo imageExtraInfo = MediaUtils.getImageSize(mContext, media.getPath());
                                 media.setWidth(imageExtraInfo.getWidth());
                                 media.setHeight(imageExtraInfo.getHeight());
-                            } else if (MediaFileUtils.isVideo(media.getMimeType())) {
+                            } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
                                 MediaExtraInfo videoExtraInfo = MediaUtils.getVideoSize(mContext, media.getPath());
                                 media.setWidth(videoExtraInfo.getWidth());
                                 media.setHeight(videoExtraInfo.getHeight());

@@ -62,7 +62,7 @@ public class FeedBackListActivity extends BaseActivity<FeedBackPresenter> implem
     private ClickProxyHandler mClickChecker;
 
     @Override
-    public int getLayoutResId(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_feed_back_list;
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 import language.LocaleConstants;
-import language.LocaleUtils;
+import com.hjq.language.MultiLanguages;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -99,8 +99,8 @@ public class LanguageSelectActivity extends BaseActivity {
         Locale newLanguage = (Locale) baseQuickAdapter.getItem(position);
         // The language is saved first, so that SplashActivity, started with CLEAR_TOP and
         // CLEAR_TASK, rebuilds the UI under the new locale.
-        LocaleUtils.setAppLanguage(this, newLanguage);
-        languageAdapter.refresh();
+        MultiLanguages.setAppLanguage(this, newLanguage);
+        languageAdapter.notifyDataSetChanged();
 
         Intent intent = new Intent(this, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -148,7 +148,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void a(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 CustomMailsBean mailsBean = mails.get(position);
                 if (isEdit){
                     // This must be set before footCheckBox.setChecked below. When that call
@@ -171,7 +171,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
                     }
                     adapter.notifyDataSetChanged();
                 }else {
-                    // When ObjectUtils.a accepts the URL, the message opens in a dialog and is marked
+                    // When a0_2.a accepts the URL, the message opens in a dialog and is marked
                     // read only when the dialog is dismissed. Otherwise it is marked read before
                     // the web page opens.
                     if (ObjectUtils.isEmpty(mails.get(position).getUrl())){

@@ -36,7 +36,7 @@ import app.debounce.TrackEvent;
 
 import app.user.UserInfoStore;
 
-import util.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
 import contract.ProfileView;
 
@@ -229,10 +229,10 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
         // Expects a JSON body with a "message" field. An empty string, or a parse giving an empty
         // object, shows nothing.
         if (!StringUtils.isEmpty(str)) {
-            JSONObject object = JsonUtils.parseObject(str);
+            JSONObject object = JSON.parseObject(str);
             if (ObjectUtils.isNotEmpty(object)) {
                 String message = object.getString("message");
-                // The last error message is also kept in SPStaticUtils under "message".
+                // The last error message is also kept in SpUtils under "message".
                 SPStaticUtils.put("message", message);
                 ToastUtils.showShort(message);
             }
@@ -352,7 +352,7 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
         map.put("Typeid", "9");//验证码类型
         map.put("Content", "");
         map.put("resaon", GetCodeResaon.ChangeMobileNumberOldMobile);//修改手机号用旧手机号
-        presenter.sendSmsCode(map);
+        mPresenter.sendSmsCode(map);
     }
 
     private void submitNickname() {
@@ -367,7 +367,7 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
             ToastUtils.showShort(getResources().getString(R.string.str_nickname_not_specification));
             return;
         }
-        presenter.editUserName2(nickname);
+        mPresenter.editUserName2(nickname);
     }
 
     /**

@@ -29,9 +29,9 @@ import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
-import picker.LinkagePicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
-import pickerbuilder.LinkagePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -42,7 +42,7 @@ import com.dalrevel.cn.R;
  * which calls back through the AddressPickerView methods below.
  */
 public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressEditBaseBinding, NewShippingAddressPresenter> implements AddressPickerView {
-    private LinkagePicker areaPicker;
+    private OptionsPickerView<String> areaPicker;
     private QMUITipDialog loadingDialog;
 
     private void showDeleteDialog() {
@@ -149,7 +149,7 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
         BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.white));
         // The picker is built before any area data exists. Its options arrive later through
         // showAddressPicker.
-        NewShippingAddressActivity.this.areaPicker = new LinkagePickerBuilder(NewShippingAddressActivity.this, (options1, option2, options3, v) -> NewShippingAddressActivity.this.onAreaPicked(options1, option2, options3, v)).build();
+        NewShippingAddressActivity.this.areaPicker = new OptionsPickerBuilder(NewShippingAddressActivity.this, (options1, option2, options3, v) -> NewShippingAddressActivity.this.onAreaPicked(options1, option2, options3, v)).build();
         Intent i = this.getIntent();
         String selectAddressTag = i.getStringExtra("address");
         // Edit mode applies only when the "address" extra equals "have". Then "info" must hold a
@@ -190,7 +190,7 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
 
     @Override
     public void showAddressPicker(List<String> items1, List<List<String>> items2, List<List<List<String>>> items3) {
-        areaPicker.setOptions(items1, items2, items3);
+        areaPicker.setPicker(items1, items2, items3);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class NewShippingAddressActivity extends DataBindingBaseActivity<AddressE
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -35,7 +35,7 @@ import com.dalrevel.cn.R;
  */
 public class ShippingAddressActivity extends DataBindingBaseActivity<ShippingAddressBinding, ShippingAddressPresenter> implements ShippingAddressView {
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.activity_shipping_address;
     }
 

@@ -111,7 +111,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
                 // Empty list: fall back to the first tab
                 List<TestBean> testBeans = goodsOptionAdapter.getData();
                 presenter.tabType = testBeans.get(0).getId();
-                goodsOptionAdapter.setSelectedPosition(0);
+                goodsOptionAdapter.updateSelectedPosition(0);
                 showProducts(presenter.getCurrentProducts());
                 binding.indicator.setSelectedPage(0);
                 return;
@@ -174,11 +174,11 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
             binding.bannerView.setBannerData(localBeans);
             // The loader reads from the list captured here, so it must be the same list passed to
             // setBannerData.
-            binding.bannerView.s((banner, model, view, position) -> loadLocalBannerImage(localBeans, banner, model, view, position));
+            binding.bannerView.loadImage((banner, model, view, position) -> loadLocalBannerImage(localBeans, banner, model, view, position));
         } else {
             // remote images
             binding.bannerView.setBannerData(banners);
-            binding.bannerView.s((banner, model, view, position) -> loadRemoteBannerImage(banners, banner, model, view, position));
+            binding.bannerView.loadImage((banner, model, view, position) -> loadRemoteBannerImage(banners, banner, model, view, position));
         }
         ShoppingActivity activity = this;
         // custom page transformer to reset scale (no scaling effect)
@@ -233,7 +233,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
             // Clears any fling listener already on the list so the snap helper attached next can
             // install its own.
             binding.partGoodsList.setOnFlingListener(null);
-            pagerSnapHelper.b(binding.partGoodsList);
+            pagerSnapHelper.attachToRecyclerView(binding.partGoodsList);
             // The pager starts with the first tab's products; showProducts later swaps in other
             // tabs.
             partGoodsAdapter = new PartGoodsAdapter(R.layout.item_part_goods, presenter.firstTabProducts);
@@ -280,7 +280,7 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
 
     // Sets the refresh header and the pull-to-refresh listener.
     private void setupRefresh() {
-        binding.refreshLayout.setRefreshHeader(new z7.a_2(context));
+        binding.refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(context));
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 

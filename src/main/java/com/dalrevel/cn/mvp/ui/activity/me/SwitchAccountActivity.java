@@ -187,7 +187,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchPresenter> impleme
     private void showDeleteDialog(UserInfo userInfo) {
         com.kongzue.dialogx.dialogs.BottomDialog cusDialog = new com.kongzue.dialogx.dialogs.BottomDialog("", getResources().getString(com.dalrevel.cn.R.string.deleting_login_records_will_not_delete_any_historical_data), new OnBindView<com.kongzue.dialogx.dialogs.BottomDialog>(com.dalrevel.cn.R.layout.layout_sign_out_view) {
 
-            private static ClickProxyHandler cancelClickGuard;
+            private ClickProxyHandler cancelClickGuard;
             private ClickProxyHandler confirmClickGuard;
 
             @Override
@@ -213,7 +213,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchPresenter> impleme
                 dialog.dismiss();
             }
 
-            private static void onCancelDelete(com.kongzue.dialogx.dialogs.BottomDialog dialog, View signOut) {
+            private void onCancelDelete(com.kongzue.dialogx.dialogs.BottomDialog dialog, View signOut) {
                 if (cancelClickGuard == null) cancelClickGuard = new ClickProxyHandler();
                 TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/mvp/ui/activity/me/SwitchAccountActivity$2", "lambda$onBind$1", new Object[]{signOut});
                 if (cancelClickGuard.handleClick(trackEvent)) {

@@ -39,6 +39,9 @@ import contract.SwapView;
 
 import decoration.SpaceItemDecoration;
 
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +78,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
     protected void onViewClicked(View view, int in) {
         switch (view.getId()) {
             case R.id.ueSymbol:
-                c.showCurrencyMenu();
+                presenter.showCurrencyMenu();
                 break;
             case R.id.direction:
                 onSwapDirectionClick();
@@ -92,18 +95,18 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
     // Swap功能
     private void onSwapDirectionClick() {
         swapViewPositions(binding.filterLayout, binding.rootLayout);
-        c.toggleSwapDirection();
+        presenter.toggleSwapDirection();
     }
 
     @Override
-    public void I1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         UeSwapComponent2.builder().
                 appComponent(appComponent).
                 swapView(this).build().inject(this);
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         binding.topBar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).
                 setOnClickListener(view -> onBackClick(view));
 
@@ -120,11 +123,11 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
     }
 
     private void loadHomeData() {
-        c.loadHistory();
+        presenter.loadHistory();
     }
 
     private void loadSwapList() {
-        c.loadAtmHomePageInfo();
+        presenter.loadAtmHomePageInfo();
     }
 
     private VerificationDialog swapDialog;
@@ -137,7 +140,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
         swapDialog = new VerificationDialog(this, new VerificationDialog.VerificationListener() {
             @Override
             public void onResult(int times, String nonce) {
-                c.generateQrCode(String.valueOf(times), nonce);
+                presenter.generateQrCode(String.valueOf(times), nonce);
             }
 
             @Override
@@ -153,7 +156,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
      */
     @Override
     public void showSwapInfo(UeSwapHomeBean info, UeSwapBean swap) {
-        UeSwapQRActivity.start(f, info, swap);
+        UeSwapQRActivity.start(context, info, swap);
         finish();
     }
 
@@ -166,9 +169,9 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
         for (UeSwapHomeBean.ListDTO dtc : (List<UeSwapHomeBean.ListDTO>) adapter.getData()) {
             dtc.setSelected(false);
         }
-        c.setSelectedItem((UeSwapHomeBean.ListDTO) adapter.getItem(position));
+        presenter.setSelectedItem((UeSwapHomeBean.ListDTO) adapter.getItem(position));
         adapter.notifyDataSetChanged();
-        updateFeeInfo(c.getSelectedItem());
+        updateFeeInfo(presenter.getSelectedItem());
     }
 
 
@@ -178,13 +181,13 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
      * "a\nb" shows two lines.
      */
     public void updateFeeInfo(UeSwapHomeBean.ListDTO item) {
-        binding.firstActionText.setText(item.getNum()+" "+c.getCurrentAtm().getCurrency());
+        binding.firstActionText.setText(item.getNum()+" "+presenter.getCurrentAtm().getCurrency());
         binding.titleText.setText(item.getFee());
         binding.bottomTextOne.setText(item.getAmount());
         binding.firstActionButton.setEnabled(item.getIscannext());
         binding.fourthText.setVisibility(item.getIscannext() ? View.GONE : View.VISIBLE);
         String content = StringUtils.replaceText(item.getNote(), "\\n", "\n");
-        LogUtils.dTag(a, content);
+        LogUtils.dTag(TAG, content);
         binding.fourthText.setText(content);
     }
 
@@ -200,7 +203,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
 
         int indexB = footerText.lastIndexOf(res.getFreezevalueformat());
         int endB=indexB + res.getFreezevalueformat().length();
-        LogUtils.a(a,footerText,footerText.length(),indexB, endB);
+        LogUtils.a(TAG,footerText,footerText.length(),indexB, endB);
         ssb.setSpan(new ForegroundColorSpan(Color.RED),indexB , endB , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.footerText.setText(ssb);
         binding.drawableText.setText(res.getPursename());
@@ -217,15 +220,15 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
             for (UeSwapHomeBean.ListDTO dtc : list) {
                 dtc.setSelected(false);
             }
-            c.setSelectedItem(list.get(0));
+            presenter.setSelectedItem(list.get(0));
 
-            binding.titleText.setText(c.getSelectedItem().getFee());
-            binding.bottomTextOne.setText(c.getSelectedItem().getAmount());
-            binding.firstActionText.setText(c.getSelectedItem().getNum() + " " + c.getCurrentAtm().getCurrency());
-            binding.firstActionButton.setEnabled(c.getSelectedItem().getIscannext());
-            binding.fourthText.setVisibility(c.getSelectedItem().getIscannext() ? View.GONE : View.VISIBLE);
-            String content = StringUtils.replaceText(c.getSelectedItem().getNote(), "\\n", "\n");
-            LogUtils.dTag(a, content);
+            binding.titleText.setText(presenter.getSelectedItem().getFee());
+            binding.bottomTextOne.setText(presenter.getSelectedItem().getAmount());
+            binding.firstActionText.setText(presenter.getSelectedItem().getNum() + " " + presenter.getCurrentAtm().getCurrency());
+            binding.firstActionButton.setEnabled(presenter.getSelectedItem().getIscannext());
+            binding.fourthText.setVisibility(presenter.getSelectedItem().getIscannext() ? View.GONE : View.VISIBLE);
+            String content = StringUtils.replaceText(presenter.getSelectedItem().getNote(), "\\n", "\n");
+            LogUtils.dTag(TAG, content);
             binding.fourthText.setText(content);
         }
         selectedAmountAdapter.setNewInstance(list);
@@ -248,19 +251,19 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
             // failed.
             switch (his.getStatus()) {
                 case -1:
-                    status = f.getResources().getString(R.string.state_expired);
+                    status = context.getResources().getString(R.string.state_expired);
                     break;
                 case 0:
-                    status = f.getResources().getString(R.string.state_unused);
+                    status = context.getResources().getString(R.string.state_unused);
                     break;
                 case 1:
-                    status = f.getResources().getString(R.string.state_scanned);
+                    status = context.getResources().getString(R.string.state_scanned);
                     break;
                 case 2:
-                    status = f.getResources().getString(R.string.state_completed);
+                    status = context.getResources().getString(R.string.state_completed);
                     break;
                 default:
-                    status = f.getResources().getString(R.string.state_fail);
+                    status = context.getResources().getString(R.string.state_fail);
             }
             binding.thirdActionText.setText(his.getCreatetime());
             binding.secondActionButton.setText(status);
@@ -282,8 +285,8 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
 
 
     @Override
-    public void initTabNavigator() {
-        ud.a_2 navigator = c.createTitleNavigator(binding.tabIndicator);
+    public void clearSwapInput() {
+        CommonNavigator navigator = presenter.createTitleNavigator(binding.tabIndicator);
         binding.tabIndicator.setNavigator(navigator);
         LinearLayout titleContainer = navigator.getTitleContainer(); // must after setNavigator
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
@@ -292,7 +295,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {
-                return td.b_2.a(UeSwapActivity.this.f, 15.0);
+                return UIUtil.dip2px(UeSwapActivity.this.context, 15.0);
             }
         });
     }

@@ -53,33 +53,33 @@ import com.dalrevel.cn.mvp.presenter.me.UserInfoPresenter;
 
 import contract.ProfileView;
 
-import crop.CropImageEngine;
+import com.yalantis.ucrop.UCropImageEngine;
 
 import com.jess.arms.di.component.AppComponent;
 
-import engine.CropEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 
-import selector.MediaSelectionModel;
-import selector.MediaSelector;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import media.MediaFileUtils;
-import media.MediaTypeUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
 
 import picker.EditMediaHandler;
 import picker.ImageCompressEngine;
 import picker.SandboxFileEngineImpl;
 import picker.SelectLimitTipsHandler;
 
-import style.BottomNavBarStyle;
-import style.SelectMainStyle;
-import style.SelectorStyle;
-import style.TitleBarStyle;
+import com.luck.picture.lib.style.BottomNavBarStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.TitleBarStyle;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import theme.StyleUtils;
+import com.luck.picture.lib.utils.StyleUtils;
 
 import com.dalrevel.cn.R;
 
@@ -114,7 +114,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     RelativeLayout mRlUserInfoHeadPhoto;
 
     // 相册选择器样式
-    private SelectorStyle selectionConfig;
+    private PictureSelectorStyle selectionConfig;
     /**
      * The URL of the last avatar upload, set in onAvatarUploaded.
      */
@@ -144,17 +144,17 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
     /**
      * 照片编辑处理
      */
-    private class CropStarter implements CropEngine {
+    private class CropStarter implements CropFileEngine {
         /**
          * Called by the media selector when a picked image needs cropping. The crop is launched
          * from the current fragment so its result returns there under requestCode.
          */
         @Override
         public void onStartCrop(Fragment currentFragment, Uri source, Uri destination, ArrayList<String> dataSource, int requestCode) {
-            com.yalantis.ucrop.a_2.a_3 options = createCropOptions();
-            com.yalantis.ucrop.a_2 uCrop = com.yalantis.ucrop.a_2.i(source, destination, dataSource);
-            uCrop.l(options);
-            uCrop.j(new CropImageEngine() {
+            com.yalantis.ucrop.UCrop.Options options = createCropOptions();
+            com.yalantis.ucrop.UCrop uCrop = com.yalantis.ucrop.UCrop.of(source, destination, dataSource);
+            uCrop.withOptions(options);
+            uCrop.setImageEngine(new UCropImageEngine() {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // Previews load at 180x180 and are skipped once the context is no longer
@@ -167,7 +167,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 }
 
                 @Override
-                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, CropImageEngine.OnCallbackListener<Bitmap> call) {
+                public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, UCropImageEngine.OnCallbackListener<Bitmap> call) {
                     // The bitmap is limited to maxWidth by maxHeight and handed to the crop
                     // callback.
                     Glide.with(context).asBitmap()
@@ -192,48 +192,48 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                             });
                 }
             });
-            uCrop.k(currentFragment.requireActivity(), currentFragment, requestCode);
+            uCrop.start(currentFragment.requireActivity(), currentFragment, requestCode);
         }
     }
 
     /**
      * 裁剪接口设置
      */
-    private com.yalantis.ucrop.a_2.a_3 createCropOptions() {
-        com.yalantis.ucrop.a_2.a_3 options = new com.yalantis.ucrop.a_2.a_3();
-        options.i(false);
-        options.h(true);
-        options.k(true);
-        options.l(true);
-        options.f(false);
-        options.q(1, 1);
-        options.g(getSandboxPath());
-        options.b(false);
-        options.m(MediaFileUtils.ofGif(), MediaFileUtils.ofWebp());
-        options.d(true);
-        options.e(true);
-        options.j(100f);
+    private com.yalantis.ucrop.UCrop.Options createCropOptions() {
+        com.yalantis.ucrop.UCrop.Options options = new com.yalantis.ucrop.UCrop.Options();
+        options.setHideBottomControls(false);
+        options.setFreeStyleCropEnabled(true);
+        options.setShowCropFrame(true);
+        options.setShowCropGrid(true);
+        options.setCircleDimmedLayer(false);
+        options.withAspectRatio(1, 1);
+        options.setCropOutputPathDir(getSandboxPath());
+        options.isCropDragSmoothToCenter(false);
+        options.setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP());
+        options.isForbidCropGifWebp(true);
+        options.isForbidSkipMultipleCrop(true);
+        options.setMaxScaleMultiplier(100f);
 
         int toolbarColor;
         // selectionConfig stays null until initData runs. A status bar color of 0 counts as unset.
         if (selectionConfig == null || selectionConfig.getSelectMainStyle().getStatusBarColor() == 0) {
-            options.n(ContextCompat.getColor(mContext, R.color.ps_color_grey));
-            options.o(ContextCompat.getColor(mContext, R.color.ps_color_grey));
+            options.setStatusBarColor(ContextCompat.getColor(mContext, R.color.ps_color_grey));
+            options.setToolbarColor(ContextCompat.getColor(mContext, R.color.ps_color_grey));
             toolbarColor = ContextCompat.getColor(mContext, R.color.ps_color_white);
         } else {
             SelectMainStyle mainStyle = selectionConfig.getSelectMainStyle();
             boolean isChangeStatusBarFontColor = mainStyle.isDarkStatusBarBlack();
 
             int statusBarColor = mainStyle.getStatusBarColor();
-            options.c(isChangeStatusBarFontColor);
+            options.isDarkStatusBarBlack(isChangeStatusBarFontColor);
             if (StyleUtils.checkStyleValidity(statusBarColor)) {
-                options.n(statusBarColor);
+                options.setStatusBarColor(statusBarColor);
             } else {
-                options.n(ContextCompat.getColor(mContext, R.color.ps_color_grey));
+                options.setStatusBarColor(ContextCompat.getColor(mContext, R.color.ps_color_grey));
                 // The grey is stored back so o receives the same fallback color as n.
                 statusBarColor = ContextCompat.getColor(mContext, R.color.ps_color_grey);
             }
-            options.o(statusBarColor);
+            options.setToolbarColor(statusBarColor);
 
             TitleBarStyle titleBarStyle = selectionConfig.getTitleBarStyle();
             if (StyleUtils.checkStyleValidity(titleBarStyle.getTitleTextColor())) {
@@ -244,14 +244,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
         }
         // Whichever branch ran, the title text color, or white when it is rejected, ends up as the
         // toolbar color.
-        options.p(toolbarColor);
+        options.setToolbarWidgetColor(toolbarColor);
         return options;
     }
 
     /**
      * 启动选择器
      */
-    private void launchPicker(MediaSelectionModel ucrop) {
+    private void launchPicker(PictureSelectionModel ucrop) {
         // Request code 188 is the one onActivityResult handles for picked images.
         ucrop.forResult(188);
     }
@@ -345,10 +345,10 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
             // 909 and 188 are treated alike. 188 is the code set in launchPicker.
             if (requestCode == 909 || requestCode == 188) {
                 // 选择的图片集合
-                ArrayList<LocalMedia> selectList = MediaSelector.obtainSelectorList(data);
+                ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 if (ObjectUtils.isNotEmpty(selectList)) {
                     // The chosen image is shown at once, before its upload has finished.
-                    String cutPath = selectList.get(0).e();
+                    String cutPath = selectList.get(0).getAvailablePath();
                     GlideEngine.createGlideEngine().loadImage(mContext, cutPath, mIvActivityUserInfoHeadPhoto);
                     uploadAvatar(cutPath);
                 }
@@ -386,7 +386,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
         // This style is read by pickAvatar and createCropOptions. Its status bar color is white,
         // which is nonzero, so crop options follow the styled branch instead of the grey default.
-        selectionConfig = new SelectorStyle();
+        selectionConfig = new PictureSelectorStyle();
         //顶部容器样式
         TitleBarStyle titleBarStyle = new TitleBarStyle();
         titleBarStyle.setTitleBackgroundColor((ContextCompat.getColor(mContext, R.color.ps_color_white)));
@@ -463,8 +463,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
 
         // Opens the gallery for one image, cropped through CropStarter. GIF and WebP skip the
         // crop. The result comes back under request code 188.
-        MediaSelectionModel ucrop = MediaSelector.create(mContext)
-                .openGallery(MediaTypeUtils.ofImage())
+        PictureSelectionModel ucrop = PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
                 .setCropEngine(new UserInfoActivity.CropStarter())
                 .setSelectorUIStyle(selectionConfig)
                 .setImageEngine(GlideEngine.createGlideEngine())
@@ -480,7 +480,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> implements
                 .isOriginalControl(false)
                 .isDisplayCamera(true)
                 .isOpenClickSound(false)
-                .setSkipCropMimeType(MediaFileUtils.ofGif(), MediaFileUtils.ofWebp())
+                .setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP())
                 .isFastSlidingSelect(true)
                 .isPreviewFullScreenMode(true)
                 .isPreviewZoomEffect(true)

@@ -115,7 +115,7 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
         binding.merchantsTv.setText(String.format(getResources().getString(R.string.str_pay_to_certain), ""));
 
         try {
-            payParams = JSON.toMap(json);
+            payParams = JSON.parseObject(json);
         } catch (Exception e) {
             e.printStackTrace();
             binding.confirmBtn.setEnabled(false);

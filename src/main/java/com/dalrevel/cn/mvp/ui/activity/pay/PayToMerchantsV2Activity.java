@@ -124,7 +124,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
     @SuppressLint("NonConstantResourceId")
     protected void onViewClicked(View view, int viewId) {
         if (viewId == R.id.tv_activity_pay_to_merchants_confirm_pay) {
-            if (UserInfoStore.getInstance().isPayPwdNotSet()) {
+            if (UserInfoStore.getInstance().isPayPwdNull()) {
                 new QMUIDialog.MessageDialogBuilder(this)
                         .setTitle(getResources().getString(R.string.str_not_setting_pay_pwd))
                         .setMessage(getResources().getString(R.string.str_you_not_setting_pay_pwd_not_user))
@@ -409,8 +409,8 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
                 .setTitle(getResources().getString(R.string.str_warm_prompt))
                 .setMessage(msg)
                 .addAction(getResources().getString(R.string.str_confirm), this::onWarningConfirmed)
-                .q(false)
-                .r(false)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
                 .show();
     }
 

@@ -130,13 +130,13 @@ public class CardAddFragment extends BaseFragment<CardPresenter> implements Card
 
     /**
      * Sends the application id as a string under "reapplyid" to cancelCard. Does nothing when
-     * ObjectUtils.isNotEmpty(cardInfo) is false.
+     * a0_2.f(cardInfo) is false.
      */
     public void reapplyCard() {
         if (ObjectUtils.isNotEmpty(cardInfo)) {
             Map<String, Object> map = new HashMap<>();
             map.put("reapplyid", String.valueOf(cardInfo.getApplyid()));
-            presenter.cancelCard(map);
+            mPresenter.cancelCard(map);
         }
     }
 
@@ -174,7 +174,7 @@ public class CardAddFragment extends BaseFragment<CardPresenter> implements Card
                     if (ObjectUtils.isNotEmpty(cardListInfo) && cardListInfo.isCheckbalance()) {
                         // Empty id and status here, unlike the renew button, which passes the
                         // current application's values.
-                        CardApplyActivity.launch(getContext(), "", "");
+                        CardApplyActivity.start(getContext(), "", "");
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.str_card_check_balance));
                     }
@@ -199,7 +199,7 @@ public class CardAddFragment extends BaseFragment<CardPresenter> implements Card
                 if (ObjectUtils.isNotEmpty(cardInfo)) {
                     if (ObjectUtils.isNotEmpty(cardListInfo) && cardListInfo.isCheckbalance()) {
                         // For example, applyid 42 and status 3 are passed as "42" and "3".
-                        CardApplyActivity.launch(getContext(), String.valueOf(cardInfo.getApplyid()), String.valueOf(cardInfo.getStatus()));
+                        CardApplyActivity.start(getContext(), String.valueOf(cardInfo.getApplyid()), String.valueOf(cardInfo.getStatus()));
                     } else {
                         ToastUtils.showShort(getResources().getString(R.string.str_card_check_balance));
                     }

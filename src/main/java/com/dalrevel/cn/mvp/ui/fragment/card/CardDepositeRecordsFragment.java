@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.ui.fragment.card;
 
-import app.refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -37,9 +37,9 @@ import app.ucard.contract.TransactionView;
 
 import com.jess.arms.di.component.AppComponent;
 
-import header.RefreshHeaderView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import footer.RefreshFooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
 import com.dalrevel.cn.R;
 
@@ -68,8 +68,8 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
         // setting. The token in each response decides it.
         mSwipeRefresh.setEnableRefresh(true);//是否启用下拉刷新功能
         mSwipeRefresh.setEnableLoadMore(false);//是否启用上拉加载功能
-        mSwipeRefresh.setRefreshHeader(new RefreshHeaderView(requireContext()));//设置下拉刷新Header
-        mSwipeRefresh.setRefreshFooter(new RefreshFooterView(requireContext()));//设置上拉加载更多
+        mSwipeRefresh.setRefreshHeader(new ClassicsHeader(requireContext()));//设置下拉刷新Header
+        mSwipeRefresh.setRefreshFooter(new ClassicsFooter(requireContext()));//设置上拉加载更多
         mSwipeRefresh.setOnRefreshListener(CardDepositeRecordsFragment.this::onRefresh);//刷新回调
         mSwipeRefresh.setOnLoadMoreListener(CardDepositeRecordsFragment.this::onLoadMore);//加载更多回调
     }
@@ -79,7 +79,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         history.setLayoutManager(layoutManager);
         history.setAdapter(this.adapter);//初始化adapter并设置进去
-        this.adapter.bindToRecyclerView(history);
+        this.adapter.onAttachedToRecyclerView(history);
         this.adapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> {
 
         });
@@ -97,7 +97,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
             Map<String, Object> map = new HashMap<>();
             map.put("applyid", ObjectUtils.toString(cardInfo.getApplyid()));
             map.put("pagesize", "10");
-            presenter.loadDepositTransactions(map);
+            mPresenter.loadDepositTransactions(map);
         }
     }
 
@@ -109,7 +109,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
             map.put("pagesize", "10");
             // Token from the last response. It is put into the map even when it is null.
             map.put("pagetoken", pageToken);
-            presenter.loadDepositTransactions(map);
+            mPresenter.loadDepositTransactions(map);
         }
     }
 
@@ -146,7 +146,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
             Map<String, Object> map = new HashMap<>();
             map.put("applyid", ObjectUtils.toString(cardInfo.getApplyid()));
             map.put("pagesize", "10");
-            presenter.loadDepositTransactions(map);
+            mPresenter.loadDepositTransactions(map);
         }
     }
 
@@ -166,7 +166,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
             } else {
                 mSwipeRefresh.setEnableLoadMore(true);
             }
-            // Load-more appends and anything else replaces. When the transactions fail the ObjectUtils.g
+            // Load-more appends and anything else replaces. When the transactions fail the a0_2.g
             // check, the list is left as it was, even on refresh.
             if (loadingMore) {
                 if (ObjectUtils.isNotEmpty(adapter) && ObjectUtils.isNotEmpty(resultBean.getTransactions())) {
@@ -180,7 +180,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
         }
 
         // Refresh wins when both flags are set, and only one flag is cleared per response. This
-        // still runs when resultBean fails the ObjectUtils.f check.
+        // still runs when resultBean fails the a0_2.f check.
         if (refreshing) {
             refreshing = false;
             mSwipeRefresh.finishRefresh();

@@ -1,6 +1,6 @@
 package com.dalrevel.cn.mvp.ui.fragment.card;
 
-import app.refresh.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -28,6 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseFragment;
+import com.jess.arms.base.BaseLazyLoadFragment;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -66,7 +67,7 @@ import com.jess.arms.di.component.AppComponent;
 
 import app.card.di.CardComponentImpl;
 
-import header.RefreshHeaderView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 /**
  * Shows exactly one of three stub layouts, chosen from the card list: no cards, a single
@@ -75,7 +76,7 @@ import header.RefreshHeaderView;
  */
 @SuppressLint("NonConstantResourceId")
 public class CardFragment
-        extends BaseFragment<CardPresenter>
+        extends BaseLazyLoadFragment<CardPresenter>
         implements CardView2, View.OnClickListener {
 
     /**
@@ -210,7 +211,7 @@ public class CardFragment
     }
 
     private void initRefresh() {
-        mSwipeRefresh.setRefreshHeader(new RefreshHeaderView(requireContext()));
+        mSwipeRefresh.setRefreshHeader(new ClassicsHeader(requireContext()));
         mSwipeRefresh.setOnRefreshListener(this::onSwipeRefresh);
     }
 
@@ -335,7 +336,7 @@ public class CardFragment
 
     @Override
     @SuppressLint({"UnspecifiedRegisterReceiverFlag", "WrongConstant"})
-    protected void initData() {
+    protected void lazyLoadData() {
         fetchCardList();
         CardCancelReceiver cardCancelReceiver = new CardCancelReceiver();
         IntentFilter cardCancelIntent = new IntentFilter();
@@ -446,7 +447,7 @@ public class CardFragment
 
     @Override
     @SuppressLint({"UnspecifiedRegisterReceiverFlag", "WrongConstant"})
-    public void initViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         BarUtils.transparentStatusBar(getActivity());
         initTopBar();
         initRefresh();

@@ -208,7 +208,7 @@ public class CardInfoFragment extends BaseFragment<CardPresenter> implements Car
 		}
 		transactionRecords.setLayoutManager(new LinearLayoutManager(getContext()));
 		transactionRecords.setAdapter(transactionAdapter);
-		transactionAdapter.t(transactionRecords);
+		transactionAdapter.onAttachedToRecyclerView(transactionRecords);
 		transactionAdapter.setEmptyView(R.layout.empty_view);
 	}
 

@@ -70,8 +70,8 @@ public class CardTransactionRecordsFragment extends BaseFragment<CardRecordsPres
     private void initRefresh() {
         mSwipeRefresh.setEnableRefresh(true);//是否启用下拉刷新功能
         mSwipeRefresh.setEnableLoadMore(false);//是否启用上拉加载功能
-        mSwipeRefresh.setRefreshHeader(new z7.a_2(requireContext()));
-        mSwipeRefresh.setRefreshFooter(new y7.a_2(requireContext()));
+        mSwipeRefresh.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(requireContext()));
+        mSwipeRefresh.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(requireContext()));
 
         mSwipeRefresh.setOnRefreshListener(this::onRefreshRecords);
         mSwipeRefresh.setOnLoadMoreListener(this::onLoadMoreRecords);
@@ -82,10 +82,10 @@ public class CardTransactionRecordsFragment extends BaseFragment<CardRecordsPres
         adapter = new CardTransactionAdapter(new ArrayList<>());
         history.setLayoutManager(new LinearLayoutManager(getActivity()));
         history.setAdapter(adapter);
-        adapter.t(history);
+        adapter.onAttachedToRecyclerView(history);
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
             }
         });

@@ -3,7 +3,7 @@ package app.di;
 import com.dalrevel.cn.mvp.ui.activity.TransactionConfirmActivity;
 import app.view.RefreshView;
 
-public interface TransactionConfirmComponent {
+public interface TransactionComponent {
 
 
     void inject(TransactionConfirmActivity transactionConfirmActivity);
@@ -13,10 +13,10 @@ public interface TransactionConfirmComponent {
      * The setters return the Builder, so both can be chained before build().
      */
     interface Builder {
-        TransactionConfirmComponent build();
+        TransactionComponent build();
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
-        Builder module(RefreshView view);
+        Builder view(RefreshView view);
     }
 }

@@ -17,9 +17,9 @@ public interface USDTHistoryComponent {
    */
   interface Builder {
 
-    Builder setAppComponent(AppComponent appComponent);
+    Builder appComponent(AppComponent appComponent);
 
-    Builder setView(DepositView view);
+    Builder view(DepositView view);
 
     USDTHistoryComponent build();
   }

@@ -1,0 +1,75 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrevel.cn.R;
+
+/**
+ * Binding for layout item_wallet_manager_hardware; no layout variables.
+ */
+public class ItemWalletManagerHardwareBinding extends BaseAddressIconBinding {
+
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
+    private static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        INCLUDES = null;
+        VIEWS_WITH_IDS = new SparseIntArray();
+    }
+
+    private final android.widget.LinearLayout rootLayout;
+
+    private long dirtyFlags = -1L;
+
+    public ItemWalletManagerHardwareBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ItemWalletManagerHardwareBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot N of the layout (tag binding_N) is parameter N of BaseAddressIconBinding's constructor.
+        super(bindingComponent, root, 0
+                , (com.nikhiljain.blockiesview.BlockiesIconView) bindings[1]
+                , (android.widget.ImageButton) bindings[2]
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.LinearLayout) bindings[5]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[7]
+                , (android.widget.TextView) bindings[8]
+        );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout declares no variables: a pass only clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the support library's android.support.v4.view.NestedScrollingChildHelper (served only by
+// Google's repository): the served SmartRefreshLayout AAR (refresh-layout-kernel 2.0.5) is built against the
+// support library. The AndroidX class is the same helper under its new name, so this one is that class.
+package android.support.v4.view;
+
+import android.view.View;
+
+/** Nested-scrolling helper of a scrolling child view; all of its work is AndroidX's. */
+public class NestedScrollingChildHelper extends androidx.core.view.NestedScrollingChildHelper {
+
+    public NestedScrollingChildHelper(View view) {
+        super(view);
+    }
+}

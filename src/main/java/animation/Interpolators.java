@@ -4,15 +4,15 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import easing.FastOutLinearInEasing;
-import easing.FastOutSlowInEasing;
-import easing.LinearOutSlowInEasing;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public class Interpolators {
     public static final Interpolator linearInterpolator = new LinearInterpolator();
-    public static final Interpolator fastOutSlowInInterpolator = new FastOutSlowInEasing();
-    public static final Interpolator fastOutLinearInInterpolator = new FastOutLinearInEasing();
-    public static final Interpolator linearOutSlowInInterpolator = new LinearOutSlowInEasing();
+    public static final Interpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+    public static final Interpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+    public static final Interpolator linearOutSlowInInterpolator = new LinearOutSlowInInterpolator();
     public static final Interpolator decelerateInterpolator = new DecelerateInterpolator();
     
     public static final Interpolator easeOutQuint = new Interpolator() {

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.resources.MaterialAttributes;
-import colors.ColorResolver;
+import com.google.android.material.color.MaterialColors;
 
 public class ElevationOverlayHelper {
     private final boolean enabled;
@@ -19,9 +19,9 @@ public class ElevationOverlayHelper {
 
     public ElevationOverlayHelper(Context context) {
         this(MaterialAttributes.resolveBoolean(context, com.google.android.material.R.attr.elevationOverlayEnabled, false),
-                ColorResolver.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0),
-                ColorResolver.getColor(context, com.google.android.material.R.attr.elevationOverlayAccentColor, 0),
-                ColorResolver.getColor(context, com.google.android.material.R.attr.colorSurface, 0),
+                MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayColor, 0),
+                MaterialColors.getColor(context, com.google.android.material.R.attr.elevationOverlayAccentColor, 0),
+                MaterialColors.getColor(context, com.google.android.material.R.attr.colorSurface, 0),
                 context.getResources().getDisplayMetrics().density);
     }
 
@@ -57,10 +57,10 @@ public class ElevationOverlayHelper {
         int originalAlpha = Color.alpha(flatColor);
         int colorWithoutAlpha = ColorUtils.setAlphaComponent(flatColor, 255);
 
-        int colorOverlaid = ColorResolver.blend(colorWithoutAlpha, overlayColor, overlayAlpha);
+        int colorOverlaid = MaterialColors.layer(colorWithoutAlpha, overlayColor, overlayAlpha);
         if (overlayAlpha > 0.0f && accentColor != Color.TRANSPARENT) {
             colorOverlaid =
-                    ColorResolver.layer(
+                    MaterialColors.layer(
                             colorOverlaid, ColorUtils.setAlphaComponent(accentColor, ROUNDED_FIVE));
         }
 

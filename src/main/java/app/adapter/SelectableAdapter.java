@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.annotation.SuppressLint;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -324,6 +325,21 @@ public abstract class SelectableAdapter<T>  extends RecyclerView.Adapter<Selecta
 
         // needed to apply changes immediately
         notifyItemChanged(position);
+    }
+
+    /**
+     * setChecked under the name the filter dialogs use when they restore a saved filter.
+     */
+    public void setChecked2(int position, boolean value) {
+        setChecked(position, value);
+    }
+
+    /**
+     * Redraws every row, e.g. after the items' own checked flags were changed directly.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     /**

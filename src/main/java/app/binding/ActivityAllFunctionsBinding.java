@@ -9,24 +9,31 @@ import androidx.databinding.ViewDataBinding;
 import com.dalrevel.cn.R;
 
 /**
- * Binding for layout activity_all_functions; the item row it includes is bound as its own layout.
+ * Binding for layout activity_all_functions; no layout variables. The rollback button is the
+ * included item_all_functions_item, bound as its own layout.
  */
-public class ActivityAllFunctionsBinding extends HomeBinding {
+public class ActivityAllFunctionsBinding extends AllFunctionsBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
-        // The root (slot 0) includes the layouts whose bindings land in slots 5.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
+        // The root (slot 0) includes the rollback item, whose binding lands in slot 4.
         INCLUDES.setIncludes(0,
                 new String[]{"item_all_functions_item"},
-                new int[]{5},
+                new int[]{4},
                 new int[]{R.layout.item_all_functions_item});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.id.iv_back, 3);
-        VIEWS_WITH_IDS.put(R.id.iv_show, 4);
-        VIEWS_WITH_IDS.put(R.id.tv_edit, 11);
+        VIEWS_WITH_IDS.put(R.id.fl_home_functions, 1);
+        VIEWS_WITH_IDS.put(R.id.fl_home, 2);
+        VIEWS_WITH_IDS.put(R.id.iv_show, 3);
+        VIEWS_WITH_IDS.put(R.id.rv_functions, 5);
+        VIEWS_WITH_IDS.put(R.id.rv_home, 6);
+        VIEWS_WITH_IDS.put(R.id.rv_rollback, 7);
+        VIEWS_WITH_IDS.put(R.id.tv_retract, 8);
+        VIEWS_WITH_IDS.put(R.id.tv_edit, 9);
+        VIEWS_WITH_IDS.put(R.id.tv_title, 10);
     }
 
     private final android.widget.LinearLayout rootLayout;
@@ -34,25 +41,22 @@ public class ActivityAllFunctionsBinding extends HomeBinding {
     private long dirtyFlags = -1L;
 
     public ActivityAllFunctionsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ActivityAllFunctionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot N of the layout (tag binding_N) is parameter N of HomeBinding's constructor.
+        // Slot N is parameter N of AllFunctionsBaseBinding's constructor.
         super(bindingComponent, root, 1
                 , (android.widget.FrameLayout) bindings[1]
                 , (android.widget.FrameLayout) bindings[2]
                 , (android.widget.ImageView) bindings[3]
-                , (android.widget.ImageView) bindings[4]
-                , (app.binding.IconTextLayout) bindings[5]
+                , (app.binding.IconTextLayout) bindings[4]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-                , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-                , (android.widget.FrameLayout) bindings[9]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[10]
-                , (android.widget.TextView) bindings[11]
-                , (android.widget.TextView) bindings[12]
-                , (android.widget.TextView) bindings[13]
         );
         setContainedBinding(toolbar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -46,6 +46,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
     public final QMUIRoundButton thirdButton;
     public final TextViewDrawable drawableText;
     public final TextView seventhLabel;
+    public final TextView remainingTimesText;
 
 
     /**
@@ -62,7 +63,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
             QMUIRoundButton firstButton, TextView fifthLabel, QMUIRoundButton secondButton,
             QMUIRoundLinearLayout fourthCard, RelativeLayout headerLayout, LinearLayout bodyLayout,
             QMUITopBar topBar, TextView sixthLabel, LinearLayout footerLayout, QMUIRoundButton thirdButton,
-            TextViewDrawable drawableText, TextView seventhLabel) {
+            TextViewDrawable drawableText, TextView seventhLabel, TextView remainingTimesText) {
         // The third argument is ViewDataBinding's observed local field count. No field here is
         // observed unless a subclass passes a nonzero value.
         super(component, root, flag);
@@ -92,6 +93,7 @@ public abstract class ProfileBindingBase extends ViewDataBinding {
         this.thirdButton = thirdButton;
         this.drawableText = drawableText;
         this.seventhLabel = seventhLabel;
+        this.remainingTimesText = remainingTimesText;
     }
 
 }

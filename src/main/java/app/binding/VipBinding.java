@@ -47,12 +47,13 @@ public class VipBinding extends ProfileBindingBase  {
         sViewsWithIds.put(R.id.totalQuota, 24);
         sViewsWithIds.put(R.id.currentQuota, 25);
         sViewsWithIds.put(R.id.sellQuota, 26);
+        sViewsWithIds.put(R.id.times, 27);
     }
     private final LinearLayout mboundView0;
 
     public VipBinding(DataBindingComponent bindingComponent, View root) {
         // 27 slots: the root at 0 and the mapped ids at 1 to 26.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private VipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, and the slot numbers jump around, so check
@@ -85,6 +86,7 @@ public class VipBinding extends ProfileBindingBase  {
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[5]
             , (com.dalrevel.cn.view.TextViewDrawable) bindings[6]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[27]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

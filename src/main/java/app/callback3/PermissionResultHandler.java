@@ -6,7 +6,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.ToastUtils;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import app.permission.PermissionManager;
+import com.hjq.permissions.XXPermissions;
 import app.util2.PermissionRequester;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public abstract class PermissionResultHandler implements PermissionRequester.Per
      */
     private static void dismissAndOpenSettings(final Context context, List<String> list, QMUIDialog dialog, int index) {
         dialog.dismiss();
-        PermissionManager.startPermissionSettings(context, list);
+        XXPermissions.startPermissionActivity(context, list);
     }
 
     // Names the first recognised permission group in the dialog message

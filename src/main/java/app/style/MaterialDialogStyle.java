@@ -25,17 +25,17 @@ public class MaterialDialogStyle extends DialogXStyle {
     }
     
     @Override
-    public b_2 b() {
+    public BottomDialogRes overrideBottomDialogRes() {
         return new MaterialBottomMenuSettings();
     }
     
     @Override
-    public c_2 c() {
+    public WaitTipRes overrideWaitTipRes() {
         return new MaterialWaitSettings();
     }
     
     @Override
-    public PopTipSettings d() {
+    public PopTipSettings popTipSettings() {
         return new MaterialPopTipSettings();
     }
 
@@ -44,7 +44,7 @@ public class MaterialDialogStyle extends DialogXStyle {
      * settings object.
      */
     @Override
-    public a_2 a() {
+    public BlurBackgroundSetting messageDialogBlurSettings() {
         return null;
     }
 
@@ -52,10 +52,10 @@ public class MaterialDialogStyle extends DialogXStyle {
      * This is an inner (non-static) class, so each instance keeps a reference to the
      * MaterialDialogStyle that created it.
      */
-    public class MaterialBottomMenuSettings extends b_2 {
+    public class MaterialBottomMenuSettings extends BottomDialogRes {
         
         @Override
-        public int a(boolean lightTheme) {
+        public int overrideDialogLayout(boolean lightTheme) {
             return lightTheme ? R.layout.layout_dialogx_bottom_material : R.layout.layout_dialogx_bottom_material_dark;
         }
         
@@ -64,17 +64,17 @@ public class MaterialDialogStyle extends DialogXStyle {
          * resource, and the same holds for g below.
          */
         @Override
-        public int f(boolean lightTheme, boolean isMultiSelectFirst) {
+        public int overrideMultiSelectionImage(boolean lightTheme, boolean isMultiSelectFirst) {
             return isMultiSelectFirst ? R.mipmap.img_dialogx_bottom_menu_material_item_multi_selection : R.mipmap.img_dialogx_bottom_menu_material_item_non_multi_select;
         }
         
         @Override
-        public int g(boolean lightTheme, boolean isMultiSelected) {
+        public int overrideSelectionImage(boolean lightTheme, boolean isMultiSelected) {
             return isMultiSelected ? R.mipmap.img_dialogx_bottom_menu_material_item_selection : R.mipmap.img_dialogx_bottom_menu_material_item_non_select;
         }
         
         @Override
-        public int e(boolean lightTheme) {
+        public int overrideMenuTextColor(boolean lightTheme) {
             return lightTheme ? R.color.black90 : R.color.white90;
         }
         
@@ -82,17 +82,17 @@ public class MaterialDialogStyle extends DialogXStyle {
          * Returns 0 for both themes.
          */
         @Override
-        public int h(boolean lightTheme) {
+        public int overrideSelectionMenuBackgroundColor(boolean lightTheme) {
             return 0;
         }
         
         @Override
-        public int b(boolean lightTheme) {
+        public int overrideMenuDividerDrawableRes(boolean lightTheme) {
             return lightTheme ? R.drawable.rect_dialogx_material_menu_split_divider : R.drawable.rect_dialogx_material_menu_split_divider_night;
         }
         
         @Override
-        public int c(boolean lightTheme) {
+        public int overrideMenuDividerHeight(boolean lightTheme) {
             return 1;
         }
         
@@ -100,34 +100,34 @@ public class MaterialDialogStyle extends DialogXStyle {
          * Returns 0 for every position, list length and selection state.
          */
         @Override
-        public int d(boolean lightTheme, int position, int allLength, boolean selected) {
+        public int overrideMenuItemLayout(boolean lightTheme, int position, int allLength, boolean selected) {
             return 0;
         }
         
         @Override
-        public boolean j() {
+        public boolean touchSlide() {
             return true;
         }
         
         @Override
-        public boolean i(boolean lightTheme) {
+        public boolean selectionImageTint(boolean lightTheme) {
             return false;
         }
     }
 
-    public class MaterialWaitSettings extends c_2 {
+    public class MaterialWaitSettings extends WaitTipRes {
         @Override
-        public int d(boolean lightTheme) {
+        public int overrideWaitLayout(boolean lightTheme) {
             return R.layout.layout_dialogx_wait;
         }
 
         @Override
-        public int c(boolean lightTheme) {
+        public int overrideTextColorRes(boolean lightTheme) {
             return lightTheme ? R.color.white : R.color.black;
         }
 
         @Override
-        public int a(boolean lightTheme) {
+        public int overrideBackgroundColorRes(boolean lightTheme) {
             return 0;
         }
 
@@ -135,7 +135,7 @@ public class MaterialDialogStyle extends DialogXStyle {
          * Returns -1 regardless of theme or state.
          */
         @Override
-        public int b() {
+        public int overrideRadiusPx() {
             return -1;
         }
 
@@ -143,7 +143,7 @@ public class MaterialDialogStyle extends DialogXStyle {
          * Creates a new d_2 for the given context on each call. lightTheme is not used.
          */
         @Override
-        public ProgressViewInterface e(Context context, boolean lightTheme) {
+        public ProgressViewInterface overrideWaitView(Context context, boolean lightTheme) {
             ProgressView progressDialog = new ProgressView(context);
             return progressDialog;
         }
@@ -159,27 +159,27 @@ public class MaterialDialogStyle extends DialogXStyle {
          * Light and dark themes share the same enter and exit animations.
          */
         @Override
-        public int b(boolean lightTheme) {
+        public int enterAnimResId(boolean lightTheme) {
             return R.anim.anim_dialogx_default_enter;
         }
 
         @Override
-        public int c(boolean lightTheme) {
+        public int exitAnimResId(boolean lightTheme) {
             return R.anim.anim_dialogx_default_exit;
         }
 
         @Override
-        public int d(boolean lightTheme) {
+        public int layout(boolean lightTheme) {
             return lightTheme ? R.layout.layout_dialogx_poptip_material : R.layout.layout_dialogx_poptip_material_dark;
         }
 
         @Override
-        public boolean e() {
+        public boolean tintIcon() {
             return true;
         }
 
         @Override
-        public ALIGN a() {
+        public ALIGN align() {
             return ALIGN.BOTTOM;
         }
 

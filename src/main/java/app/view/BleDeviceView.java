@@ -15,4 +15,9 @@ public interface BleDeviceView extends IView {
      * An empty scan has its own callback, apart from showBleDevices.
      */
     void showScanEmpty();
+
+    /**
+     * Closes the screen once a linked device has handed over its address.
+     */
+    void closePage();
 }

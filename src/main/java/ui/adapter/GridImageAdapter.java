@@ -21,9 +21,9 @@ import java.util.List;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
-import media.MediaFileUtils;
-import media.MediaTypeUtils;
-import timeutil.DurationUtils;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.utils.DateUtils;
 import com.dalrevel.cn.R;
 
 /**
@@ -93,7 +93,7 @@ public class GridImageAdapter
 
 
           // 是否显示删除图标
-          if (ObjectUtils.isEmpty(media.l())) {
+          if (ObjectUtils.isEmpty(media.getCustomData())) {
               holder.deleteView.setVisibility(View.VISIBLE);
           } else {
               holder.deleteView.setVisibility(View.INVISIBLE);
@@ -101,35 +101,35 @@ public class GridImageAdapter
           
           // 选择删除图片
           holder.deleteView.setOnClickListener(v -> onDeleteClick(holder, v));
-          final int mediaType = media.g();
+          final int mediaType = media.getChooseModel();
           
-          String path = media.e();
+          String path = media.getAvailablePath();
           Object pathObj = path;
-              long duration = media.o();
+              long duration = media.getDuration();
 
               // Video shows the duration here. For audio, the visibility is forced on just below,
               // which overrides this line.
-              holder.durationView.setVisibility(MediaFileUtils.isVideo(media.x())
+              holder.durationView.setVisibility(PictureMimeType.isHasVideo(media.getMimeType())
                       ? View.VISIBLE : View.GONE);
 
               int drawableLeft;
-              if (mediaType == MediaTypeUtils.audioType()) {
+              if (mediaType == SelectMimeType.ofAudio()) {
                   holder.durationView.setVisibility(View.VISIBLE);
                   drawableLeft = R.drawable.ps_ic_audio;
               } else {
                   drawableLeft = R.drawable.ps_ic_video;
               }
               holder.durationView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawableLeft, 0, 0, 0);
-              holder.durationView.setText(DurationUtils.formatDuration(duration));
+              holder.durationView.setText(DateUtils.formatDurationTime(duration));
 
 
-              if (mediaType == MediaTypeUtils.audioType()) {
+              if (mediaType == SelectMimeType.ofAudio()) {
                   holder.image.setImageResource(R.drawable.ps_audio_placeholder);
               } else {
                   // Only content-URI paths are parsed into a Uri, and only when neither U() nor
                   // T() is true. Otherwise the string path goes to Glide as is.
-                  if (MediaFileUtils.isContentUri(path)
-                          && !media.U() && !media.T()) {
+                  if (PictureMimeType.isContent(path)
+                          && !media.isCut() && !media.isCompressed()) {
                       pathObj = Uri.parse(path);
                   }
 
@@ -227,7 +227,7 @@ public class GridImageAdapter
       int index = holder.getAbsoluteAdapterPosition();
       if (index != RecyclerView.NO_POSITION && mediaList.size() > index) {
           mediaList.remove(index);
-          s(index);
+          notifyItemRemoved(index);
           notifyItemRangeChanged(index, mediaList.size());
       }
   }

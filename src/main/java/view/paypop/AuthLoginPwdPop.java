@@ -48,6 +48,7 @@ import app.user.UserInfoStore;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import com.dalrevel.cn.R;
@@ -233,7 +234,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
                             }
 
                             @Override
-                            public void onSuccess() {
+                            public void onCancel2() {
                                 // 以指纹登录密钥作为密码
                                 CacheDoubleStaticUtils.put("paypwd", fingerprintLoginKey);
                                 callback.onConfirm();
@@ -242,12 +243,12 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
                             }
 
                             @Override
-                            public void onCancel() {
+                            public void onRetry() {
                                 ToastUtils.showShort( "取消指纹验证");
                             }
 
                             @Override
-                            public void onFailed() {
+                            public void onDismiss() {
                                 ToastUtils.showShort( "指纹校验失败,请重试");
                             }
                         });
@@ -330,7 +331,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
         appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .getSendSMSUrl(map)
                 .retryWhen(new RetryWithDelay(3, 2))
-                .subscribe(new j9.a_2<BaseResponse<String>>(appComponent.rxErrorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(appComponent.rxErrorHandler()) {
 
                     @Override
                     public void onNext(BaseResponse<String> resposne) {
@@ -339,10 +340,10 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
                             JSONObject object = com.alibaba.fastjson.JSON.parseObject(data);
 
                             if (ObjectUtils.isNotEmpty(object)) {
-                                String message = object.w("message");
+                                String message = object.getString("message");
                                 LogUtils.dTag("message", message);
                                 ToastUtils.showShort(message);
-                                final int result = object.v("result");
+                                final int result = object.getIntValue("result");
                                 if (result >= 0) {
                                     if (isEmailAccount)payAccountText.setText(context.getString(R.string.email_send_current_account,MaskUtils.maskEmail(account)));
                                     else payAccountText.setText(context.getString(R.string.msg_send_current_account,MaskUtils.maskMobile(account)));
@@ -362,7 +363,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
     SingleButtonDialog dialog;
     FingerprintDialog fingerprintHelper;
     private void showFingerprintHint() {
-        dialog = new SingleButtonDialog.NoFingerprintDialogBuilder()
+        dialog = new SingleButtonDialog.Builder()
                 .setConfirmText(context.getResources().getString(R.string.i_know))
                 .setContent(context.getResources().getString(R.string.no_open_fingerprint_hint))
                 //dialog显示的gravity属性

@@ -29,7 +29,7 @@ import app.binding.NetworkAddressBindingImpl;
 import app.binding.DappHomeBinding;
 import app.binding.SearchBinding;
 import app.binding.HistoryBindingImpl;
-import app.binding.ConversionDetailBinding;
+import app.binding.ActivityDtcExchangeTransactionBinding;
 import app.binding.HistoryBinding3;
 import app.binding.PayToMerchantsBinding;
 import app.binding.TokenTransferBinding;
@@ -63,7 +63,7 @@ import app.binding.ShippingAddressBindingImpl;
 import app.binding.HomeBinding3;
 import app.binding.SplashBinding2;
 import app.binding.ActivityTokenDetailBinding;
-import app.binding.ExchangeBinding;
+import app.binding.ActivityTokenExchangeBinding;
 import app.binding.OrderDetailBindingImpl;
 import app.binding.LoginBinding;
 import app.binding.SwapBinding;
@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDTCEXCHANGETRANSACTION: {
         if ("layout/activity_dtc_exchange_transaction_0".equals(tag)) {
-          return new ConversionDetailBinding(component, view);
+          return new ActivityDtcExchangeTransactionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_dtc_exchange_transaction is invalid. Received: " + tag);
       }
@@ -1077,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITYTOKENEXCHANGE: {
         if ("layout/activity_token_exchange_0".equals(tag)) {
-          return new ExchangeBinding(component, view);
+          return new ActivityTokenExchangeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_token_exchange is invalid. Received: " + tag);
       }

@@ -19,6 +19,7 @@ public class LocalMedia implements Serializable {
     private int chooseModel;
     private boolean cut;
     private boolean compressed;
+    private String customData;
 
     public String getPath() {
         return path;
@@ -111,5 +112,14 @@ public class LocalMedia implements Serializable {
 
     public void setChooseModel(int chooseModel) {
         this.chooseModel = chooseModel;
+    }
+
+    /** Data the app attaches to a media item; null for what the picker hands back. */
+    public String getCustomData() {
+        return customData;
+    }
+
+    public void setCustomData(String customData) {
+        this.customData = customData;
     }
 }

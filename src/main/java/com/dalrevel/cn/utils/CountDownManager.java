@@ -21,6 +21,15 @@ public class CountDownManager {
         void onComplete();
     }
 
+    /**
+     * A time limit: onTimeout when the seconds set with setDuration have run out, then onComplete.
+     */
+    public interface TimeoutCallback {
+        void onTimeout(Long remainingSeconds);
+
+        void onComplete();
+    }
+
     private static CountDownManager instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -91,6 +100,27 @@ public class CountDownManager {
             start();
         }
         return this;
+    }
+
+    public CountDownManager setDuration(int seconds) {
+        return setSeconds(seconds);
+    }
+
+    /**
+     * Starts counting the duration down; the callback hears only when it runs out.
+     */
+    public void start(final TimeoutCallback timeoutCallback) {
+        startCountDown(new CountDownCallback() {
+            @Override
+            public void onTick(Long secondUntilFinished) {
+            }
+
+            @Override
+            public void onComplete() {
+                timeoutCallback.onTimeout(0L);
+                timeoutCallback.onComplete();
+            }
+        });
     }
 
     public void startCountDown(CountDownCallback callback) {

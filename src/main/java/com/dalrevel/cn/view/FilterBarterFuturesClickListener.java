@@ -10,7 +10,7 @@ import app.adapter.TimeFilterAdapter;
  * dialog, both adapters and the four inputs held since construction.
  */
 public final class FilterBarterFuturesClickListener implements View.OnClickListener {
-    public final FilterBarterFuturesView.FilterFuturesDialog listener;
+    public final FilterFuturesDialog listener;
     public final LabelAdapter filter;
     public final TimeFilterAdapter model;
     public final BackEditText firstInput;
@@ -18,7 +18,7 @@ public final class FilterBarterFuturesClickListener implements View.OnClickListe
     public final BackEditText thirdInput;
     public final BackEditText fourthInput;
 
-    public FilterBarterFuturesClickListener(FilterBarterFuturesView.FilterFuturesDialog filterFuturesDialog, LabelAdapter labelAdapter, TimeFilterAdapter timeFilterAdapter, BackEditText backEditText, BackEditText backEditText2, BackEditText backEditText3, BackEditText backEditText4) {
+    public FilterBarterFuturesClickListener(FilterFuturesDialog filterFuturesDialog, LabelAdapter labelAdapter, TimeFilterAdapter timeFilterAdapter, BackEditText backEditText, BackEditText backEditText2, BackEditText backEditText3, BackEditText backEditText4) {
         this.listener = filterFuturesDialog;
         this.filter = labelAdapter;
         this.model = timeFilterAdapter;
@@ -33,6 +33,6 @@ public final class FilterBarterFuturesClickListener implements View.OnClickListe
      */
     @Override
     public final void onClick(View view) {
-        FilterBarterFuturesView.FilterFuturesDialog.callReset(this.listener, this.filter, this.model, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, view);
+        FilterFuturesDialog.callReset(this.listener, this.filter, this.model, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, view);
     }
 }

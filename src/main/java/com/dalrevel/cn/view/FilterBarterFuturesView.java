@@ -83,7 +83,7 @@ public class FilterBarterFuturesView extends RelativeLayout {
         TrackEvent trackEvent = TrackEvent.of("com/dalrevel/cn/view/FilterBarterFuturesView",
                 "onClick", new Object[]{view});
         // When the handler consumes the event, nothing changes and the listener is not called.
-        if (tracer.handleAnnotatedClick(trackEvent)) {
+        if (tracer.handleButterKnifeClick(trackEvent)) {
             return;
         }
         TextViewDrawable textViewDrawable;

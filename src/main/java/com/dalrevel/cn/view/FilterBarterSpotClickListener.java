@@ -9,14 +9,14 @@ import app.adapter.LabelAdapter;
  * dialog, the label adapter and the four inputs held since construction.
  */
 public final class FilterBarterSpotClickListener implements View.OnClickListener {
-    public final FilterBarterSpotView.FilterDialog listener;
+    public final FilterDialog listener;
     public final LabelAdapter filter;
     public final BackEditText firstInput;
     public final BackEditText secondInput;
     public final BackEditText thirdInput;
     public final BackEditText fourthInput;
 
-    public FilterBarterSpotClickListener(FilterBarterSpotView.FilterDialog filterDialog, LabelAdapter labelAdapter, BackEditText backEditText, BackEditText backEditText2, BackEditText backEditText3, BackEditText backEditText4) {
+    public FilterBarterSpotClickListener(FilterDialog filterDialog, LabelAdapter labelAdapter, BackEditText backEditText, BackEditText backEditText2, BackEditText backEditText3, BackEditText backEditText4) {
         this.listener = filterDialog;
         this.filter = labelAdapter;
         this.firstInput = backEditText;
@@ -27,6 +27,6 @@ public final class FilterBarterSpotClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FilterBarterSpotView.FilterDialog.callReset(this.listener, this.filter, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, view);
+        FilterDialog.callReset(this.listener, this.filter, this.firstInput, this.secondInput, this.thirdInput, this.fourthInput, view);
     }
 }

@@ -152,6 +152,13 @@ class FilterFuturesDialog extends OnBindView<BottomDialog> {
         baseDialog.dismiss();
     }
 
+    /**
+     * Entry for FilterBarterFuturesClickListener: runs the reset of the given dialog.
+     */
+    public static void callReset(FilterFuturesDialog dialog, LabelAdapter labelAdapter, TimeFilterAdapter timeFilterAdapter, BackEditText buyLimitRight, BackEditText buyNumberRight, BackEditText sellPriceRight, BackEditText sellLimitRight, View v) {
+        dialog.onResetClick(labelAdapter, timeFilterAdapter, buyLimitRight, buyNumberRight, sellPriceRight, sellLimitRight, v);
+    }
+
     private void onResetClick(LabelAdapter labelAdapter, TimeFilterAdapter timeFilterAdapter, BackEditText buyLimitRight, BackEditText buyNumberRight, BackEditText sellPriceRight, BackEditText sellLimitRight, View v) {
         if (tracer == null) {
             tracer = new ClickProxyHandler();

@@ -132,7 +132,7 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
                 intent.putExtra("path", "m/44'/60'/0'/0/0");
                 // Register before starting the activity so its result reaches this presenter under
                 // the same key.
-                OneKeyNewActivity.INSTANCE.setListener(LinkHardWareWalletPresenter.this, s);
+                OneKeyNewActivity.Companion.setCallback(LinkHardWareWalletPresenter.this, s);
                 ActivityUtils.startActivity(intent);
             }
         });
@@ -158,7 +158,7 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
                         intent.putExtra("connectId", device.getAddress());
                         intent.putExtra("path", "m/44'/60'/0'/0/0");
                         // This key is matched by the "evmGetAddress" case in onFirst.
-                        OneKeyNewActivity.INSTANCE.setListener(LinkHardWareWalletPresenter.this, "evmGetAddress");
+                        OneKeyNewActivity.Companion.setCallback(LinkHardWareWalletPresenter.this, "evmGetAddress");
                         ActivityUtils.startActivity(intent);
                     }
                 }

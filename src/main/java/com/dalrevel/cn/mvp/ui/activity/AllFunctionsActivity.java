@@ -29,7 +29,7 @@ import app.adapter.AllFunctionsAdapter;
 import app.adapter.AllFunctionsItemAdapter;
 import app.adapter.AllFunctionsItemAdapter2;
 import app.base.DataBindingBaseActivity;
-import app.binding.HomeBinding;
+import app.binding.AllFunctionsBaseBinding;
 import app.callback3.BalanceSelectCallback;
 import app.callback3.PermissionResultHandler;
 import app.debounce.TrackEvent;
@@ -88,7 +88,7 @@ import java.util.regex.Pattern;
 import com.dalrevel.cn.R;
 
 @SuppressLint("NonConstantResourceId")
-public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, AllFunctionsPresenter> implements HomeView {
+public class AllFunctionsActivity extends DataBindingBaseActivity<AllFunctionsBaseBinding, AllFunctionsPresenter> implements HomeView {
     private UpdateMainRepositoriesFunctionsEvent updateEvent;
     private static ClickProxyHandler clickInterceptor; // 点击事件拦截代理器
     private Bitmap dropIcon;
@@ -168,11 +168,11 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<HomeBinding, A
      * 初始化编辑页面顶部的“重置”按钮
      */
     private void initRollbackButton() {
-        binding.toolbar.mark.setVisibility(View.GONE);
+        binding.toolbar.leftIcon.setVisibility(View.GONE);
         // iv_icon is not in the ids passed to setClickListeners in initView, so it is wired here.
         // Its clicks reach the rollback branch of onViewClicked.
-        binding.toolbar.ivIcon.setOnClickListener(this);
-        binding.toolbar.ivIcon.setImageResource(R.mipmap.icon_fun_edit_rollback);
+        binding.toolbar.rightIcon.setOnClickListener(this);
+        binding.toolbar.rightIcon.setImageResource(R.mipmap.icon_fun_edit_rollback);
         binding.toolbar.getRoot().setBackgroundColor(Color.WHITE);
         // Width is one quarter of the value left after subtracting twice dp_16, the same divisor
         // as the 4-span grids on this page.

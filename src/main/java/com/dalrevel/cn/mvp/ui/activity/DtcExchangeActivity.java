@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import app.base.DataBindingBaseActivity;
 
-import app.binding.SettingsBinding;
+import app.binding.TokenExchangeBaseBinding;
 
 import app.debounce.TrackEvent;
 
@@ -51,7 +51,7 @@ import app.di.DaggerDtcExchangeComponent;
 
 import com.dalrevel.cn.R;
 
-public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding, DtcExchangePresenter>
+public class DtcExchangeActivity extends DataBindingBaseActivity<TokenExchangeBaseBinding, DtcExchangePresenter>
     implements SwapView {
     private ClickProxyHandler clickGuard4;
     private AmountTextWatcher decimalWatcher;
@@ -175,7 +175,7 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
         // If a0_2.c holds for the passed tokens, the tokens are read from the DAO session instead.
         List tokens = (List) getIntent().getSerializableExtra("tokens");
         if (ObjectUtils.isEmpty(tokens)) {
-            tokens = DaoManager.getInstance().getSession().getTokens();
+            tokens = DaoManager.getInstance().getBalancesDao().loadAll();
         }
         ((DtcExchangePresenter) presenter).updateBalances2(tokens);
         presenter.loadSwapPairs();
@@ -205,7 +205,7 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
     
     @Override
     public void setSwapButtonEnabled(boolean isEnable) {
-        ImageLoader.loadResource(this, binding.turnIcon, isEnable ? R.mipmap.icon_exchange : R.mipmap.icon_no_exchange);
+        ImageLoader.loadResourceImage(this, binding.turnIcon, isEnable ? R.mipmap.icon_exchange : R.mipmap.icon_no_exchange);
         binding.turnIcon.setSelected(isEnable);
     }
     
@@ -290,7 +290,7 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
     
     private void loadTokenIcon(int index, String symbol) {
         ImageView icon = index == 0 ? binding.fromTokenIcon : binding.toTokenIcon;
-        ImageLoader.loadImage(this, icon, presenter.getIconImage2(symbol));
+        ImageLoader.loadImage(this, icon, presenter.getIconImage(symbol));
     }
     
     /**
@@ -390,11 +390,11 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<SettingsBinding
         loadTokenIcon(0, sourceSymbol);
         loadTokenIcon(1, targetSymbol);
         binding.fromSymbolText.setText(sourceSymbol);
-        binding.fromBalanceText.setText(presenter.getAmountString2(sourceSymbol));
-        binding.toBalanceText.setText(presenter.getAmountString2(targetSymbol));
+        binding.fromBalanceText.setText(presenter.getAmountString(sourceSymbol));
+        binding.toBalanceText.setText(presenter.getAmountString(targetSymbol));
         binding.toSymbolText.setText(targetSymbol);
-        Log.i(DtcExchangeActivity.class.getSimpleName(), "------------------decimal = " + presenter.getDecimals2(sourceSymbol));
-        decimalWatcher = new AmountTextWatcher(binding.fromAmountInput, 20, presenter.getDecimals2(sourceSymbol)) {
+        Log.i(DtcExchangeActivity.class.getSimpleName(), "------------------decimal = " + presenter.getDecimals(sourceSymbol));
+        decimalWatcher = new AmountTextWatcher(binding.fromAmountInput, 20, presenter.getDecimals(sourceSymbol)) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);

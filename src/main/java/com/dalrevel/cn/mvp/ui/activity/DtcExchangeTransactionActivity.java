@@ -13,7 +13,7 @@ import app.base.DataBindingBaseActivity;
 import app.util.LinkUtils;
 import com.jess.arms.di.component.AppComponent;
 import app.view.SwapResultView;
-import app.binding.AbstractScreenBinding;
+import app.binding.ExchangeTransactionBaseBinding;
 import app.debounce.TrackEvent;
 import app.di.DtcExchangeTransactionComponentImpl;
 import app.dialog2.PublicChainSelectDialog;
@@ -48,7 +48,7 @@ import com.dalrevel.cn.R;
  * Without one it shows a confirmation for a new swap, and a "tokens" extra then picks the
  * token-swap path over the quick-swap path.
  */
-public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<AbstractScreenBinding, DtcExchangeTransactionPresenter> implements SwapResultView {
+public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<ExchangeTransactionBaseBinding, DtcExchangeTransactionPresenter> implements SwapResultView {
 
     private ClickProxyHandler clickGuard5;
 

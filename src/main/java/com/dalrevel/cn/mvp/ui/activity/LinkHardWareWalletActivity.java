@@ -84,7 +84,7 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
             @Override
             public void onPermissionsGranted() {
                 // The listener is set before the scan starts, so early results are not lost.
-                BleScanner2.getInstance().setListener(LinkHardWareWalletActivity.this.c);
+                BleScanner2.getInstance().setListener(LinkHardWareWalletActivity.this.mPresenter);
                 showLinkResultFromTask(LinkHardWareWalletActivity.this);
             }
         });
@@ -95,7 +95,7 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
     }
 
     private void onDeviceItemClick(View view, int position, int action) {
-        c.connectDevice(position, action);
+        mPresenter.connectDevice(position, action);
     }
 
     private void showScanProgress() {
@@ -124,7 +124,7 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
     }
 
     @Override
-    public void I1(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(com.jess.arms.di.component.AppComponent appComponent) {
         LinkHardWareWalletComponent.builder()
                 .appComponent(appComponent)
                 .module(this)
@@ -133,7 +133,7 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
     }
 
     @Override
-    public void O(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         addCircleBackgrounds();
         ImageLoader.loadResourceImage(this, binding.tipsImage, R.mipmap.icon_hardware_link_tip);
         binding.linkText.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0F));
@@ -149,12 +149,12 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
             binding.bleList.setLayoutManager(new LinearLayoutManager(this));
             binding.bleList.setAdapter(new HardwareWalletAdapter2(bleDevs, (view, position, action) -> onDeviceItemClick(view, position, action)));
         } else {
-            binding.bleList.getAdapter().k();
+            binding.bleList.getAdapter().notifyDataSetChanged();
         }
     }
 
     @Override
-    public void o0() {
+    public void closePage() {
         finish();
     }
 

@@ -50,10 +50,14 @@ import no.nordicsemi.android.kotlin.ble.client.main.callback.ClientBleGatt
 import no.nordicsemi.android.kotlin.ble.client.main.service.ClientBleGattCharacteristic
 import no.nordicsemi.android.kotlin.ble.core.data.GattConnectionState
 import no.nordicsemi.android.kotlin.ble.core.data.util.DataByteArray
+import no.nordicsemi.android.kotlin.ble.core.scanner.BleScanFilter
 import no.nordicsemi.android.kotlin.ble.core.scanner.BleScanMode
+import no.nordicsemi.android.kotlin.ble.core.scanner.BleScannerSettings
+import no.nordicsemi.android.kotlin.ble.core.scanner.FilteredServiceUuid
 import no.nordicsemi.android.kotlin.ble.core.ServerDevice
 import no.nordicsemi.android.kotlin.ble.scanner.BleScanner
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import no.nordicsemi.android.kotlin.ble.scanner.aggregator.BleScanResultAggregator
+import widget.LoadingDialog
 import com.dalrevel.cn.R
 
 /**
@@ -64,7 +68,7 @@ class OneKeyNewActivity : AppCompatActivity() {
 
     companion object {
         /**
-         * Stored statically by setup() before launch, so the listener and key outlive a single
+         * Stored statically by setCallback() before launch, so the listener and key outlive a single
          * activity instance. Every result this screen reports is paired with this key.
          */
         private var listener: StringPairCallback? = null
@@ -72,10 +76,10 @@ class OneKeyNewActivity : AppCompatActivity() {
         private var key = ""
 
         /**
-         * Call setup() before starting the activity. Otherwise results go to whatever listener was
+         * Call setCallback() before starting the activity. Otherwise results go to whatever listener was
          * set last, or nowhere if it is null.
          */
-        fun setup(listener: StringPairCallback?, key: String) {
+        fun setCallback(listener: StringPairCallback?, key: String) {
             Companion.listener = listener
             this.key = key
         }
@@ -91,7 +95,7 @@ class OneKeyNewActivity : AppCompatActivity() {
     private var countDownManager: CountDownManager? = null
 
 
-    private val scanResultStore = ke.a_2()
+    private val scanResultStore = BleScanResultAggregator()
 
     private val scanner: BleScanner by lazy { BleScanner(this) }
     private val preferencesName = "BlePreferences"
@@ -169,11 +173,11 @@ class OneKeyNewActivity : AppCompatActivity() {
 
         ImmersionBar.with(this)
             .statusBarColorInt(Color.parseColor("#33333333")) //修改颜色
-            .O(Color.parseColor("#33333333")) //修改颜色
-            .c(true)
-            .G()
+            .navigationBarColorInt(Color.parseColor("#33333333")) //修改颜色
+            .autoDarkModeEnable(true)
+            .init()
         // 绑定 WebView
-        webview = findViewById(R.id.webview)
+        webview = findViewById<BridgeWebView>(R.id.webview)!!
         // 注册广播接收器
         val filter = IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
         registerReceiver(bondStateReceiver, filter)
@@ -312,11 +316,11 @@ class OneKeyNewActivity : AppCompatActivity() {
     }
 
     /**
-     * The lambda given to QMUITipDialog finishes the activity, so closing the dialog ends the
+     * The lambda given to LoadingDialog finishes the activity, so closing the dialog ends the
      * whole operation.
      */
     private val loadingDialog by lazy {
-        QMUITipDialog(this) {
+        LoadingDialog(this) {
             finish()
         }
     }
@@ -398,14 +402,14 @@ class OneKeyNewActivity : AppCompatActivity() {
         scanner
             .scan(
                 listOf(
-                    ge.b_2(
+                    BleScanFilter(
                         null, null, null, null, null, null, null,
-                        ge.h_2(ParcelUuid.fromString("00000001-0000-1000-8000-00805f9b34fb"))
+                        FilteredServiceUuid(ParcelUuid.fromString("00000001-0000-1000-8000-00805f9b34fb"))
                     )
                 ),
-                ge.d_2(BleScanMode.SCAN_MODE_LOW_LATENCY)
+                BleScannerSettings(BleScanMode.SCAN_MODE_LOW_LATENCY)
             )
-            .map(scanResultStore::b)
+            .map(scanResultStore::aggregateDevices)
             .launchIn(lifecycleScope)
     }
 
@@ -425,14 +429,14 @@ class OneKeyNewActivity : AppCompatActivity() {
         // 开始扫描
         scanJob = scanner.scan(
             listOf(
-                ge.b_2(
+                BleScanFilter(
                     null, null, null, null, null, null, null,
-                    ge.h_2(ParcelUuid.fromString("00000001-0000-1000-8000-00805f9b34fb"))
+                    FilteredServiceUuid(ParcelUuid.fromString("00000001-0000-1000-8000-00805f9b34fb"))
                 )
             ),
-            ge.d_2(BleScanMode.SCAN_MODE_LOW_LATENCY)
+            BleScannerSettings(BleScanMode.SCAN_MODE_LOW_LATENCY)
         )
-            .map(scanResultStore::b)
+            .map(scanResultStore::aggregateDevices)
             .onEach { devices ->
                 // 清空并合并结果
                 deviceStore.clear()
@@ -563,7 +567,7 @@ class OneKeyNewActivity : AppCompatActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // 等待扫描结果
                     delay(3000)
-                    val deviceStore = scanResultStore.c()
+                    val deviceStore = scanResultStore.results
                     val list = ArrayList<OneKeyDeviceInfo>()
                     deviceStore.forEach {
                         val bean = Gson().toJson(it)
@@ -592,7 +596,7 @@ class OneKeyNewActivity : AppCompatActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     Log.d("addHandlerLocal send", hexValue)
                     writeCharacteristic?.apply {
-                        val value = HexUtil.fromHex(hexValue)
+                        val value = HexUtil.hexStringToBytes(hexValue)
                         write(DataByteArray(value))
                     }
                     // Answers after the write call, with an empty string whether or not a write

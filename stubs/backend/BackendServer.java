@@ -77,6 +77,9 @@ public class BackendServer {
     private final Map<String, Map<String, String>> lastParams = new ConcurrentHashMap<>();
     private final List<String> handledPaths = Collections.synchronizedList(new ArrayList<String>());
 
+    /** Paths answered by the parts' handler classes (see {@link #PARTS}). */
+    private final Map<String, Handler> partHandlers = new ConcurrentHashMap<>();
+
     private volatile Advertisement advertisement;
     private volatile long configUpdateTime = System.currentTimeMillis() / 1000;
     private volatile long accessTokenLifetimeSeconds = 2 * 60 * 60;
@@ -93,6 +96,31 @@ public class BackendServer {
             throw new IllegalStateException("no RSA on this JVM", e);
         }
         tokenSecret = BackendCrypto.randomString(32).getBytes(StandardCharsets.UTF_8);
+        for (String part : PARTS) {
+            try {
+                Class.forName("backend." + part).getMethod("install", BackendServer.class).invoke(null, this);
+            } catch (ClassNotFoundException e) {
+                // that part has no handlers yet
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("could not install " + part, e);
+            }
+        }
+    }
+
+    /**
+     * The parts' handler classes in package backend, each with a static install(BackendServer) that
+     * calls {@link #route} for the paths of its screens.
+     */
+    static final String[] PARTS = {"AccountHandlers", "HomeHandlers", "WalletHandlers", "CardHandlers",
+            "BarterHandlers", "MeHandlers", "PayHandlers", "WebHandlers"};
+
+    /** Answers one path: the reply's JSON (see {@link #success} and {@link #refuse}). */
+    public interface Handler {
+        String handle(Call call);
+    }
+
+    public void route(String path, Handler handler) {
+        partHandlers.put(path, handler);
     }
 
     // ---------------------------------------------------------------- life cycle
@@ -316,7 +344,8 @@ public class BackendServer {
             case PATH_EDIT_LOGIN_PWD:
                 return editLoginPassword(call);
             default:
-                return null;
+                Handler handler = partHandlers.get(call.path);
+                return handler == null ? null : handler.handle(call);
         }
     }
 
@@ -597,7 +626,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- wire helpers
 
     /** BaseResponse: result, error, message, data. */
-    private String success(String message, JsonElement data) {
+    public String success(String message, JsonElement data) {
         JsonObject response = new JsonObject();
         response.addProperty("result", OK);
         response.addProperty("error", false);
@@ -606,6 +635,11 @@ public class BackendServer {
             response.add("data", data);
         }
         return gson.toJson(response);
+    }
+
+    /** A plain refusal: the app shows its message. */
+    public String refuse(String message) {
+        return failure(FAILED, message);
     }
 
     private String failure(int result, String message) {
@@ -669,7 +703,7 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- records
 
-    private final class Call {
+    public final class Call {
         final String path;
         final Headers headers;
         final Map<String, String> params;
@@ -682,8 +716,13 @@ public class BackendServer {
             this.session = session;
         }
 
-        String param(String name) {
+        public String param(String name) {
             return params.get(name);
+        }
+
+        /** The logged-in caller's node code, or null. */
+        public String nodecode() {
+            return session == null || session.account == null ? null : session.account.nodecode;
         }
 
         /**
@@ -691,7 +730,7 @@ public class BackendServer {
          * names some; register's smscode is encrypted without being named). Text that is not
          * cipher text for the server's key is taken as sent.
          */
-        String secret(String name) {
+        public String secret(String name) {
             String value = params.get(name);
             String plain = BackendCrypto.rsaDecrypt(value, serverPrivateKey);
             return plain != null ? plain : value;

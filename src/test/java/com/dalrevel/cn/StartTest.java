@@ -12,11 +12,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.dalrevel.cn.app.GlobalConfiguration;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
@@ -24,15 +21,9 @@ import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
-import org.junit.AfterClass;
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,10 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
-import com.blankj.utilcode.util.CacheDoubleUtils;
-import com.blankj.utilcode.util.SPUtils;
 
 import app.user.UserInfoStore;
 import backend.BackendServer;
@@ -57,43 +45,7 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-
-    private static final long WAIT_MS = 20_000;
-
-    /** Singletons of the app that hold the previous test's Application or database. */
-    private static final String[] SINGLETONS = {
-            "db.DaoManager", "app.cache.store.DatabaseHelper", "app.user.UserInfoStore",
-            "com.dalrevel.cn.utils.CountDownManager", "app.util2.DeviceIdManager"};
-
-    private static BackendServer backend;
-
-    /** Before the Application is made (it reads the base domain in onCreate). */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = new BackendServer().start(0);
-        System.setProperty(GlobalConfiguration.BASE_DOMAIN_PROPERTY, backend.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-        System.clearProperty(GlobalConfiguration.BASE_DOMAIN_PROPERTY);
-    }
-
-    /** The next test's Application starts from nothing (its onCreate opens the database). */
-    @After
-    public void forgetApp() throws Exception {
-        backend.clearAdvertisement();
-        // The utility library keeps its preferences and caches in static maps.
-        SPUtils.getInstance("ue_token_preference_other_info").clear();
-        CacheDoubleUtils.getInstance().clear();
-        for (String name : SINGLETONS) {
-            Field instance = Class.forName(name).getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
+public class StartTest extends JobTestSupport {
 
     /** With no stored user the launcher fetches the configuration and opens the login screen. */
     @Test
@@ -145,7 +97,7 @@ public class StartTest {
         UELoginActivity login = openLoginScreen();
 
         logIn(login, "alice@example.com", "Wrong999");
-        assertEquals("The account or password is wrong", await(StartTest::latestToastText));
+        assertEquals("The account or password is wrong", await(JobTestSupport::latestToastText));
         assertNull(UserInfoStore.getInstance().getCurrentUser());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
@@ -171,69 +123,6 @@ public class StartTest {
         login.binding.inputFirst.setText(password);
         idle();
         login.findViewById(R.id.tv_next_and_login).performClick();
-    }
-
-    private static Intent awaitStartedActivity() throws InterruptedException {
-        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /**
-     * Runs the main looper (and its clock, for the app's timers) until the supplier gives a value;
-     * network calls answer on other threads.
-     */
-    private static <T> T await(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + WAIT_MS;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("nothing came within " + WAIT_MS + " ms");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the latest toast (the app's toasts carry their text in their own view). */
-    private static String latestToastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text == null && toast.getView() != null) {
-            List<String> texts = visibleTexts(toast.getView());
-            text = texts.isEmpty() ? null : texts.get(0);
-        }
-        return text;
-    }
-
-    private static List<String> visibleTexts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectTexts(group.getChildAt(i), texts);
-            }
-        }
     }
 
     private static void savePng(Activity activity, File file) throws Exception {

@@ -1,0 +1,134 @@
+package com.dalrevel.cn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.dalrevel.cn.app.GlobalConfiguration;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * What the job tests share: the backend stand-in on a free port (before the Application is made,
+ * since it reads the base domain in onCreate), the app's singletons reset between tests, and
+ * waiting on the main looper while network calls answer on other threads.
+ */
+public abstract class JobTestSupport {
+
+    private static final long WAIT_MS = 20_000;
+
+    /** Singletons of the app that hold the previous test's Application or database. */
+    private static final String[] SINGLETONS = {
+            "db.DaoManager", "app.cache.store.DatabaseHelper", "app.user.UserInfoStore",
+            "com.dalrevel.cn.utils.CountDownManager", "app.util2.DeviceIdManager"};
+
+    protected static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendServer().start(0);
+        System.setProperty(GlobalConfiguration.BASE_DOMAIN_PROPERTY, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty(GlobalConfiguration.BASE_DOMAIN_PROPERTY);
+    }
+
+    /** The next test's Application starts from nothing (its onCreate opens the database). */
+    @After
+    public void forgetApp() throws Exception {
+        backend.clearAdvertisement();
+        // The utility library keeps its preferences and caches in static maps.
+        SPUtils.getInstance("ue_token_preference_other_info").clear();
+        CacheDoubleUtils.getInstance().clear();
+        for (String name : SINGLETONS) {
+            Field instance = Class.forName(name).getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    protected static Intent awaitStartedActivity() throws InterruptedException {
+        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /**
+     * Runs the main looper (and its clock, for the app's timers) until the supplier gives a value;
+     * network calls answer on other threads.
+     */
+    protected static <T> T await(Supplier<T> value) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing came within " + WAIT_MS + " ms");
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest toast (the app's toasts carry their text in their own view). */
+    protected static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text == null && toast.getView() != null) {
+            List<String> texts = visibleTexts(toast.getView());
+            text = texts.isEmpty() ? null : texts.get(0);
+        }
+        return text;
+    }
+
+    protected static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

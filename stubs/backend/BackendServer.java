@@ -81,6 +81,7 @@ public class BackendServer {
     private final Map<String, Handler> partHandlers = new ConcurrentHashMap<>();
 
     private volatile Advertisement advertisement;
+    private volatile Release latestRelease;
     private volatile long configUpdateTime = System.currentTimeMillis() / 1000;
     private volatile long accessTokenLifetimeSeconds = 2 * 60 * 60;
 
@@ -179,6 +180,11 @@ public class BackendServer {
     public void setAdvertisement(String picUrl, String adUrl, int seconds) {
         advertisement = new Advertisement(picUrl, adUrl, seconds);
         configUpdateTime = System.currentTimeMillis() / 1000;
+    }
+
+    /** Offers a newer app version with the configuration (its download URL and release notes); null: none. */
+    public void setLatestRelease(String version, String url, String notes) {
+        latestRelease = version == null ? null : new Release(version, url, notes);
     }
 
     public void clearAdvertisement() {
@@ -402,6 +408,12 @@ public class BackendServer {
             ads.add(bean);
         }
         data.addProperty("startad", BackendCrypto.base64(ads.toString()));
+        Release release = latestRelease;
+        if (release != null) {
+            data.addProperty("androidversion", BackendCrypto.base64(release.version));
+            data.addProperty("androidurl", BackendCrypto.base64(release.url));
+            data.addProperty("androidcontent", BackendCrypto.base64(release.notes));
+        }
         // Read unconditionally by AppConfigSaver: empty means no forced update and no notes.
         data.addProperty("androidhash", "");
         data.addProperty("androidfail", "");
@@ -801,6 +813,18 @@ public class BackendServer {
 
         SmsCode(String code) {
             this.code = code;
+        }
+    }
+
+    private static final class Release {
+        final String version;
+        final String url;
+        final String notes;
+
+        Release(String version, String url, String notes) {
+            this.version = version;
+            this.url = url;
+            this.notes = notes;
         }
     }
 

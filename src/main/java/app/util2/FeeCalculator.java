@@ -44,6 +44,9 @@ public class FeeCalculator {
         }
 
         // Rounding down keeps the result no larger than low, so it still fits.
-        return low.setScale(2, RoundingMode.DOWN);
+        // low only nears the largest amount from below (101 at 0.01 stops at 99.99...), so the cent
+        // above it is taken when it fits.
+        BigDecimal up = low.setScale(2, RoundingMode.UP);
+        return up.add(calcFee(up, feeRate)).compareTo(balance) <= 0 ? up : low.setScale(2, RoundingMode.DOWN);
     }
 }

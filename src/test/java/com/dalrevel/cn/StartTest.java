@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import app.user.UserInfoStore;
@@ -85,6 +87,22 @@ public class StartTest extends JobTestSupport {
         countdown.performClick();
         Intent next = awaitStartedActivity();
         assertEquals(UELoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A newer version offered with the configuration stops the start at the update dialog. */
+    @Test
+    public void newerVersionShowsTheUpdateDialog() throws Exception {
+        backend.setLatestRelease("9.9.9", backend.baseUrl() + "app.apk", "New features");
+        try {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            Dialog update = await(ShadowDialog::getLatestDialog);
+            assertTrue(update.isShowing());
+            List<String> texts = visibleTexts(update.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("New features"));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            backend.setLatestRelease(null, null, null);
+        }
     }
 
     /**

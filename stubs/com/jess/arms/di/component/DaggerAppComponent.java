@@ -64,6 +64,14 @@ public final class DaggerAppComponent implements AppComponent {
                 .baseUrl(config.provideBaseUrl())
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // ApiService declares some replies as a bare String (the raw JSON, parsed by the caller).
+                .addConverterFactory(new retrofit2.Converter.Factory() {
+                    @Override
+                    public retrofit2.Converter<okhttp3.ResponseBody, ?> responseBodyConverter(
+                            java.lang.reflect.Type type, java.lang.annotation.Annotation[] annotations, Retrofit retrofit) {
+                        return type == String.class ? (retrofit2.Converter<okhttp3.ResponseBody, String>) okhttp3.ResponseBody::string : null;
+                    }
+                })
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         this.repositoryManager = new RepositoryManager(retrofit);

@@ -25,7 +25,7 @@ public class AddBankCardModel extends BaseModel implements BankModel {
     private List<List<String>> cityItems=new ArrayList<>();
     private List<BanksInfo> bankList;
 
-    private List<ProvinceBean> mProvinceBeanList;
+    private List<ProvinceBean> mProvinceBeanList = new ArrayList<>();
 
     public AddBankCardModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -306,7 +306,7 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                 // Without a selection the dialog just closes, and the row keeps showing the
                 // previous payment type.
                 if (ObjectUtils.isNotEmpty(presenter.getSelectedPurseType())) {
-                    presenter.selectPurseType(presenter.getSelectedPurseType());
+                    presenter.selectKeyType(presenter.getSelectedPurseType());
                     int itemSize = SizeUtils.dp2px(40.0F);
                     binding.thirdDrawableText.loadImageAndText(context, itemSize, itemSize, presenter.getSelectedPurseType().getPic(),
                             ResourceUtils.getDrawable(R.drawable.icon_barter_goto), binding.thirdDrawableText, presenter.getSelectedPurseType().getName());
@@ -338,7 +338,7 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
         // The first payment type is preselected and displayed. With an empty list nothing is
         // selected and the row is left unchanged.
         if (ObjectUtils.isNotEmpty(sellInfo.getSellpursetypes())) {
-            presenter.selectPurseType(sellInfo.getSellpursetypes().get(0));
+            presenter.selectKeyType(sellInfo.getSellpursetypes().get(0));
             int itemSize = SizeUtils.dp2px(40.0F);
             binding.thirdDrawableText.loadImageAndText(context, itemSize, itemSize, sellInfo.getSellpursetypes().get(0).getPic(),
                     ResourceUtils.getDrawable(R.drawable.icon_barter_goto),

@@ -251,7 +251,7 @@ public class CardApplyActivity extends BaseActivity<CardApplyPresenter> implemen
         countDownTimer = new CodeCountDownTimer(this, mTvGetAuthCode, 60000, 1000);
         countDownTimer.start();
         Map<String, Object> param = new HashMap<>();
-        param.put("Mobileno", formatMobile(phone));
+        param.put("mobileno", formatMobile(phone));
         param.put("Typeid", "9");
         param.put("Content", "");
         param.put("resaon", GetCodeResaon.unsafeCardEnvironment);

@@ -1,0 +1,281 @@
+package com.dalrevel.cn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalrevel.cn.mvp.ui.activity.MainActivity;
+import com.dalrevel.cn.mvp.ui.activity.PurchaseHistoryActivity;
+import com.dalrevel.cn.mvp.ui.activity.PurchaseOrderActivity;
+import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
+import com.dalrevel.cn.mvp.ui.activity.barter.BarterDetailsActivity;
+import com.dalrevel.cn.mvp.ui.activity.barter.BarterHomeActivity;
+import com.dalrevel.cn.mvp.ui.activity.barter.BarterProductDetailsActivity;
+import com.dalrevel.cn.mvp.ui.activity.barter.BarterUserHomeActivity;
+import com.dalrevel.cn.mvp.ui.activity.barter.SellBarterTokenActivity;
+import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.NewShippingAddressActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.ShippingAddressActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.dialog2.VerificationDialog;
+import app.user.UserInfoStore;
+import backend.BarterHandlers;
+
+/**
+ * The barter and shop jobs run as their user runs them, from a logged-in start, against the
+ * backend stand-in: the pools, selling with the pay password and the records, shipping
+ * addresses, and stock-in orders with their history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BarterJobsTest extends JobTestSupport {
+
+    private static final String PAY_PASSWORD = "123456";
+
+    // ---------------------------------------------------------------- jobs
+
+    /** The barter home's spot tab lists what is for sale in the spot pool, with the user's balance. */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp") // a tall screen, so the rows under the balance header show
+    public void barterHomeListsThePoolsFromTheBackend() throws Exception {
+        String seller = backend.addUser("seller@example.com", "Secret123");
+        BarterHandlers.addListing(backend, seller, "seller", 0, "10", "2", "1");
+        BarterHandlers.addListing(backend, seller, "seller", 1, "7", "3", "2");
+        String me = logIn("bob@example.com");
+        BarterHandlers.setTokenBalance(backend, me, 0, "55");
+
+        BarterHomeActivity home = Robolectric.buildActivity(BarterHomeActivity.class).setup().get();
+        assertTrue(awaitTexts(home, "10 HTL").contains("2 USDT"));
+        awaitTexts(home, "55"); // the spot balance, from the trading info asked for beside the list
+    }
+
+    /**
+     * Selling spot tokens from the user's barter account, confirmed with the pay password, lists
+     * them: the balance drops by the amount and fee, and the sell records show the listing.
+     */
+    @Test
+    public void sellingTokensWithThePayPasswordShowsInTheSellRecords() throws Exception {
+        String me = logInWithPayPassword("carol@example.com");
+        BarterHandlers.setTokenBalance(backend, me, 0, "100");
+
+        SellBarterTokenActivity sell = openSellScreen();
+        sell(sell, "40", "3");
+        typePayPassword(PAY_PASSWORD);
+        await(() -> sell.isFinishing() ? true : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(sell).getResultCode());
+        assertEquals("59.6", BarterHandlers.tokenBalance(backend, me, 0));
+
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), BarterDetailsActivity.class);
+        records.putExtra("barterType", 0);
+        BarterDetailsActivity details = Robolectric.buildActivity(BarterDetailsActivity.class, records).setup().get();
+        details.binding.viewPager.setCurrentItem(1);
+        List<String> texts = awaitTexts(details, "For sale");
+        assertTrue(texts.contains("-40"));
+        assertTrue(texts.contains("+3USDT"));
+    }
+
+    /** A new shipping address, with its area picked, shows in the address list. */
+    @Test
+    public void addedShippingAddressIsListed() throws Exception {
+        logIn("dave@example.com");
+        ActivityController<ShippingAddressActivity> list = Robolectric.buildActivity(ShippingAddressActivity.class).setup();
+        await(() -> backend.handledPaths().contains(BarterHandlers.PATH_ADDRESSES) ? true : null);
+        idle();
+        list.get().findViewById(R.id.tv_activity_shipping_Address_add).performClick();
+        Intent next = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        NewShippingAddressActivity editor = Robolectric.buildActivity(NewShippingAddressActivity.class, next).setup().get();
+
+        pickFirstArea(editor);
+        editor.binding.addressInput.setText("1 Main Street");
+        editor.binding.nameInput.setText("Dave");
+        editor.binding.phoneInput.setText("13800138000");
+        editor.findViewById(R.id.tv_activity_new_shipping_address_delete_save_address).performClick();
+        await(() -> editor.isFinishing() ? true : null);
+        assertEquals("The address has been added", latestToastText());
+
+        shadowOf(list.get()).receiveResult(next, Activity.RESULT_OK, null);
+        List<String> texts = awaitTexts(list.get(), "13800138000");
+        assertTrue(String.join("|", texts), String.join("|", texts).contains("1 Main Street"));
+    }
+
+    /** Buying a stock-in option with the pay password pays its USDT and shows in the purchase history. */
+    @Test
+    public void placedOrderShowsInPurchaseHistory() throws Exception {
+        String me = logInWithPayPassword("erin@example.com");
+        BarterHandlers.setPurseBalance(backend, me, "1", "600");
+
+        PurchaseOrderActivity order = Robolectric.buildActivity(PurchaseOrderActivity.class).setup().get();
+        awaitTexts(order, "Pay 100 USDT");
+        order.findViewById(R.id.purchase).performClick();
+        typePayPassword(PAY_PASSWORD);
+        Intent next = awaitStartedActivity();
+        assertEquals(PurchaseHistoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("500", BarterHandlers.purseBalance(backend, me, "1"));
+
+        Activity history = Robolectric.buildActivity(PurchaseHistoryActivity.class, next).setup().get();
+        List<String> texts = awaitTexts(history, "-100 USDT");
+        assertTrue(texts.contains("Paid"));
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    /** Without a pay password the sale is not sent: the user is offered to set one. */
+    @Test
+    public void sellingWithoutAPayPasswordAsksToSetOne() throws Exception {
+        String me = logIn("frank@example.com");
+        BarterHandlers.setTokenBalance(backend, me, 0, "100");
+        SellBarterTokenActivity sell = openSellScreen();
+        sell(sell, "10", "1");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog instanceof VerificationDialog);
+        assertTrue(String.join("|", visibleTexts(dialog.getWindow().getDecorView()))
+                .contains(sell.getString(R.string.str_you_not_setting_pay_pwd_not_user)));
+        assertEquals("100", BarterHandlers.tokenBalance(backend, me, 0));
+    }
+
+    /**
+     * A wrong pay password and more than the balance are refused with the backend's message, and
+     * nothing is listed.
+     */
+    @Test
+    public void wrongPayPasswordAndTooSmallABalanceAreRefused() throws Exception {
+        String me = logInWithPayPassword("grace@example.com");
+        BarterHandlers.setTokenBalance(backend, me, 0, "10");
+        SellBarterTokenActivity sell = openSellScreen();
+
+        sell(sell, "5", "1");
+        typePayPassword("654321");
+        assertEquals("The pay password is wrong", await(JobTestSupport::latestToastText));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        sell(sell, "10", "1");
+        typePayPassword(PAY_PASSWORD);
+        await(() -> "Insufficient balance".equals(latestToastText()) ? true : null);
+        assertFalse(sell.isFinishing());
+        assertEquals("10", BarterHandlers.tokenBalance(backend, me, 0));
+    }
+
+    /** The pool lists only what is still for sale: a bought listing leaves it and moves the balances. */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void boughtListingLeavesThePoolAndMovesTheBalances() throws Exception {
+        String seller = backend.addUser("henry@example.com", "Secret123");
+        BarterHandlers.setTokenBalance(backend, seller, 0, "100");
+        String me = logInWithPayPassword("ivy@example.com");
+        BarterHandlers.setPurseBalance(backend, me, "1", "50");
+        BarterHandlers.openAccount(backend, me);
+        String infoid = BarterHandlers.addListing(backend, seller, "henry", 0, "10", "2.5", "1");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarterProductDetailsActivity.class);
+        intent.putExtra("infoid", infoid);
+        Activity product = Robolectric.buildActivity(BarterProductDetailsActivity.class, intent).setup().get();
+        awaitTexts(product, "henry");
+        product.findViewById(R.id.barterSwap).performClick();
+        typePayPassword(PAY_PASSWORD);
+        await(() -> product.isFinishing() ? true : null);
+        assertEquals("25", BarterHandlers.purseBalance(backend, me, "1"));
+        assertEquals("25", BarterHandlers.purseBalance(backend, seller, "1"));
+        assertEquals("10", BarterHandlers.tokenBalance(backend, me, 0));
+
+        BarterHomeActivity home = Robolectric.buildActivity(BarterHomeActivity.class).setup().get();
+        awaitTexts(home, "10");
+        assertFalse(visibleTexts(home.getWindow().getDecorView()).contains("2.5 USDT"));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private String logInWithPayPassword(String account) throws InterruptedException {
+        String nodecode = logIn(account);
+        BarterHandlers.setPayPassword(backend, nodecode, PAY_PASSWORD);
+        UserInfoStore.getInstance().setPayPwdNull(false); // as setting the pay password leaves it
+        return nodecode;
+    }
+
+    /** Logs in on the login screen, as StartTest does; returns the user's node code. */
+    private String logIn(String account) throws InterruptedException {
+        String nodecode = backend.addUser(account, "Secret123");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = awaitStartedActivity();
+        UELoginActivity login = Robolectric.buildActivity(UELoginActivity.class, next).setup().get();
+        idle();
+        login.binding.inputSecond.setText(account);
+        login.binding.inputFirst.setText("Secret123");
+        idle();
+        login.findViewById(R.id.tv_next_and_login).performClick();
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        assertEquals(nodecode, UserInfoStore.getInstance().getCurrentUser().getNodecode());
+        return nodecode;
+    }
+
+    /** From the user's barter account, the spot sell button opens the sell screen. */
+    private SellBarterTokenActivity openSellScreen() throws InterruptedException {
+        BarterUserHomeActivity account = Robolectric.buildActivity(BarterUserHomeActivity.class).setup().get();
+        idle();
+        account.findViewById(R.id.sellSpot).performClick();
+        Intent next = awaitStartedActivity();
+        SellBarterTokenActivity sell = Robolectric.buildActivity(SellBarterTokenActivity.class, next).setup().get();
+        // the sell info has come: the available amount shows the balance
+        await(() -> sell.binding.confirmButton.getText().toString().contains("10") ? true : null);
+        return sell;
+    }
+
+    private static void sell(SellBarterTokenActivity sell, String amount, String price) {
+        sell.binding.firstEditText.setText(amount);
+        sell.binding.secondEditText.setText(price);
+        idle();
+        sell.findViewById(R.id.sell).performClick();
+        idle();
+    }
+
+    private static void typePayPassword(String password) throws InterruptedException {
+        VerificationDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof VerificationDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (VerificationDialog) ShadowDialog.getLatestDialog() : null);
+        EditText field = dialog.findViewById(R.id.mPinEditText);
+        field.setText(password);
+        idle();
+    }
+
+    private static void pickFirstArea(NewShippingAddressActivity editor) throws InterruptedException {
+        // the area list has loaded when the loading dialog closes
+        await(() -> ShadowDialog.getLatestDialog().isShowing() ? null : true);
+        editor.findViewById(R.id.rl_activity_new_shipping_address_select_area).performClick();
+        idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("BeijingBeijingXicheng", editor.binding.selectAreaText.getText().toString());
+    }
+
+    private static List<String> awaitTexts(Activity activity, String wanted) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
+        try {
+            return await(() -> {
+                List<String> texts = visibleTexts(root);
+                return texts.contains(wanted) ? texts : null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + wanted + " in " + visibleTexts(root), e);
+        }
+    }
+}

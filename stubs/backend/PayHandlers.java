@@ -1,0 +1,254 @@
+// Part of the backend stand-in (see BackendServer): the "pay" part's paths. A merchant's order is
+// looked up (PayPrepare from a merchant app's link, PayPrepareV2 from an order number and pay code),
+// then paid with the payer's payment password: the amount moves from the payer's purse to the
+// merchant's, the order is marked paid. State is kept in memory for each server.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class PayHandlers {
+
+    public static final String PATH_PAY_PREPARE = "/api/Purse/PayPrepare";
+    public static final String PATH_PAY = "/api/Purse/Pay";
+    public static final String PATH_PAY_PREPARE_V2 = "/api/Purse/PayPrepareV2";
+    public static final String PATH_PAY_V2 = "/api/Purse/PayV2";
+
+    /** Wrong payment passwords in a row before the payment password locks (result -3). */
+    static final int MAX_PASSWORD_ERRORS = 5;
+    static final int LOCK_HOURS = 2;
+    static final String UNIT = "UE";
+
+    private static final Map<BackendServer, State> STATES = new WeakHashMap<>();
+
+    private PayHandlers() {
+    }
+
+    public static void install(BackendServer server) {
+        state(server);
+        server.route(PATH_PAY_PREPARE, call -> prepare(server, call, false));
+        server.route(PATH_PAY_PREPARE_V2, call -> prepare(server, call, true));
+        server.route(PATH_PAY, call -> pay(server, call, false));
+        server.route(PATH_PAY_V2, call -> pay(server, call, true));
+    }
+
+    // ---------------------------------------------------------------- test hooks
+
+    /** Sets the balance of a user's purse (by node code) or of a merchant's (by store name). */
+    public static void setBalance(BackendServer server, String owner, String amount) {
+        State state = state(server);
+        synchronized (state) {
+            state.balances.put(owner, new BigDecimal(amount));
+        }
+    }
+
+    /** The balance of a user's or a merchant's purse, as a plain number ("0" when none). */
+    public static String balance(BackendServer server, String owner) {
+        State state = state(server);
+        synchronized (state) {
+            return state.balance(owner).stripTrailingZeros().toPlainString();
+        }
+    }
+
+    /** The user's payment password, as setting it on the security screens would leave it. */
+    public static void setPayPassword(BackendServer server, String nodecode, String password) {
+        State state = state(server);
+        synchronized (state) {
+            state.payPasswords.put(nodecode, password);
+            state.errorCounts.remove(nodecode);
+        }
+    }
+
+    /** A merchant's order waiting to be paid, as the merchant's own server would place it. */
+    public static void addOrder(BackendServer server, String storename, String orderno, String paycode,
+                                String amount, String subject) {
+        State state = state(server);
+        synchronized (state) {
+            state.orders.put(orderno, new Order(storename, orderno, paycode, new BigDecimal(amount), subject));
+        }
+    }
+
+    public static boolean isPaid(BackendServer server, String orderno) {
+        State state = state(server);
+        synchronized (state) {
+            Order order = state.orders.get(orderno);
+            return order != null && order.ordernoue != null;
+        }
+    }
+
+    // ---------------------------------------------------------------- handlers
+
+    /**
+     * V1 (a merchant app's link): the link's JSON fields, of which orderno names the order; answers a
+     * list of UePayPrepareV1Bean (the payer's purse beside the order). V2: paycode, orderno; answers
+     * one UePayPrepareBean.
+     */
+    private static String prepare(BackendServer server, BackendServer.Call call, boolean v2) {
+        String nodecode = call.nodecode();
+        if (nodecode == null) {
+            return server.refuse("Please log in first");
+        }
+        State state = state(server);
+        synchronized (state) {
+            Order order = state.orders.get(call.param("orderno"));
+            String problem = orderProblem(order, call, v2);
+            if (problem != null) {
+                return server.refuse(problem);
+            }
+            if (v2) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("orderno", order.orderno);
+                bean.addProperty("paycode", order.paycode);
+                bean.addProperty("storename", order.storename);
+                bean.addProperty("storelogo", "");
+                bean.addProperty("amount", order.amount);
+                bean.addProperty("amountshow", order.amount.toPlainString() + " " + UNIT);
+                bean.addProperty("isneedpaypwd", true);
+                bean.addProperty("subject", order.subject);
+                bean.addProperty("body", UNIT);
+                return server.success("", bean);
+            }
+            BigDecimal balance = state.balance(nodecode);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", 1);
+            bean.addProperty("purseid", 1);
+            bean.addProperty("paytype", 1);
+            bean.addProperty("pursename", UNIT + " purse");
+            bean.addProperty("purseunitname", UNIT);
+            bean.addProperty("amount", order.amount.toPlainString());
+            bean.addProperty("amountorig", order.amount.toPlainString());
+            bean.addProperty("balance", balance.toPlainString());
+            bean.addProperty("balanceformat", balance.toPlainString());
+            bean.addProperty("freeze", "0");
+            bean.addProperty("storename", order.storename);
+            bean.addProperty("storelogo", "");
+            bean.addProperty("isneedpaypwd", true);
+            JsonArray list = new JsonArray();
+            list.add(bean);
+            return server.success("", list);
+        }
+    }
+
+    /**
+     * orderno (and paycode for V2), paypwd (RSA). A wrong password answers -4 with the error count,
+     * the fifth in a row -3 with the lock time; too small a balance is refused; else the amount
+     * moves to the merchant and PaySuccessBean comes back.
+     */
+    private static String pay(BackendServer server, BackendServer.Call call, boolean v2) {
+        String nodecode = call.nodecode();
+        if (nodecode == null) {
+            return server.refuse("Please log in first");
+        }
+        State state = state(server);
+        synchronized (state) {
+            Order order = state.orders.get(call.param("orderno"));
+            String problem = orderProblem(order, call, v2);
+            if (problem != null) {
+                return server.refuse(problem);
+            }
+            String expected = state.payPasswords.get(nodecode);
+            if (expected == null) {
+                return server.refuse("Please set a payment password first");
+            }
+            int errors = state.errorCounts.getOrDefault(nodecode, 0);
+            if (errors >= MAX_PASSWORD_ERRORS) {
+                return lockReply();
+            }
+            if (!expected.equals(call.secret("paypwd"))) {
+                errors++;
+                state.errorCounts.put(nodecode, errors);
+                if (errors >= MAX_PASSWORD_ERRORS) {
+                    return lockReply();
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("errorcount", String.valueOf(errors));
+                return reply(-4, "The payment password is wrong", data);
+            }
+            state.errorCounts.remove(nodecode);
+            BigDecimal balance = state.balance(nodecode);
+            if (balance.compareTo(order.amount) < 0) {
+                return server.refuse("Insufficient balance");
+            }
+            state.balances.put(nodecode, balance.subtract(order.amount));
+            state.balances.put(order.storename, state.balance(order.storename).add(order.amount));
+            order.ordernoue = "UE" + System.currentTimeMillis() + state.orders.size();
+            JsonObject data = new JsonObject();
+            data.addProperty("orderno", order.orderno);
+            data.addProperty("ordernoue", order.ordernoue);
+            data.addProperty("paycode", order.paycode);
+            data.addProperty("storename", order.storename);
+            data.addProperty("storelogo", "");
+            data.addProperty("subject", order.subject);
+            data.addProperty("amountshow", order.amount.toPlainString() + " " + UNIT);
+            data.addProperty("symbol", UNIT);
+            return server.success("Payment succeeded", data);
+        }
+    }
+
+    private static String orderProblem(Order order, BackendServer.Call call, boolean v2) {
+        if (order == null || (v2 && !order.paycode.equals(call.param("paycode")))) {
+            return "The order does not exist";
+        }
+        if (order.ordernoue != null) {
+            return "The order has already been paid";
+        }
+        return null;
+    }
+
+    private static String lockReply() {
+        JsonObject data = new JsonObject();
+        data.addProperty("hourlock", String.valueOf(LOCK_HOURS));
+        data.addProperty("minutelock", "0");
+        return reply(-3, "The payment password is locked", data);
+    }
+
+    /** A BaseResponse with one of the pay screens' own result codes (not a plain refusal). */
+    private static String reply(int result, String message, JsonObject data) {
+        JsonObject response = new JsonObject();
+        response.addProperty("result", result);
+        response.addProperty("error", false);
+        response.addProperty("message", message);
+        response.add("data", data);
+        return response.toString();
+    }
+
+    private static State state(BackendServer server) {
+        synchronized (STATES) {
+            return STATES.computeIfAbsent(server, s -> new State());
+        }
+    }
+
+    private static final class State {
+        final Map<String, BigDecimal> balances = new HashMap<>();
+        final Map<String, String> payPasswords = new HashMap<>();
+        final Map<String, Integer> errorCounts = new HashMap<>();
+        final Map<String, Order> orders = new HashMap<>();
+
+        BigDecimal balance(String owner) {
+            return balances.getOrDefault(owner, BigDecimal.ZERO);
+        }
+    }
+
+    private static final class Order {
+        final String storename;
+        final String orderno;
+        final String paycode;
+        final BigDecimal amount;
+        final String subject;
+        /** The app's own number for the payment, once paid. */
+        String ordernoue;
+
+        Order(String storename, String orderno, String paycode, BigDecimal amount, String subject) {
+            this.storename = storename;
+            this.orderno = orderno;
+            this.paycode = paycode;
+            this.amount = amount;
+            this.subject = subject;
+        }
+    }
+}

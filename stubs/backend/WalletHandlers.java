@@ -1,0 +1,562 @@
+// Part of the backend stand-in (on-chain wallet, DTC): the chain itself is played here, in memory.
+// Wallets (address, shard), their cloud backups, token balances in base units, transfers with their
+// fee in DTT, withdrawals to other networks, the address book. Answers from what it is sent, so a
+// later screen sees what an earlier one did. Shapes are the app's entities (WalletInfoBean,
+// DtcAddressTokenDto, DtcBalancesBean/BalancesBean, DtcBalanceBean, TransferResult, DtcAddressBook,
+// DtcGetBackDto, CoinDto, NetworksDto, DtcTransactionData).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class WalletHandlers {
+
+    /** One token the chain knows: decimals, fee rate, minimum fee (DTT base units), DTT base units per unit. */
+    static final class Token {
+        final String symbol;
+        final int decimals;
+        final BigDecimal transferFeeRate;
+        final BigDecimal minTransferFee;
+        final BigDecimal dttPer;
+
+        Token(String symbol, int decimals, String transferFeeRate, String minTransferFee, String dttPer) {
+            this.symbol = symbol;
+            this.decimals = decimals;
+            this.transferFeeRate = new BigDecimal(transferFeeRate);
+            this.minTransferFee = new BigDecimal(minTransferFee);
+            this.dttPer = new BigDecimal(dttPer);
+        }
+
+        BigDecimal dividend() {
+            return BigDecimal.TEN.pow(decimals);
+        }
+
+        /** The fee of a transfer of this many base units, in DTT base units (as BalancesBean.getHandlingFee). */
+        BigInteger fee(BigInteger baseUnits) {
+            BigDecimal units = new BigDecimal(baseUnits).divide(dividend());
+            BigDecimal perUnit = "DTT".equals(symbol) ? dividend() : dttPer;
+            BigDecimal fee = units.multiply(transferFeeRate).multiply(perUnit);
+            return fee.max(minTransferFee).setScale(0, RoundingMode.UP).toBigInteger();
+        }
+    }
+
+    static final Map<String, Token> TOKENS = new LinkedHashMap<>();
+
+    static {
+        TOKENS.put("DTT", new Token("DTT", 6, "0.001", "10000", "1000000"));
+        TOKENS.put("USDT", new Token("USDT", 6, "0.001", "10000", "1000000"));
+        TOKENS.put("DTC", new Token("DTC", 8, "0.001", "10000", "500000"));
+    }
+
+    static final class Wallet {
+        final String nodecode;
+        final String address;
+        final String shardNonce;
+        final Map<String, BigInteger> balances = new LinkedHashMap<>();
+        final List<JsonObject> transactions = new ArrayList<>();
+
+        Wallet(String nodecode, String address, String shardNonce) {
+            this.nodecode = nodecode;
+            this.address = address;
+            this.shardNonce = shardNonce;
+            for (String symbol : TOKENS.keySet()) {
+                balances.put(symbol, BigInteger.ZERO);
+            }
+        }
+    }
+
+    static final class State {
+        final Map<String, String> payPasswords = new LinkedHashMap<>();
+        /** address (lower case) -> wallet. */
+        final Map<String, Wallet> wallets = new LinkedHashMap<>();
+        /** nodecode -> address book rows. */
+        final Map<String, List<JsonObject>> addressBooks = new LinkedHashMap<>();
+        final List<JsonObject> withdrawals = new ArrayList<>();
+        int nextId = 1;
+    }
+
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+
+    private static final Map<BackendServer, State> STATES = new WeakHashMap<>();
+
+    private WalletHandlers() {
+    }
+
+    static synchronized State state(BackendServer server) {
+        return STATES.computeIfAbsent(server, s -> new State());
+    }
+
+    // ---------------------------------------------------------------- test hooks
+
+    /** The payment password the wallet calls check for this user (the app sends it RSA-encrypted). */
+    public static void setPayPassword(BackendServer server, String nodecode, String password) {
+        State state = state(server);
+        synchronized (state) {
+            state.payPasswords.put(nodecode, password);
+        }
+    }
+
+    /** Sets a balance in units of the token (e.g. "12.5"), as a deposit on the chain would. */
+    public static void setBalance(BackendServer server, String address, String symbol, String amount) {
+        State state = state(server);
+        synchronized (state) {
+            Wallet wallet = state.wallets.get(address.toLowerCase());
+            if (wallet == null) {
+                wallet = new Wallet(null, address, null);
+                state.wallets.put(address.toLowerCase(), wallet);
+            }
+            Token token = TOKENS.get(symbol);
+            wallet.balances.put(symbol, new BigDecimal(amount).multiply(token.dividend()).toBigInteger());
+        }
+    }
+
+    /** A balance in units of the token, or null when the chain has no such address. */
+    public static BigDecimal balance(BackendServer server, String address, String symbol) {
+        State state = state(server);
+        synchronized (state) {
+            Wallet wallet = state.wallets.get(address.toLowerCase());
+            if (wallet == null) {
+                return null;
+            }
+            return new BigDecimal(wallet.balances.get(symbol)).divide(TOKENS.get(symbol).dividend());
+        }
+    }
+
+    /** The addresses of a user's wallets, in the order they were made. */
+    public static List<String> walletAddresses(BackendServer server, String nodecode) {
+        State state = state(server);
+        List<String> addresses = new ArrayList<>();
+        synchronized (state) {
+            for (Wallet wallet : state.wallets.values()) {
+                if (nodecode.equals(wallet.nodecode)) {
+                    addresses.add(wallet.address);
+                }
+            }
+        }
+        return addresses;
+    }
+
+    /** The address book rows of a user (id, network, name, address, remarks). */
+    public static List<JsonObject> addressBook(BackendServer server, String nodecode) {
+        State state = state(server);
+        synchronized (state) {
+            return new ArrayList<>(state.addressBooks.getOrDefault(nodecode, new ArrayList<>()));
+        }
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    public static void install(BackendServer server) {
+        State state = state(server);
+        server.route("/api/Sys/GetDtcAddress", call -> guarded(server, state, call, true, () -> dtcAddresses(server, state, call)));
+        server.route("/dtc/api/v1.1/createWallet", call -> guarded(server, state, call, true, () -> createWallet(server, state, call)));
+        server.route("/api/Sys/GetBackDtcCloudBackupInfo", call -> guarded(server, state, call, true, () -> backups(server, state, call)));
+        server.route("/dtc/api/v1.1/getBalance", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
+        server.route("/dtc/api/v4/tokenList.getAll", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
+        server.route("/dtc/api/v4/tokenList.update", call -> guarded(server, state, call, false, () -> server.success("", null)));
+        server.route("/dtc/api/v3/token.getPublicableTokens", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
+        server.route("/dtc/api/v1.1/getBalanceOf", call -> guarded(server, state, call, false, () -> balanceOf(server, state, call)));
+        server.route("/dtc/api/v1.1/transfer", call -> guarded(server, state, call, true, () -> transfer(server, state, call)));
+        server.route("/dtc/api/v1.1/getTransactions", call -> guarded(server, state, call, false, () -> transactions(server, state, call)));
+        server.route("/master2/api/user/getchainaddresslist", call -> guarded(server, state, call, false, () -> addressList(server, state, call)));
+        server.route("/master2/api/user/createchainaddress", call -> guarded(server, state, call, false, () -> createAddress(server, state, call)));
+        server.route("/master2/api/user/chainaddressdelete", call -> guarded(server, state, call, false, () -> deleteAddress(server, state, call)));
+        server.route("/udun/uDunController/getWithdrawalCoin", call -> guarded(server, state, call, false, () -> server.success("", coins())));
+        server.route("/udun/uDunController/getWithdrawal", call -> guarded(server, state, call, false, () -> server.success("", networks(call.param("coinName")))));
+        server.route("/udun/uDunController/withdraw", call -> guarded(server, state, call, true, () -> withdraw(server, state, call)));
+        server.route("/udun/uDunController/getWithdrawList", call -> guarded(server, state, call, false, () -> withdrawList(server, state, call)));
+    }
+
+    private interface Answer {
+        String get();
+    }
+
+    /** Logged-in callers only; with needPassword, the payment password in "paypwd" must match. */
+    private static String guarded(BackendServer server, State state, BackendServer.Call call, boolean needPassword, Answer answer) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in first");
+        }
+        synchronized (state) {
+            if (needPassword && "0".equals(call.param("isfaceorfingerprint") == null ? "0" : call.param("isfaceorfingerprint"))) {
+                String expected = state.payPasswords.get(call.nodecode());
+                if (expected == null) {
+                    return server.refuse("Please set a payment password first");
+                }
+                if (!expected.equals(call.secret("paypwd"))) {
+                    return server.refuse("The payment password is wrong");
+                }
+            }
+            return answer.get();
+        }
+    }
+
+    private static JsonArray addressesOf(State state, String nodecode) {
+        JsonArray addresses = new JsonArray();
+        for (Wallet wallet : state.wallets.values()) {
+            if (nodecode.equals(wallet.nodecode)) {
+                addresses.add(wallet.address);
+            }
+        }
+        return addresses;
+    }
+
+    /** DtcAddressTokenDto: the user's wallet addresses. */
+    private static String dtcAddresses(BackendServer server, State state, BackendServer.Call call) {
+        JsonObject data = new JsonObject();
+        data.addProperty("status", "1");
+        data.addProperty("user_id", call.nodecode());
+        data.add("addresses", addressesOf(state, call.nodecode()));
+        return server.success("", data);
+    }
+
+    /** A new address and its key shard; WalletInfoBean. */
+    private static String createWallet(BackendServer server, State state, BackendServer.Call call) {
+        String address;
+        do {
+            address = "0x" + hex(40);
+        } while (state.wallets.containsKey(address));
+        Wallet wallet = new Wallet(call.nodecode(), address, hex(16));
+        state.wallets.put(address, wallet);
+        return server.success("The wallet has been created", walletInfo(wallet));
+    }
+
+    private static JsonObject walletInfo(Wallet wallet) {
+        JsonObject data = new JsonObject();
+        data.addProperty("address", wallet.address);
+        data.addProperty("user_id", wallet.nodecode);
+        data.addProperty("shard", "shard-" + wallet.address.substring(2, 10) + wallet.shardNonce);
+        data.addProperty("shard_partyId", "1");
+        data.addProperty("shard_nonce", wallet.shardNonce);
+        data.addProperty("shard_sig", hex(64));
+        return data;
+    }
+
+    /** DtcGetBackDto: the cloud backups of the user's wallets (each a WalletInfoBean JSON). */
+    private static String backups(BackendServer server, State state, BackendServer.Call call) {
+        JsonArray backups = new JsonArray();
+        for (Wallet wallet : state.wallets.values()) {
+            if (call.nodecode().equals(wallet.nodecode)) {
+                backups.add(walletInfo(wallet).toString());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("backups", backups);
+        return server.success("", data);
+    }
+
+    private static Wallet wallet(State state, String address) {
+        return address == null ? null : state.wallets.get(address.toLowerCase());
+    }
+
+    /** DtcBalancesBean: every token with the address's balance. */
+    private static String balances(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("address"));
+        if (wallet == null) {
+            return server.refuse("Unknown address");
+        }
+        JsonArray balances = new JsonArray();
+        int position = 0;
+        for (Token token : TOKENS.values()) {
+            BigInteger amount = wallet.balances.get(token.symbol);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("symbol", token.symbol);
+            bean.addProperty("decimals", token.decimals);
+            bean.addProperty("amount", amount);
+            bean.addProperty("AmountString", units(amount, token).toPlainString());
+            bean.addProperty("dividend", token.dividend());
+            bean.addProperty("dttPer", token.dttPer);
+            bean.addProperty("transferFeeRate", token.transferFeeRate);
+            bean.addProperty("publicizeFeeRate", token.transferFeeRate);
+            bean.addProperty("minTransferFee", token.minTransferFee);
+            bean.addProperty("isMoveableV2", 1);
+            bean.addProperty("userListEnable", true);
+            bean.addProperty("userListSelected", true);
+            bean.addProperty("userListPosition", String.valueOf(position++));
+            balances.add(bean);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("address", wallet.address);
+        data.add("balances", balances);
+        data.addProperty("query_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return server.success("", data);
+    }
+
+    /** DtcBalanceBean: one token's balance. */
+    private static String balanceOf(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("address"));
+        Token token = TOKENS.get(call.param("symbol"));
+        if (wallet == null || token == null) {
+            return server.refuse("Unknown address or token");
+        }
+        BigInteger amount = wallet.balances.get(token.symbol);
+        JsonObject balance = new JsonObject();
+        balance.addProperty("symbol", token.symbol);
+        balance.addProperty("decimals", token.decimals);
+        balance.addProperty("amount", amount.toString());
+        balance.addProperty("AmountString", units(amount, token));
+        balance.addProperty("dividend", token.dividend());
+        balance.addProperty("dttPer", token.dttPer);
+        balance.addProperty("transferFeeRate", token.transferFeeRate);
+        balance.addProperty("minTransferFee", token.minTransferFee);
+        balance.addProperty("isDtt", "DTT".equals(token.symbol));
+        balance.addProperty("isMoveable", true);
+        JsonObject data = new JsonObject();
+        data.addProperty("address", wallet.address);
+        data.addProperty("symbol", token.symbol);
+        data.addProperty("query_time", String.valueOf(System.currentTimeMillis() / 1000));
+        data.add("balance", balance);
+        return server.success("", data);
+    }
+
+    /**
+     * to, symbol, amount (base units), shard (the sender's WalletInfoBean JSON) or dtc_address.
+     * Moves the amount, takes the fee in DTT; TransferResult with txhash and submitted_at.
+     */
+    private static String transfer(BackendServer server, State state, BackendServer.Call call) {
+        String from = call.param("dtc_address");
+        String shard = call.param("shard");
+        if (from == null && shard != null) {
+            from = JsonParser.parseString(shard).getAsJsonObject().get("address").getAsString();
+        }
+        Wallet sender = wallet(state, from);
+        if (sender == null || !call.nodecode().equals(sender.nodecode)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        String to = call.param("to");
+        if (to == null || !to.matches("^0x[a-fA-F0-9]{40}$")) {
+            return server.refuse("The address is not valid");
+        }
+        if (to.equalsIgnoreCase(sender.address)) {
+            return server.refuse("You cannot transfer to yourself");
+        }
+        Token token = TOKENS.get(call.param("symbol"));
+        if (token == null) {
+            return server.refuse("Unknown token");
+        }
+        BigInteger amount;
+        try {
+            amount = new BigInteger(call.param("amount"));
+        } catch (RuntimeException e) {
+            return server.refuse("The amount is not valid");
+        }
+        if (amount.signum() <= 0) {
+            return server.refuse("The amount is not valid");
+        }
+        BigInteger fee = token.fee(amount);
+        BigInteger needToken = "DTT".equals(token.symbol) ? amount.add(fee) : amount;
+        if (sender.balances.get(token.symbol).compareTo(needToken) < 0
+                || sender.balances.get("DTT").compareTo("DTT".equals(token.symbol) ? needToken : fee) < 0) {
+            return server.refuse("Insufficient balance");
+        }
+        Wallet receiver = wallet(state, to);
+        if (receiver == null) {
+            receiver = new Wallet(null, to.toLowerCase(), null);
+            state.wallets.put(to.toLowerCase(), receiver);
+        }
+        sender.balances.put(token.symbol, sender.balances.get(token.symbol).subtract(amount));
+        sender.balances.put("DTT", sender.balances.get("DTT").subtract(fee));
+        receiver.balances.put(token.symbol, receiver.balances.get(token.symbol).add(amount));
+
+        String txhash = "0x" + hex(64);
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        JsonObject result = new JsonObject();
+        result.addProperty("req_id", call.param("req_id"));
+        result.addProperty("txhash", txhash);
+        result.addProperty("txHash", txhash);
+        result.addProperty("txhash_dtc", txhash);
+        result.addProperty("status", "success");
+        result.addProperty("submitted_at", now);
+        result.addProperty("address", to);
+        result.addProperty("myAddress", sender.address);
+        result.addProperty("symbol", token.symbol);
+        result.addProperty("amount", units(amount, token));
+        result.addProperty("fee", units(fee, TOKENS.get("DTT")).toPlainString());
+        result.addProperty("browser_dtc", "");
+        JsonObject record = result.deepCopy();
+        record.addProperty("from", sender.address);
+        record.addProperty("to", to);
+        sender.transactions.add(record);
+        receiver.transactions.add(record);
+        return server.success("Transfer submitted", result);
+    }
+
+    /** DtcTransactionData: the address's transactions, newest first. */
+    private static String transactions(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("address"));
+        JsonArray list = new JsonArray();
+        if (wallet != null) {
+            for (int i = wallet.transactions.size() - 1; i >= 0; i--) {
+                list.add(wallet.transactions.get(i));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("transactions", list);
+        data.addProperty("total", list.size());
+        return server.success("", data);
+    }
+
+    // ---------------------------------------------------------------- address book
+
+    private static String addressList(BackendServer server, State state, BackendServer.Call call) {
+        List<JsonObject> rows = state.addressBooks.getOrDefault(call.nodecode(), new ArrayList<>());
+        int size = parseInt(call.param("pagesize"), 10);
+        int page = Math.max(1, parseInt(call.param("pagenum"), 1));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
+            data.add(rows.get(i));
+        }
+        return server.success("", data);
+    }
+
+    /** networkid, network, name, address, remarks; the same network and address edit the row. */
+    private static String createAddress(BackendServer server, State state, BackendServer.Call call) {
+        String network = call.param("network");
+        String address = call.param("address");
+        if (network == null || network.isEmpty() || address == null || address.isEmpty()) {
+            return server.refuse("The network and address are required");
+        }
+        List<JsonObject> rows = state.addressBooks.computeIfAbsent(call.nodecode(), k -> new ArrayList<>());
+        JsonObject row = null;
+        for (JsonObject existing : rows) {
+            if (existing.get("network").getAsString().equalsIgnoreCase(network)
+                    && existing.get("address").getAsString().equalsIgnoreCase(address)) {
+                row = existing;
+            }
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", state.nextId++);
+            rows.add(row);
+        }
+        row.addProperty("networkid", call.param("networkid"));
+        row.addProperty("network", network);
+        row.addProperty("name", call.param("name"));
+        row.addProperty("address", address);
+        row.addProperty("remarks", call.param("remarks"));
+        return server.success("Saved", null);
+    }
+
+    private static String deleteAddress(BackendServer server, State state, BackendServer.Call call) {
+        List<JsonObject> rows = state.addressBooks.getOrDefault(call.nodecode(), new ArrayList<>());
+        String id = call.param("id");
+        boolean removed = rows.removeIf(row -> row.get("id").getAsString().equals(id));
+        return removed ? server.success("Deleted", null) : server.refuse("No such address");
+    }
+
+    // ---------------------------------------------------------------- withdraw (to other networks)
+
+    /** CoinDto: the tokens that can leave the chain, with their fee in units of the token. */
+    private static JsonArray coins() {
+        JsonArray coins = new JsonArray();
+        JsonObject usdt = new JsonObject();
+        usdt.addProperty("id", 1);
+        usdt.addProperty("name", "USDT");
+        usdt.addProperty("coinName", "USDT");
+        usdt.addProperty("dtcName", "USDT");
+        usdt.addProperty("coinType", "USDT");
+        usdt.addProperty("mainCoinType", "60");
+        usdt.addProperty("decimals", 6);
+        usdt.addProperty("fee", "1");
+        usdt.addProperty("isW", 1);
+        coins.add(usdt);
+        return coins;
+    }
+
+    /** NetworksDto: the networks a coin can be withdrawn to. */
+    private static JsonArray networks(String coinName) {
+        JsonArray networks = new JsonArray();
+        JsonObject eth = new JsonObject();
+        eth.addProperty("name", "Ethereum");
+        eth.addProperty("coinName", "Ethereum");
+        eth.addProperty("coinType", coinName);
+        eth.addProperty("mainCoinType", 60);
+        eth.addProperty("decimals", "6");
+        eth.addProperty("token", coinName);
+        networks.add(eth);
+        return networks;
+    }
+
+    /** fromAddress, toAddress, coinType, amount (units); takes amount from the wallet. */
+    private static String withdraw(BackendServer server, State state, BackendServer.Call call) {
+        Wallet sender = wallet(state, call.param("fromAddress"));
+        if (sender == null || !call.nodecode().equals(sender.nodecode)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        Token token = TOKENS.get(call.param("coinType"));
+        if (token == null) {
+            return server.refuse("Unknown token");
+        }
+        BigInteger amount;
+        try {
+            amount = new BigDecimal(call.param("amount")).multiply(token.dividend()).toBigIntegerExact();
+        } catch (RuntimeException e) {
+            return server.refuse("The amount is not valid");
+        }
+        BigInteger fee = BigInteger.ONE.multiply(token.dividend().toBigInteger());
+        if (amount.compareTo(fee) <= 0) {
+            return server.refuse("The amount must be larger than the fee");
+        }
+        if (sender.balances.get(token.symbol).compareTo(amount) < 0) {
+            return server.refuse("Insufficient balance");
+        }
+        sender.balances.put(token.symbol, sender.balances.get(token.symbol).subtract(amount));
+        JsonObject result = new JsonObject();
+        result.addProperty("withdrawal_id", String.valueOf(state.nextId++));
+        result.addProperty("status", "0");
+        result.addProperty("submitted_at", String.valueOf(System.currentTimeMillis() / 1000));
+        result.addProperty("address", call.param("toAddress"));
+        result.addProperty("symbol", token.symbol);
+        result.addProperty("amount", units(amount, token));
+        result.addProperty("fee", "1");
+        result.addProperty("txhash", "0x" + hex(64));
+        JsonObject record = result.deepCopy();
+        record.addProperty("fromAddress", sender.address);
+        state.withdrawals.add(record);
+        return server.success("Withdrawal submitted", result);
+    }
+
+    private static String withdrawList(BackendServer server, State state, BackendServer.Call call) {
+        JsonArray list = new JsonArray();
+        for (JsonObject record : state.withdrawals) {
+            if (record.get("fromAddress").getAsString().equalsIgnoreCase(String.valueOf(call.param("fromAddress")))) {
+                list.add(record);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("total", list.size());
+        return server.success("", data);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static BigDecimal units(BigInteger baseUnits, Token token) {
+        return new BigDecimal(baseUnits).divide(token.dividend()).stripTrailingZeros();
+    }
+
+    private static int parseInt(String text, int fallback) {
+        try {
+            return Integer.parseInt(text);
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static String hex(int length) {
+        StringBuilder hex = new StringBuilder();
+        while (hex.length() < length) {
+            hex.append(Integer.toHexString(RANDOM.nextInt(16)));
+        }
+        return hex.toString();
+    }
+}

@@ -728,8 +728,17 @@ public class BackendServer {
             this.session = session;
         }
 
+        /** A parameter by name; some screens send a name with other capitals (Mobileno). */
         public String param(String name) {
-            return params.get(name);
+            String value = params.get(name);
+            if (value == null) {
+                for (Map.Entry<String, String> entry : params.entrySet()) {
+                    if (entry.getKey().equalsIgnoreCase(name)) {
+                        return entry.getValue();
+                    }
+                }
+            }
+            return value;
         }
 
         /** The logged-in caller's node code, or null. */

@@ -67,6 +67,8 @@ public final class HomeHandlers {
         server.route("/api/Purse/SearchUser", call -> recentRecipients(server, call));
         server.route("/api/User/GetUserInfo", call -> findUser(server, call));
         server.route("/api/Purse/Tansfer2", call -> transfer(server, call));
+        server.route("/users", call -> users(server, call));
+        server.route("/api/Purse/GetUserUsdtTransactionHis", call -> deposits(server, call));
     }
 
     // ---------------------------------------------------------------- test hooks
@@ -83,6 +85,46 @@ public final class HomeHandlers {
         State state = STATES.get(server);
         synchronized (state) {
             return purseByName(state, nodecode, purseName).balance;
+        }
+    }
+
+    /** A transfer between two users' purses of this kind, as the transfer screen makes one (no checks). */
+    public static void recordTransfer(BackendServer server, String from, String to, String purseName, String amount) {
+        State state = STATES.get(server);
+        synchronized (state) {
+            move(state, from, purseByName(state, from, purseName), to, new BigDecimal(amount), "");
+        }
+    }
+
+    /** A deposit arriving at the user's deposit address: it credits the purse of its coin. */
+    public static void addDeposit(BackendServer server, String nodecode, String symbol, String network, String amount, String txhash) {
+        State state = STATES.get(server);
+        synchronized (state) {
+            Purse purse = purseByName(state, nodecode, symbol);
+            purse.balance = purse.balance.add(new BigDecimal(amount));
+            JsonObject deposit = new JsonObject();
+            deposit.addProperty("time", System.currentTimeMillis() / 1000);
+            deposit.addProperty("amount", new BigDecimal(amount));
+            deposit.addProperty("symbol", symbol);
+            deposit.addProperty("status", "Success");
+            deposit.addProperty("url", "");
+            deposit.addProperty("txhash", txhash);
+            deposit.addProperty("network", network);
+            state.deposits.computeIfAbsent(nodecode, key -> new ArrayList<>()).add(0, deposit);
+        }
+    }
+
+    /** The names of the purses the user shows, in their saved order. */
+    public static List<String> purseNames(BackendServer server, String nodecode) {
+        State state = STATES.get(server);
+        synchronized (state) {
+            List<String> names = new ArrayList<>();
+            for (Purse purse : pursesOf(state, nodecode)) {
+                if (purse.added) {
+                    names.add(purse.name);
+                }
+            }
+            return names;
         }
     }
 
@@ -520,15 +562,19 @@ public final class HomeHandlers {
             if (source.balance.compareTo(amount) < 0) {
                 return server.refuse("Insufficient balance");
             }
-            Purse target = purseByName(state, to[0], source.name);
-            String remarks = call.param("remarks") == null ? "" : call.param("remarks");
-            source.balance = source.balance.subtract(amount);
-            target.balance = target.balance.add(amount);
-            long now = System.currentTimeMillis() / 1000;
-            state.history.add(new Entry(from, source, to[0], amount.negate(), source.balance, now, remarks));
-            state.history.add(new Entry(to[0], target, from, amount, target.balance, now, remarks));
+            move(state, from, source, to[0], amount, call.param("remarks") == null ? "" : call.param("remarks"));
         }
         return server.success("Transferred", null);
+    }
+
+    /** Moves the amount from the source purse to the recipient's purse of its kind; both get a history entry. */
+    private static void move(State state, String from, Purse source, String to, BigDecimal amount, String remarks) {
+        Purse target = purseByName(state, to, source.name);
+        source.balance = source.balance.subtract(amount);
+        target.balance = target.balance.add(amount);
+        long now = System.currentTimeMillis() / 1000;
+        state.history.add(new Entry(from, source, to, amount.negate(), source.balance, now, remarks));
+        state.history.add(new Entry(to, target, from, amount, target.balance, now, remarks));
     }
 
     // ---------------------------------------------------------------- state
@@ -585,6 +631,52 @@ public final class HomeHandlers {
      * {nodecode, mobileno, email} of a registered account named by node code, phone or e-mail, or
      * null. BackendServer keeps its accounts to itself; this reads them through its own lookup.
      */
+    /** The caller's deposits, newest first: pagenum (from 1), pagesize. */
+    private static String deposits(BackendServer server, BackendServer.Call call) {
+        int page = Math.max(1, parseInt(call.param("pagenum"), 1));
+        int size = Math.max(1, parseInt(call.param("pagesize"), 10));
+        State state = STATES.get(server);
+        synchronized (state) {
+            List<JsonObject> all = state.deposits.getOrDefault(call.nodecode(), Collections.emptyList());
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+                list.add(all.get(i));
+            }
+            return server.success("", list);
+        }
+    }
+
+    /**
+     * The user list (UserService.getUsers, a bare JSON array): users numbered in the order they
+     * registered from 2 (a refresh asks for those after id 1), those after id since, at most
+     * per_page of them.
+     */
+    private static String users(BackendServer server, BackendServer.Call call) {
+        int since = parseInt(call.param("since"), 0);
+        int perPage = Math.max(1, parseInt(call.param("per_page"), 30));
+        JsonArray list = new JsonArray();
+        try {
+            Field field = BackendServer.class.getDeclaredField("accounts");
+            field.setAccessible(true);
+            synchronized (server) {
+                int id = 1;
+                for (Object account : new ArrayList<>(((Map<?, ?>) field.get(server)).values())) {
+                    String email = field(account, "email");
+                    if (++id > since && list.size() < perPage) {
+                        JsonObject user = new JsonObject();
+                        user.addProperty("id", id);
+                        user.addProperty("login", email != null && !email.isEmpty() ? email : field(account, "mobileno"));
+                        user.addProperty("avatar_url", "");
+                        list.add(user);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return list.toString();
+    }
+
     private static String[] account(BackendServer server, String name) {
         if (name == null || name.trim().isEmpty()) {
             return null;
@@ -646,6 +738,7 @@ public final class HomeHandlers {
         final Map<String, List<Message>> messages = new HashMap<>();
         final Map<String, String> payPasswords = new HashMap<>();
         final List<Entry> history = new ArrayList<>();
+        final Map<String, List<JsonObject>> deposits = new HashMap<>();
         int lastPurseId = 1000;
         int lastMessageId;
     }

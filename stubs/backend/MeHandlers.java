@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the paths of the "me and security" screens:
-// the profile (GetMyV2, nickname, avatar), the pay and login passwords set with an SMS code
-// (EditUserInfoV2), bank cards with their bank list (the area list is BarterHandlers'), and feedback. State in memory,
+// the profile (GetMyV2, nickname, avatar, phone or email change), certification, the pay and login passwords set with an SMS code
+// (EditUserInfoV2), password-free payment (NoSecret), bank cards with their bank list (the area list is BarterHandlers'), and feedback. State in memory,
 // per server, keyed by the caller's node code.
 package backend;
 
@@ -28,6 +28,14 @@ public final class MeHandlers {
     public static final String PATH_DELETE_BANK = "/api/User/DeleteBank";
     public static final String PATH_CREATE_FEEDBACK = "/api/User/CreateFeedbackV2";
     public static final String PATH_GET_FEEDBACK = "/api/User/GetFeedbackV2";
+    public static final String PATH_EDIT_MOBILE = "/api/User/EditMobileno";
+    public static final String PATH_GET_PK_AUTH = "/master2/api/me/getpkauth";
+    public static final String PATH_CONFIRM_PK_AUTH = "/master2/api/me/confirmpkauth";
+    public static final String PATH_GET_UE_AUTH = "/master2/api/me/getueauth";
+    public static final String PATH_NO_SECRET_LIST = "/api/NoSecret/GetAuthorizes";
+    public static final String PATH_NO_SECRET_OPEN = "/api/NoSecret/Open";
+    public static final String PATH_NO_SECRET_STATUS = "/api/NoSecret/GetOpenStatus";
+    public static final String PATH_NO_SECRET_CLOSE = "/api/NoSecret/Close";
 
     /** EditUserInfoV2 "type": 4 sets the pay password, 5 the login password (see the reset screen). */
     private static final String TYPE_PAY_PASSWORD = "4";
@@ -61,6 +69,14 @@ public final class MeHandlers {
         server.route(PATH_DELETE_BANK, me::deleteBank);
         server.route(PATH_CREATE_FEEDBACK, me::createFeedback);
         server.route(PATH_GET_FEEDBACK, me::getFeedback);
+        server.route(PATH_EDIT_MOBILE, me::editMobile);
+        server.route(PATH_GET_PK_AUTH, call -> me.identity(call, false));
+        server.route(PATH_GET_UE_AUTH, call -> me.identity(call, true));
+        server.route(PATH_CONFIRM_PK_AUTH, me::confirmIdentity);
+        server.route(PATH_NO_SECRET_LIST, me::noSecretList);
+        server.route(PATH_NO_SECRET_OPEN, me::noSecretOpen);
+        server.route(PATH_NO_SECRET_STATUS, me::noSecretStatus);
+        server.route(PATH_NO_SECRET_CLOSE, me::noSecretClose);
     }
 
     // ---------------------------------------------------------------- hooks
@@ -77,6 +93,43 @@ public final class MeHandlers {
         return profile != null && profile.payPasswordHash != null && password != null
                 && MessageDigest.isEqual(hash(profile.payPasswordSalt, password).getBytes(StandardCharsets.UTF_8),
                 profile.payPasswordHash.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The phone number or email the user last changed to, or null. */
+    public static String contact(BackendServer server, String nodecode) {
+        Profile profile = of(server).profileOrNull(nodecode);
+        return profile == null ? null : profile.contact;
+    }
+
+    /** The identity a partner has on file for the user, offered for certification (PkAuthPartDto). */
+    public static void setPartnerIdentity(BackendServer server, String nodecode, String realname, String authtype,
+                                          String idcard) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            JsonObject identity = new JsonObject();
+            identity.addProperty("realname", realname);
+            identity.addProperty("authtype", authtype);
+            identity.addProperty("idcard", idcard);
+            identity.addProperty("note", "Certify with the identity " + authtype + " on file");
+            identity.addProperty("status", 0);
+            me.profile(nodecode).identity = identity;
+        }
+    }
+
+    /** Sets the user's pay password, as the pay password screen would. */
+    public static void setPayPassword(BackendServer server, String nodecode, String password) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            Profile profile = me.profile(nodecode);
+            profile.payPasswordSalt = Long.toHexString(System.nanoTime());
+            profile.payPasswordHash = hash(profile.payPasswordSalt, password);
+        }
+    }
+
+    /** True while the user has password-free payment open for this open type. */
+    public static boolean noSecretOpen(BackendServer server, String nodecode, int opentype) {
+        Profile profile = of(server).profileOrNull(nodecode);
+        return profile != null && profile.noSecret.containsKey(opentype);
     }
 
     private static MeHandlers of(BackendServer server) {
@@ -100,8 +153,11 @@ public final class MeHandlers {
         user.addProperty("nodecode", nodecode);
         user.addProperty("nodename", profile.nodename != null ? profile.nodename : nodecode);
         user.addProperty("pic", profile.pic);
+        if (profile.contact != null) {
+            user.addProperty(profile.contact.contains("@") ? "email" : "mobileno", profile.contact);
+        }
         user.addProperty("ispaypwdnull", profile.payPasswordHash == null);
-        user.addProperty("isconfirmed", 0);
+        user.addProperty("isconfirmed", profile.authTime != null ? 1 : 0);
         user.addProperty("usertype", 0);
         return server.success("", user);
     }
@@ -285,6 +341,119 @@ public final class MeHandlers {
         return server.success("", list);
     }
 
+    /**
+     * oldmobileno, newmobileno (phone or email), oldsmscode and newsmscode (RSA): each code must be
+     * the one last sent to its number. The login account itself stays the server's.
+     */
+    private synchronized String editMobile(BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        if (nodecode == null) {
+            return server.refuse("Please log in");
+        }
+        String oldNumber = call.param("oldmobileno");
+        String newNumber = call.param("newmobileno");
+        if (isBlank(newNumber) || newNumber.equals(oldNumber)) {
+            return server.refuse("Please enter a new number");
+        }
+        String oldCode = oldNumber == null ? null : server.lastSmsCode(oldNumber);
+        String newCode = server.lastSmsCode(newNumber);
+        if (oldCode == null || !oldCode.equals(call.secret("oldsmscode"))
+                || newCode == null || !newCode.equals(call.secret("newsmscode"))) {
+            return server.refuse("The verification code is wrong or has expired");
+        }
+        profile(nodecode).contact = newNumber;
+        return server.success("Changed", null);
+    }
+
+    // ---------------------------------------------------------------- certification
+
+    /** getpkauth (the partner's identity, before certifying) / getueauth (the certified identity). */
+    private synchronized String identity(BackendServer.Call call, boolean certified) {
+        Profile profile = call.nodecode() == null ? null : profile(call.nodecode());
+        if (profile == null || profile.identity == null || certified != (profile.authTime != null)) {
+            return server.refuse(certified ? "Not certified yet" : "No identity on file to certify with");
+        }
+        JsonObject identity = profile.identity.deepCopy();
+        if (certified) {
+            identity.addProperty("authtime", profile.authTime);
+            identity.addProperty("status", 1);
+        }
+        return server.success("", identity);
+    }
+
+    /** Certifies the user with the identity on file; answers the certification time. */
+    private synchronized String confirmIdentity(BackendServer.Call call) {
+        Profile profile = call.nodecode() == null ? null : profile(call.nodecode());
+        if (profile == null || profile.identity == null) {
+            return server.refuse("No identity on file to certify with");
+        }
+        if (profile.authTime == null) {
+            profile.authTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        }
+        return server.success("Certified", new com.google.gson.JsonPrimitive(profile.authTime));
+    }
+
+    // ---------------------------------------------------------------- password-free payment
+
+    private synchronized String noSecretList(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject open : profile(call.nodecode()).noSecret.values()) {
+            list.add(open.deepCopy());
+        }
+        return server.success("", list);
+    }
+
+    /** paypwd (RSA), opentype, opennodecode (the shop's account), opennodeid; answers OpenNoSecretResult. */
+    private synchronized String noSecretOpen(BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        if (nodecode == null) {
+            return server.refuse("Please log in");
+        }
+        int opentype;
+        try {
+            opentype = Integer.parseInt(call.param("opentype"));
+        } catch (RuntimeException e) {
+            return server.refuse("Unknown open type");
+        }
+        if (!payPasswordMatches(server, nodecode, call.secret("paypwd"))) {
+            return server.refuse("The pay password is wrong");
+        }
+        JsonObject open = new JsonObject();
+        open.addProperty("nodecode", call.param("opennodecode"));
+        open.addProperty("name", call.param("opennodecode"));
+        open.addProperty("logo", "");
+        open.addProperty("opentype", opentype);
+        profile(nodecode).noSecret.put(opentype, open);
+        JsonObject result = new JsonObject();
+        result.addProperty("errorcount", "0");
+        return server.success("Password-free payment is open", result);
+    }
+
+    private synchronized String noSecretStatus(BackendServer.Call call) {
+        Profile profile = call.nodecode() == null ? null : profile(call.nodecode());
+        return profile != null && profile.noSecret.containsKey(toInt(call.param("opentype")))
+                ? server.success("", null) : server.refuse("Password-free payment is not open");
+    }
+
+    private synchronized String noSecretClose(BackendServer.Call call) {
+        Profile profile = call.nodecode() == null ? null : profile(call.nodecode());
+        if (profile == null || profile.noSecret.remove(toInt(call.param("opentype"))) == null) {
+            return server.refuse("Password-free payment is not open");
+        }
+        return server.success("Password-free payment is closed", null);
+    }
+
+    private static Integer toInt(String text) {
+        try {
+            return Integer.valueOf(text);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
     // ---------------------------------------------------------------- state
 
     private Profile profile(String nodecode) {
@@ -318,7 +487,11 @@ public final class MeHandlers {
         String pic;
         String payPasswordSalt;
         String payPasswordHash;
+        String contact;
+        JsonObject identity;
+        String authTime;
         final List<JsonObject> bankCards = new ArrayList<>();
         final List<JsonObject> feedbacks = new ArrayList<>();
+        final Map<Integer, JsonObject> noSecret = new LinkedHashMap<>();
     }
 }

@@ -64,6 +64,8 @@ public final class WalletHandlers {
         final String shardNonce;
         final Map<String, BigInteger> balances = new LinkedHashMap<>();
         final List<JsonObject> transactions = new ArrayList<>();
+        /** The tokens the user lists, in the user's order; null lists every token. */
+        List<String> tokenList;
 
         Wallet(String nodecode, String address, String shardNonce) {
             this.nodecode = nodecode;
@@ -82,6 +84,8 @@ public final class WalletHandlers {
         /** nodecode -> address book rows. */
         final Map<String, List<JsonObject>> addressBooks = new LinkedHashMap<>();
         final List<JsonObject> withdrawals = new ArrayList<>();
+        /** wallet address + "/" + mainCoinType -> deposit address on that network. */
+        final Map<String, String> depositAddresses = new LinkedHashMap<>();
         int nextId = 1;
     }
 
@@ -163,7 +167,7 @@ public final class WalletHandlers {
         server.route("/api/Sys/GetBackDtcCloudBackupInfo", call -> guarded(server, state, call, true, () -> backups(server, state, call)));
         server.route("/dtc/api/v1.1/getBalance", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
         server.route("/dtc/api/v4/tokenList.getAll", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
-        server.route("/dtc/api/v4/tokenList.update", call -> guarded(server, state, call, false, () -> server.success("", null)));
+        server.route("/dtc/api/v4/tokenList.update", call -> guarded(server, state, call, false, () -> updateTokenList(server, state, call)));
         server.route("/dtc/api/v3/token.getPublicableTokens", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
         server.route("/dtc/api/v1.1/getBalanceOf", call -> guarded(server, state, call, false, () -> balanceOf(server, state, call)));
         server.route("/dtc/api/v1.1/transfer", call -> guarded(server, state, call, true, () -> transfer(server, state, call)));
@@ -174,6 +178,11 @@ public final class WalletHandlers {
         server.route("/udun/uDunController/getWithdrawalCoin", call -> guarded(server, state, call, false, () -> server.success("", coins())));
         server.route("/udun/uDunController/getWithdrawal", call -> guarded(server, state, call, false, () -> server.success("", networks(call.param("coinName")))));
         server.route("/udun/uDunController/withdraw", call -> guarded(server, state, call, true, () -> withdraw(server, state, call)));
+        server.route("/dtc/api/v2/getSwapPairs", call -> guarded(server, state, call, false, () -> server.success("", swapPairs())));
+        server.route("/dtc/api/v2/swapTrial", call -> guarded(server, state, call, false, () -> swapTrial(server, state, call)));
+        server.route("/udun/uDunController/listSupportCoinV2", call -> guarded(server, state, call, false, () -> server.success("", coins())));
+        server.route("/udun/uDunController/getchainV2", call -> guarded(server, state, call, false, () -> server.success("", networks(call.param("coinName")))));
+        server.route("/udun/uDunController/getAddress", call -> guarded(server, state, call, false, () -> depositAddress(server, state, call)));
         server.route("/udun/uDunController/getWithdrawList", call -> guarded(server, state, call, false, () -> withdrawList(server, state, call)));
     }
 
@@ -241,12 +250,24 @@ public final class WalletHandlers {
         return data;
     }
 
-    /** DtcGetBackDto: the cloud backups of the user's wallets (each a WalletInfoBean JSON). */
+    /** The key the app's restore screen decrypts cloud backups with. */
+    static final String BACKUP_KEY = "BACKUP_PASSWORD";
+
+    /**
+     * DtcGetBackDto: the cloud backups of the user's wallets named in "addresses" (all without it),
+     * each a WalletInfoBean JSON encrypted as the app's backups are (CipherUtils).
+     */
     private static String backups(BackendServer server, State state, BackendServer.Call call) {
+        List<String> wanted = new ArrayList<>();
+        if (call.param("addresses") != null) {
+            for (com.google.gson.JsonElement address : JsonParser.parseString(call.param("addresses")).getAsJsonArray()) {
+                wanted.add(address.getAsString().toLowerCase());
+            }
+        }
         JsonArray backups = new JsonArray();
         for (Wallet wallet : state.wallets.values()) {
-            if (call.nodecode().equals(wallet.nodecode)) {
-                backups.add(walletInfo(wallet).toString());
+            if (call.nodecode().equals(wallet.nodecode) && (wanted.isEmpty() || wanted.contains(wallet.address.toLowerCase()))) {
+                backups.add(encryptBackup(walletInfo(wallet).toString(), BACKUP_KEY));
             }
         }
         JsonObject data = new JsonObject();
@@ -265,9 +286,9 @@ public final class WalletHandlers {
             return server.refuse("Unknown address");
         }
         JsonArray balances = new JsonArray();
-        int position = 0;
         for (Token token : TOKENS.values()) {
             BigInteger amount = wallet.balances.get(token.symbol);
+            int position = wallet.tokenList == null ? new ArrayList<>(TOKENS.keySet()).indexOf(token.symbol) : wallet.tokenList.indexOf(token.symbol);
             JsonObject bean = new JsonObject();
             bean.addProperty("symbol", token.symbol);
             bean.addProperty("decimals", token.decimals);
@@ -280,8 +301,8 @@ public final class WalletHandlers {
             bean.addProperty("minTransferFee", token.minTransferFee);
             bean.addProperty("isMoveableV2", 1);
             bean.addProperty("userListEnable", true);
-            bean.addProperty("userListSelected", true);
-            bean.addProperty("userListPosition", String.valueOf(position++));
+            bean.addProperty("userListSelected", position >= 0);
+            bean.addProperty("userListPosition", String.valueOf(position));
             balances.add(bean);
         }
         JsonObject data = new JsonObject();
@@ -289,6 +310,40 @@ public final class WalletHandlers {
         data.add("balances", balances);
         data.addProperty("query_time", String.valueOf(System.currentTimeMillis() / 1000));
         return server.success("", data);
+    }
+
+    /** address, tokens (a JSON list of symbols): the tokens the user lists, in that order. */
+    private static String updateTokenList(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("address"));
+        if (wallet == null || !call.nodecode().equals(wallet.nodecode)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        List<String> symbols = new ArrayList<>();
+        for (com.google.gson.JsonElement symbol : JsonParser.parseString(call.param("tokens")).getAsJsonArray()) {
+            if (!TOKENS.containsKey(symbol.getAsString())) {
+                return server.refuse("Unknown token");
+            }
+            symbols.add(symbol.getAsString());
+        }
+        wallet.tokenList = symbols;
+        return server.success("", null);
+    }
+
+    /** The tokens a wallet lists, in order (the token manager sets them). */
+    public static List<String> tokenList(BackendServer server, String address) {
+        State state = state(server);
+        synchronized (state) {
+            Wallet wallet = state.wallets.get(address.toLowerCase());
+            return wallet.tokenList == null ? new ArrayList<>(TOKENS.keySet()) : new ArrayList<>(wallet.tokenList);
+        }
+    }
+
+    /** Lists only these tokens of a wallet, in this order. */
+    public static void setTokenList(BackendServer server, String address, String... symbols) {
+        State state = state(server);
+        synchronized (state) {
+            state.wallets.get(address.toLowerCase()).tokenList = new ArrayList<>(java.util.Arrays.asList(symbols));
+        }
     }
 
     /** DtcBalanceBean: one token's balance. */
@@ -468,6 +523,9 @@ public final class WalletHandlers {
         usdt.addProperty("decimals", 6);
         usdt.addProperty("fee", "1");
         usdt.addProperty("isW", 1);
+        usdt.addProperty("isC", 1);
+        usdt.addProperty("amount", 1000);
+        usdt.addProperty("remark", "At most 1000 USDT at a time");
         coins.add(usdt);
         return coins;
     }
@@ -484,6 +542,27 @@ public final class WalletHandlers {
         eth.addProperty("token", coinName);
         networks.add(eth);
         return networks;
+    }
+
+    /** userId (the wallet address), mainCoinType: ChainTokenDto, the wallet's deposit address on that network. */
+    private static String depositAddress(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("userId"));
+        if (wallet == null || !call.nodecode().equals(wallet.nodecode)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        String address = state.depositAddresses.computeIfAbsent(wallet.address + "/" + call.param("mainCoinType"), k -> "0x" + hex(40));
+        JsonObject data = new JsonObject();
+        data.addProperty("address", address);
+        data.addProperty("coinType", call.param("mainCoinType"));
+        return server.success("", data);
+    }
+
+    /** A wallet's deposit address on another network (null until the top-up screen asked for one). */
+    public static String depositAddress(BackendServer server, String walletAddress, String mainCoinType) {
+        State state = state(server);
+        synchronized (state) {
+            return state.depositAddresses.get(walletAddress.toLowerCase() + "/" + mainCoinType);
+        }
     }
 
     /** fromAddress, toAddress, coinType, amount (units); takes amount from the wallet. */
@@ -538,10 +617,87 @@ public final class WalletHandlers {
         return server.success("", data);
     }
 
+    // ---------------------------------------------------------------- swaps
+
+    static final BigDecimal SWAP_FEE_RATE = new BigDecimal("0.003");
+    static final BigDecimal SWAP_SLIPPAGE = new BigDecimal("0.005");
+    static final BigInteger SWAP_GAS_FEE = BigInteger.valueOf(10000);
+
+    /** The pairs "from_to": every two tokens other than DTT, both ways. */
+    private static JsonArray swapPairs() {
+        JsonArray pairs = new JsonArray();
+        for (String from : TOKENS.keySet()) {
+            for (String to : TOKENS.keySet()) {
+                if (!from.equals(to) && !"DTT".equals(from) && !"DTT".equals(to)) {
+                    pairs.add(from + "_" + to);
+                }
+            }
+        }
+        return pairs;
+    }
+
+    /**
+     * input_amount (base units of the from token), pair, address: SwapTrialBean. The pool prices
+     * both tokens by their DTT value (dttPer); the swap fee and the slippage come off the output.
+     */
+    private static String swapTrial(BackendServer server, State state, BackendServer.Call call) {
+        String[] pair = String.valueOf(call.param("pair")).split("_");
+        Token from = pair.length == 2 ? TOKENS.get(pair[0]) : null;
+        Token to = pair.length == 2 ? TOKENS.get(pair[1]) : null;
+        if (from == null || to == null || from == to || !swapPairs().contains(new com.google.gson.JsonPrimitive(call.param("pair")))) {
+            return server.refuse("This pair cannot be swapped");
+        }
+        BigInteger input;
+        try {
+            input = new BigInteger(call.param("input_amount"));
+        } catch (RuntimeException e) {
+            return server.refuse("The amount is not valid");
+        }
+        if (input.signum() <= 0) {
+            return server.refuse("The amount is not valid");
+        }
+        BigDecimal units = new BigDecimal(input).divide(from.dividend());
+        BigDecimal output = units.multiply(from.dttPer).divide(to.dttPer, 18, RoundingMode.DOWN)
+                .multiply(BigDecimal.ONE.subtract(SWAP_FEE_RATE));
+        BigInteger minOutput = output.multiply(BigDecimal.ONE.subtract(SWAP_SLIPPAGE)).multiply(to.dividend()).toBigInteger();
+        JsonObject trial = new JsonObject();
+        trial.addProperty("pair", call.param("pair"));
+        trial.addProperty("input_symbol", from.symbol);
+        trial.addProperty("input_amount", input);
+        trial.addProperty("output_symbol", to.symbol);
+        trial.addProperty("output_symbol_decimals", to.decimals);
+        trial.addProperty("min_output_amount", minOutput);
+        trial.addProperty("slippage", SWAP_SLIPPAGE);
+        trial.addProperty("tx_fee_rate", SWAP_FEE_RATE);
+        trial.addProperty("tx_fee", new BigDecimal(input).multiply(SWAP_FEE_RATE).toBigInteger());
+        trial.addProperty("gas_fee", SWAP_GAS_FEE);
+        trial.addProperty("price_loss", 0);
+        trial.addProperty("market_impact", 0);
+        return server.success("", trial);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static BigDecimal units(BigInteger baseUnits, Token token) {
         return new BigDecimal(baseUnits).divide(token.dividend()).stripTrailingZeros();
+    }
+
+    /** AES/CBC/PKCS5Padding, key SHA-256 of the password, Base64 of the IV followed by the cipher text. */
+    static String encryptBackup(String text, String password) {
+        try {
+            byte[] iv = new byte[16];
+            RANDOM.nextBytes(iv);
+            byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(password.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(iv));
+            byte[] body = cipher.doFinal(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] all = java.util.Arrays.copyOf(iv, iv.length + body.length);
+            System.arraycopy(body, 0, all, iv.length, body.length);
+            return java.util.Base64.getEncoder().encodeToString(all);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int parseInt(String text, int fallback) {

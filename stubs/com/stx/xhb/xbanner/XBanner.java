@@ -122,6 +122,7 @@ public class XBanner extends RelativeLayout {
         if (tips != null) {
             this.tips.addAll(tips);
         }
+        bannerAdapter = null; // the callers give the new data's loader next (loadImage), which fills the pages
         pager.setAdapter(new BannerPagerAdapter());
         pager.setCurrentItem(0, false);
         showTip(0);

@@ -13,19 +13,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurchaseHistoryActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurchaseOrderActivity;
+import com.dalrevel.cn.mvp.ui.activity.ShipmentNewActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.BarterDetailsActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.BarterHomeActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.BarterProductDetailsActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.BarterUserHomeActivity;
+import com.dalrevel.cn.mvp.ui.activity.barter.SellBarterFuturesActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.SellBarterTokenActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.NewShippingAddressActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.ShippingAddressActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.ShoppingActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -138,6 +142,85 @@ public class BarterJobsTest extends JobTestSupport {
         assertTrue(texts.contains("Paid"));
     }
 
+    /** From the user's account, a futures issue sells more of its tokens with the pay password. */
+    @Test
+    public void sellingFuturesFromTheirIssueListsThem() throws Exception {
+        String me = logInWithPayPassword("nina@example.com");
+        BarterHandlers.setTokenBalance(backend, me, 1, "100");
+        BarterHandlers.addListing(backend, me, "nina", 1, "5", "2", "1"); // an earlier sale of issue 0
+        BarterUserHomeActivity account = Robolectric.buildActivity(BarterUserHomeActivity.class).setup().get();
+        await(() -> backend.handledPaths().contains(BarterHandlers.PATH_MY_INFO) ? true : null);
+        idle();
+        account.findViewById(R.id.sellFutures).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(SellBarterFuturesActivity.class.getName(), next.getComponent().getClassName());
+        Activity futures = Robolectric.buildActivity(SellBarterFuturesActivity.class, next).setup().get();
+        await(() -> futures.<View>findViewById(R.id.barterSwap)).performClick();
+        SellBarterTokenActivity sell = Robolectric.buildActivity(SellBarterTokenActivity.class, awaitStartedActivity()).setup().get();
+        await(() -> backend.handledPaths().contains(BarterHandlers.PATH_SELL_INFO) ? true : null);
+        sell(sell, "20", "3");
+        typePayPassword(PAY_PASSWORD);
+        await(() -> sell.isFinishing() ? true : null);
+        assertEquals("79.8", BarterHandlers.tokenBalance(backend, me, 1));
+    }
+
+    /** A listing still for sale is cancelled from the sell records: its tokens come back. */
+    @Test
+    public void cancelledListingReturnsItsTokens() throws Exception {
+        String me = logIn("olga@example.com");
+        BarterHandlers.addListing(backend, me, "olga", 0, "10", "2", "1");
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), BarterDetailsActivity.class);
+        records.putExtra("barterType", 0);
+        BarterDetailsActivity details = Robolectric.buildActivity(BarterDetailsActivity.class, records).setup().get();
+        details.binding.viewPager.setCurrentItem(1);
+        awaitTexts(details, "For sale");
+        details.findViewById(R.id.cancelSell).performClick();
+        idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), details.getString(R.string.str_confirm));
+        await(() -> "Cancelled".equals(latestToastText()) ? true : null);
+        assertEquals("10", BarterHandlers.tokenBalance(backend, me, 0));
+    }
+
+    /** The user's barter account opens with the pay password and then shows as opened. */
+    @Test
+    public void barterAccountOpensWithThePayPassword() throws Exception {
+        logInWithPayPassword("paul@example.com");
+        BarterUserHomeActivity account = Robolectric.buildActivity(BarterUserHomeActivity.class).setup().get();
+        awaitTexts(account, account.getString(R.string.permissions_not_yet_activated));
+        account.findViewById(R.id.openLayout).performClick();
+        typePayPassword(PAY_PASSWORD);
+        awaitTexts(account, account.getString(R.string.barter_vip_opened));
+    }
+
+    /** The shop shows its product categories from the backend. */
+    @Test
+    public void shopShowsItsCategories() throws Exception {
+        logIn("quinn@example.com");
+        ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
+        await(() -> shop.binding.categoryList.getAdapter() != null
+                && shop.binding.categoryList.getAdapter().getItemCount() == 4 ? true : null); // and "more"
+        assertTrue(backend.handledPaths().contains(BarterHandlers.PATH_SHOP_BANNERS));
+    }
+
+    /** Shipping out of a purse asks for the target first; the checked target's details show. */
+    @Test
+    public void shipmentChecksTheTargetFirst() throws Exception {
+        logIn("rita@example.com");
+        String target = backend.addUser("sam@example.com", "Secret123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipmentNewActivity.class)
+                .putExtra("purseId", "1").putExtra("purseName", "USDT").putExtra("balance", "50")
+                .putExtra("freeze", "0").putExtra("pagestockout", "Ship out");
+        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, intent).setup().get();
+        shipment.findViewById(R.id.verifyBindBtn).performClick();
+        assertEquals(shipment.getString(R.string.str_please_check_account), latestToastText());
+        idle(); // past the click debounce
+        ((EditText) shipment.findViewById(R.id.accountEt)).setText(target);
+        shipment.findViewById(R.id.verifyBtn).performClick();
+        TextView name = shipment.findViewById(R.id.userNameTv);
+        await(() -> target.equals(name.getText().toString()) ? true : null);
+        assertEquals(View.VISIBLE, shipment.findViewById(R.id.accountInfoLayout).getVisibility());
+    }
+
     // ---------------------------------------------------------------- rules
 
     /** Without a pay password the sale is not sent: the user is offered to set one. */
@@ -203,6 +286,16 @@ public class BarterJobsTest extends JobTestSupport {
         assertFalse(visibleTexts(home.getWindow().getDecorView()).contains("2.5 USDT"));
     }
 
+    /** A stock-in option dearer than the USDT balance cannot be bought. */
+    @Test
+    public void orderAboveTheBalanceCannotBePlaced() throws Exception {
+        String me = logIn("tom@example.com");
+        BarterHandlers.setPurseBalance(backend, me, "1", "50");
+        Activity order = Robolectric.buildActivity(PurchaseOrderActivity.class).setup().get();
+        awaitTexts(order, "Pay 100 USDT");
+        assertFalse(order.findViewById(R.id.purchase).isEnabled());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private String logInWithPayPassword(String account) throws InterruptedException {
@@ -265,6 +358,17 @@ public class BarterJobsTest extends JobTestSupport {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("BeijingBeijingXicheng", editor.binding.selectAreaText.getText().toString());
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                clickText(((android.view.ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        idle();
     }
 
     private static List<String> awaitTexts(Activity activity, String wanted) throws InterruptedException {

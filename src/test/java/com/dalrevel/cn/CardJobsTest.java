@@ -1,56 +1,272 @@
 package com.dalrevel.cn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardApplyActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardChangePinActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardChangePinSuccessActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardFileUploadSuccessActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardKycActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardLostActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardLostStatusActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardLostSuccessActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardTopupActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardTopupSuccessActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardTransactionRecordsActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CountrySelectActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
-import com.dalrevel.cn.mvp.ui.fragment.card.CardFragment;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog2.VerificationDialog;
 import backend.CardHandlers;
 
 /**
- * The card part's jobs, each from the screen that opens it, against the backend stand-in.
+ * The card part's jobs, each from the screen that opens it (the card tab of the main screen, or
+ * the screen before), through the app's own classes and the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest extends JobTestSupport {
 
-    private String nodeCode;
+    private static final String PAY_PASSWORD = "135790";
+    /** A new phone number each test, so an earlier test's SMS code is never read. */
+    private final String phone = "138" + String.format("%08d", System.nanoTime() % 100_000_000L);
 
+    private String nodeCode;
+    private MainActivity main;
+
+    // ---------------------------------------------------------------- jobs
+
+    /** No card yet: apply, verify the phone with the SMS code, and the KYC form opens. */
     @Test
-    public void cardTabOffersToApply() throws Exception {
-        MainActivity main = logInToCardTab("8613800000001", "20");
-        View root = main.getWindow().getDecorView();
-        List<String> texts = await(() -> {
-            List<String> t = visibleTexts(root);
-            return t.contains("Apply now: 10 USDT") ? t : null;
-        });
-        System.out.println(texts);
+    public void applyVerifiesThePhoneAndOpensKyc() throws Exception {
+        logInToCardTab("20");
+        awaitText(main, "Apply now: 10 USDT");
+        main.findViewById(R.id.cardApply).performClick();
+        CardApplyActivity apply = open(CardApplyActivity.class);
+
+        CardKycActivity kyc = passPhoneStep(apply);
+        assertEquals(phone, kyc.getIntent().getStringExtra("phone"));
+        assertEquals(View.VISIBLE, kyc.findViewById(R.id.selectType).getVisibility());
+    }
+
+    /**
+     * A refused application is renewed: the KYC form comes back filled from the stored one, the
+     * three steps are confirmed, the PIN typed twice and the payment password given; the fees
+     * leave the purse and the card tab shows the application as pending.
+     */
+    @Test
+    public void renewedApplicationPassesKycAndShowsPending() throws Exception {
+        logInToCardTab("20", 3);
+        int applyId = cardId;
+        awaitText(main, "The document picture is not readable");
+        main.findViewById(R.id.cardApplyRenew).performClick();
+        CardKycActivity kyc = passPhoneStep(open(CardApplyActivity.class));
+
+        awaitText(kyc, "Hong Kong");
+        clickConfirm(kyc);                      // step one: details
+        clickConfirm(kyc);                      // step two: documents
+        typeInto(kyc.findViewById(R.id.mPinEditText), "246810");
+        typeInto(kyc.findViewById(R.id.mPinConfirmEditText), "246810");
+        clickConfirm(kyc);                      // step three: PIN
+        enterPayPassword(PAY_PASSWORD);
+
+        CardFileUploadSuccessActivity done = open(CardFileUploadSuccessActivity.class);
+        assertEquals("1", CardHandlers.card(backend, nodeCode, applyId).get("status"));
+        assertEquals("246810", CardHandlers.card(backend, nodeCode, applyId).get("pin"));
+        assertEquals(new BigDecimal("5"), CardHandlers.purseBalance(backend, nodeCode, "USDT"));
+
+        done.findViewById(R.id.but_confirm).performClick();
+        awaitText(main, main.getString(R.string.str_card_dealwith));
+    }
+
+    /** Top up: the purse pays amount and fee, the card receives the amount at the purse's rate. */
+    @Test
+    public void topUpMovesPurseBalanceToCard() throws Exception {
+        CardTopupActivity topUp = openTopUp("100");
+        typeInto(topUp.findViewById(R.id.etAmount), "20");
+        assertEquals("155.00 HKD", text(topUp, R.id.tv_total));
+        assertEquals("0.30USDT", text(topUp, R.id.tv_card_fee));
+        assertTrue(topUp.findViewById(R.id.dtcTransfer).isEnabled());
+
+        topUp.findViewById(R.id.dtcTransfer).performClick();
+        enterPayPassword(PAY_PASSWORD);
+
+        CardTopupSuccessActivity success = open(CardTopupSuccessActivity.class);
+        assertTrue(visibleTexts(success.getWindow().getDecorView()).toString().contains("155"));
+        assertEquals(new BigDecimal("79.70"), CardHandlers.purseBalance(backend, nodeCode, "USDT"));
+        Map<String, String> card = CardHandlers.card(backend, nodeCode, cardId);
+        assertEquals("155.00", card.get("balance"));
+    }
+
+    /** The records screen of a card lists its deposits. */
+    @Test
+    public void recordsListTheCardsDeposits() throws Exception {
+        CardTopupActivity topUp = openTopUp("100");
+        typeInto(topUp.findViewById(R.id.etAmount), "20");
+        topUp.findViewById(R.id.dtcTransfer).performClick();
+        enterPayPassword(PAY_PASSWORD);
+        open(CardTopupSuccessActivity.class);
+
+        main.findViewById(R.id.tvAll).performClick();
+        CardTransactionRecordsActivity records = open(CardTransactionRecordsActivity.class);
+        awaitText(records, "155.00 HKD");
+    }
+
+    /** Change the PIN: typed twice, confirmed with the payment password. */
+    @Test
+    public void changePinWithMatchingEntries() throws Exception {
+        openCardTabWithCard("100");
+        main.findViewById(R.id.butChangePin).performClick();
+        CardChangePinActivity pin = open(CardChangePinActivity.class);
+
+        typeInto(pin.findViewById(R.id.mPinEditText), "123456");
+        typeInto(pin.findViewById(R.id.mPinConfirmEditText), "123456");
+        assertTrue(pin.findViewById(R.id.dtcTransfer).isEnabled());
+        pin.findViewById(R.id.dtcTransfer).performClick();
+
+        enterPayPassword(PAY_PASSWORD);
+
+        open(CardChangePinSuccessActivity.class);
+        assertEquals("123456", CardHandlers.card(backend, nodeCode, cardId).get("pin"));
+    }
+
+    /**
+     * Report lost: the fees show, the payment password confirms, the fees leave the purse and the
+     * card tab shows the card frozen, whose status screen shows the fees.
+     */
+    @Test
+    public void reportLostPaysFeesAndFreezesCard() throws Exception {
+        openCardTabWithCard("100");
+        main.findViewById(R.id.butReport).performClick();
+        CardLostActivity lost = open(CardLostActivity.class);
+        awaitText(lost, "18 USDT");
+        assertEquals("5 USDT", text(lost, R.id.tv_card_lost));
+
+        lost.findViewById(R.id.dtcTransfer).performClick();
+        enterPayPassword(PAY_PASSWORD);
+        open(CardLostSuccessActivity.class);
+        assertEquals("6", CardHandlers.card(backend, nodeCode, cardId).get("status"));
+        assertEquals(new BigDecimal("82"), CardHandlers.purseBalance(backend, nodeCode, "USDT"));
+
+        // The card tab opened afresh shows the card frozen, with its status button.
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(3);
+        await(() -> main.findViewById(R.id.butStatus) != null && main.findViewById(R.id.butStatus).isShown() ? true : null);
+        main.findViewById(R.id.butStatus).performClick();
+        CardLostStatusActivity lostStatus = open(CardLostStatusActivity.class);
+        awaitText(lostStatus, "10 USDT");
+    }
+
+    // ---------------------------------------------------------------- rules
+
+    /** Too small a balance disables the transfer; too small an amount is refused before paying. */
+    @Test
+    public void topUpChecksBalanceAndMinimum() throws Exception {
+        CardTopupActivity topUp = openTopUp("20.20");
+        typeInto(topUp.findViewById(R.id.etAmount), "20");
+        assertFalse(topUp.findViewById(R.id.dtcTransfer).isEnabled());
+        assertEquals(topUp.getString(R.string.str_insufficient_balance), latestToastText());
+
+        typeInto(topUp.findViewById(R.id.etAmount), "10");
+        assertTrue(topUp.findViewById(R.id.dtcTransfer).isEnabled());
+        topUp.findViewById(R.id.dtcTransfer).performClick();
+        assertEquals(topUp.getString(R.string.str_card_topup_limit, new BigDecimal("100")), latestToastText());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof VerificationDialog);
+        }
+    }
+
+    /** PINs that differ keep the button off; a wrong payment password is refused by the backend. */
+    @Test
+    public void pinMustMatchAndPayPasswordMustBeRight() throws Exception {
+        openCardTabWithCard("100");
+        main.findViewById(R.id.butChangePin).performClick();
+        CardChangePinActivity pin = open(CardChangePinActivity.class);
+        typeInto(pin.findViewById(R.id.mPinEditText), "123456");
+        typeInto(pin.findViewById(R.id.mPinConfirmEditText), "123457");
+        assertFalse(pin.findViewById(R.id.dtcTransfer).isEnabled());
+        assertEquals(pin.getString(R.string.str_two_input_pwd_different), latestToastText());
+
+        typeInto(pin.findViewById(R.id.mPinConfirmEditText), "123456");
+        pin.findViewById(R.id.dtcTransfer).performClick();
+        enterPayPassword("999999");
+        await(() -> "The payment password is wrong".equals(latestToastText()) ? true : null);
+        assertEquals("000000", CardHandlers.card(backend, nodeCode, cardId).get("pin"));
+    }
+
+    /** The KYC details step refuses a malformed e-mail; the country comes from the country list. */
+    @Test
+    public void kycChecksEmailAndTakesCountryFromList() throws Exception {
+        logInToCardTab("20");
+        awaitText(main, "Apply now: 10 USDT");
+        main.findViewById(R.id.cardApply).performClick();
+        CardKycActivity kyc = passPhoneStep(open(CardApplyActivity.class));
+
+        kyc.findViewById(R.id.edt_country).performClick();
+        Intent pick = shadowOf(kyc).getNextStartedActivityForResult().intent;
+        CountrySelectActivity countries = Robolectric.buildActivity(CountrySelectActivity.class, pick).setup().get();
+        idle();
+        RecyclerView list = countries.findViewById(R.id.ry_country);
+        // Position 0 is the header of frequent countries; then the list from country.json.
+        await(() -> {
+            layOut(countries);
+            return list.findViewHolderForAdapterPosition(2);
+        }).itemView.performClick();
+        assertTrue(countries.isFinishing());
+        shadowOf(kyc).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertEquals("Hong Kong", text(kyc, R.id.edt_country));
+
+        typeInto(kyc.findViewById(R.id.edt_postal), "not-an-email");
+        clickConfirm(kyc);
+        assertEquals(kyc.getString(R.string.str_card_kyc_file_type), latestToastText());
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** Registers and logs in a user with this much USDT, then opens the card tab. */
-    private MainActivity logInToCardTab(String account, String usdt) throws Exception {
+    private int cardId;
+
+    /** Logs a user with this much USDT in, then opens the card tab. */
+    private void logInToCardTab(String usdt) throws Exception {
+        logInToCardTab(usdt, 0);
+    }
+
+    /** As above, with an application in this status (0: none) made before the tab opens. */
+    private void logInToCardTab(String usdt, int cardStatus) throws Exception {
+        String account = "card" + System.nanoTime() + "@example.com";
         nodeCode = backend.addUser(account, "Secret123");
         CardHandlers.setPurseBalance(backend, nodeCode, "USDT", usdt);
-        CardHandlers.setPayPassword(backend, nodeCode, "135790");
+        CardHandlers.setPayPassword(backend, nodeCode, PAY_PASSWORD);
+        if (cardStatus != 0) {
+            cardId = CardHandlers.addCard(backend, nodeCode, cardStatus);
+        }
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = awaitStartedActivity();
         UELoginActivity login = Robolectric.buildActivity(UELoginActivity.class, next).setup().get();
@@ -60,11 +276,102 @@ public class CardJobsTest extends JobTestSupport {
         idle();
         login.findViewById(R.id.tv_next_and_login).performClick();
         Intent mainIntent = awaitStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         idle();
-        main.showPosition(3);
+        // The card tab's page (the bottom bar's card item selects it).
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(3);
         idle();
-        return main;
+    }
+
+    private void openCardTabWithCard(String usdt) throws Exception {
+        logInToCardTab(usdt, 2);
+        await(() -> {
+            View topUp = main.findViewById(R.id.but_topup);
+            return topUp != null && topUp.isShown() ? true : null;
+        });
+    }
+
+    private CardTopupActivity openTopUp(String usdt) throws Exception {
+        openCardTabWithCard(usdt);
+        int rateCalls = count("/api/Ucard/GetUCardRate");
+        int purseCalls = count("/api/Ucard/GetPurseTypeList");
+        main.findViewById(R.id.but_topup).performClick();
+        CardTopupActivity topUp = open(CardTopupActivity.class);
+        // Purses and rates come in two calls; the amount is typed once both have answered.
+        await(() -> count("/api/Ucard/GetUCardRate") > rateCalls && count("/api/Ucard/GetPurseTypeList") > purseCalls ? true : null);
+        awaitText(topUp, "USDT");
+        Thread.sleep(300);
+        idle();
+        return topUp;
+    }
+
+    private static int count(String path) {
+        int n = 0;
+        for (String p : backend.handledPaths()) {
+            if (p.equals(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private CardKycActivity passPhoneStep(CardApplyActivity apply) throws Exception {
+        typeInto(apply.findViewById(R.id.edt_phone), phone);
+        apply.findViewById(R.id.tv_get_auth_code).performClick();
+        String code = await(() -> backend.lastSmsCode(phone));
+        typeInto(apply.findViewById(R.id.edt_input_auth_code), code);
+        apply.findViewById(R.id.but_confirm).performClick();
+        return open(CardKycActivity.class);
+    }
+
+    private static void clickConfirm(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        activity.findViewById(R.id.but_confirm).performClick();
+        idle();
+    }
+
+    /** Types the payment password into the verification sheet the screen opened. */
+    private static void enterPayPassword(String password) throws InterruptedException {
+        Dialog dialog = await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                if (shown.get(i) instanceof VerificationDialog && shown.get(i).isShowing()) {
+                    return shown.get(i);
+                }
+            }
+            return null;
+        });
+        typeInto(dialog.findViewById(R.id.mPinEditText), password);
+    }
+
+    private static void typeInto(View field, String text) {
+        ((EditText) field).setText(text);
+        idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void awaitText(Activity activity, String wanted) throws InterruptedException {
+        await(() -> {
+            layOut(activity);
+            List<String> texts = visibleTexts(activity.getWindow().getDecorView());
+            for (String t : texts) {
+                if (t.contains(wanted)) {
+                    return true;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A layout pass at a phone's size, so lists make their rows. */
+    private static void layOut(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 
     private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
@@ -72,6 +379,7 @@ public class CardJobsTest extends JobTestSupport {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
+        assertNotNull(activity);
         return activity;
     }
 }

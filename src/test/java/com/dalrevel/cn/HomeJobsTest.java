@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -18,9 +19,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.mvp.model.entity.PurseBean;
 import com.dalrevel.cn.mvp.ui.activity.AllFunctionsActivity;
 import com.dalrevel.cn.mvp.ui.activity.MessageCenterActivity;
+import com.dalrevel.cn.mvp.ui.activity.PurseDetailActivity;
+import com.dalrevel.cn.mvp.ui.activity.PurseManagerActivity;
 import com.dalrevel.cn.mvp.ui.activity.TransactionConfirmActivity;
 import com.dalrevel.cn.mvp.ui.activity.TransferAccountsActivity;
 import com.dalrevel.cn.mvp.ui.activity.UeTransferActivity;
+import com.dalrevel.cn.mvp.ui.activity.USDTHistoryActivity;
 import android.os.Looper;
 
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -171,7 +176,85 @@ public class HomeJobsTest extends JobTestSupport {
         await(() -> visibleTexts(main.findViewById(R.id.rv_function)).contains("Barter") ? true : null);
     }
 
+
+    /**
+     * Reordering purses: the manager the home tab opens takes a drag of the second purse to the
+     * top, the backend keeps the new order, and the home tab shows the purses in it.
+     */
+    @Test
+    public void reorderedPursesAreSavedAndShownOnHome() throws Exception {
+        String me = backend.addUser("sorter@example.com", "Secret123");
+        MainActivity main = logInToMain("sorter@example.com", "Secret123");
+        await(() -> visibleTexts(main.getWindow().getDecorView()).contains("0.00 USDT") ? true : null);
+        main.findViewById(R.id.iv_edit_purse).performClick();
+        ActivityController<PurseManagerActivity> controller =
+                Robolectric.buildActivity(PurseManagerActivity.class, awaitStartedActivity()).setup();
+        RecyclerView added = controller.get().findViewById(R.id.rv_add_purse);
+        await(() -> added.getChildCount() == 3 ? true : null);
+
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) field(added.getItemDecorationAt(0), "mCallback");
+        drag.onMove(added, added.findViewHolderForAdapterPosition(1), added.findViewHolderForAdapterPosition(0));
+        await(() -> HomeHandlers.purseNames(backend, me).get(0).equals("USDT") ? true : null);
+        assertEquals(Arrays.asList("USDT", "DOS", "UE"), HomeHandlers.purseNames(backend, me));
+
+        controller.pause().stop().destroy();
+        await(() -> {
+            List<String> shown = visibleTexts(main.getWindow().getDecorView());
+            return shown.indexOf("0.00 USDT") >= 0 && shown.indexOf("0.00 USDT") < shown.indexOf("0.00 DOS") ? true : null;
+        });
+    }
+
+    /** One purse's screen shows its balance and its history, here a transfer out. */
+    @Test
+    public void purseDetailShowsBalanceAndHistory() throws Exception {
+        String me = backend.addUser("saver@example.com", "Secret123");
+        String friend = backend.addUser("friend@example.com", "Secret456");
+        HomeHandlers.setBalance(backend, me, "USDT", "100");
+        HomeHandlers.recordTransfer(backend, me, friend, "USDT", "30");
+        logInToMain("saver@example.com", "Secret123");
+        PurseBean usdt = await(() -> storedPurse("USDT"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurseDetailActivity.class);
+        intent.putExtra("id", usdt.getPurseid());
+        intent.putExtra("name", "USDT");
+        PurseDetailActivity detail = Robolectric.buildActivity(PurseDetailActivity.class, intent).setup().get();
+        await(() -> "70.00".equals(detail.binding.titleText.getText().toString()) ? true : null);
+        RecyclerView.Adapter<?> history = await(() -> detail.binding.recyclerView.getAdapter());
+        assertEquals(1, history.getItemCount());
+        List<String> row = visibleTexts(bindItem(history, 0));
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("Transfer out", "-30 USDT")));
+    }
+
+    /** The USDT deposit history lists a deposit that arrived. */
+    @Test
+    public void usdtHistoryListsDeposits() throws Exception {
+        String me = backend.addUser("depositor@example.com", "Secret123");
+        HomeHandlers.addDeposit(backend, me, "USDT", "trc20", "50", "0xabc");
+        logInToMain("depositor@example.com", "Secret123");
+
+        USDTHistoryActivity history = Robolectric.buildActivity(USDTHistoryActivity.class).setup().get();
+        RecyclerView.Adapter<?> list = await(() -> history.binding.historyList.getAdapter());
+        assertEquals(1, list.getItemCount());
+        List<String> row = visibleTexts(bindItem(list, 0));
+        assertTrue(row.toString(), row.contains("+50 USDT"));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The view the adapter binds for the item at this position. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View bindItem(RecyclerView.Adapter adapter, int position) {
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
 
     /** Clicks the nearest clickable view holding this text. */
     private static void clickText(View root, String text) {

@@ -21,11 +21,13 @@ import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * What the job tests share: the backend stand-in on a free port (before the Application is made,
@@ -55,9 +57,19 @@ public abstract class JobTestSupport {
         System.clearProperty(GlobalConfiguration.BASE_DOMAIN_PROPERTY);
     }
 
+    @Before
+    public void enableClicks() throws Exception {
+        // ButterKnife's click debounce is one static flag: a test that ended mid-debounce would
+        // leave every later click ignored.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
+    }
+
     /** The next test's Application starts from nothing (its onCreate opens the database). */
     @After
     public void forgetApp() throws Exception {
+        enableClicks();
         backend.clearAdvertisement();
         // The utility library keeps its preferences and caches in static maps.
         SPUtils.getInstance("ue_token_preference_other_info").clear();

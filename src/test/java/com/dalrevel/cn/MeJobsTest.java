@@ -20,7 +20,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrevel.cn.mvp.model.entity.me.PkAuthPartDto;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
+import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPayOpenAvtivity;
+import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPaySuccessActivity;
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.ForgetOrResetPasswordActivity;
@@ -28,11 +31,15 @@ import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.AboutUsActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.AccountAndSafeActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.AddBankCardActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.AvoidCloseToPayCloseActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.BankCardActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.CertificationActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.FeedBackActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.FeedBackListActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.InputNewPhoneActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.LanguageSelectActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.ModifyUserInfoActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.SecretPaymentActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.SwitchAccountActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.UserInfoActivity;
 import com.hjq.language.MultiLanguages;
@@ -51,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.binding.PasswordInputBinding;
 import app.user.UserInfoStore;
 import backend.BackendServer;
 import backend.MeHandlers;
@@ -306,6 +314,107 @@ public class MeJobsTest extends JobTestSupport {
         assertTrue(texts.contains(list.getString(R.string.str_feed_back_unprocessed)));
     }
 
+    /**
+     * A shop's link opens password-free payment: the agreement must be ticked, a wrong pay password
+     * is refused, the right one opens it; the secret payment list then leads to its close screen.
+     */
+    @Test
+    public void passwordFreePaymentOpensWithPayPasswordAndCloses() throws Exception {
+        String nodeCode = logIn("free@example.com", "Secret123");
+        MeHandlers.setPayPassword(backend, nodeCode, "135790");
+        AvoidCloseToPayOpenAvtivity open = open(AvoidCloseToPayOpenAvtivity.class, new Intent()
+                .putExtra("nodeCode", "shop01").putExtra("storeName", "Shop").putExtra("host", "shop")
+                .putExtra("opentype", "1").putExtra("nodeid", "7"));
+        open.findViewById(R.id.btn_ok).performClick();
+        assertTrue(latestToastText().contains("《"));
+        open.binding.agreeCheckBox.setChecked(true);
+        pause();
+        open.findViewById(R.id.btn_ok).performClick();
+        enterPayPassword(ShadowDialog.getLatestDialog(), "135791");
+        await(() -> "The pay password is wrong".equals(latestToastText()) ? true : null);
+        assertFalse(MeHandlers.noSecretOpen(backend, nodeCode, 1));
+        pause();
+        open.findViewById(R.id.btn_ok).performClick();
+        enterPayPassword(ShadowDialog.getLatestDialog(), "135790");
+        Intent success = awaitStartedActivity();
+        assertEquals(AvoidCloseToPaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertTrue(MeHandlers.noSecretOpen(backend, nodeCode, 1));
+        open(AvoidCloseToPaySuccessActivity.class, success);
+
+        SecretPaymentActivity secret = open(SecretPaymentActivity.class, null);
+        RecyclerView list = await(() -> {
+            RecyclerView shown = secret.findViewById(R.id.avoid_close_to_pay_recycle_view);
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1 ? shown : null;
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(AvoidCloseToPayCloseActivity.class.getName(), next.getComponent().getClassName());
+        AvoidCloseToPayCloseActivity close = open(AvoidCloseToPayCloseActivity.class, next);
+        pause();
+        close.findViewById(R.id.btn_ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        await(() -> close.isFinishing() ? true : null);
+        assertEquals(close.getString(R.string.close_service_successful), latestToastText());
+        assertFalse(MeHandlers.noSecretOpen(backend, nodeCode, 1));
+    }
+
+    /** The old email's code, then the new email's code, changes the account's email. */
+    @Test
+    public void emailChangesWithCodesForOldAndNew() throws Exception {
+        String nodeCode = logIn("old@example.com", "Secret123");
+        ModifyUserInfoActivity modify = open(ModifyUserInfoActivity.class, new Intent().putExtra("modify_user_info", 3));
+        assertEquals("old@example.com", textOf(modify, R.id.edt_activity_modify_user_info_phone_number));
+        pause();
+        modify.findViewById(R.id.tv_activity_modify_user_info_get_verification_code).performClick();
+        String oldCode = await(() -> backend.lastSmsCode("old@example.com"));
+        setText(modify, R.id.edt_activity_modify_user_info_please_input_verification_code, oldCode);
+        pause();
+        modify.findViewById(R.id.tv_activity_modify_user_info_confirm_modify).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(InputNewPhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        InputNewPhoneActivity change = open(InputNewPhoneActivity.class, next);
+        setText(change, R.id.edt_activity_input_new_phone, "new@example.com");
+        change.findViewById(R.id.tv_activity_input_new_phone_confirm_modify).performClick();
+        assertEquals(change.getString(R.string.str_auth_code_not_empty), latestToastText());
+        pause();
+        change.findViewById(R.id.tv_activity_input_new_phone_get_verification_code).performClick();
+        String newCode = await(() -> backend.lastSmsCode("new@example.com"));
+        setText(change, R.id.edt_activity_input_new_phone_please_input_verification_code, newCode);
+        pause();
+        change.findViewById(R.id.tv_activity_input_new_phone_confirm_modify).performClick();
+        await(() -> change.isFinishing() ? true : null);
+        assertEquals("new@example.com", MeHandlers.contact(backend, nodeCode));
+        assertEquals("new@example.com", UserInfoStore.getInstance().getEmail());
+    }
+
+    /** Certifying with the partner's identity on file; the certified screen then shows it with its time. */
+    @Test
+    public void certificationConfirmsTheIdentityOnFile() throws Exception {
+        String nodeCode = logIn("cert@example.com", "Secret123");
+        MeHandlers.setPartnerIdentity(backend, nodeCode, "Zhang San", "ID card", "110101199003074512");
+        PkAuthPartDto onFile = new PkAuthPartDto(); // as the Me tab hands on what getpkauth sent
+        onFile.setRealname("Zhang San");
+        onFile.setAuthtype("ID card");
+        onFile.setIdcard("110101199003074512");
+        CertificationActivity certify = open(CertificationActivity.class,
+                new Intent().putExtra("PkAuthPartDto", onFile));
+        assertEquals(View.GONE, certify.findViewById(R.id.expirationTimeLayout).getVisibility());
+        certify.findViewById(R.id.loginBtn).performClick();
+        await(() -> certify.findViewById(R.id.expirationTimeLayout).getVisibility() == View.VISIBLE ? true : null);
+        String time = textOf(certify, R.id.expirationTime);
+        assertFalse(time.isEmpty());
+
+        CertificationActivity certified = open(CertificationActivity.class, null);
+        await(() -> "Zhang San".equals(textOf(certified, R.id.realName)) ? true : null);
+        assertEquals("110101199003074512", textOf(certified, R.id.clothesNumber));
+        assertEquals(time, textOf(certified, R.id.expirationTime));
+        assertEquals(View.GONE, certified.findViewById(R.id.loginBtn).getVisibility());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Registers the account on the backend and logs in on the app's login screen, as StartTest does. */
@@ -332,6 +441,14 @@ public class MeJobsTest extends JobTestSupport {
         setText(reset, R.id.et_password, password);
         setText(reset, R.id.et_password_again, again);
         reset.findViewById(R.id.tv_next).performClick();
+    }
+
+    /** Types the pay password into the verification dialog's first field. */
+    private static void enterPayPassword(Dialog dialog, String password) throws Exception {
+        Field field = Class.forName("app.dialog2.BaseBindingDialog").getDeclaredField("binding");
+        field.setAccessible(true);
+        ((PasswordInputBinding) field.get(dialog)).pwdFirst.setText(password);
+        idle();
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

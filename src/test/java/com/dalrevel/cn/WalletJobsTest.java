@@ -24,10 +24,17 @@ import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
+import com.dalrevel.cn.mvp.ui.activity.DtcExchangeActivity;
+import com.dalrevel.cn.mvp.ui.activity.RestoreLocalWalletActivity;
+import com.dalrevel.cn.mvp.ui.activity.SelectRestoreWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcAddressBookActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcReceiveActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTokenManagerActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTopUpActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcWithdrawActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcWithdrawTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferTransactionActivity;
 import com.google.gson.JsonObject;
@@ -46,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -184,6 +192,149 @@ public class WalletJobsTest extends JobTestSupport {
         await(() -> WalletHandlers.addressBook(backend, nodeCode).isEmpty() ? true : null);
     }
 
+    /** A local backup file restores its wallet with its password; a wrong password is refused. */
+    @Test
+    public void restoreLocalWalletFromItsBackupFile() throws Exception {
+        logIn();
+        String json = "{\"address\":\"" + OTHER_ADDRESS + "\",\"user_id\":\"" + nodeCode + "\",\"shard\":\"s1\"}";
+        java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "wallet.bak");
+        java.nio.file.Files.writeString(file.toPath(), encryptBackup(json, "backup-pw"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+
+        assertEquals(null, restoreWithPassword(file, "wrong-pw"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_dtc_restore_wallet_fail_with_wrong_password),
+                latestToastText());
+
+        TextView title = restoreWithPassword(file, "backup-pw");
+        assertEquals(OTHER_ADDRESS, UserInfoStore.getInstance().getWalletInfo().getAddress());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.str_wallet_import_successfully), title.getText().toString());
+        assertEquals(1, DaoManager.getInstance().getOnekeyAddressResultDao().count());
+    }
+
+    /** Top-up: pick the network, an amount over the coin's limit is refused, then the deposit address shows with its QR. */
+    @Test
+    public void topUpChecksTheLimitAndShowsTheDepositAddress() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        DtcTopUpActivity topUp = Robolectric.buildActivity(DtcTopUpActivity.class,
+                new Intent().putExtra("symbol", "USDT")).setup().get();
+        Dialog networks = await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && laidOutTexts(d.getWindow().getDecorView()).contains("Ethereum") ? d : null;
+        });
+        assertTrue(clickText(networks.getWindow().getDecorView(), "Ethereum"));
+        idle();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.amount)).setText("5000");
+        amount.findViewById(R.id.tv_right).performClick();
+        assertEquals("At most 1000 USDT at a time", latestToastText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        ((EditText) amount.findViewById(R.id.amount)).setText("50");
+        amount.findViewById(R.id.tv_right).performClick();
+
+        TextView address = bound(topUp, "dtcAddressEt");
+        await(() -> address.getText().length() > 0 ? true : null);
+        assertEquals(WalletHandlers.depositAddress(backend, wallet.getAddress(), "60"), address.getText().toString());
+        assertNotNull(((ImageView) bound(topUp, "qrCodeIv")).getDrawable());
+    }
+
+    /** Swap: the pair comes from the backend; an amount brings the quote (minimum output and gas fee). */
+    @Test
+    public void swapTrialShowsTheQuote() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "50");
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTT", "1");
+        loadBalancesAsTheWalletTabDoes();
+        DtcExchangeActivity swap = Robolectric.buildActivity(DtcExchangeActivity.class).setup().get();
+        TextView fromSymbol = bound(swap, "fromSymbolText");
+        await(() -> "USDT".contentEquals(fromSymbol.getText()) ? true : null);
+        assertEquals("DTC", ((TextView) bound(swap, "toSymbolText")).getText().toString());
+
+        ((EditText) bound(swap, "fromAmountInput")).setText("10");
+        // The screen asks for the quote when the soft keyboard closes (its KeyboardUtils listener).
+        java.lang.reflect.Method keyboardClosed = DtcExchangeActivity.class.getDeclaredMethod("calculateAmount");
+        keyboardClosed.setAccessible(true);
+        keyboardClosed.invoke(swap);
+        TextView output = bound(swap, "toAmountText");
+        await(() -> output.getText().length() > 0 ? true : null);
+        // 10 USDT = 20 DTC by value, less the 0.3% fee and 0.5% slippage.
+        assertEquals("19.8403", output.getText().toString());
+        assertEquals("0.01 DTT", ((TextView) bound(swap, "gasText")).getText().toString());
+    }
+
+    /** Withdraw to another network: more than the balance is refused; confirmed with the password, it leaves the wallet. */
+    @Test
+    public void withdrawChecksTheBalanceAndLeavesTheWallet() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "10");
+        loadBalancesAsTheWalletTabDoes();
+        DtcWithdrawActivity withdraw = Robolectric.buildActivity(DtcWithdrawActivity.class,
+                new Intent().putExtra("symbol", "USDT")).setup().get();
+        Dialog networks = await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && laidOutTexts(d.getWindow().getDecorView()).contains("Ethereum") ? d : null;
+        });
+        assertTrue(clickText(networks.getWindow().getDecorView(), "Ethereum"));
+        idle();
+        ((EditText) bound(withdraw, "dtcAddress")).setText(OTHER_ADDRESS);
+        ((EditText) bound(withdraw, "etAmount")).setText("20");
+        idle();
+        assertEquals(withdraw.getString(R.string.str_dtc_wallet_withdraw_balance_check), latestToastText());
+        assertFalse(withdraw.findViewById(R.id.dtcTransfer).isEnabled());
+
+        ((EditText) bound(withdraw, "etAmount")).setText("4");
+        idle();
+        withdraw.findViewById(R.id.dtcTransfer).performClick();
+        Intent confirmIntent = awaitStartedActivity();
+        Activity confirm = Robolectric.buildActivity(DtcWithdrawTransactionActivity.class, confirmIntent).setup().get();
+        idle();
+        confirm.findViewById(R.id.ll_confirm).performClick();
+        enterPayPassword(PAY_PASSWORD);
+        await(() -> new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
+    }
+
+    /** Token manager: an unlisted token is added back and the backend keeps the list; DTT can't be removed. */
+    @Test
+    public void tokenManagerAddsATokenAndKeepsDtt() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setTokenList(backend, wallet.getAddress(), "DTT", "USDT");
+        Activity manager = Robolectric.buildActivity(DtcTokenManagerActivity.class).setup().get();
+        View listed = bound(manager, "rvAddPurse");
+        View unlisted = bound(manager, "rvNoAddPurse");
+        await(() -> laidOutTexts(unlisted).contains("DTC") ? true : null);
+        assertFalse(laidOutTexts(listed).contains("DTC"));
+
+        clickFirst(listed, R.id.iv_reduce);
+        assertEquals(manager.getString(R.string.dtc_no_dtt_move), latestToastText());
+        clickFirst(unlisted, R.id.iv_add);
+        await(() -> WalletHandlers.tokenList(backend, wallet.getAddress()).size() == 3 ? true : null);
+        assertEquals(List.of("DTT", "USDT", "DTC"), WalletHandlers.tokenList(backend, wallet.getAddress()));
+        assertTrue(laidOutTexts(listed).contains("DTC"));
+    }
+
+    /** On a phone without the wallet, its cloud backup restores it; a wrong payment password lists nothing. */
+    @Test
+    public void selectRestoreWalletRestoresTheCloudBackup() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        DaoManager.getInstance().getOnekeyAddressResultDao().deleteAll();
+        String key = UserInfoStore.getInstance().getServerPublicKey();
+
+        Activity refused = Robolectric.buildActivity(SelectRestoreWalletActivity.class, new Intent()
+                .putExtra("type", 0).putExtra("pwd", CryptoUtils.encrypt("000000", key))).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(laidOutTexts(bound(refused, "rvWallet")).contains(wallet.getAddress()));
+
+        Activity restore = Robolectric.buildActivity(SelectRestoreWalletActivity.class, new Intent()
+                .putExtra("type", 0).putExtra("pwd", CryptoUtils.encrypt(PAY_PASSWORD, key))).setup().get();
+        View list = bound(restore, "rvWallet");
+        await(() -> laidOutTexts(list).contains(wallet.getAddress()) ? true : null);
+        ((android.widget.CompoundButton) bound(restore, "cbAll")).setChecked(true);
+        restore.findViewById(R.id.tv_next).performClick();
+        await(() -> DaoManager.getInstance().getOnekeyAddressResultDao().count() == 1 ? true : null);
+        assertEquals(wallet.getAddress(), DaoManager.getInstance().getOnekeyAddressResultDao().loadAll().get(0).getAddresses());
+        Dialog result = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(visibleTexts(result.getWindow().getDecorView()).contains("Found 1 wallet(s)"));
+    }
+
     // ---------------------------------------------------------------- rules
 
     /** The address check the transfer, withdraw and address-book screens rest on. */
@@ -223,6 +374,20 @@ public class WalletJobsTest extends JobTestSupport {
 
     /** Logs in a new user by the login screen and creates a wallet as the wallet tab's create button does. */
     private WalletInfoBean logInAndCreateWallet() throws Exception {
+        logIn();
+        // MainDtcPresenter.openCreateDtc: the password from the verification sheet, RSA-encrypted.
+        String pwd = CryptoUtils.encrypt(PAY_PASSWORD, UserInfoStore.getInstance().getServerPublicKey());
+        CreateDtcWalletActivity create = Robolectric.buildActivity(CreateDtcWalletActivity.class,
+                new Intent().putExtra("type", 0).putExtra("pwd", pwd)).setup().get();
+        TextView title = bound(create, "titleText");
+        String created = create.getString(R.string.str_wallet_created_successfully);
+        await(() -> created.contentEquals(title.getText()) ? true : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return UserInfoStore.getInstance().getWalletInfo();
+    }
+
+    /** A new user logged in by the login screen. */
+    private void logIn() throws Exception {
         String account = "wallet" + USERS.incrementAndGet() + "@example.com";
         nodeCode = backend.addUser(account, "Secret123");
         WalletHandlers.setPayPassword(backend, nodeCode, PAY_PASSWORD);
@@ -235,16 +400,36 @@ public class WalletJobsTest extends JobTestSupport {
         idle();
         login.findViewById(R.id.tv_next_and_login).performClick();
         awaitStartedActivity();
+    }
 
-        // MainDtcPresenter.openCreateDtc: the password from the verification sheet, RSA-encrypted.
-        String pwd = CryptoUtils.encrypt(PAY_PASSWORD, UserInfoStore.getInstance().getServerPublicKey());
-        CreateDtcWalletActivity create = Robolectric.buildActivity(CreateDtcWalletActivity.class,
-                new Intent().putExtra("type", 0).putExtra("pwd", pwd)).setup().get();
-        TextView title = bound(create, "titleText");
-        String created = create.getString(R.string.str_wallet_created_successfully);
-        await(() -> created.contentEquals(title.getText()) ? true : null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return UserInfoStore.getInstance().getWalletInfo();
+    /** Picks the file in the restore screen's file browser, enters the password; the title, or null once closed. */
+    private static TextView restoreWithPassword(java.io.File file, String password) throws Exception {
+        RestoreLocalWalletActivity restore = Robolectric.buildActivity(RestoreLocalWalletActivity.class).setup().get();
+        restore.findViewById(R.id.tv_files).performClick();
+        idle();
+        org.robolectric.shadows.ShadowAlertDialog browser = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        browser.clickOnItem(java.util.Arrays.asList(browser.getItems()).indexOf(file.getName()));
+        idle();
+        ((EditText) bound(restore, "etPassword")).setText(password);
+        restore.findViewById(R.id.tv_next).performClick();
+        TextView title = bound(restore, "tvTitle");
+        String done = restore.getString(R.string.str_wallet_import_successfully);
+        await(() -> restore.isFinishing() || done.contentEquals(title.getText()) ? true : null);
+        return restore.isFinishing() ? null : title;
+    }
+
+    /** A backup as the app's backups are: AES/CBC, key SHA-256 of the password, IV before the cipher text. */
+    private static String encryptBackup(String json, String password) throws Exception {
+        byte[] iv = new byte[16];
+        new java.security.SecureRandom().nextBytes(iv);
+        byte[] key = java.security.MessageDigest.getInstance("SHA-256").digest(password.getBytes("UTF-8"));
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"),
+                new javax.crypto.spec.IvParameterSpec(iv));
+        byte[] body = cipher.doFinal(json.getBytes("UTF-8"));
+        byte[] all = java.util.Arrays.copyOf(iv, 16 + body.length);
+        System.arraycopy(body, 0, all, 16, body.length);
+        return java.util.Base64.getEncoder().encodeToString(all);
     }
 
     /** What the wallet tab stores when it loads the balances (the transfer screen reads them). */

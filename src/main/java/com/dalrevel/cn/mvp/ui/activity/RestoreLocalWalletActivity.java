@@ -261,6 +261,10 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                                 String userId = UserInfoStore.getInstance().getNodeCode();
                                 String json = FileIOUtils.readFile2String(filePath);
                                 BaseResponse<WalletInfoBean> baseResponse = new BaseResponse<>();
+                                // A fresh response (result 0) counts as success: a backup that does not
+                                // decrypt with this password must be refused.
+                                baseResponse.setResult(-1);
+                                baseResponse.setMessage(getResources().getString(R.string.str_dtc_restore_wallet_fail_with_wrong_password));
                                 if (ObjectUtils.isNotEmpty(json)) {
                                     String decryptStr = CipherUtils.decrypt(json, password);
                                     // If the decrypted text fails this check, baseResponse is

@@ -314,10 +314,6 @@ public class AccountJobsTest extends JobTestSupport {
         idle();
     }
 
-    private static void awaitToast(String text) throws InterruptedException {
-        await(() -> text.equals(latestToastText()) ? true : null);
-    }
-
     private static String textIfShown(android.widget.TextView text, View container) {
         String value = text.getText().toString();
         return container.getVisibility() == View.VISIBLE && !value.isEmpty() ? value : null;

@@ -249,7 +249,7 @@ public class BarterJobsTest extends JobTestSupport {
 
         sell(sell, "5", "1");
         typePayPassword("654321");
-        assertEquals("The pay password is wrong", await(JobTestSupport::latestToastText));
+        awaitToast("The pay password is wrong");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
         sell(sell, "10", "1");

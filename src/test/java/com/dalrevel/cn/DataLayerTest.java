@@ -141,7 +141,7 @@ public class DataLayerTest extends JobTestSupport {
         assertFalse(refused.isSuccess());
         assertNull(refused.getData());
         assertEquals("The account or password is wrong", refused.getMessage());
-        assertEquals("The account or password is wrong", await(JobTestSupport::latestToastText));
+        awaitToast("The account or password is wrong");
     }
 
     /** The crypto contract: what the app's classes encrypt or sign, the server's half reads; and back. */

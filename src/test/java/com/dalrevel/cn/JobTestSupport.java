@@ -120,6 +120,21 @@ public abstract class JobTestSupport {
         return text;
     }
 
+    /**
+     * Waits until a toast with the given text has been shown: another call's toast (a request of
+     * the screen before) may come between.
+     */
+    protected static String awaitToast(String expected) throws InterruptedException {
+        return await(() -> {
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                if (toast.getView() != null && visibleTexts(toast.getView()).contains(expected)) {
+                    return expected;
+                }
+            }
+            return ShadowToast.showedToast(expected) ? expected : null;
+        });
+    }
+
     protected static List<String> visibleTexts(View view) {
         List<String> texts = new ArrayList<>();
         collectTexts(view, texts);

@@ -115,7 +115,7 @@ public class StartTest extends JobTestSupport {
         UELoginActivity login = openLoginScreen();
 
         logIn(login, "alice@example.com", "Wrong999");
-        assertEquals("The account or password is wrong", await(JobTestSupport::latestToastText));
+        awaitToast("The account or password is wrong");
         assertNull(UserInfoStore.getInstance().getCurrentUser());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 

@@ -549,6 +549,21 @@ public class BackendServer {
 
     // ---------------------------------------------------------------- state
 
+    /** An account as {nodecode, mobileno, email}, found by any of them; null when there is none. */
+    public synchronized String[] lookUp(String name) {
+        Account account = findAccount(name == null ? null : name.trim());
+        return account == null ? null : new String[]{account.nodecode, account.mobileno, account.email};
+    }
+
+    /** Every account as {nodecode, mobileno, email}, in the order they registered. */
+    public synchronized List<String[]> accountList() {
+        List<String[]> list = new ArrayList<>();
+        for (Account account : accounts.values()) {
+            list.add(new String[]{account.nodecode, account.mobileno, account.email});
+        }
+        return list;
+    }
+
     private Account findAccount(String name) {
         if (!notEmpty(name)) {
             return null;

@@ -10,8 +10,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -655,52 +653,22 @@ public final class HomeHandlers {
         int since = parseInt(call.param("since"), 0);
         int perPage = Math.max(1, parseInt(call.param("per_page"), 30));
         JsonArray list = new JsonArray();
-        try {
-            Field field = BackendServer.class.getDeclaredField("accounts");
-            field.setAccessible(true);
-            synchronized (server) {
-                int id = 1;
-                for (Object account : new ArrayList<>(((Map<?, ?>) field.get(server)).values())) {
-                    String email = field(account, "email");
-                    if (++id > since && list.size() < perPage) {
-                        JsonObject user = new JsonObject();
-                        user.addProperty("id", id);
-                        user.addProperty("login", email != null && !email.isEmpty() ? email : field(account, "mobileno"));
-                        user.addProperty("avatar_url", "");
-                        list.add(user);
-                    }
-                }
+        int id = 1;
+        for (String[] account : server.accountList()) {
+            String email = account[2];
+            if (++id > since && list.size() < perPage) {
+                JsonObject user = new JsonObject();
+                user.addProperty("id", id);
+                user.addProperty("login", email != null && !email.isEmpty() ? email : account[1]);
+                user.addProperty("avatar_url", "");
+                list.add(user);
             }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
         return list.toString();
     }
 
     private static String[] account(BackendServer server, String name) {
-        if (name == null || name.trim().isEmpty()) {
-            return null;
-        }
-        try {
-            Method find = BackendServer.class.getDeclaredMethod("findAccount", String.class);
-            find.setAccessible(true);
-            Object account;
-            synchronized (server) {
-                account = find.invoke(server, name.trim());
-            }
-            if (account == null) {
-                return null;
-            }
-            return new String[]{field(account, "nodecode"), field(account, "mobileno"), field(account, "email")};
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String field(Object object, String name) throws ReflectiveOperationException {
-        Field field = object.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return (String) field.get(object);
+        return name == null || name.trim().isEmpty() ? null : server.lookUp(name);
     }
 
     private static JsonArray parseArray(String text) {

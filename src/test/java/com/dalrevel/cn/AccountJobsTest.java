@@ -253,14 +253,6 @@ public class AccountJobsTest extends JobTestSupport {
 
     // ------------------------------------------------------------------ helpers
 
-    private UELoginActivity openLoginScreen() throws InterruptedException {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = awaitStartedActivity();
-        UELoginActivity login = Robolectric.buildActivity(UELoginActivity.class, next).setup().get();
-        idle();
-        return login;
-    }
-
     private RegisterActivity openRegisterScreen() throws InterruptedException {
         UELoginActivity login = openLoginScreen();
         login.findViewById(R.id.tv_register).performClick();
@@ -284,13 +276,6 @@ public class AccountJobsTest extends JobTestSupport {
         enterCode(awaitPopup(), backend.lastSmsCode(account));
         assertEquals(View.VISIBLE, reset.binding.llPassword.getVisibility());
         return reset;
-    }
-
-    private static void logIn(UELoginActivity login, String account, String password) {
-        login.binding.inputSecond.setText(account);
-        login.binding.inputFirst.setText(password);
-        idle();
-        login.findViewById(R.id.tv_next_and_login).performClick();
     }
 
     /** Clicks a view of the screen past the app's one-second click debounce. */

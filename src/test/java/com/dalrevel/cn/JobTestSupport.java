@@ -12,6 +12,8 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.app.GlobalConfiguration;
+import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
+import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -23,6 +25,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +82,23 @@ public abstract class JobTestSupport {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+    }
+
+    /** Starts the app at its launcher and opens the login screen it goes to with no stored user. */
+    protected static UELoginActivity openLoginScreen() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = awaitStartedActivity();
+        UELoginActivity login = Robolectric.buildActivity(UELoginActivity.class, next).setup().get();
+        idle();
+        return login;
+    }
+
+    /** Types the account and password on the login screen and taps its login button. */
+    protected static void logIn(UELoginActivity login, String account, String password) {
+        login.binding.inputSecond.setText(account);
+        login.binding.inputFirst.setText(password);
+        idle();
+        login.findViewById(R.id.tv_next_and_login).performClick();
     }
 
     protected static Intent awaitStartedActivity() throws InterruptedException {

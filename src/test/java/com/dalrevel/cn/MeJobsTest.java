@@ -180,7 +180,7 @@ public class MeJobsTest extends JobTestSupport {
         assertEquals(UELoginActivity.class.getName(), add.getComponent().getClassName());
         UELoginActivity login = open(UELoginActivity.class, add);
         pause();
-        enterLogin(login, "second@example.com", "Secret456");
+        logIn(login, "second@example.com", "Secret456");
         await(() -> second.equals(nodeCodeOf(UserInfoStore.getInstance().getCurrentUser())) ? true : null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
@@ -423,17 +423,10 @@ public class MeJobsTest extends JobTestSupport {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = awaitStartedActivity();
         UELoginActivity login = open(UELoginActivity.class, next);
-        enterLogin(login, account, password);
+        logIn(login, account, password);
         Intent main = awaitStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return nodeCode;
-    }
-
-    private static void enterLogin(UELoginActivity login, String account, String password) {
-        login.binding.inputSecond.setText(account);
-        login.binding.inputFirst.setText(password);
-        idle();
-        login.findViewById(R.id.tv_next_and_login).performClick();
     }
 
     private static void enterPasswords(Activity reset, String password, String again) {

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -126,21 +125,6 @@ public class StartTest extends JobTestSupport {
         UserInfo current = UserInfoStore.getInstance().getCurrentUser();
         assertNotNull(current);
         assertEquals(nodeCode, current.getNodecode());
-    }
-
-    private UELoginActivity openLoginScreen() throws InterruptedException {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = awaitStartedActivity();
-        ActivityController<UELoginActivity> controller = Robolectric.buildActivity(UELoginActivity.class, next).setup();
-        idle();
-        return controller.get();
-    }
-
-    private static void logIn(UELoginActivity login, String account, String password) {
-        login.binding.inputSecond.setText(account);
-        login.binding.inputFirst.setText(password);
-        idle();
-        login.findViewById(R.id.tv_next_and_login).performClick();
     }
 
     private static void savePng(Activity activity, File file) throws Exception {

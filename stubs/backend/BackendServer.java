@@ -23,6 +23,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -199,6 +200,36 @@ public class BackendServer {
             throw new IllegalArgumentException("already registered: " + account);
         }
         return createAccount(account, password).nodecode;
+    }
+
+    /** Sets the account's pay password (the one every part's payments check). */
+    public synchronized void setPayPassword(String nodecode, String payPassword) {
+        Account account = accounts.get(nodecode);
+        account.paySalt = BackendCrypto.randomString(16);
+        account.payPasswordHash = Account.hash(account.paySalt, payPassword);
+    }
+
+    public synchronized boolean hasPayPassword(String nodecode) {
+        Account account = accounts.get(nodecode);
+        return account != null && account.payPasswordHash != null;
+    }
+
+    public synchronized boolean payPasswordMatches(String nodecode, String payPassword) {
+        Account account = accounts.get(nodecode);
+        return account != null && account.payPasswordHash != null && payPassword != null
+                && MessageDigest.isEqual(Account.hash(account.paySalt, payPassword).getBytes(StandardCharsets.UTF_8),
+                account.payPasswordHash.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The balance of one of the account's purses, by coin (USDT, DOS, UE, ...); zero when it has none. */
+    public synchronized BigDecimal purseBalance(String nodecode, String coin) {
+        Account account = accounts.get(nodecode);
+        BigDecimal balance = account == null ? null : account.purses.get(coin.toUpperCase());
+        return balance == null ? BigDecimal.ZERO : balance;
+    }
+
+    public synchronized void setPurseBalance(String nodecode, String coin, BigDecimal balance) {
+        accounts.get(nodecode).purses.put(coin.toUpperCase(), balance);
     }
 
     /** Lifetime of the access tokens issued from now on (the JWT "exp" claim). */
@@ -642,7 +673,7 @@ public class BackendServer {
         user.addProperty("mobileno", account.mobileno);
         user.addProperty("email", account.email);
         user.addProperty("nodename", account.nodecode);
-        user.addProperty("ispaypwdnull", true);
+        user.addProperty("ispaypwdnull", account.payPasswordHash == null);
         user.addProperty("isconfirmed", 0);
         user.addProperty("newmailnum", 0);
         user.addProperty("usertype", 0);
@@ -803,6 +834,10 @@ public class BackendServer {
         String fingerprintKey;
         private String salt;
         private String passwordHash;
+        private String paySalt;
+        private String payPasswordHash;
+        /** coin -> balance of the account's purse of that coin. */
+        final Map<String, BigDecimal> purses = new HashMap<>();
 
         Account(String nodecode, String mobileno, String email) {
             this.nodecode = nodecode;

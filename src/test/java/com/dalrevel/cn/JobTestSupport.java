@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.app.GlobalConfiguration;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
 
 /**
  * What the job tests share: the backend stand-in on a free port (before the Application is made,
@@ -73,6 +75,17 @@ public abstract class JobTestSupport {
     @After
     public void forgetApp() throws Exception {
         enableClicks();
+        // Calls still on the wire would answer into the next test's caches.
+        Field field = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .getClass().getDeclaredField("okHttpClient");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(
+                ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication()));
+        long end = System.currentTimeMillis() + WAIT_MS;
+        while (client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(50);
         backend.clearAdvertisement();
         // The utility library keeps its preferences and caches in static maps.
         SPUtils.getInstance("ue_token_preference_other_info").clear();

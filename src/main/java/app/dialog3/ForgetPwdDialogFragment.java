@@ -26,6 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -42,6 +43,7 @@ import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.CountryBean;
 import com.dalrevel.cn.mvp.model.entity.GetCodeResaon;
+import com.dalrevel.cn.mvp.presenter.login.ForgetOrResetPasswordPresenter;
 import com.dalrevel.cn.mvp.ui.activity.login.CountryPickerActivity;
 import com.dalrevel.cn.view.SimpleTextWatcher;
 
@@ -56,6 +58,13 @@ import java.util.Objects;
 
 import app.guard.ClickProxyHandler;
 
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import contract.ForgetPasswordView;
+
+import presenter.factory.ForgetOrResetPasswordPresenterFactory;
+
 import com.dalrevel.cn.R;
 
 /**
@@ -63,7 +72,7 @@ import com.dalrevel.cn.R;
  * the new-password form. showStep switches between them, and the back button walks them in
  * reverse.
  */
-public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
+public class ForgetPwdDialogFragment extends BottomSheetDialogFragment implements ForgetPasswordView {
 
 
     public interface DismissListener {
@@ -398,7 +407,12 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
         TrackEvent event = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/ForgetPwdDialogFragment",
                 "lambda$initFullScreenForGet$12", new Object[]{view});
-        staticClickHandler.handleClick(event);
+        if (staticClickHandler.handleClick(event)) {
+            return;
+        }
+        // Sets the new password with the code sent to the account.
+        ForgetPwdDialogFragment sheet = FragmentManager.findFragment(view);
+        sheet.resetPassword();
     }
 
     /**
@@ -507,6 +521,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
             return;
         }
         String account = Objects.requireNonNull(accountInput.getText()).toString();
+        presenter().requestSmsCode(withCountryCode(account));
     }
 
     /**
@@ -583,7 +598,8 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * All-digit text goes down the phone path and anything else down the email path. Only the
-     * phone path with the forgetPassword reason can move to step 1.
+     * phone path with the forgetPassword reason and a valid e-mail address ask the backend for the
+     * code; the sheet moves to step 1 when it is sent.
      */
     @SuppressLint("DefaultLocale")
     private void requestCode(String reason) {
@@ -600,12 +616,12 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
             if (ObjectUtils.isNotEmpty(msgConfig) && GetCodeResaon.login.equals(reason)) {
                 return;
             }
-            if (ObjectUtils.isNotEmpty(msgConfig) && GetCodeResaon.forgetPassword.equals(reason)) {
-                showStep(1);
+            if (GetCodeResaon.forgetPassword.equals(reason)) {
+                presenter().requestSmsCode(withCountryCode(text));
             }
         } else {
             if (RegexUtils.isEmail(text)) {
-                ObjectUtils.isNotEmpty(msgConfig);
+                presenter().requestSmsCode(text);
             } else {
 
                 ToastUtils.showShort(getContext().getResources().getString(R.string.str_email_error));
@@ -791,10 +807,10 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
      * 开始重新发送倒计时
      */
     private void startResendTimer() {
-        // The stored "msg_config" value is parsed as a millisecond timestamp, so it must be a
+        // The stored "smsCodeSave" value is parsed as a millisecond timestamp, so it must be a
         // decimal long or parseLong throws. The remaining time is 60 s minus the elapsed time. For
         // example, a value stored 10 000 ms ago gives 50 000 ms left.
-        String resendCodeTime = CacheDoubleUtils.getInstance().getString("msg_config");
+        String resendCodeTime = CacheDoubleUtils.getInstance().getString("smsCodeSave");
         if (ObjectUtils.isNotEmpty(resendCodeTime)) {
             long initialTime = Long.parseLong(resendCodeTime);
 
@@ -868,4 +884,94 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment {
         }
     }
 
+
+    // =================== 找回密码 presenter 的视图 ===================
+    // The sheet resets the password through the forgot-password screen's own presenter: the same
+    // code request and reset call; the backend's refusals show as its toasts.
+
+    private ForgetOrResetPasswordPresenter presenter;
+
+    private ForgetOrResetPasswordPresenter presenter() {
+        if (presenter == null) {
+            AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(requireContext());
+            presenter = ForgetOrResetPasswordPresenterFactory.create(
+                    () -> new com.dalrevel.cn.mvp.model.login.ForgetOrResetPasswordModel(appComponent.repositoryManager()),
+                    () -> this, appComponent::rxErrorHandler).get();
+        }
+        return presenter;
+    }
+
+    /** A phone number goes with its country code, except +86, as the forgot-password screen sends it. */
+    private String withCountryCode(String account) {
+        account = account.trim();
+        if (countryLayout.getVisibility() == View.VISIBLE && ObjectUtils.isNotEmpty(selectedCountry) && selectedCountry.getCode() != 86) {
+            return "+" + selectedCountry.getCode() + account;
+        }
+        return account;
+    }
+
+    /** The new password must meet the rules and be typed the same twice; the code goes with it. */
+    private void resetPassword() {
+        String password = passwordEdit.getText().toString().trim();
+        if (!validatePassword(password)) {
+            newPasswordLayout.setSelected(true);
+            ToastUtils.showShort(getResources().getString(R.string.password_format_is_incorrect));
+            return;
+        }
+        if (!password.equals(String.valueOf(confirmPasswordEdit.getText()).trim())) {
+            confirmPasswordLayout.setSelected(true);
+            ToastUtils.showShort(getResources().getString(R.string.str_enter_password_error));
+            return;
+        }
+        presenter().resetPassword(withCountryCode(Objects.requireNonNull(accountInput.getText()).toString()),
+                password, String.valueOf(verifyCodeInput.getText()));
+    }
+
+    /** The code was sent: the code step opens (after the presenter has noted the send time). */
+    @Override
+    public void showVerificationDialog(boolean isPhoneNumber) {
+        accountInput.post(() -> showStep(1));
+    }
+
+    /** Reset: the sheet closes (the presenter has shown the backend's message); refused: it stays. */
+    @Override
+    public void showRequestState(int stateIconRes, String state, String tips, boolean isRegister) {
+        if (isRegister) {
+            closePage();
+        }
+    }
+
+    @Override
+    public void onCountrySelected(CountryBean country) {
+        selectedCountry = country;
+    }
+
+    @Override
+    public void updatePasswordState() {
+    }
+
+    @Override
+    public void logout() {
+    }
+
+    @Override
+    public void notifyPayPasswordReset() {
+    }
+
+    @Override
+    public void closePage() {
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void showCountryFields() {
+    }
+
+    @Override
+    public void hideCountryFieldsIfFocused() {
+    }
+
+    @Override
+    public void updatePasswordTips() {
+    }
 }

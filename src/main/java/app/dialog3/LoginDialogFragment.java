@@ -26,6 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClickUtils;
@@ -44,6 +45,7 @@ import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.CountryBean;
 import com.dalrevel.cn.mvp.model.entity.GetCodeResaon;
+import com.dalrevel.cn.mvp.presenter.login.UELoginPresenter;
 import com.dalrevel.cn.mvp.ui.activity.login.CountryPickerActivity;
 import com.dalrevel.cn.view.SimpleTextWatcher;
 
@@ -52,6 +54,13 @@ import app.util2.ResendCountdownTimer;
 import app.util2.StringUtils;
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import contract.UELoginView;
+
+import presenter.factory.UELoginPresenterFactory;
 
 import java.util.Objects;
 
@@ -62,7 +71,7 @@ import com.dalrevel.cn.R;
  * Results go out through LoginCallback, and each handler closes the sheet through the dialog
  * field.
  */
-public class LoginDialogFragment extends BottomSheetDialogFragment {
+public class LoginDialogFragment extends BottomSheetDialogFragment implements UELoginView {
 
     LinearLayout inputAccountLayout,inputOtpLayout;
     MNPasswordEditText verifyCodeInput;
@@ -221,6 +230,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         if (guard.handleClick(e)) return;
 
         String account = Objects.requireNonNull(etAccount.getText()).toString();
+        presenter().requestSmsCode(accountWithCode(), StringUtils.isAllDigits(account));
     }
 
     private void onVerifyCodeChanged(String code, boolean isComplete) {
@@ -232,6 +242,9 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         TrackEvent e = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/LoginDialogFragment", "lambda$initFullScreenLogin$12",  new Object[]{view});
         if (sharedGuard.handleClick(e)) return;
 
+        // Logs in with the code sent to the account (login type 1).
+        LoginDialogFragment sheet = FragmentManager.findFragment(view);
+        sheet.presenter().login(sheet.accountWithCode(), String.valueOf(sheet.verifyCodeInput.getText()), 1);
     }
 
     private void onPasteClick(View view) {
@@ -252,6 +265,9 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         TrackEvent e = TrackEvent.of("com/dalrevel/cn/mvp/ui/fragment/login/LoginDialogFragment", "lambda$initFullScreenLogin$14",  new Object[]{view});
         if (sharedGuard.handleClick(e)) return;
 
+        // Logs in with the password (login type 0), as the login screen does.
+        LoginDialogFragment sheet = FragmentManager.findFragment(view);
+        sheet.presenter().login(sheet.accountWithCode(), sheet.etPassword.getText().toString().trim(), 0);
     }
 
     private void onBackClick(View view) {
@@ -401,23 +417,21 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
                 }
             }
 
-            switchStep(1);
+            presenter().requestSmsCode(accountWithCode(), true);
         } else if (RegexUtils.isEmail(account)) {
             //邮箱登录
-            if (ObjectUtils.isNotEmpty(countdownTime)) {
-                switchStep(1);
-            }
+            presenter().requestSmsCode(account, false);
         } else {
             ToastUtils.showShort(getContext().getResources().getString(R.string.str_email_error));
         }
     }
 
     /**
-     * "msg_config" holds the millisecond time of the last code request. Long.parseLong throws if
+     * "smsCodeSave" holds the millisecond time of the last code request. Long.parseLong throws if
      * it is not a plain number.
      */
     private void startCountdown() {
-        String countdownTime = CacheDoubleUtils.getInstance().getString("msg_config");
+        String countdownTime = CacheDoubleUtils.getInstance().getString("smsCodeSave");
         if (ObjectUtils.isNotEmpty(countdownTime)) {
             //开始倒数
             long oldGetCodeTime = Long.parseLong(countdownTime);
@@ -571,6 +585,82 @@ public class LoginDialogFragment extends BottomSheetDialogFragment {
         // besides the callbacks.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
+    }
+
+    // =================== 登录 presenter 的视图 ===================
+    // The sheet logs in through the login screen's own presenter: the same key exchange,
+    // requests and stored user; the backend's refusals show as its toasts.
+
+    private UELoginPresenter presenter;
+
+    private UELoginPresenter presenter() {
+        if (presenter == null) {
+            AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(requireContext());
+            presenter = UELoginPresenterFactory.create(
+                    () -> new com.dalrevel.cn.mvp.model.login.UELoginModel(appComponent.repositoryManager()),
+                    () -> this, appComponent::rxErrorHandler).get();
+        }
+        return presenter;
+    }
+
+    /** The account as the login screen sends it: a phone number with its country code, except +86. */
+    private String accountWithCode() {
+        String account = Objects.requireNonNull(etAccount.getText()).toString().trim();
+        if (countryLayout.getVisibility() == View.VISIBLE && ObjectUtils.isNotEmpty(country) && country.getCode() != 86) {
+            return "+" + country.getCode() + account;
+        }
+        return account;
+    }
+
+    /** The code was sent: the code step opens (after the presenter has noted the send time). */
+    @Override
+    public void showVerificationDialog(boolean forMobile) {
+        etAccount.post(() -> switchStep(1));
+    }
+
+    @Override
+    public void dismissPopup() {
+    }
+
+    /** Logged in: the host hears it through onLogin, else the sheet just closes. */
+    @Override
+    public void closePage() {
+        if (callback != null) {
+            callback.onLogin();
+        } else {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void expandPanel(int height) {
+    }
+
+    @Override
+    public void onKeyboardHidden(int panelHeight) {
+    }
+
+    @Override
+    public void showAnomalyDialog(String message) {
+        ToastUtils.showShort(message);
+    }
+
+    @Override
+    public void onCountrySelected(CountryBean country) {
+        this.country = country;
+        showCountry(tvCountryCode, country.getFlag(), String.valueOf(country.getCode()));
+    }
+
+    @Override
+    public void showCountryFields() {
+    }
+
+    @Override
+    public void hideAccountFieldsIfFocused() {
+    }
+
+    @Override
+    public void updateButtonState() {
     }
 
 }

@@ -35,6 +35,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClickUtils;
@@ -51,6 +52,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.mvp.model.entity.CountryBean;
+import com.dalrevel.cn.mvp.presenter.login.RegisterPresenter;
 import com.dalrevel.cn.mvp.ui.activity.login.CountryPickerActivity;
 import com.dalrevel.cn.view.SimpleTextWatcher;
 
@@ -62,6 +64,14 @@ import app.util2.StringUtils;
 
 import app.debounce.TrackEvent;
 import app.guard.ClickProxyHandler;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import contract.RegisterView;
+
+import presenter.factory.RegisterPresenterFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +93,7 @@ import com.dalrevel.cn.R;
 /**
  * 全屏注册弹窗（底部弹出的 DialogFragment）
  */
-public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
+public class RegisterDialogFragment2 extends BottomSheetDialogFragment implements RegisterView {
 
     /**
      * The order sets each tab's meaning: index 0 is the mobile tab and index 1 the Gmail tab.
@@ -294,6 +304,9 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
             "lambda$initFullScreenRegister$12",
             new Object[]{v});
         if (staticClickGuard.handleClick(event)) return;
+        // Registers with the code sent to the account.
+        RegisterDialogFragment2 sheet = FragmentManager.findFragment(v);
+        sheet.register();
     }
 
     private void onPasteClick(View v) {
@@ -409,6 +422,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
             new Object[]{v});
         if (clickGuard.handleClick(event)) return;
         String input = Objects.requireNonNull(accountInput.getText()).toString();
+        presenter().requestSmsCode(withCountryCode(input), tabIndex == 0);
     }
 
     // ========== UI 更新方法 ==========
@@ -686,18 +700,15 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
      */
     @SuppressLint("DefaultLocale")
     private void sendVerificationCode(String account) {
-        // The code page opens only when the check on the "msg_config" value from h_2 passes.
-        // Otherwise the click has no visible effect.
-        if (ObjectUtils.isNotEmpty(CacheDoubleUtils.getInstance().getString("msg_config"))) {
-            showStep(1);
-        }
+        // The code page opens once the code is sent (or was sent in the last minute).
+        presenter().requestSmsCode(withCountryCode(account), tabIndex == 0);
     }
 
     /**
      * 启动验证码倒计时
      */
     private void startCountDown() {
-        String countdowntimemillis = CacheDoubleUtils.getInstance().getString("msg_config");
+        String countdowntimemillis = CacheDoubleUtils.getInstance().getString("smsCodeSave");
         if (ObjectUtils.isNotEmpty(countdowntimemillis)) {
             // The stored value must be a decimal number, or parseLong throws. It is read as a send
             // time in milliseconds.
@@ -944,5 +955,71 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment {
          * 需要同意协议回调
          */
         void onAgreementRequired();
+    }
+
+    // ========== 注册 presenter 的视图 ==========
+    // The sheet registers through the register screen's own presenter: the same code request,
+    // key exchange and register call; the backend's refusals show as its toasts.
+
+    private RegisterPresenter presenter;
+
+    private RegisterPresenter presenter() {
+        if (presenter == null) {
+            AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(requireContext());
+            presenter = RegisterPresenterFactory.create(
+                    () -> new com.dalrevel.cn.mvp.model.login.RegisterModel(appComponent.repositoryManager()),
+                    () -> this, appComponent::rxErrorHandler).get();
+        }
+        return presenter;
+    }
+
+    /** A phone number goes with its country code, except +86, as the register screen sends it. */
+    private String withCountryCode(String account) {
+        account = account.trim();
+        if (countryLayout.getVisibility() == View.VISIBLE && ObjectUtils.isNotEmpty(country) && country.getCode() != 86) {
+            return "+" + country.getCode() + account;
+        }
+        return account;
+    }
+
+    /** Account, password, the code typed and the recommender's invitation code. */
+    private void register() {
+        presenter().register2(withCountryCode(Objects.requireNonNull(accountInput.getText()).toString()),
+                passwordInput.getText().toString().trim(), String.valueOf(codeInput.getText()),
+                recommenderInput.getText().toString().trim());
+    }
+
+    /** The code was sent: the code step opens (after the presenter has noted the send time). */
+    @Override
+    public void showVerificationDialog(boolean isPhone) {
+        accountInput.post(() -> showStep(1));
+    }
+
+    /** Registered: on to logging in, as the login link does; refused: the code can be typed again. */
+    @Override
+    public void showResult(int success, String title, String message, boolean isLoginMode) {
+        if (isLoginMode) {
+            ToastUtils.showShort(title);
+            if (callback != null) {
+                callback.onSuccess();
+            }
+            dismissAllowingStateLoss();
+        } else {
+            codeInput.setText("");
+        }
+    }
+
+    @Override
+    public void onCountrySelected(CountryBean country) {
+        this.country = country;
+        showCountryCode(countryCodeText, country.getFlag(), String.valueOf(country.getCode()));
+    }
+
+    @Override
+    public void updateClearButton() {
+    }
+
+    @Override
+    public void onPasswordChanged() {
     }
 }

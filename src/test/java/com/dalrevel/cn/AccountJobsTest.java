@@ -9,13 +9,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
@@ -23,13 +28,20 @@ import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.CountryPickerActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.ForgetOrResetPasswordActivity;
+import com.dalrevel.cn.mvp.ui.activity.login.LoginActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.RegisterActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
+import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsActivity;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,14 +49,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.dialog3.ForgetPwdDialogFragment;
+import app.dialog3.LoginDialogFragment;
 import app.dialog3.RegisterDialogFragment;
+import app.dialog3.RegisterDialogFragment2;
 import app.user.UserInfoStore;
 import app.util2.PasswordRules;
 import backend.BackendServer;
+import backend.PayHandlers;
 
 /**
- * The start-and-account jobs as their user runs them: a stored user's start, registering, resetting
- * a password and picking a country, each from the screen that opens it, against the backend
+ * The start-and-account jobs as their user runs them: a stored user's start, a web link at the
+ * start, registering, resetting a password and picking a country, each from the screen that opens
+ * it, and the login, register and forgot-password sheets of LoginActivity, against the backend
  * stand-in; then the form rules those jobs rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +70,18 @@ public class AccountJobsTest extends JobTestSupport {
     @After
     public void normalTokenLifetime() {
         backend.setAccessTokenLifetimeSeconds(2 * 60 * 60);
+    }
+
+    /**
+     * The sheets' buttons debounce through static state (utilcode's global five-second switch and
+     * the sheets' shared guards) that an earlier test's clock would otherwise leave behind.
+     */
+    @Before
+    public void enableSheetClicks() throws Exception {
+        setStatic(Class.forName("com.blankj.utilcode.util.ClickUtils$OnDebouncingClickListener"), "mEnabled", true);
+        setStatic(LoginDialogFragment.class, "sharedGuard", null);
+        setStatic(RegisterDialogFragment2.class, "staticClickGuard", null);
+        setStatic(ForgetPwdDialogFragment.class, "staticClickHandler", null);
     }
 
     // ------------------------------------------------------------------ jobs
@@ -171,6 +200,126 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals("+85291234567", backend.lastParams(BackendServer.PATH_SEND_SMS).get("mobileno"));
     }
 
+    /**
+     * A web page's link (ue://web?param=<base64 of the order's JSON>, its '+' turned to a space by
+     * the query decoding) given at the start opens the pay screen on that order for the logged-in
+     * user.
+     */
+    @Test
+    public void webLinkAtStartOpensThePayScreenOnItsOrder() throws Exception {
+        backend.addUser("gina@example.com", "Secret123");
+        logIn(openLoginScreen(), "gina@example.com", "Secret123");
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        PayHandlers.addOrder(backend, "Web Opera", "WEB1001", "PCWEB1", "20", "Opera ~ balcony");
+        String json = "{\"orderno\":\"WEB1001\",\"subject\":\"Opera ~ balcony\"}";
+        String param = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
+        assertTrue(param.contains("+"));
+
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("ue://web?param=" + param))).setup();
+        Intent next = awaitStartedActivity();
+        assertEquals(PayToMerchantsActivity.class.getName(), next.getComponent().getClassName());
+        PayToMerchantsActivity pay = Robolectric.buildActivity(PayToMerchantsActivity.class, next).setup().get();
+        List<String> texts = await(() -> {
+            List<String> shown = visibleTexts(pay.getWindow().getDecorView());
+            return shown.contains("20.00UE") ? shown : null;
+        });
+        assertTrue(texts.toString(), texts.contains("Opera ~ balcony"));
+        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Web Opera")));
+    }
+
+    /**
+     * LoginActivity's login sheet (nothing in the app opens LoginActivity; it is started directly
+     * after the app's start): a wrong password is refused with the backend's message, the right one
+     * makes the user current and opens the main screen.
+     */
+    @Test
+    public void loginSheetRefusesWrongPasswordThenLogsIn() throws Exception {
+        String nodeCode = backend.addUser("hank@example.com", "Secret123");
+        LoginActivity screen = openLoginActivity();
+        tap(screen, R.id.butNext);
+        View sheet = awaitSheet(screen, LoginDialogFragment.class).requireView();
+        ((EditText) sheet.findViewById(R.id.inputAccount)).setText("hank@example.com");
+        ((EditText) sheet.findViewById(R.id.et_password)).setText("Wrong9999");
+        tap(sheet.findViewById(R.id.loginBtn));
+        awaitToast("The account or password is wrong");
+        assertNull(UserInfoStore.getInstance().getCurrentUser());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the button's debounce
+        ((EditText) sheet.findViewById(R.id.et_password)).setText("Secret123");
+        tap(sheet.findViewById(R.id.loginBtn));
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        assertEquals(nodeCode, UserInfoStore.getInstance().getCurrentUser().getNodecode());
+    }
+
+    /**
+     * The register sheet: the agreement is asked for first, then the code is sent; a wrong code is
+     * refused, the right one registers and the login sheet opens.
+     */
+    @Test
+    public void registerSheetRegistersWithCodeThenOpensLoginSheet() throws Exception {
+        LoginActivity screen = openLoginActivity();
+        tap(screen, R.id.register);
+        RegisterDialogFragment2 register = awaitSheet(screen, RegisterDialogFragment2.class);
+        View sheet = register.requireView();
+        ((EditText) sheet.findViewById(R.id.inputAccount)).setText("13700137000");
+        ((EditText) sheet.findViewById(R.id.et_password)).setText("Secret1234");
+        tap(sheet.findViewById(R.id.registerBtn));
+        RegisterDialogFragment agreement = awaitSheet(screen, RegisterDialogFragment.class);
+        agreement.getDialog().findViewById(R.id.accept).performClick();
+        await(() -> sheet.findViewById(R.id.inputOTP).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("1", backend.lastParams(BackendServer.PATH_SEND_SMS).get("resaon"));
+        String country = ((TextView) sheet.findViewById(R.id.countryCode)).getText().toString();
+        String account = ("+86".equals(country) ? "" : country) + "13700137000"; // the device's country
+        assertEquals(account, backend.lastParams(BackendServer.PATH_SEND_SMS).get("mobileno"));
+
+        ((EditText) sheet.findViewById(R.id.msgVerifyEditText)).setText("000000");
+        tap(sheet.findViewById(R.id.confirm));
+        awaitToast("The verification code is wrong or has expired");
+        assertNull(backend.lookUp(account));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the button's debounce
+        ((EditText) sheet.findViewById(R.id.msgVerifyEditText)).setText(backend.lastSmsCode(account));
+        tap(sheet.findViewById(R.id.confirm));
+        awaitSheet(screen, LoginDialogFragment.class);
+        assertNotNull(backend.lookUp(account));
+        assertFalse(register.isAdded());
+    }
+
+    /**
+     * The forgot-password sheet, from the login sheet: a code to the account, then the new password
+     * twice; the new password then logs in on the login sheet.
+     */
+    @Test
+    public void forgotPasswordSheetResetsWithCode() throws Exception {
+        backend.addUser("jack@example.com", "OldSecret1");
+        LoginActivity screen = openLoginActivity();
+        tap(screen, R.id.butNext);
+        tap(awaitSheet(screen, LoginDialogFragment.class).requireView().findViewById(R.id.forgetPassword));
+        ForgetPwdDialogFragment forget = awaitSheet(screen, ForgetPwdDialogFragment.class);
+        View sheet = forget.requireView();
+        ((EditText) sheet.findViewById(R.id.inputAccount)).setText("jack@example.com");
+        tap(sheet.findViewById(R.id.stepOne));
+        await(() -> sheet.findViewById(R.id.inputOTP).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("2", backend.lastParams(BackendServer.PATH_SEND_SMS).get("resaon"));
+
+        ((EditText) sheet.findViewById(R.id.msgVerifyEditText)).setText(backend.lastSmsCode("jack@example.com"));
+        tap(sheet.findViewById(R.id.stepTwo));
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.inputPassWordLayout).getVisibility());
+        ((EditText) sheet.findViewById(R.id.et_password)).setText("NewSecret22");
+        ((EditText) sheet.findViewById(R.id.et_confirm_password)).setText("NewSecret22");
+        tap(sheet.findViewById(R.id.stepThree));
+        await(() -> forget.isAdded() ? null : true);
+        awaitToast("The password has been reset");
+
+        tap(screen, R.id.butNext);
+        View login = awaitSheet(screen, LoginDialogFragment.class).requireView();
+        ((EditText) login.findViewById(R.id.inputAccount)).setText("jack@example.com");
+        ((EditText) login.findViewById(R.id.et_password)).setText("NewSecret22");
+        tap(login.findViewById(R.id.loginBtn));
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        assertEquals("jack@example.com", UserInfoStore.getInstance().getCurrentUser().getEmail());
+    }
+
     // ------------------------------------------------------------------ rules
 
     /**
@@ -212,6 +361,7 @@ public class AccountJobsTest extends JobTestSupport {
     /** Reset: the two passwords must match and meet the same format; a code goes only to a registered account. */
     @Test
     public void resetFormChecksPasswordsAndAccount() throws Exception {
+        int resets = Collections.frequency(backend.handledPaths(), BackendServer.PATH_EDIT_LOGIN_PWD);
         UELoginActivity login = openLoginScreen();
         login.findViewById(R.id.tv_forget).performClick();
         ForgetOrResetPasswordActivity unknown = Robolectric.buildActivity(ForgetOrResetPasswordActivity.class,
@@ -233,7 +383,7 @@ public class AccountJobsTest extends JobTestSupport {
         reset.binding.etPasswordAgain.setText("abcdefgh");
         tap(reset, R.id.tv_next);
         assertEquals(reset.getString(R.string.password_format_is_incorrect), latestToastText());
-        assertFalse(backend.handledPaths().contains(BackendServer.PATH_EDIT_LOGIN_PWD));
+        assertEquals(resets, Collections.frequency(backend.handledPaths(), BackendServer.PATH_EDIT_LOGIN_PWD));
     }
 
     /** The character kinds the password format counts. */
@@ -252,6 +402,35 @@ public class AccountJobsTest extends JobTestSupport {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The app's start (splash to its login screen), then LoginActivity, which nothing in the app opens. */
+    private static LoginActivity openLoginActivity() throws InterruptedException {
+        openLoginScreen();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        return screen;
+    }
+
+    /** The showing sheet (dialog fragment) of the given class. */
+    private static <T extends DialogFragment> T awaitSheet(FragmentActivity screen, Class<T> type)
+            throws InterruptedException {
+        return await(() -> {
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                Dialog dialog = type.isInstance(fragment) ? ((DialogFragment) fragment).getDialog() : null;
+                if (dialog != null && dialog.isShowing()) {
+                    return type.cast(fragment);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Clicks a view past the app's one-second click guards. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        view.performClick();
+        idle();
+    }
 
     private RegisterActivity openRegisterScreen() throws InterruptedException {
         UELoginActivity login = openLoginScreen();
@@ -299,9 +478,15 @@ public class AccountJobsTest extends JobTestSupport {
         idle();
     }
 
-    private static String textIfShown(android.widget.TextView text, View container) {
+    private static String textIfShown(TextView text, View container) {
         String value = text.getText().toString();
         return container.getVisibility() == View.VISIBLE && !value.isEmpty() ? value : null;
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     private static void forgetSingleton(String className) throws Exception {

@@ -1,14 +1,17 @@
 // Part of the backend stand-in (see BackendServer): the paths of the "me and security" screens:
 // the profile (GetMyV2, nickname, avatar, phone or email change), certification, the pay and login passwords set with an SMS code
-// (EditUserInfoV2), password-free payment (NoSecret), bank cards with their bank list (the area list is BarterHandlers'), and feedback. State in memory,
-// per server, keyed by the caller's node code.
+// (EditUserInfoV2), password-free payment (NoSecret), bank cards with their bank list (the area list is BarterHandlers'), and feedback;
+// CAS desktop apps, mails, UE swaps at an ATM, the YG account sync and DP exchange, the fingerprint payment switch, app
+// authorisation, and upload credentials for the object store stand-in (ObjectStore). State in memory, per server, keyed by
+// the caller's node code; the pay password and the purse balances are the account's, kept by BackendServer.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
+import java.math.BigDecimal;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -36,6 +39,27 @@ public final class MeHandlers {
     public static final String PATH_NO_SECRET_OPEN = "/api/NoSecret/Open";
     public static final String PATH_NO_SECRET_STATUS = "/api/NoSecret/GetOpenStatus";
     public static final String PATH_NO_SECRET_CLOSE = "/api/NoSecret/Close";
+    public static final String PATH_GET_CAS = "/api/Cas/GetCas";
+    public static final String PATH_CREATE_CAS = "/api/Cas/CreateCas";
+    public static final String PATH_DELETE_CAS = "/api/Cas/DeleteCas";
+    public static final String PATH_CURRENT_USER_CAS = "/api/Cas/GetCurrentUserCas";
+    public static final String PATH_ADDED_CAS = "/master2/api/cas/getaddedlist";
+    public static final String PATH_NOT_ADDED_CAS = "/master2/api/cas/getnoaddlist";
+    public static final String PATH_ADD_CAS = "/master2/api/cas/add";
+    public static final String PATH_MANAGE_CAS = "/master2/api/cas/manage";
+    public static final String PATH_GET_MAILS = "/api/User/GetMails";
+    public static final String PATH_EDIT_MAIL_STATUS = "/api/User/EditMailStatus";
+    public static final String PATH_ATM_HOME = "/api/Atm/GetAtmHomePageInfo_V2";
+    public static final String PATH_ATM_QR = "/api/Atm/GenerateQrCode_V2";
+    public static final String PATH_ATM_VALIDATE = "/api/Atm/ValidateQrCode";
+    public static final String PATH_ATM_HISTORY = "/api/Atm/His";
+    public static final String PATH_GET_PURSE = "/api/Purse/GetPurse";
+    public static final String PATH_YG_INFO = "/api/Purse/GetSynInfo";
+    public static final String PATH_YG_PREPARE = "/api/Purse/SynPursePrepare";
+    public static final String PATH_YG_SYNC = "/api/Purse/SynPurse2";
+    public static final String PATH_SAFE_CHECK = "/api/Auth/OpenSafeCheck";
+    public static final String PATH_USER_OPEN = "/api/User/CreateUserOpen";
+    public static final String PATH_UPLOAD_CREDENTIALS = "/api/Sys/GetTemporaryS3Credentials";
 
     /** EditUserInfoV2 "type": 4 sets the pay password, 5 the login password (see the reset screen). */
     private static final String TYPE_PAY_PASSWORD = "4";
@@ -51,6 +75,9 @@ public final class MeHandlers {
     private final BackendServer server;
     private final Map<String, Profile> profiles = new LinkedHashMap<>();
     private int nextBankId = 1;
+    private int nextMailId = 1;
+    private int nextSwapId = 1;
+    private final Map<String, Swap> swaps = new LinkedHashMap<>();
 
     private MeHandlers(BackendServer server) {
         this.server = server;
@@ -77,6 +104,27 @@ public final class MeHandlers {
         server.route(PATH_NO_SECRET_OPEN, me::noSecretOpen);
         server.route(PATH_NO_SECRET_STATUS, me::noSecretStatus);
         server.route(PATH_NO_SECRET_CLOSE, me::noSecretClose);
+        server.route(PATH_GET_CAS, me::allCas);
+        server.route(PATH_CREATE_CAS, me::createCas);
+        server.route(PATH_DELETE_CAS, call -> me.editCas(call, true, false));
+        server.route(PATH_CURRENT_USER_CAS, call -> me.userCas(call, true));
+        server.route(PATH_ADDED_CAS, call -> me.userCas(call, true));
+        server.route(PATH_NOT_ADDED_CAS, call -> me.userCas(call, false));
+        server.route(PATH_ADD_CAS, call -> me.editCas(call, false, false));
+        server.route(PATH_MANAGE_CAS, call -> me.editCas(call, false, true));
+        server.route(PATH_GET_MAILS, me::mails);
+        server.route(PATH_EDIT_MAIL_STATUS, me::editMails);
+        server.route(PATH_ATM_HOME, me::atmHome);
+        server.route(PATH_ATM_QR, me::generateSwap);
+        server.route(PATH_ATM_VALIDATE, me::validateSwap);
+        server.route(PATH_ATM_HISTORY, me::swapHistory);
+        server.route(PATH_GET_PURSE, me::purse);
+        server.route(PATH_YG_INFO, me::ygInfo);
+        server.route(PATH_YG_PREPARE, me::ygPrepare);
+        server.route(PATH_YG_SYNC, me::ygSync);
+        server.route(PATH_SAFE_CHECK, me::safeCheck);
+        server.route(PATH_USER_OPEN, me::authorizeApp);
+        server.route(PATH_UPLOAD_CREDENTIALS, me::uploadCredentials);
     }
 
     // ---------------------------------------------------------------- hooks
@@ -87,12 +135,15 @@ public final class MeHandlers {
         return profile == null ? null : profile.nodename;
     }
 
-    /** True when the user has set a pay password and it is this one (for other parts' pay checks). */
+    /** True when the user has set a pay password and it is this one (the account's, at BackendServer). */
     public static boolean payPasswordMatches(BackendServer server, String nodecode, String password) {
+        return server.payPasswordMatches(nodecode, password);
+    }
+
+    /** The avatar (its key in the object store) the user last set, or null. */
+    public static String avatar(BackendServer server, String nodecode) {
         Profile profile = of(server).profileOrNull(nodecode);
-        return profile != null && profile.payPasswordHash != null && password != null
-                && MessageDigest.isEqual(hash(profile.payPasswordSalt, password).getBytes(StandardCharsets.UTF_8),
-                profile.payPasswordHash.getBytes(StandardCharsets.UTF_8));
+        return profile == null ? null : profile.pic;
     }
 
     /** The phone number or email the user last changed to, or null. */
@@ -116,20 +167,114 @@ public final class MeHandlers {
         }
     }
 
-    /** Sets the user's pay password, as the pay password screen would. */
+    /** Sets the user's pay password (the account's, at BackendServer), as the pay password screen would. */
     public static void setPayPassword(BackendServer server, String nodecode, String password) {
-        MeHandlers me = of(server);
-        synchronized (me) {
-            Profile profile = me.profile(nodecode);
-            profile.payPasswordSalt = Long.toHexString(System.nanoTime());
-            profile.payPasswordHash = hash(profile.payPasswordSalt, password);
-        }
+        server.setPayPassword(nodecode, password);
     }
 
     /** True while the user has password-free payment open for this open type. */
     public static boolean noSecretOpen(BackendServer server, String nodecode, int opentype) {
         Profile profile = of(server).profileOrNull(nodecode);
         return profile != null && profile.noSecret.containsKey(opentype);
+    }
+
+    /** The CAS apps on the user's desktop, by title, in order. */
+    public static List<String> casDesktop(BackendServer server, String nodecode) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            List<String> titles = new ArrayList<>();
+            for (int id : me.profile(nodecode).cas) {
+                titles.add(me.casApp(id, true).get("title").getAsString());
+            }
+            return titles;
+        }
+    }
+
+    /** Sends the user a mail (url may be null); returns its id. */
+    public static int addMail(BackendServer server, String nodecode, String title, String content, String url) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            JsonObject mail = new JsonObject();
+            int id = me.nextMailId++;
+            mail.addProperty("hisid", id);
+            mail.addProperty("title", title);
+            mail.addProperty("content", content);
+            mail.addProperty("url", url);
+            mail.addProperty("status", 0);
+            mail.addProperty("createtime", time(System.currentTimeMillis()));
+            me.profile(nodecode).mails.add(0, mail);
+            return id;
+        }
+    }
+
+    /** A mail's status: 0 unread, 1 read, -1 deleted; null when there is no such mail. */
+    public static Integer mailStatus(BackendServer server, String nodecode, int hisid) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            for (JsonObject mail : me.profile(nodecode).mails) {
+                if (mail.get("hisid").getAsInt() == hisid) {
+                    return mail.get("status").getAsInt();
+                }
+            }
+            return null;
+        }
+    }
+
+    /** The ATM scans a swap's QR code (status 1), or completes it (status 2). */
+    public static void atmAdvanceSwap(BackendServer server, String applyId, int status) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            me.endSwap(me.swaps.get(applyId), status);
+        }
+    }
+
+    /** The apply id of the user's latest swap, or null. */
+    public static String lastSwap(BackendServer server, String nodecode) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            List<JsonObject> history = me.profile(nodecode).swapHistory;
+            return history.isEmpty() ? null : history.get(0).get("hsuuid").getAsString();
+        }
+    }
+
+    /** UE held back for swaps out not yet completed. */
+    public static BigDecimal frozenUe(BackendServer server, String nodecode) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            return me.profile(nodecode).frozen;
+        }
+    }
+
+    /** Syncs the user's YG account, as the bind screen does. */
+    public static void syncYg(BackendServer server, String nodecode) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            me.profile(nodecode).ygSynced = true;
+        }
+    }
+
+    /** True once the user has synced the YG account. */
+    public static boolean ygSynced(BackendServer server, String nodecode) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            return me.profile(nodecode).ygSynced;
+        }
+    }
+
+    /** The fingerprint payment key handed out to the user, or null while it is closed. */
+    public static String fingerprintPayKey(BackendServer server, String nodecode) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            return me.profile(nodecode).fingerprintPayKey;
+        }
+    }
+
+    /** openid -> opentype of the apps the user authorised. */
+    public static Map<String, Integer> authorizedApps(BackendServer server, String nodecode) {
+        MeHandlers me = of(server);
+        synchronized (me) {
+            return new LinkedHashMap<>(me.profile(nodecode).authorizedApps);
+        }
     }
 
     private static MeHandlers of(BackendServer server) {
@@ -156,7 +301,7 @@ public final class MeHandlers {
         if (profile.contact != null) {
             user.addProperty(profile.contact.contains("@") ? "email" : "mobileno", profile.contact);
         }
-        user.addProperty("ispaypwdnull", profile.payPasswordHash == null);
+        user.addProperty("ispaypwdnull", !server.hasPayPassword(nodecode));
         user.addProperty("isconfirmed", profile.authTime != null ? 1 : 0);
         user.addProperty("usertype", 0);
         return server.success("", user);
@@ -209,13 +354,11 @@ public final class MeHandlers {
         if (code == null || issued == null || !issued.equals(code)) {
             return server.refuse("The verification code is wrong or has expired");
         }
-        Profile profile = profile(nodecode);
         if (TYPE_PAY_PASSWORD.equals(type)) {
             if (password == null || !password.matches("\\d{6}")) {
                 return server.refuse("The pay password must be 6 digits");
             }
-            profile.payPasswordSalt = Long.toHexString(System.nanoTime());
-            profile.payPasswordHash = hash(profile.payPasswordSalt, password);
+            server.setPayPassword(nodecode, password);
         } else if (password == null || password.length() < 6 || password.length() > 20) {
             return server.refuse("The password must have 6 to 20 characters");
         }
@@ -454,6 +597,519 @@ public final class MeHandlers {
         }
     }
 
+    // ---------------------------------------------------------------- CAS entries
+
+    /** The CAS apps on offer: id, title, introduction, home page (a page of this server). */
+    private static final Object[][] CAS_APPS = {
+            {1, "Cas Mall", "Shop with your purse", "cas/mall"},
+            {2, "Cas Travel", "Tickets and hotels", "cas/travel"},
+            {3, "Cas Games", "Play and earn", "cas/games"},
+            {4, "Cas News", "Read the news", "cas/news"},
+    };
+
+    private JsonObject casApp(int id, boolean added) {
+        for (Object[] app : CAS_APPS) {
+            if ((int) app[0] == id) {
+                JsonObject json = new JsonObject();
+                json.addProperty("id", id);
+                json.addProperty("title", (String) app[1]);
+                json.addProperty("introduction", (String) app[2]);
+                json.addProperty("homeurl", server.baseUrl() + app[3]);
+                json.addProperty("logo", "");
+                json.addProperty("isaddhome", added ? 1 : 0);
+                return json;
+            }
+        }
+        return null;
+    }
+
+    /** GetCas: every app, isaddhome 1 for those on the user's desktop. */
+    private synchronized String allCas(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        List<Integer> added = profile(call.nodecode()).cas;
+        JsonArray list = new JsonArray();
+        for (Object[] app : CAS_APPS) {
+            list.add(casApp((int) app[0], added.contains((Integer) app[0])));
+        }
+        return server.success("", list);
+    }
+
+    /** The user's desktop (added = true) in its order, or the apps not on it. */
+    private synchronized String userCas(BackendServer.Call call, boolean added) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        List<Integer> desktop = profile(call.nodecode()).cas;
+        JsonArray list = new JsonArray();
+        if (added) {
+            for (int id : desktop) {
+                list.add(casApp(id, true));
+            }
+        } else {
+            for (Object[] app : CAS_APPS) {
+                if (!desktop.contains((Integer) app[0])) {
+                    list.add(casApp((int) app[0], false));
+                }
+            }
+        }
+        return server.success("", list);
+    }
+
+    /** CreateCas: casappid goes on the desktop. */
+    private synchronized String createCas(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        Integer id = toInt(call.param("casappid"));
+        if (id == null || casApp(id, false) == null) {
+            return server.refuse("No such CAS app");
+        }
+        List<Integer> desktop = profile(call.nodecode()).cas;
+        if (desktop.contains(id)) {
+            return server.refuse("The CAS app is already on your desktop");
+        }
+        desktop.add(id);
+        return server.success("Added", null);
+    }
+
+    /**
+     * DeleteCas (remove = true): casappids leave the desktop; cas/add: they join it; cas/manage
+     * (replace = true): the desktop becomes exactly these, in this order. casappids is a comma list
+     * or a JSON array.
+     */
+    private synchronized String editCas(BackendServer.Call call, boolean remove, boolean replace) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        List<Integer> ids = new ArrayList<>();
+        for (String part : String.valueOf(call.param("casappids")).replaceAll("[\\[\\]\" ]", "").split(",")) {
+            if (part.isEmpty() || "null".equals(part)) {
+                continue;
+            }
+            Integer id = toInt(part);
+            if (id == null || casApp(id, false) == null) {
+                return server.refuse("No such CAS app: " + part);
+            }
+            ids.add(id);
+        }
+        if (ids.isEmpty()) {
+            return server.refuse(replace ? "Keep at least one CAS app" : "No CAS app chosen");
+        }
+        List<Integer> desktop = profile(call.nodecode()).cas;
+        if (replace) {
+            desktop.clear();
+        }
+        for (Integer id : ids) {
+            desktop.remove(id);
+            if (!remove) {
+                desktop.add(id);
+            }
+        }
+        return server.success(remove ? "Deleted" : "Saved", null);
+    }
+
+    // ---------------------------------------------------------------- mails
+
+    /** GetMails: the user's mails, newest first (deleted ones left out). */
+    private synchronized String mails(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject mail : profile(call.nodecode()).mails) {
+            if (mail.get("status").getAsInt() != -1) {
+                list.add(mail.deepCopy());
+            }
+        }
+        return server.success("", list);
+    }
+
+    /** EditMailStatus: hisids (comma list), status 1 read, -1 deleted. */
+    private synchronized String editMails(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        Integer status = toInt(call.param("status"));
+        if (status == null || (status != 1 && status != -1)) {
+            return server.refuse("Unknown status");
+        }
+        int changed = 0;
+        for (String id : String.valueOf(call.param("hisids")).split(",")) {
+            for (JsonObject mail : profile(call.nodecode()).mails) {
+                if (mail.get("hisid").getAsString().equals(id.trim())) {
+                    mail.addProperty("status", status);
+                    changed++;
+                }
+            }
+        }
+        return changed == 0 ? server.refuse("No such mail") : server.success("", new JsonPrimitive(String.valueOf(changed)));
+    }
+
+    // ---------------------------------------------------------------- UE swap at the ATM
+
+    /** The ATMs (config id, currency) and the amounts a swap can be for, with their fee. */
+    private static final String[][] ATMS = {{"1", "CNY"}};
+    private static final String[] SWAP_AMOUNTS = {"100", "200", "500"};
+    private static final BigDecimal SWAP_FEE_RATE = new BigDecimal("0.01");
+    private static final String SWAP_COIN = "UE";
+    private static final int SWAP_SECONDS = 120;
+
+    /** GetAtmHomePageInfo_V2: per ATM, both directions (2 out of the UE purse, 1 into it). */
+    private synchronized String atmHome(BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        if (nodecode == null) {
+            return server.refuse("Please log in");
+        }
+        JsonArray atms = new JsonArray();
+        for (String[] atm : ATMS) {
+            JsonObject info = new JsonObject();
+            info.addProperty("configid", atm[0]);
+            info.addProperty("currency", atm[1]);
+            JsonArray pages = new JsonArray();
+            pages.add(swapHome(nodecode, 2, atm[1]));
+            pages.add(swapHome(nodecode, 1, atm[1]));
+            info.add("atmpageinfo", pages);
+            atms.add(info);
+        }
+        return server.success("", atms);
+    }
+
+    private JsonObject swapHome(String nodecode, int operateType, String currency) {
+        BigDecimal balance = server.purseBalance(nodecode, SWAP_COIN);
+        BigDecimal frozen = profile(nodecode).frozen;
+        JsonObject home = new JsonObject();
+        home.addProperty("operatetypes", operateType);
+        home.addProperty("title", operateType == 2 ? "UE to " + currency : currency + " to UE");
+        home.addProperty("purseid", SWAP_COIN);
+        home.addProperty("pursetype", SWAP_COIN);
+        home.addProperty("pursename", SWAP_COIN);
+        home.addProperty("balance", balance.toPlainString());
+        home.addProperty("balanceformat", money(balance));
+        home.addProperty("freezeamount", frozen.toPlainString());
+        home.addProperty("freezevalueformat", money(frozen));
+        home.addProperty("note", "Show the QR code at the ATM before it expires");
+        JsonArray list = new JsonArray();
+        for (String num : SWAP_AMOUNTS) {
+            BigDecimal amount = new BigDecimal(num);
+            BigDecimal fee = amount.multiply(SWAP_FEE_RATE);
+            boolean can = operateType != 2 || balance.compareTo(amount.add(fee)) >= 0;
+            JsonObject item = new JsonObject();
+            item.addProperty("num", num);
+            item.addProperty("fee", money(fee));
+            item.addProperty("amount", money(operateType == 2 ? amount.add(fee) : amount));
+            item.addProperty("iscannext", can);
+            item.addProperty("note", can ? "" : "The UE balance is too low");
+            list.add(item);
+        }
+        home.add("list", list);
+        return home;
+    }
+
+    /**
+     * GenerateQrCode_V2: isfaceorfingerprint 0 and paypwd (RSA) the pay password, operatetypes,
+     * atmamout (one of the amounts), pursetype, atmconfigid. A swap out holds the amount and its
+     * fee back from the purse until the ATM completes it or the code expires.
+     */
+    private synchronized String generateSwap(BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        if (nodecode == null) {
+            return server.refuse("Please log in");
+        }
+        if (!"0".equals(call.param("isfaceorfingerprint")) || !server.payPasswordMatches(nodecode, call.secret("paypwd"))) {
+            return server.refuse("The pay password is wrong");
+        }
+        Integer operateType = toInt(call.param("operatetypes"));
+        String num = call.param("atmamout");
+        if (operateType == null || (operateType != 1 && operateType != 2) || !java.util.Arrays.asList(SWAP_AMOUNTS).contains(num)
+                || !SWAP_COIN.equals(call.param("pursetype")) || atm(call.param("atmconfigid")) == null) {
+            return server.refuse("No such swap");
+        }
+        BigDecimal amount = new BigDecimal(num);
+        BigDecimal fee = amount.multiply(SWAP_FEE_RATE);
+        Profile profile = profile(nodecode);
+        if (operateType == 2) {
+            BigDecimal balance = server.purseBalance(nodecode, SWAP_COIN);
+            if (balance.compareTo(amount.add(fee)) < 0) {
+                return server.refuse("The UE balance is too low");
+            }
+            server.setPurseBalance(nodecode, SWAP_COIN, balance.subtract(amount.add(fee)));
+            profile.frozen = profile.frozen.add(amount.add(fee));
+        }
+        long now = System.currentTimeMillis();
+        Swap swap = new Swap("AP" + (nextSwapId++), nodecode, operateType, amount, fee, now + SWAP_SECONDS * 1000L);
+        swaps.put(swap.applyId, swap);
+        JsonObject history = new JsonObject();
+        history.addProperty("hsuuid", swap.applyId);
+        history.addProperty("atmnum", num);
+        history.addProperty("num", num);
+        history.addProperty("fee", money(fee));
+        history.addProperty("typeid", operateType);
+        history.addProperty("status", 0);
+        history.addProperty("createtime", time(now));
+        history.addProperty("shownote", (operateType == 2 ? "UE to " : "To UE ") + atm(call.param("atmconfigid"))[1]);
+        history.addProperty("nodecode", nodecode);
+        profile.swapHistory.add(0, history);
+        swap.history = history;
+        JsonObject bean = new JsonObject();
+        bean.addProperty("applyid", swap.applyId);
+        bean.addProperty("servertime", time(now));
+        bean.addProperty("expiredate", time(swap.expiresAt));
+        return server.success("", bean);
+    }
+
+    /** ValidateQrCode: 0 waiting, 2 scanned and being paid out, 3 completed, -1 expired (with its message). */
+    private synchronized String validateSwap(BackendServer.Call call) {
+        Swap swap = swaps.get(String.valueOf(call.param("applyid")));
+        if (swap == null || !swap.nodecode.equals(call.nodecode())) {
+            return server.refuse("No such swap");
+        }
+        if (swap.status == 0 && System.currentTimeMillis() >= swap.expiresAt) {
+            endSwap(swap, -1);
+        }
+        return swap.status == -1 ? server.success("The QR code has expired", new JsonPrimitive(-1))
+                : server.success("", new JsonPrimitive(swap.status == 1 ? 2 : swap.status == 2 ? 3 : 0));
+    }
+
+    /** His: the user's swaps, newest first. */
+    private synchronized String swapHistory(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject entry : profile(call.nodecode()).swapHistory) {
+            list.add(entry.deepCopy());
+        }
+        return server.success("", list);
+    }
+
+    /** GetPurse: the purse of a coin (purseid is the coin, as the swap screens name it). */
+    private synchronized String purse(BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        String coin = call.param("purseid");
+        if (nodecode == null) {
+            return server.refuse("Please log in");
+        }
+        if (isBlank(coin)) {
+            return server.refuse("No such purse");
+        }
+        BigDecimal balance = server.purseBalance(nodecode, coin);
+        BigDecimal frozen = SWAP_COIN.equalsIgnoreCase(coin) ? profile(nodecode).frozen : BigDecimal.ZERO;
+        JsonObject purse = new JsonObject();
+        purse.addProperty("balance", balance.toPlainString());
+        purse.addProperty("balanceformat", money(balance));
+        purse.addProperty("freezevalue", frozen.toPlainString());
+        purse.addProperty("freezevalueformat", money(frozen));
+        return server.success("", purse);
+    }
+
+    /** status: 1 scanned, 2 completed (the held amount is paid out, or a swap in is credited), -1 expired (released). */
+    private void endSwap(Swap swap, int status) {
+        Profile profile = profile(swap.nodecode);
+        BigDecimal total = swap.amount.add(swap.fee);
+        if (swap.operateType == 2 && status != 1) {
+            profile.frozen = profile.frozen.subtract(total);
+            if (status == -1) {
+                server.setPurseBalance(swap.nodecode, SWAP_COIN, server.purseBalance(swap.nodecode, SWAP_COIN).add(total));
+            }
+        } else if (swap.operateType == 1 && status == 2) {
+            server.setPurseBalance(swap.nodecode, SWAP_COIN, server.purseBalance(swap.nodecode, SWAP_COIN).add(swap.amount));
+        }
+        swap.status = status;
+        swap.history.addProperty("status", status);
+    }
+
+    private static String[] atm(String configId) {
+        for (String[] atm : ATMS) {
+            if (atm[0].equals(configId)) {
+                return atm;
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- YG account and DP exchange
+
+    private static final String DP_FEE_RATE = "0.005";
+
+    /** GetSynInfo: the YG account linked to the user (the same node code) and the DP fee rate. */
+    private String ygInfo(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("nodecode", call.nodecode());
+        info.addProperty("dpfeerate", DP_FEE_RATE);
+        return server.success("", info);
+    }
+
+    /** SynPursePrepare: nodecode, typeid 0 (sync) / 1 (DP exchange, once synced); the YG purses. */
+    private synchronized String ygPrepare(BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        if (nodecode == null || !nodecode.equals(call.param("nodecode"))) {
+            return server.refuse("Please log in");
+        }
+        if ("1".equals(call.param("typeid")) && !profile(nodecode).ygSynced) {
+            return server.refuse("Please sync your YG account first");
+        }
+        JsonObject dp = new JsonObject();
+        dp.addProperty("balance", server.purseBalance(nodecode, "DP"));
+        dp.addProperty("pursename", "DP");
+        dp.addProperty("purseunit", "DP");
+        JsonArray purses = new JsonArray();
+        purses.add(dp);
+        JsonObject prepare = new JsonObject();
+        prepare.addProperty("nodecode", nodecode);
+        prepare.add("purseinfo", purses);
+        return server.success("", prepare);
+    }
+
+    /**
+     * SynPurse2: typeid 0 syncs the YG account; typeid 1 exchanges amount DP out of the purse, its
+     * fee (amount x rate, up to cents) paid in DOS; isfaceorfingerprint 0 with paypwd (RSA).
+     */
+    private synchronized String ygSync(BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        if (nodecode == null || !nodecode.equals(call.param("nodecode"))) {
+            return server.refuse("Please log in");
+        }
+        if (!"0".equals(call.param("isfaceorfingerprint")) || !server.payPasswordMatches(nodecode, call.secret("paypwd"))) {
+            return server.refuse("The pay password is wrong");
+        }
+        Profile profile = profile(nodecode);
+        if ("0".equals(call.param("typeid"))) {
+            profile.ygSynced = true;
+            return server.success("The YG account is synced", null);
+        }
+        if (!"1".equals(call.param("typeid")) || !profile.ygSynced) {
+            return server.refuse("Please sync your YG account first");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(call.param("amount"));
+        } catch (RuntimeException e) {
+            return server.refuse("Please enter a correct amount");
+        }
+        BigDecimal dp = server.purseBalance(nodecode, "DP");
+        BigDecimal fee = amount.multiply(new BigDecimal(DP_FEE_RATE)).setScale(2, java.math.RoundingMode.UP);
+        BigDecimal dos = server.purseBalance(nodecode, "DOS");
+        if (amount.signum() <= 0 || amount.compareTo(dp) > 0) {
+            return server.refuse(amount.signum() <= 0 ? "Please enter a correct amount" : "The DP balance is too low");
+        }
+        if (fee.compareTo(dos) > 0) {
+            return server.refuse("The DOS balance is too low for the fee");
+        }
+        server.setPurseBalance(nodecode, "DP", dp.subtract(amount));
+        server.setPurseBalance(nodecode, "DOS", dos.subtract(fee));
+        return server.success("Exchanged", null);
+    }
+
+    // ---------------------------------------------------------------- fingerprint switches, app authorization
+
+    /**
+     * OpenSafeCheck: pwdtypeid 2 (pay) / 1 (login), isopen 1 / 0, paypwd (RSA). Opening pay checks
+     * the pay password and answers a new key (privatekey) encrypted with the client's key, as the
+     * login sent it; closing forgets the key. The login password can't be checked from here: login
+     * fingerprint is refused.
+     */
+    private synchronized String safeCheck(BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        if (nodecode == null) {
+            return server.refuse("Please log in");
+        }
+        if (!"2".equals(call.param("pwdtypeid"))) {
+            return server.refuse("Fingerprint login is not offered");
+        }
+        Profile profile = profile(nodecode);
+        if ("0".equals(call.param("isopen"))) {
+            profile.fingerprintPayKey = null;
+            return server.success("Fingerprint payment is closed", null);
+        }
+        if (!server.payPasswordMatches(nodecode, call.secret("paypwd"))) {
+            return server.refuse("The pay password is wrong");
+        }
+        Map<String, String> login = server.lastParams(BackendServer.PATH_LOGIN);
+        String[] account = login == null ? null : server.lookUp(login.get("nodecode"));
+        if (account == null || !nodecode.equals(account[0])) {
+            return server.refuse("Please log in again");
+        }
+        String key = BackendCrypto.randomString(32);
+        JsonObject data = new JsonObject();
+        try {
+            data.addProperty("privatekey", BackendCrypto.rsaEncrypt(key, login.get("publickey")));
+        } catch (Exception e) {
+            return server.refuse("Please log in again");
+        }
+        profile.fingerprintPayKey = key;
+        return server.success("Fingerprint payment is open", data);
+    }
+
+    /** CreateUserOpen: opentype (the app's platform code), openid (the app's account): the user authorises it. */
+    private synchronized String authorizeApp(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        if (isBlank(call.param("openid")) || toInt(call.param("opentype")) == null) {
+            return server.refuse("No app to authorise");
+        }
+        profile(call.nodecode()).authorizedApps.put(call.param("openid"), toInt(call.param("opentype")));
+        JsonObject msg = new JsonObject();
+        msg.addProperty("errorcount", "0");
+        return server.success("Authorised", msg);
+    }
+
+    // ---------------------------------------------------------------- uploads
+
+    /** GetTemporaryS3Credentials: a bucket, the user's folder and a session for the object store stand-in. */
+    private String uploadCredentials(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        ObjectStore store = ObjectStore.get();
+        JsonObject credentials = new JsonObject();
+        credentials.addProperty("accesskeyid", "AK" + BackendCrypto.randomString(16));
+        credentials.addProperty("secretaccesskey", BackendCrypto.randomString(32));
+        credentials.addProperty("sessiontoken", store.issueToken());
+        credentials.addProperty("expiration", time(System.currentTimeMillis() + 3600_000L));
+        credentials.addProperty("accelerateModeEnabled", false);
+        JsonObject credential = new JsonObject();
+        credential.addProperty("stsbucketname", ObjectStore.BUCKET);
+        credential.addProperty("path", "upload/" + call.nodecode() + "/");
+        credential.addProperty("endpoint", store.endpoint());
+        credential.add("credentials", credentials);
+        return server.success("", credential);
+    }
+
+    private static String money(BigDecimal value) {
+        return value.setScale(2, java.math.RoundingMode.DOWN).toPlainString();
+    }
+
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
+    }
+
+    /** One swap applied for at an ATM (status 0 unused, 1 scanned, 2 completed, -1 expired). */
+    private static final class Swap {
+        final String applyId;
+        final String nodecode;
+        final int operateType;
+        final BigDecimal amount;
+        final BigDecimal fee;
+        final long expiresAt;
+        int status;
+        JsonObject history;
+
+        Swap(String applyId, String nodecode, int operateType, BigDecimal amount, BigDecimal fee, long expiresAt) {
+            this.applyId = applyId;
+            this.nodecode = nodecode;
+            this.operateType = operateType;
+            this.amount = amount;
+            this.fee = fee;
+            this.expiresAt = expiresAt;
+        }
+    }
+
     // ---------------------------------------------------------------- state
 
     private Profile profile(String nodecode) {
@@ -473,25 +1129,24 @@ public final class MeHandlers {
         return text == null || text.trim().isEmpty();
     }
 
-    private static String hash(String salt, String password) {
-        try {
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            return BackendCrypto.base64Url(digest.digest((salt + password).getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static final class Profile {
         String nodename;
         String pic;
-        String payPasswordSalt;
-        String payPasswordHash;
         String contact;
         JsonObject identity;
         String authTime;
         final List<JsonObject> bankCards = new ArrayList<>();
         final List<JsonObject> feedbacks = new ArrayList<>();
         final Map<Integer, JsonObject> noSecret = new LinkedHashMap<>();
+        /** The CAS apps on the user's desktop, in order. */
+        final List<Integer> cas = new ArrayList<>();
+        final List<JsonObject> mails = new ArrayList<>();
+        final List<JsonObject> swapHistory = new ArrayList<>();
+        /** UE held back for swaps out not yet completed. */
+        BigDecimal frozen = BigDecimal.ZERO;
+        boolean ygSynced;
+        String fingerprintPayKey;
+        /** openid -> opentype of the apps the user authorised. */
+        final Map<String, Integer> authorizedApps = new LinkedHashMap<>();
     }
 }

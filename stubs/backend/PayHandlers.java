@@ -1,7 +1,10 @@
 // Part of the backend stand-in (see BackendServer): the "pay" part's paths. A merchant's order is
 // looked up (PayPrepare from a merchant app's link, PayPrepareV2 from an order number and pay code),
-// then paid with the payer's payment password: the amount moves from the payer's purse to the
-// merchant's, the order is marked paid. State is kept in memory for each server.
+// then paid with the payer's payment password (the account's, at BackendServer), or without it when
+// the payer has password-free payment open for the merchant (MeHandlers) and the amount is within
+// the limit: the amount leaves the payer's purse of the order's coin (the account's, at
+// BackendServer) for the merchant's takings, and the order is marked paid. State is kept in memory
+// for each server.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -23,6 +26,11 @@ public final class PayHandlers {
     static final int MAX_PASSWORD_ERRORS = 5;
     static final int LOCK_HOURS = 2;
     static final String UNIT = "UE";
+    /**
+     * The most a payment may be without the password: the secret payment screen takes amounts up to
+     * 500 (MeHandlers keeps no amount of its own).
+     */
+    static final BigDecimal PASSWORD_FREE_LIMIT = new BigDecimal("500");
 
     private static final Map<BackendServer, State> STATES = new WeakHashMap<>();
 
@@ -39,37 +47,30 @@ public final class PayHandlers {
 
     // ---------------------------------------------------------------- test hooks
 
-    /** Sets the balance of a user's purse (by node code) or of a merchant's (by store name). */
-    public static void setBalance(BackendServer server, String owner, String amount) {
-        State state = state(server);
-        synchronized (state) {
-            state.balances.put(owner, new BigDecimal(amount));
-        }
-    }
-
-    /** The balance of a user's or a merchant's purse, as a plain number ("0" when none). */
-    public static String balance(BackendServer server, String owner) {
-        State state = state(server);
-        synchronized (state) {
-            return state.balance(owner).stripTrailingZeros().toPlainString();
-        }
-    }
-
-    /** The user's payment password, as setting it on the security screens would leave it. */
-    public static void setPayPassword(BackendServer server, String nodecode, String password) {
-        State state = state(server);
-        synchronized (state) {
-            state.payPasswords.put(nodecode, password);
-            state.errorCounts.remove(nodecode);
-        }
-    }
-
-    /** A merchant's order waiting to be paid, as the merchant's own server would place it. */
+    /** A merchant's order in UE, as the merchant's own server would place it; no password-free payment. */
     public static void addOrder(BackendServer server, String storename, String orderno, String paycode,
                                 String amount, String subject) {
+        addOrder(server, storename, orderno, paycode, amount, subject, UNIT, 0);
+    }
+
+    /**
+     * A merchant's order paid from the purse of this coin; opentype is the open type of the
+     * merchant's password-free payment (as its link to open it names it), 0 when it offers none.
+     */
+    public static void addOrder(BackendServer server, String storename, String orderno, String paycode,
+                                String amount, String subject, String coin, int opentype) {
         State state = state(server);
         synchronized (state) {
-            state.orders.put(orderno, new Order(storename, orderno, paycode, new BigDecimal(amount), subject));
+            state.orders.put(orderno, new Order(storename, orderno, paycode, new BigDecimal(amount), subject,
+                    coin.toUpperCase(), opentype));
+        }
+    }
+
+    /** What the merchant has taken in (all coins), as a plain number ("0" when nothing). */
+    public static String takings(BackendServer server, String storename) {
+        State state = state(server);
+        synchronized (state) {
+            return state.takings.getOrDefault(storename, BigDecimal.ZERO).stripTrailingZeros().toPlainString();
         }
     }
 
@@ -86,7 +87,7 @@ public final class PayHandlers {
     /**
      * V1 (a merchant app's link): the link's JSON fields, of which orderno names the order; answers a
      * list of UePayPrepareV1Bean (the payer's purse beside the order). V2: paycode, orderno; answers
-     * one UePayPrepareBean.
+     * one UePayPrepareBean, whose isneedpaypwd is false when the order may be paid password-free.
      */
     private static String prepare(BackendServer server, BackendServer.Call call, boolean v2) {
         String nodecode = call.nodecode();
@@ -100,6 +101,7 @@ public final class PayHandlers {
             if (problem != null) {
                 return server.refuse(problem);
             }
+            boolean needPassword = !passwordFree(server, nodecode, order);
             if (v2) {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("orderno", order.orderno);
@@ -107,19 +109,19 @@ public final class PayHandlers {
                 bean.addProperty("storename", order.storename);
                 bean.addProperty("storelogo", "");
                 bean.addProperty("amount", order.amount);
-                bean.addProperty("amountshow", order.amount.toPlainString() + " " + UNIT);
-                bean.addProperty("isneedpaypwd", true);
+                bean.addProperty("amountshow", order.amount.toPlainString() + " " + order.coin);
+                bean.addProperty("isneedpaypwd", needPassword);
                 bean.addProperty("subject", order.subject);
-                bean.addProperty("body", UNIT);
+                bean.addProperty("body", order.coin);
                 return server.success("", bean);
             }
-            BigDecimal balance = state.balance(nodecode);
+            BigDecimal balance = server.purseBalance(nodecode, order.coin);
             JsonObject bean = new JsonObject();
             bean.addProperty("id", 1);
             bean.addProperty("purseid", 1);
             bean.addProperty("paytype", 1);
-            bean.addProperty("pursename", UNIT + " purse");
-            bean.addProperty("purseunitname", UNIT);
+            bean.addProperty("pursename", order.coin + " purse");
+            bean.addProperty("purseunitname", order.coin);
             bean.addProperty("amount", order.amount.toPlainString());
             bean.addProperty("amountorig", order.amount.toPlainString());
             bean.addProperty("balance", balance.toPlainString());
@@ -127,7 +129,7 @@ public final class PayHandlers {
             bean.addProperty("freeze", "0");
             bean.addProperty("storename", order.storename);
             bean.addProperty("storelogo", "");
-            bean.addProperty("isneedpaypwd", true);
+            bean.addProperty("isneedpaypwd", needPassword);
             JsonArray list = new JsonArray();
             list.add(bean);
             return server.success("", list);
@@ -135,9 +137,9 @@ public final class PayHandlers {
     }
 
     /**
-     * orderno (and paycode for V2), paypwd (RSA). A wrong password answers -4 with the error count,
-     * the fifth in a row -3 with the lock time; too small a balance is refused; else the amount
-     * moves to the merchant and PaySuccessBean comes back.
+     * orderno (and paycode for V2), paypwd (RSA; empty for a password-free payment). A wrong password
+     * answers -4 with the error count, the fifth in a row -3 with the lock time; too small a balance
+     * is refused; else the amount moves to the merchant and PaySuccessBean comes back.
      */
     private static String pay(BackendServer server, BackendServer.Call call, boolean v2) {
         String nodecode = call.nodecode();
@@ -151,31 +153,39 @@ public final class PayHandlers {
             if (problem != null) {
                 return server.refuse(problem);
             }
-            String expected = state.payPasswords.get(nodecode);
-            if (expected == null) {
-                return server.refuse("Please set a payment password first");
-            }
-            int errors = state.errorCounts.getOrDefault(nodecode, 0);
-            if (errors >= MAX_PASSWORD_ERRORS) {
-                return lockReply();
-            }
-            if (!expected.equals(call.secret("paypwd"))) {
-                errors++;
-                state.errorCounts.put(nodecode, errors);
+            String password = call.secret("paypwd");
+            if (password == null || password.isEmpty()) {
+                if (!passwordFree(server, nodecode, order)) {
+                    return server.refuse("Please enter the payment password");
+                }
+            } else {
+                if (!server.hasPayPassword(nodecode)) {
+                    return server.refuse("Please set a payment password first");
+                }
+                int errors = state.errorCounts.getOrDefault(nodecode, 0);
                 if (errors >= MAX_PASSWORD_ERRORS) {
                     return lockReply();
                 }
-                JsonObject data = new JsonObject();
-                data.addProperty("errorcount", String.valueOf(errors));
-                return reply(-4, "The payment password is wrong", data);
+                if (!server.payPasswordMatches(nodecode, password)) {
+                    errors++;
+                    state.errorCounts.put(nodecode, errors);
+                    if (errors >= MAX_PASSWORD_ERRORS) {
+                        return lockReply();
+                    }
+                    JsonObject data = new JsonObject();
+                    data.addProperty("errorcount", String.valueOf(errors));
+                    return reply(-4, "The payment password is wrong", data);
+                }
+                state.errorCounts.remove(nodecode);
             }
-            state.errorCounts.remove(nodecode);
-            BigDecimal balance = state.balance(nodecode);
-            if (balance.compareTo(order.amount) < 0) {
-                return server.refuse("Insufficient balance");
+            synchronized (server) {
+                BigDecimal balance = server.purseBalance(nodecode, order.coin);
+                if (balance.compareTo(order.amount) < 0) {
+                    return server.refuse("Insufficient balance");
+                }
+                server.setPurseBalance(nodecode, order.coin, balance.subtract(order.amount));
             }
-            state.balances.put(nodecode, balance.subtract(order.amount));
-            state.balances.put(order.storename, state.balance(order.storename).add(order.amount));
+            state.takings.merge(order.storename, order.amount, BigDecimal::add);
             order.ordernoue = "UE" + System.currentTimeMillis() + state.orders.size();
             JsonObject data = new JsonObject();
             data.addProperty("orderno", order.orderno);
@@ -184,10 +194,16 @@ public final class PayHandlers {
             data.addProperty("storename", order.storename);
             data.addProperty("storelogo", "");
             data.addProperty("subject", order.subject);
-            data.addProperty("amountshow", order.amount.toPlainString() + " " + UNIT);
-            data.addProperty("symbol", UNIT);
+            data.addProperty("amountshow", order.amount.toPlainString() + " " + order.coin);
+            data.addProperty("symbol", order.coin);
             return server.success("Payment succeeded", data);
         }
+    }
+
+    /** The payer has password-free payment open for the order's merchant and the amount is within the limit. */
+    private static boolean passwordFree(BackendServer server, String nodecode, Order order) {
+        return order.opentype != 0 && MeHandlers.noSecretOpen(server, nodecode, order.opentype)
+                && order.amount.compareTo(PASSWORD_FREE_LIMIT) <= 0;
     }
 
     private static String orderProblem(Order order, BackendServer.Call call, boolean v2) {
@@ -224,14 +240,11 @@ public final class PayHandlers {
     }
 
     private static final class State {
-        final Map<String, BigDecimal> balances = new HashMap<>();
-        final Map<String, String> payPasswords = new HashMap<>();
+        /** Wrong payment passwords in a row, by node code. */
         final Map<String, Integer> errorCounts = new HashMap<>();
         final Map<String, Order> orders = new HashMap<>();
-
-        BigDecimal balance(String owner) {
-            return balances.getOrDefault(owner, BigDecimal.ZERO);
-        }
+        /** What each merchant (by store name) has taken in. */
+        final Map<String, BigDecimal> takings = new HashMap<>();
     }
 
     private static final class Order {
@@ -240,15 +253,22 @@ public final class PayHandlers {
         final String paycode;
         final BigDecimal amount;
         final String subject;
+        /** The coin of the purse it is paid from. */
+        final String coin;
+        /** The merchant's password-free open type; 0 for none. */
+        final int opentype;
         /** The app's own number for the payment, once paid. */
         String ordernoue;
 
-        Order(String storename, String orderno, String paycode, BigDecimal amount, String subject) {
+        Order(String storename, String orderno, String paycode, BigDecimal amount, String subject, String coin,
+              int opentype) {
             this.storename = storename;
             this.orderno = orderno;
             this.paycode = paycode;
             this.amount = amount;
             this.subject = subject;
+            this.coin = coin;
+            this.opentype = opentype;
         }
     }
 }

@@ -92,7 +92,7 @@ public final class UCrop {
         Uri output = outputUri();
         boolean png = "image/png".equals(mime) || String.valueOf(output.getPath()).endsWith(".png");
         boolean written = false;
-        try (OutputStream out = context.getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = open(context, output)) {
             if (out != null) {
                 written = cropped.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
             }
@@ -160,7 +160,7 @@ public final class UCrop {
 
     private boolean copy(Context context) {
         try (InputStream in = context.getContentResolver().openInputStream(source);
-             OutputStream out = context.getContentResolver().openOutputStream(destination)) {
+             OutputStream out = open(context, destination)) {
             if (in == null || out == null) {
                 return false;
             }
@@ -176,6 +176,12 @@ public final class UCrop {
     }
 
     @SuppressWarnings("deprecation")
+    /** A file the crop writes: a file URI straight to the file, others through the content resolver. */
+    private static OutputStream open(Context context, Uri uri) throws java.io.IOException {
+        return "file".equals(uri.getScheme()) ? new java.io.FileOutputStream(uri.getPath())
+                : context.getContentResolver().openOutputStream(uri);
+    }
+
     private static void report(Fragment fragment, int requestCode, Uri output, int width, int height) {
         Intent data = new Intent();
         if (output != null) {

@@ -13,6 +13,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.Switch;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -33,7 +37,18 @@ import com.dalrevel.cn.mvp.ui.activity.me.AccountAndSafeActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.AddBankCardActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.AvoidCloseToPayCloseActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.BankCardActivity;
+import com.dalrevel.cn.mvp.ui.activity.APPAuthorizationActivity;
+import com.dalrevel.cn.mvp.ui.activity.BindAccountSettingActivity;
+import com.dalrevel.cn.mvp.ui.activity.CasManagerActivity;
+import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionHistoryActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.CasActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.CasCompileActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.BindYGActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.CertificationActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.DpExchangeActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.PrivacyPolicyActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.UeSwapActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.UeSwapQRActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.FeedBackActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.FeedBackListActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.InputNewPhoneActivity;
@@ -44,10 +59,17 @@ import com.dalrevel.cn.mvp.ui.activity.me.SwitchAccountActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.UserInfoActivity;
 import com.hjq.language.MultiLanguages;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
+import java.nio.file.Files;
 import java.util.Locale;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,15 +77,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadow.api.Shadow;
 
 import app.binding.PasswordInputBinding;
 import app.user.UserInfoStore;
 import backend.BackendServer;
 import backend.MeHandlers;
+import backend.ObjectStore;
 import db.DaoManager;
-import language.LocaleConstants;
+import app.locale.LocaleConstants;
 
 /**
  * The "me and security" jobs, each started from the screen the Me tab (or its settings page)
@@ -141,11 +169,11 @@ public class MeJobsTest extends JobTestSupport {
 
         enterPasswords(reset, "135790", "135791");
         assertEquals(reset.getString(R.string.str_enter_password_error), latestToastText());
-        assertFalse(MeHandlers.payPasswordMatches(backend, nodeCode, "135791"));
+        assertFalse(backend.payPasswordMatches(nodeCode, "135791"));
 
         enterPasswords(reset, "135790", "135790");
         await(() -> reset.isFinishing() ? true : null);
-        assertTrue(MeHandlers.payPasswordMatches(backend, nodeCode, "135790"));
+        assertTrue(backend.payPasswordMatches(nodeCode, "135790")); // the account's, for every part's payments
         assertFalse(UserInfoStore.getInstance().getCurrentUser().getIspaypwdnull());
     }
 
@@ -222,7 +250,7 @@ public class MeJobsTest extends JobTestSupport {
             Intent restart = awaitStartedActivity();
             assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
             assertTrue(languages.isFinishing());
-            Locale chosen = LocaleConstants.firstLocale();
+            Locale chosen = LocaleConstants.simplifiedChinese();
             assertEquals(chosen, MultiLanguages.getAppLanguage(RuntimeEnvironment.getApplication()));
             String after = RuntimeEnvironment.getApplication().getString(R.string.current_language);
             assertNotEquals(before, after);
@@ -415,6 +443,355 @@ public class MeJobsTest extends JobTestSupport {
         assertEquals(View.GONE, certified.findViewById(R.id.loginBtn).getVisibility());
     }
 
+    /**
+     * The Me tab's CAS screen: its add tile opens the list of CAS apps, where one is added to the
+     * desktop; back on the CAS screen it is listed, and in edit mode it is deleted again.
+     */
+    @Test
+    public void casAppIsAddedFromTheListAndDeletedInEditMode() throws Exception {
+        String nodeCode = logIn("cas@example.com", "Secret123");
+        ActivityController<CasCompileActivity> screen = Robolectric.buildActivity(CasCompileActivity.class).setup();
+        CasCompileActivity desktop = screen.get();
+        RecyclerView tiles = desktop.findViewById(R.id.itemRecyclerView);
+        await(() -> tiles.getAdapter().getItemCount() == 1 ? true : null); // the add tile only
+        layout(tiles);
+        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardIconIv).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(CasActivity.class.getName(), next.getComponent().getClassName());
+
+        CasActivity apps = open(CasActivity.class, next);
+        RecyclerView list = await(() -> {
+            RecyclerView shown = apps.findViewById(R.id.recycleView);
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 4 ? shown : null;
+        });
+        layout(list);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addUrlIv).performClick();
+        await(() -> MeHandlers.casDesktop(backend, nodeCode).size() == 1 ? true : null);
+        assertEquals(Arrays.asList("Cas Travel"), MeHandlers.casDesktop(backend, nodeCode));
+
+        screen.pause().resume(); // back from the list
+        await(() -> tiles.getAdapter().getItemCount() == 2 ? true : null);
+        assertTrue(visibleTexts(tiles).contains("Cas Travel"));
+
+        pause();
+        clickText(desktop, desktop.getString(R.string.address_management)); // the edit button
+        layout(tiles);
+        View delete = tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delIconIv);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        await(() -> MeHandlers.casDesktop(backend, nodeCode).isEmpty() ? true : null);
+        await(() -> tiles.getAdapter().getItemCount() == 0 ? true : null); // edit mode shows no add tile
+    }
+
+    /**
+     * The CAS tab's add slot opens the manager on the apps not yet added: two are picked and saved;
+     * the manager of the added ones removes one, and keeps the last.
+     */
+    @Test
+    public void casManagerAddsPickedAppsAndRemovesAllButOne() throws Exception {
+        String nodeCode = logIn("casmanager@example.com", "Secret123");
+        CasManagerActivity add = open(CasManagerActivity.class, new Intent().putExtra("isAdd", false));
+        RecyclerView notAdded = await(() -> {
+            RecyclerView shown = add.binding.listRecyclerView2;
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 4 ? shown : null;
+        });
+        layout(notAdded);
+        notAdded.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick();
+        layout(notAdded);
+        notAdded.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_add).performClick();
+        add.findViewById(R.id.topbar_right_change_button).performClick();
+        await(() -> add.isFinishing() ? true : null);
+        assertEquals(Arrays.asList("Cas Mall", "Cas Games"), MeHandlers.casDesktop(backend, nodeCode));
+        awaitToast(add.getString(R.string.str_edit_cas_finish));
+
+        CasManagerActivity manage = open(CasManagerActivity.class, new Intent().putExtra("isAdd", true));
+        RecyclerView added = await(() -> {
+            RecyclerView shown = manage.binding.listRecyclerView1;
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2 ? shown : null;
+        });
+        layout(added);
+        added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_reduce).performClick();
+        pause();
+        layout(added);
+        added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_reduce).performClick();
+        awaitToast(manage.getString(R.string.str_keep_at_least_one_cas));
+        pause();
+        manage.findViewById(R.id.topbar_right_change_button).performClick();
+        await(() -> manage.isFinishing() ? true : null);
+        assertEquals(Arrays.asList("Cas Games"), MeHandlers.casDesktop(backend, nodeCode));
+    }
+
+    /**
+     * The mails screen lists the user's mails; one without a link opens in a dialog and is marked
+     * read; in edit mode a selected mail is deleted.
+     */
+    @Test
+    public void mailIsReadInItsDialogAndDeletedInEditMode() throws Exception {
+        String nodeCode = logIn("mails@example.com", "Secret123");
+        int welcome = MeHandlers.addMail(backend, nodeCode, "Welcome", "Glad to have you.", null);
+        int notice = MeHandlers.addMail(backend, nodeCode, "Notice", "Maintenance tonight.", null);
+        com.dalrevel.cn.mvp.ui.activity.me.MessageCenterActivity mails =
+                open(com.dalrevel.cn.mvp.ui.activity.me.MessageCenterActivity.class, null);
+        RecyclerView list = await(() -> {
+            RecyclerView shown = mails.findViewById(R.id.ry_activity_message_content);
+            return shown.getAdapter().getItemCount() == 2 ? shown : null;
+        });
+        layout(list);
+        assertTrue(visibleTexts(list).containsAll(Arrays.asList("Welcome", "Notice")));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // Welcome, the older one
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("Glad to have you."));
+        clickText(dialog.getWindow().getDecorView(), mails.getString(R.string.str_known));
+        await(() -> Integer.valueOf(1).equals(MeHandlers.mailStatus(backend, nodeCode, welcome)) ? true : null);
+
+        pause();
+        mails.findViewById(R.id.tv_activity_message_edit).performClick();
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // select Notice
+        pause();
+        mails.findViewById(R.id.tv_item_message_center_foot_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        clickText(confirm.getWindow().getDecorView(), mails.getString(R.string.str_confirm));
+        await(() -> Integer.valueOf(-1).equals(MeHandlers.mailStatus(backend, nodeCode, notice)) ? true : null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(Integer.valueOf(1), MeHandlers.mailStatus(backend, nodeCode, welcome));
+    }
+
+    /**
+     * A UE swap at the ATM: the amount is confirmed with the pay password (a wrong one refused),
+     * the QR screen counts down and checks the code every five seconds; once the ATM completes
+     * the swap it opens the history. The amount and its fee leave the UE purse.
+     */
+    @Test
+    public void ueSwapShowsItsQrCodeUntilTheAtmCompletesIt() throws Exception {
+        String nodeCode = logIn("swap@example.com", "Secret123");
+        backend.setPayPassword(nodeCode, "135790");
+        backend.setPurseBalance(nodeCode, "UE", new BigDecimal("500"));
+        UeSwapActivity swap = open(UeSwapActivity.class, null);
+        await(() -> "100 CNY".equals(swap.binding.firstActionText.getText().toString()) ? true : null);
+        assertEquals("1.00", swap.binding.titleText.getText().toString()); // the fee
+        assertTrue(swap.binding.firstActionButton.isEnabled());
+
+        swap.findViewById(R.id.swap).performClick();
+        enterPayPassword(ShadowDialog.getLatestDialog(), "135791");
+        awaitToast("The pay password is wrong");
+        pause();
+        swap.findViewById(R.id.swap).performClick();
+        enterPayPassword(ShadowDialog.getLatestDialog(), "135790");
+        Intent next = awaitStartedActivity();
+        assertEquals(UeSwapQRActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(swap.isFinishing());
+        assertEquals(0, new BigDecimal("399").compareTo(backend.purseBalance(nodeCode, "UE")));
+        assertEquals(0, new BigDecimal("101").compareTo(MeHandlers.frozenUe(backend, nodeCode)));
+
+        UeSwapQRActivity qr = open(UeSwapQRActivity.class, next);
+        assertNotNull(qr.binding.ivLogo.getDrawable());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(qr.binding.tvHint.getText().toString(), qr.binding.tvHint.getText().toString().contains("119"));
+        MeHandlers.atmAdvanceSwap(backend, MeHandlers.lastSwap(backend, nodeCode), 2);
+        Intent history = await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        });
+        assertEquals(DtcExchangeTransactionHistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertTrue(qr.isFinishing());
+        assertEquals(0, BigDecimal.ZERO.compareTo(MeHandlers.frozenUe(backend, nodeCode)));
+    }
+
+    /** A swap's QR screen closes with a notice when its countdown runs out before the ATM scans it. */
+    @Test
+    public void ueSwapQrScreenClosesWhenTheCodeExpires() throws Exception {
+        String nodeCode = logIn("expire@example.com", "Secret123");
+        backend.setPayPassword(nodeCode, "135790");
+        backend.setPurseBalance(nodeCode, "UE", new BigDecimal("500"));
+        UeSwapActivity swap = open(UeSwapActivity.class, null);
+        await(() -> "100 CNY".equals(swap.binding.firstActionText.getText().toString()) ? true : null);
+        swap.findViewById(R.id.swap).performClick();
+        enterPayPassword(ShadowDialog.getLatestDialog(), "135790");
+        UeSwapQRActivity qr = open(UeSwapQRActivity.class, awaitStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121)); // the code is valid for 120 s
+        assertTrue(qr.isFinishing());
+        awaitToast(qr.getString(R.string.qr_code_has_expired));
+    }
+
+    /**
+     * Binding the YG account: DP exchange is refused before the account is synced; the bind button
+     * lists the YG purses, and syncing them with the pay password returns to the main screen.
+     */
+    @Test
+    public void ygAccountIsSyncedWithThePayPassword() throws Exception {
+        String nodeCode = logIn("yg@example.com", "Secret123");
+        backend.setPayPassword(nodeCode, "135790");
+        backend.setPurseBalance(nodeCode, "DP", new BigDecimal("50"));
+        BindYGActivity bind = open(BindYGActivity.class, null);
+        await(() -> nodeCode.equals(textOf(bind, R.id.edt_activity_bind_yg_account)) ? true : null);
+        bind.findViewById(R.id.tv_title_right).performClick();
+        awaitToast("Please sync your YG account first");
+
+        pause();
+        bind.findViewById(R.id.tv_activity_bind_yg_bind).performClick();
+        Dialog purses = await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_bind_yg_syc_now) != null
+                ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(visibleTexts(purses.getWindow().getDecorView()).toString(),
+                visibleTexts(purses.getWindow().getDecorView()).contains("DP"));
+        purses.findViewById(R.id.tv_dialog_bind_yg_syc_now).performClick();
+        idle();
+        enterPayPassword(ShadowDialog.getLatestDialog(), "135790");
+        Intent main = awaitStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(MeHandlers.ygSynced(backend, nodeCode));
+    }
+
+    /**
+     * DP exchange from the synced YG account: more than the balance can't be typed; the amount
+     * shows its DOS fee and, confirmed with the pay password, leaves the DP purse.
+     */
+    @Test
+    public void dpIsExchangedFromTheBalanceWithThePayPassword() throws Exception {
+        String nodeCode = logIn("dp@example.com", "Secret123");
+        backend.setPayPassword(nodeCode, "135790");
+        backend.setPurseBalance(nodeCode, "DP", new BigDecimal("50"));
+        backend.setPurseBalance(nodeCode, "DOS", new BigDecimal("10"));
+        MeHandlers.syncYg(backend, nodeCode);
+        BindYGActivity bind = open(BindYGActivity.class, null);
+        await(() -> nodeCode.equals(textOf(bind, R.id.edt_activity_bind_yg_account)) ? true : null);
+        bind.findViewById(R.id.tv_title_right).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(DpExchangeActivity.class.getName(), next.getComponent().getClassName());
+
+        DpExchangeActivity exchange = open(DpExchangeActivity.class, next);
+        EditText amount = exchange.findViewById(R.id.ed_transfer);
+        type(amount, "200");
+        awaitToast("余额不足");
+        assertEquals("20", amount.getText().toString());
+        assertEquals("DOS手续费:0.10", textOf(exchange, R.id.tv_dos_commission));
+
+        exchange.findViewById(R.id.tv_exchange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        enterPayPassword(ShadowDialog.getLatestDialog(), "135791");
+        awaitToast("The pay password is wrong");
+        pause();
+        exchange.findViewById(R.id.tv_exchange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        idle();
+        enterPayPassword(ShadowDialog.getLatestDialog(), "135790");
+        await(() -> exchange.isFinishing() ? true : null);
+        assertEquals(8, shadowOf(exchange).getResultCode());
+        assertEquals(0, new BigDecimal("30").compareTo(backend.purseBalance(nodeCode, "DP")));
+        assertEquals(0, new BigDecimal("9.90").compareTo(backend.purseBalance(nodeCode, "DOS")));
+    }
+
+    /**
+     * Fingerprint payment on the safety centre: the switch opens the agreement, which must be
+     * ticked; the reader (the platform's, driven here as a device) accepts a finger, the pay
+     * password confirms, and the switch turns on with the key the server sent. Off again with the
+     * confirmation dialog.
+     */
+    @Test
+    public void fingerprintPaymentSwitchesOnThroughAgreementFingerAndPassword() throws Exception {
+        String nodeCode = logIn("finger@example.com", "Secret123");
+        backend.setPayPassword(nodeCode, "135790");
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        AccountAndSafeActivity safe = open(AccountAndSafeActivity.class, null);
+        Switch payFinger = safe.findViewById(R.id.fingerprint_switch);
+        assertFalse(payFinger.isChecked());
+        payFinger.performClick();
+        assertFalse(payFinger.isChecked()); // until the server confirms
+        ShadowActivity.IntentForResult policy = shadowOf(safe).getNextStartedActivityForResult();
+        assertEquals(PrivacyPolicyActivity.class.getName(), policy.intent.getComponent().getClassName());
+
+        PrivacyPolicyActivity agree = open(PrivacyPolicyActivity.class, policy.intent);
+        agree.findViewById(R.id.qumi_btn_open).performClick();
+        awaitToast(agree.getString(R.string.please_check_agree_policy));
+        ((CheckBox) agree.findViewById(R.id.check_box)).setChecked(true);
+        pause();
+        agree.findViewById(R.id.qumi_btn_open).performClick();
+        assertTrue(agree.isFinishing());
+        shadowOf(safe).receiveResult(policy.intent, shadowOf(agree).getResultCode(), shadowOf(agree).getResultIntent());
+        idle();
+
+        reader.authenticationSucceeds();
+        idle();
+        PopupWindow password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) password.getContentView().findViewById(R.id.mPswEditText)).setText("135790");
+        await(() -> payFinger.isChecked() ? true : null);
+        String key = MeHandlers.fingerprintPayKey(backend, nodeCode);
+        assertNotNull(key);
+        assertEquals(key, UserInfoStore.getInstance().getFingerPrintPayKey());
+
+        pause();
+        payFinger.performClick(); // off: asks first
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> MeHandlers.fingerprintPayKey(backend, nodeCode) == null ? true : null);
+        await(() -> UserInfoStore.getInstance().getFingerPrintPayKey() == null ? true : null);
+        assertFalse(payFinger.isChecked());
+    }
+
+    /** The safety centre's account binding entry opens the bind account settings screen. */
+    @Test
+    public void bindAccountSettingsOpenFromTheSafetyCentre() throws Exception {
+        logIn("bindsetting@example.com", "Secret123");
+        AccountAndSafeActivity safe = open(AccountAndSafeActivity.class, null);
+        safe.findViewById(R.id.rl_activity_bind_account).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(BindAccountSettingActivity.class.getName(), next.getComponent().getClassName());
+        BindAccountSettingActivity settings = open(BindAccountSettingActivity.class, next);
+        assertFalse(settings.isFinishing());
+    }
+
+    /**
+     * An app's authorisation link opens the authorisation screen for the logged-in account;
+     * confirming authorises the app at the server and hands the account back to the app.
+     */
+    @Test
+    public void appAuthorisationLinkAuthorisesTheAppAndReturnsToIt() throws Exception {
+        String nodeCode = logIn("authorise@example.com", "Secret123");
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("ue://yougu?actionType=6000&nodeCode=yg-app-01&storeName=YG"))).setup();
+        Intent next = awaitStartedActivity();
+        assertEquals(APPAuthorizationActivity.class.getName(), next.getComponent().getClassName());
+
+        APPAuthorizationActivity authorise = open(APPAuthorizationActivity.class, next);
+        assertTrue(visibleTexts(authorise.getWindow().getDecorView()).contains("YG"));
+        authorise.findViewById(R.id.appAuthorizationBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickText(dialog.getWindow().getDecorView(), authorise.getString(R.string.str_confirm));
+        Intent back = awaitStartedActivity();
+        assertEquals("yougu://ue?actionType=6000&nodeCode=" + nodeCode, back.getData().toString());
+        assertTrue(authorise.isFinishing());
+        assertEquals(Integer.valueOf(7), MeHandlers.authorizedApps(backend, nodeCode).get("yg-app-01"));
+    }
+
+    /**
+     * A new avatar: the user info screen's picker hands the picked picture back (cropped square),
+     * it is uploaded to the object store with the server's temporary credentials, and its key
+     * becomes the profile's picture.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pictures, so that the crop can be seen
+    public void pickedAvatarIsUploadedAndBecomesTheProfilePicture() throws Exception {
+        String nodeCode = logIn("avatar@example.com", "Secret123");
+        UserInfoActivity info = open(UserInfoActivity.class, null);
+        info.findViewById(R.id.rl_activity_user_info_head_photo).performClick();
+        idle();
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+
+        String key = await(() -> MeHandlers.avatar(backend, nodeCode));
+        assertTrue(key, key.startsWith("upload/" + nodeCode + "/"));
+        assertEquals(key, UserInfoStore.getInstance().getCurrentUser().getPic());
+        byte[] stored = ObjectStore.get().object(key);
+        assertNotNull(stored);
+        android.graphics.Bitmap uploaded = android.graphics.BitmapFactory.decodeByteArray(stored, 0, stored.length);
+        assertEquals(uploaded.getWidth(), uploaded.getHeight()); // cropped 1:1
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Registers the account on the backend and logs in on the app's login screen, as StartTest does. */
@@ -465,13 +842,47 @@ public class MeJobsTest extends JobTestSupport {
     }
 
     private static void clickText(Activity activity, String text) {
-        for (View view : activity.getWindow().getDecorView().getTouchables()) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void clickText(View root, String text) {
+        for (View view : root.getTouchables()) {
             if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
                 view.performClick();
                 return;
             }
         }
         throw new AssertionError("no clickable text " + text);
+    }
+
+    /** A small PNG, wider than high, as a gallery would hand it over. */
+    private static File picture() throws Exception {
+        BufferedImage image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 40; y++) {
+                image.setRGB(x, y, (x * 4) << 16 | (y * 6) << 8 | 0x80);
+            }
+        }
+        File file = Files.createTempFile("avatar", ".png").toFile();
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** Types the text a key at a time at the end of the field, as a keyboard would. */
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        for (char c : text.toCharArray()) {
+            field.setSelection(field.length());
+            field.getText().insert(field.getSelectionStart(), String.valueOf(c));
+            idle();
+        }
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its rows exist. */
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
     }
 
     private static String nodeCodeOf(UserInfo user) {

@@ -7,17 +7,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.dalrevel.cn.mvp.model.entity.pay.UePayBean;
+import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPayOpenAvtivity;
+import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPaySuccessActivity;
+import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PaySuccessV2Activity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsActivity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsV2Activity;
+import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
+import com.huawei.hms.ml.scan.HmsScan;
 
+import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,23 +38,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.dialog2.VerificationDialog;
 import app.user.UserInfoStore;
+import backend.MeHandlers;
 import backend.PayHandlers;
 
 /**
- * Paying a merchant from a merchant app's link at the start (ue://<merchant>?actionType=2000&json=):
- * or ue://<merchant>?actionType=1103&orderno=&paycode=): the pay screen shows the merchant's order, the payment password confirms it, the balance moves.
+ * Paying a merchant from a merchant app's link at the start (ue://<merchant>?actionType=2000&json=
+ * or ue://<merchant>?actionType=1103&orderno=&paycode=) or from a scanned code: the pay screen shows
+ * the merchant's order, the payment password (or password-free payment) confirms it, the purse
+ * balance falls at the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest extends JobTestSupport {
 
     private static int orders;
+    /** The main screen the last login started. */
+    private static Intent mainScreen;
 
     /** The right password pays: the balance moves to the merchant and the result screen opens. */
     @Test
     public void payLinkAtStartShowsOrderAndRightPasswordPays() throws Exception {
-        String payer = logInNewUser();
-        String orderno = placeOrder("Corner Shop", "12.5");
+        String payer = logInNewUser(true);
+        String orderno = placeOrder("Corner Shop", "12.5", "UE", 0);
         PayToMerchantsActivity pay = openPayLink("cornershop", orderno);
 
         List<String> texts = visibleTexts(pay.getWindow().getDecorView());
@@ -54,8 +71,8 @@ public class PayJobsTest extends JobTestSupport {
         confirmWithPassword(pay, "123456");
         Intent next = awaitStartedActivity();
         assertEquals(PaySuccessV2Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals("87.5", PayHandlers.balance(backend, payer));
-        assertEquals("12.5", PayHandlers.balance(backend, "Corner Shop"));
+        assertEquals("87.5", purse(payer, "UE"));
+        assertEquals("12.5", PayHandlers.takings(backend, "Corner Shop"));
         assertTrue(PayHandlers.isPaid(backend, orderno));
 
         PaySuccessV2Activity success = Robolectric.buildActivity(PaySuccessV2Activity.class, next).setup().get();
@@ -67,16 +84,16 @@ public class PayJobsTest extends JobTestSupport {
     /** A wrong password is refused with its error count; nothing moves and the screen stays. */
     @Test
     public void wrongPayPasswordIsRefused() throws Exception {
-        String payer = logInNewUser();
-        String orderno = placeOrder("Book Stall", "30");
+        String payer = logInNewUser(true);
+        String orderno = placeOrder("Book Stall", "30", "UE", 0);
         PayToMerchantsActivity pay = openPayLink("bookstall", orderno);
 
         confirmWithPassword(pay, "654321");
         String expected = pay.getString(R.string.verify_dialog_payPwd_error_content, "1");
         await(() -> dialogShowing(expected) ? Boolean.TRUE : null);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertEquals("100", PayHandlers.balance(backend, payer));
-        assertEquals("0", PayHandlers.balance(backend, "Book Stall"));
+        assertEquals("100", purse(payer, "UE"));
+        assertEquals("0", PayHandlers.takings(backend, "Book Stall"));
         assertFalse(PayHandlers.isPaid(backend, orderno));
     }
 
@@ -86,15 +103,9 @@ public class PayJobsTest extends JobTestSupport {
      */
     @Test
     public void v2PayLinkShowsOrderAndAsksForAPaymentPasswordFirst() throws Exception {
-        logInNewUser();
-        String orderno = placeOrder("Fruit Bar", "8");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ue://fruitbar?actionType=1103&orderno=" + orderno
-                + "&paycode=PC" + orders));
-        Robolectric.buildActivity(SplashActivity.class, link).setup();
-        Intent next = awaitStartedActivity();
-        assertEquals(PayToMerchantsV2Activity.class.getName(), next.getComponent().getClassName());
-        PayToMerchantsV2Activity pay = Robolectric.buildActivity(PayToMerchantsV2Activity.class, next).setup().get();
-        await(() -> visibleTexts(pay.getWindow().getDecorView()).contains("8 UE") ? Boolean.TRUE : null);
+        logInNewUser(false);
+        String orderno = placeOrder("Fruit Bar", "8", "UE", 0);
+        PayToMerchantsV2Activity pay = openV2PayLink("fruitbar", orderno, "8 UE");
 
         pay.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).performClick();
         idle();
@@ -102,10 +113,112 @@ public class PayJobsTest extends JobTestSupport {
         assertFalse(PayHandlers.isPaid(backend, orderno));
     }
 
-    /** The order is placed by the merchant; the link names it in its JSON. */
-    private static String placeOrder(String store, String amount) {
+    /**
+     * On V2 the order names the purse it is paid from (its coin, on the pay style row); the payment
+     * password confirms it, that purse's balance falls at the backend and the result screen opens.
+     */
+    @Test
+    public void v2PaysFromTheOrdersPurseWithThePassword() throws Exception {
+        String payer = logInNewUser(true);
+        backend.setPurseBalance(payer, "USDT", new BigDecimal("20"));
+        String orderno = placeOrder("Noodle Bar", "8", "USDT", 0);
+        PayToMerchantsV2Activity pay = openV2PayLink("noodlebar", orderno, "8 USDT");
+        assertTrue(visibleTexts(pay.getWindow().getDecorView()).contains("USDT"));
+
+        confirmWithPassword(pay, "123456");
+        Intent next = awaitStartedActivity();
+        assertEquals(PaySuccessV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", purse(payer, "USDT"));
+        assertEquals("100", purse(payer, "UE"));
+        assertEquals("8", PayHandlers.takings(backend, "Noodle Bar"));
+
+        PaySuccessV2Activity success = Robolectric.buildActivity(PaySuccessV2Activity.class, next).setup().get();
+        List<String> result = visibleTexts(success.getWindow().getDecorView());
+        assertTrue(result.toString(), result.contains("8 USDT"));
+        assertTrue(result.toString(), result.contains("Tea and cake"));
+    }
+
+    /** Too small a balance in the order's purse is refused with its message: nothing moves, the screen closes. */
+    @Test
+    public void v2PaymentAboveThePurseBalanceIsRefused() throws Exception {
+        String payer = logInNewUser(true);
+        String orderno = placeOrder("Tool Shop", "150", "UE", 0);
+        PayToMerchantsV2Activity pay = openV2PayLink("toolshop", orderno, "150 UE");
+
+        confirmWithPassword(pay, "123456");
+        awaitToast("Insufficient balance");
+        await(() -> pay.isFinishing() ? Boolean.TRUE : null);
+        assertEquals("100", purse(payer, "UE"));
+        assertFalse(PayHandlers.isPaid(backend, orderno));
+    }
+
+    /**
+     * With password-free payment opened for the merchant (its link to the opening screen), an order
+     * within the limit pays at the confirm button without the password; one above it asks for it.
+     */
+    @Test
+    public void passwordFreePaymentUnderTheLimitPaysWithoutThePassword() throws Exception {
+        String payer = logInNewUser(true);
+        backend.setPurseBalance(payer, "UE", new BigDecimal("1000"));
+        openPasswordFreePayment("fruitbar", 4);
+        assertTrue(MeHandlers.noSecretOpen(backend, payer, 4));
+
+        String small = placeOrder("Fruit Bar", "8", "UE", 4);
+        PayToMerchantsV2Activity pay = openV2PayLink("fruitbar", small, "8 UE");
+        pay.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(PaySuccessV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("992", purse(payer, "UE"));
+        assertTrue(PayHandlers.isPaid(backend, small));
+
+        String large = placeOrder("Fruit Bar", "600", "UE", 4);
+        PayToMerchantsV2Activity again = openV2PayLink("fruitbar", large, "600 UE");
+        again.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VerificationDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(PayHandlers.isPaid(backend, large));
+        assertEquals("992", purse(payer, "UE"));
+    }
+
+    /**
+     * The scanner: the camera is a device, so the scan screen's result is handed back to the main
+     * screen as it returns it. A merchant's collection code opens its web pay page; the page asks
+     * the app to pay its order (the bridge call its script makes), which opens the pay screen.
+     */
+    @Test
+    public void scannedCollectionCodeLeadsToThePayScreen() throws Exception {
+        logInNewUser(true);
+        String orderno = placeOrder("Flower Stall", "5", "UE", 0);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, mainScreen).setup().get();
+        idle();
+        // The configuration's scancollectioncode: the page a collection code opens.
+        SPUtils.getInstance("ue_token_preference_other_info")
+                .put("sp_receivable_code_jump_url", backend.baseUrl() + "h5/collect.html");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Intent scanned = new Intent().putExtra("SCAN_RESULT", new HmsScan("UE:TOKENMALLflower7"));
+        shadowOf(home).callOnActivityResult(101, Activity.RESULT_OK, scanned);
+        Intent web = await(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started != null && X5WebViewActivity.class.getName().equals(started.getComponent().getClassName())
+                    ? started : null;
+        });
+        assertEquals(backend.baseUrl() + "h5/collect.html?receiveCode=flower7", web.getStringExtra(X5WebViewActivity.EXTRA_URL));
+
+        X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, web).setup().get();
+        page.getJsBridge().jsToPay("payResult", "{\"orderno\":\"" + orderno + "\",\"paycode\":\"PC" + orders + "\"}");
+        Intent next = awaitStartedActivity();
+        assertEquals(PayToMerchantsV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orderno, ((UePayBean) next.getSerializableExtra("UePayBean")).getOrderno());
+        PayToMerchantsV2Activity pay = Robolectric.buildActivity(PayToMerchantsV2Activity.class, next).setup().get();
+        await(() -> visibleTexts(pay.getWindow().getDecorView()).contains("5 UE") ? Boolean.TRUE : null);
+    }
+
+    /** The order is placed by the merchant; the link names it (V2: with its pay code "PC" + n). */
+    private static String placeOrder(String store, String amount, String coin, int opentype) {
         String orderno = "M" + (++orders) + System.nanoTime();
-        PayHandlers.addOrder(backend, store, orderno, "PC" + orders, amount, "Tea and cake");
+        PayHandlers.addOrder(backend, store, orderno, "PC" + orders, amount, "Tea and cake", coin, opentype);
         return orderno;
     }
 
@@ -123,7 +236,40 @@ public class PayJobsTest extends JobTestSupport {
         return pay;
     }
 
-    private static void confirmWithPassword(PayToMerchantsActivity pay, String password) {
+    /** The V2 link for the last order placed; waits until the screen shows its amount. */
+    private static PayToMerchantsV2Activity openV2PayLink(String merchant, String orderno, String amountShown)
+            throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ue://" + merchant + "?actionType=1103&orderno="
+                + orderno + "&paycode=PC" + orders));
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Intent next = awaitStartedActivity();
+        assertEquals(PayToMerchantsV2Activity.class.getName(), next.getComponent().getClassName());
+        PayToMerchantsV2Activity pay = Robolectric.buildActivity(PayToMerchantsV2Activity.class, next).setup().get();
+        await(() -> visibleTexts(pay.getWindow().getDecorView()).contains(amountShown) ? Boolean.TRUE : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        return pay;
+    }
+
+    /** The merchant's link to the opening screen; the agreement ticked and the pay password entered. */
+    private static void openPasswordFreePayment(String merchant, int opentype) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ue://" + merchant + "?actionType=1102&nodecode="
+                + merchant + "01&storeName=Fruit%20Bar&nodeid=7&opentype=" + opentype));
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Intent next = awaitStartedActivity();
+        assertEquals(AvoidCloseToPayOpenAvtivity.class.getName(), next.getComponent().getClassName());
+        AvoidCloseToPayOpenAvtivity open = Robolectric.buildActivity(AvoidCloseToPayOpenAvtivity.class, next)
+                .setup().get();
+        idle();
+        open.binding.agreeCheckBox.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        open.findViewById(R.id.btn_ok).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mPinEditText)).setText("123456");
+        Intent success = awaitStartedActivity();
+        assertEquals(AvoidCloseToPaySuccessActivity.class.getName(), success.getComponent().getClassName());
+    }
+
+    private static void confirmWithPassword(Activity pay, String password) {
         pay.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -138,28 +284,33 @@ public class PayJobsTest extends JobTestSupport {
                 && visibleTexts(dialog.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(text));
     }
 
+    private static String purse(String nodecode, String coin) {
+        return backend.purseBalance(nodecode, coin).stripTrailingZeros().toPlainString();
+    }
+
     private static String lastPath() {
         List<String> paths = backend.handledPaths();
         return paths.isEmpty() ? null : paths.get(paths.size() - 1);
     }
 
-    /** A new user logs in on the login screen, with a payment password and 100 UE in the purse. */
-    private static String logInNewUser() throws Exception {
+    /**
+     * A new user logs in on the login screen, with 100 UE in the purse and, when asked, the payment
+     * password 123456 (set before the login, whose user data then reports it).
+     */
+    private static String logInNewUser(boolean withPayPassword) throws Exception {
         String account = "payer" + (++orders) + "@example.com";
         String nodeCode = backend.addUser(account, "Secret123");
-        PayHandlers.setPayPassword(backend, nodeCode, "123456");
-        PayHandlers.setBalance(backend, nodeCode, "100");
+        if (withPayPassword) {
+            backend.setPayPassword(nodeCode, "123456");
+        }
+        backend.setPurseBalance(nodeCode, "UE", new BigDecimal("100"));
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = awaitStartedActivity();
-        UELoginActivity login = Robolectric.buildActivity(UELoginActivity.class, next).setup().get();
-        idle();
-        login.binding.inputSecond.setText(account);
-        login.binding.inputFirst.setText("Secret123");
-        idle();
-        login.findViewById(R.id.tv_next_and_login).performClick();
-        awaitStartedActivity();
+        UELoginActivity login = openLoginScreen();
+        logIn(login, account, "Secret123");
+        mainScreen = awaitStartedActivity();
+        assertEquals(MainActivity.class.getName(), mainScreen.getComponent().getClassName());
         assertEquals(nodeCode, UserInfoStore.getInstance().getCurrentUser().getNodecode());
+        assertEquals(!withPayPassword, UserInfoStore.getInstance().isPayPwdNull());
         return nodeCode;
     }
 }

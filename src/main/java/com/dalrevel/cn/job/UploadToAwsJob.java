@@ -120,6 +120,10 @@ public class UploadToAwsJob extends Job {
         final S3ClientOptions clientOptions = S3ClientOptions.builder().setAccelerateModeEnabled(credential.getCredentials().getAccelerateModeEnabled()).build();
         final AmazonS3Client s3Client = new AmazonS3Client(sessionCredentials);
         s3Client.setS3ClientOptions(clientOptions);
+        // The storage the credential names, when it names one (the backend's own, not S3's).
+        if (ObjectUtils.isNotEmpty(credential.getEndpoint())) {
+            s3Client.setEndpoint(credential.getEndpoint());
+        }
         TransferUtility transferUtility = new TransferUtility(s3Client, context);
 
         File file = FileUtils.getFileByPath(fileStringPath);

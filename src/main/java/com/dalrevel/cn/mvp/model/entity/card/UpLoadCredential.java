@@ -15,6 +15,13 @@ public class UpLoadCredential implements Serializable {
     private String path;
     @JSONField(name = "credentials")
     private CredentialsDTO credentials;
+    /** Where the storage answers (an S3 endpoint); null for the S3 client's own. */
+    @JSONField(name = "endpoint")
+    private String endpoint;
+
+    public String getEndpoint() {
+        return endpoint;
+    }
 
     public CredentialsDTO getCredentials() {
         return credentials;

@@ -41,6 +41,11 @@ public class CasActivity extends DataBindingBaseActivity<ViewListBaseBinding, Ca
    * Starts the screen with no extras.
    */
   public static void start(Context context) {
+    // The CAS screen's presenter starts it from the Application: a new task is needed there.
+    if (!(context instanceof android.app.Activity)) {
+      context.startActivity(new Intent(context, CasActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+      return;
+    }
     context.startActivity(new Intent(context, CasActivity.class));
   }
 

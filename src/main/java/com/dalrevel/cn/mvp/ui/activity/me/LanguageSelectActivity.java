@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import language.LocaleConstants;
+import app.locale.LocaleConstants;
 import com.hjq.language.MultiLanguages;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -77,13 +77,13 @@ public class LanguageSelectActivity extends BaseActivity {
         mIvBack.setVisibility(View.VISIBLE);
 
         mRyLanguageSelect.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        languageList.add(LocaleConstants.firstLocale());
-        languageList.add(LocaleConstants.secondLocale());
-        languageList.add(LocaleConstants.thirdLocale());
-        languageList.add(LocaleConstants.fourthLocale());
-        languageList.add(LocaleConstants.fifthLocale());
-        languageList.add(LocaleConstants.sixthLocale());
-        languageList.add(LocaleConstants.seventhLocale());
+        languageList.add(LocaleConstants.simplifiedChinese());
+        languageList.add(LocaleConstants.traditionalChinese());
+        languageList.add(LocaleConstants.english());
+        languageList.add(LocaleConstants.russian());
+        languageList.add(LocaleConstants.japanese());
+        languageList.add(LocaleConstants.vietnamese());
+        languageList.add(LocaleConstants.korean());
         languageAdapter = new LanguageAdapter(R.layout.item_language_select, languageList);
         mRyLanguageSelect.setAdapter(languageAdapter);
         languageAdapter.setOnItemClickListener(this::onLanguageItemClicked);

@@ -131,6 +131,9 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
                         .addAction(getResources().getString(R.string.str_later), PayToMerchantsV2Activity::onLaterClick)
                         .addAction(getResources().getString(R.string.str_right_now_setting), PayToMerchantsV2Activity::onSetNowClick)
                         .show();
+            } else if (ObjectUtils.isNotEmpty(prepareBean) && Boolean.FALSE.equals(prepareBean.getIsneedpaypwd())) {
+                // Password-free payment is open for this merchant and the amount is within its limit.
+                requestPay("", "0");
             } else {
 
                 showPasswordDialog();

@@ -221,6 +221,17 @@ public class BackendServer {
                 account.payPasswordHash.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** True when this is the account's login password. */
+    public synchronized boolean passwordMatches(String nodecode, String password) {
+        Account account = accounts.get(nodecode);
+        return account != null && password != null && account.passwordMatches(password);
+    }
+
+    /** The key that fingerprint login (logintype 2) must send; null switches it off. */
+    public synchronized void setFingerprintKey(String nodecode, String key) {
+        accounts.get(nodecode).fingerprintKey = key;
+    }
+
     /** The balance of one of the account's purses, by coin (USDT, DOS, UE, ...); zero when it has none. */
     public synchronized BigDecimal purseBalance(String nodecode, String coin) {
         Account account = accounts.get(nodecode);
@@ -785,6 +796,11 @@ public class BackendServer {
                 }
             }
             return value;
+        }
+
+        /** The public key the logged-in client sent at login (it verifies the client's signatures). */
+        public String clientPublicKey() {
+            return session == null ? null : session.clientPublicKey;
         }
 
         /** The logged-in caller's node code, or null. */

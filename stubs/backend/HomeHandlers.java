@@ -2,7 +2,8 @@
 // the user's purses with their balances (added / hidden / ordered), the home functions and their
 // saved order, the message center, finding a user to pay, transfers that move balances between
 // users (checked against the pay password), a purse's history and statistics, the currency rates.
-// State lives in memory, one set per server instance.
+// State lives in memory, one set per server instance; the pay password and the purse balances are
+// the account's, kept by BackendServer (so every part pays from the same purses).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -73,24 +74,18 @@ public final class HomeHandlers {
 
     /** Sets the balance of one of the user's purses (by name: DOS, USDT, UE). */
     public static void setBalance(BackendServer server, String nodecode, String purseName, String balance) {
-        State state = STATES.get(server);
-        synchronized (state) {
-            purseByName(state, nodecode, purseName).balance = new BigDecimal(balance);
-        }
+        server.setPurseBalance(nodecode, purseName, new BigDecimal(balance));
     }
 
     public static BigDecimal balance(BackendServer server, String nodecode, String purseName) {
-        State state = STATES.get(server);
-        synchronized (state) {
-            return purseByName(state, nodecode, purseName).balance;
-        }
+        return server.purseBalance(nodecode, purseName);
     }
 
     /** A transfer between two users' purses of this kind, as the transfer screen makes one (no checks). */
     public static void recordTransfer(BackendServer server, String from, String to, String purseName, String amount) {
         State state = STATES.get(server);
         synchronized (state) {
-            move(state, from, purseByName(state, from, purseName), to, new BigDecimal(amount), "");
+            move(server, state, purseByName(state, from, purseName), to, new BigDecimal(amount), "");
         }
     }
 
@@ -98,8 +93,9 @@ public final class HomeHandlers {
     public static void addDeposit(BackendServer server, String nodecode, String symbol, String network, String amount, String txhash) {
         State state = STATES.get(server);
         synchronized (state) {
-            Purse purse = purseByName(state, nodecode, symbol);
-            purse.balance = purse.balance.add(new BigDecimal(amount));
+            synchronized (server) {
+                server.setPurseBalance(nodecode, symbol, server.purseBalance(nodecode, symbol).add(new BigDecimal(amount)));
+            }
             JsonObject deposit = new JsonObject();
             deposit.addProperty("time", System.currentTimeMillis() / 1000);
             deposit.addProperty("amount", new BigDecimal(amount));
@@ -109,6 +105,14 @@ public final class HomeHandlers {
             deposit.addProperty("txhash", txhash);
             deposit.addProperty("network", network);
             state.deposits.computeIfAbsent(nodecode, key -> new ArrayList<>()).add(0, deposit);
+        }
+    }
+
+    /** The user's UE deposit address on a network (mainCoinType), or null until the top-up screen asked for one. */
+    public static String ueDepositAddress(BackendServer server, String nodecode, String mainCoinType) {
+        State state = STATES.get(server);
+        synchronized (state) {
+            return state.ueDepositAddresses.get(nodecode + "/" + mainCoinType);
         }
     }
 
@@ -126,12 +130,9 @@ public final class HomeHandlers {
         }
     }
 
-    /** The pay password a transfer is checked against (the "me and security" screens set it too). */
+    /** The pay password a transfer is checked against (the account's; the "me and security" screens set it too). */
     public static void setPayPassword(BackendServer server, String nodecode, String password) {
-        State state = STATES.get(server);
-        synchronized (state) {
-            state.payPasswords.put(nodecode, password);
-        }
+        server.setPayPassword(nodecode, password);
     }
 
     /** Sends the user a message for the message center; returns its id. */
@@ -176,20 +177,20 @@ public final class HomeHandlers {
             JsonArray list = new JsonArray();
             for (Purse purse : pursesOf(state, nodecode)) {
                 if (all || purse.added) {
-                    list.add(purseJson(purse));
+                    list.add(purseJson(server, purse));
                 }
             }
             return list;
         }
     }
 
-    private static JsonObject purseJson(Purse purse) {
+    private static JsonObject purseJson(BackendServer server, Purse purse) {
         JsonObject json = new JsonObject();
         json.addProperty("id", purse.configId);
         json.addProperty("purseid", purse.purseId);
         json.addProperty("pursename", purse.name);
         json.addProperty("pursepic", "");
-        String balance = purse.balance.setScale(2, BigDecimal.ROUND_DOWN).toPlainString();
+        String balance = server.purseBalance(purse.owner, purse.name).setScale(2, BigDecimal.ROUND_DOWN).toPlainString();
         json.addProperty("balance", balance);
         json.addProperty("balanceformat", balance);
         json.addProperty("balanceshowname", balance + " " + purse.name);
@@ -238,7 +239,7 @@ public final class HomeHandlers {
         State state = STATES.get(server);
         synchronized (state) {
             Purse purse = purseById(state, call.nodecode(), parseInt(call.param("purseid"), -1));
-            return purse == null ? server.refuse("No such purse") : server.success("", purseJson(purse));
+            return purse == null ? server.refuse("No such purse") : server.success("", purseJson(server, purse));
         }
     }
 
@@ -254,7 +255,7 @@ public final class HomeHandlers {
             long dayStart = System.currentTimeMillis() / 1000 / 86400 * 86400;
             for (int i = 6; i >= 0; i--) {
                 long end = dayStart - (i - 1) * 86400L;
-                BigDecimal balance = purse.balance;
+                BigDecimal balance = server.purseBalance(purse.owner, purse.name);
                 for (Entry entry : state.history) {
                     if (entry.purse == purse && entry.time >= end) {
                         balance = balance.subtract(entry.amount);
@@ -472,14 +473,16 @@ public final class HomeHandlers {
         return server.success("", list);
     }
 
-    /** The users the caller has paid from this purse before, latest first. */
+    /** purseid: the users the caller has paid from this purse before (from any purse without it), latest first. */
     private static String recentRecipients(BackendServer server, BackendServer.Call call) {
         State state = STATES.get(server);
+        int purseId = parseInt(call.param("purseid"), -1);
         List<String> recent = new ArrayList<>();
         synchronized (state) {
             for (int i = state.history.size() - 1; i >= 0; i--) {
                 Entry entry = state.history.get(i);
-                if (entry.owner.equals(call.nodecode()) && entry.amount.signum() < 0 && !recent.contains(entry.other)) {
+                if (entry.owner.equals(call.nodecode()) && entry.amount.signum() < 0 && !recent.contains(entry.other)
+                        && (purseId <= 0 || entry.purse.purseId == purseId)) {
                     recent.add(entry.other);
                 }
             }
@@ -545,34 +548,92 @@ public final class HomeHandlers {
             return server.refuse("Please enter the transfer amount");
         }
         State state = STATES.get(server);
+        if (!server.hasPayPassword(from)) {
+            return server.refuse("Please set a payment password first");
+        }
+        if (!"0".equals(call.param("isfaceorfingerprint")) || !server.payPasswordMatches(from, call.secret("paypwd"))) {
+            return server.refuse("The payment password is wrong");
+        }
         synchronized (state) {
-            String password = state.payPasswords.get(from);
-            if (password == null) {
-                return server.refuse("Please set a payment password first");
-            }
-            if (!"0".equals(call.param("isfaceorfingerprint")) || !password.equals(call.secret("paypwd"))) {
-                return server.refuse("The payment password is wrong");
-            }
             Purse source = purseById(state, from, parseInt(call.param("frompurseid"), -1));
             if (source == null) {
                 return server.refuse("No such purse");
             }
-            if (source.balance.compareTo(amount) < 0) {
+            if (!move(server, state, source, to[0], amount, call.param("remarks") == null ? "" : call.param("remarks"))) {
                 return server.refuse("Insufficient balance");
             }
-            move(state, from, source, to[0], amount, call.param("remarks") == null ? "" : call.param("remarks"));
         }
         return server.success("Transferred", null);
     }
 
-    /** Moves the amount from the source purse to the recipient's purse of its kind; both get a history entry. */
-    private static void move(State state, String from, Purse source, String to, BigDecimal amount, String remarks) {
+    /**
+     * Moves the amount from the source purse to the recipient's purse of its kind (the accounts'
+     * balances, under the server's lock so no other part's payment comes between); both get a
+     * history entry. False, and nothing moved, when the source holds too little.
+     */
+    private static boolean move(BackendServer server, State state, Purse source, String to, BigDecimal amount, String remarks) {
         Purse target = purseByName(state, to, source.name);
-        source.balance = source.balance.subtract(amount);
-        target.balance = target.balance.add(amount);
+        BigDecimal sourceAfter;
+        BigDecimal targetAfter;
+        synchronized (server) {
+            sourceAfter = server.purseBalance(source.owner, source.name).subtract(amount);
+            if (sourceAfter.signum() < 0) {
+                return false;
+            }
+            targetAfter = server.purseBalance(to, target.name).add(amount);
+            server.setPurseBalance(source.owner, source.name, sourceAfter);
+            server.setPurseBalance(to, target.name, targetAfter);
+        }
         long now = System.currentTimeMillis() / 1000;
-        state.history.add(new Entry(from, source, to, amount.negate(), source.balance, now, remarks));
-        state.history.add(new Entry(to, target, from, amount, target.balance, now, remarks));
+        state.history.add(new Entry(source.owner, source, to, amount.negate(), sourceAfter, now, remarks));
+        state.history.add(new Entry(to, target, source.owner, amount, targetAfter, now, remarks));
+        return true;
+    }
+
+    // ---------------------------------------------------------------- deposits
+
+    /**
+     * The UE deposit of /udun/uDunController/getAddress (WalletHandlers answers the on-chain
+     * wallets' type DTC and hands type UE here): userId (the caller's node code), mainCoinType
+     * (the network), amount. ChainTokenDto: the user's own deposit address on that network, the
+     * same one each time; what arrives there is credited to the user's purse of its coin.
+     */
+    public static String ueDepositAddress(BackendServer server, BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        String network = call.param("mainCoinType");
+        if (nodecode == null || !nodecode.equals(call.param("userId"))) {
+            return server.refuse("Please log in first");
+        }
+        if (network == null || network.trim().isEmpty()) {
+            return server.refuse("Please select a network");
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(call.param("amount"));
+        } catch (RuntimeException e) {
+            amount = BigDecimal.ZERO;
+        }
+        if (amount.signum() <= 0) {
+            return server.refuse("Please enter the amount");
+        }
+        State state = STATES.get(server);
+        String address;
+        synchronized (state) {
+            address = state.ueDepositAddresses.computeIfAbsent(nodecode + "/" + network.trim(), key -> randomAddress());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("address", address);
+        data.addProperty("coinType", network.trim());
+        return server.success("", data);
+    }
+
+    private static String randomAddress() {
+        StringBuilder address = new StringBuilder("0x");
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        for (int i = 0; i < 40; i++) {
+            address.append(Character.forDigit(random.nextInt(16), 16));
+        }
+        return address.toString();
     }
 
     // ---------------------------------------------------------------- state
@@ -582,7 +643,7 @@ public final class HomeHandlers {
         if (purses == null) {
             purses = new ArrayList<>();
             for (Object[] kind : PURSE_KINDS) {
-                purses.add(new Purse(++state.lastPurseId, (int) kind[0], (String) kind[1], (int) kind[2], (String) kind[3]));
+                purses.add(new Purse(nodecode, ++state.lastPurseId, (int) kind[0], (String) kind[1], (int) kind[2], (String) kind[3]));
             }
             state.purses.put(nodecode, purses);
         }
@@ -704,23 +765,25 @@ public final class HomeHandlers {
         final Map<String, List<Purse>> purses = new HashMap<>();
         final Map<String, List<Integer>> homeFunctions = new HashMap<>();
         final Map<String, List<Message>> messages = new HashMap<>();
-        final Map<String, String> payPasswords = new HashMap<>();
         final List<Entry> history = new ArrayList<>();
         final Map<String, List<JsonObject>> deposits = new HashMap<>();
+        /** nodecode/mainCoinType -> the user's UE deposit address on that network. */
+        final Map<String, String> ueDepositAddresses = new HashMap<>();
         int lastPurseId = 1000;
         int lastMessageId;
     }
 
     private static final class Purse {
+        final String owner;
         final int purseId;
         final int configId;
         final String name;
         final int currency;
         final String optype;
-        BigDecimal balance = BigDecimal.ZERO;
         boolean added = true;
 
-        Purse(int purseId, int configId, String name, int currency, String optype) {
+        Purse(String owner, int purseId, int configId, String name, int currency, String optype) {
+            this.owner = owner;
             this.purseId = purseId;
             this.configId = configId;
             this.name = name;

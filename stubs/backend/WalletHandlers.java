@@ -1,9 +1,12 @@
 // Part of the backend stand-in (on-chain wallet, DTC): the chain itself is played here, in memory.
 // Wallets (address, shard), their cloud backups, token balances in base units, transfers with their
-// fee in DTT, withdrawals to other networks, the address book. Answers from what it is sent, so a
+// fee in DTT, withdrawals to other networks, publicizing to a public network, moves between the
+// chain and the account's repository purses (BackendServer keeps those and the pay password), swaps
+// at the pool's price, the address book, the DApp catalogue. Answers from what it is sent, so a
 // later screen sees what an earlier one did. Shapes are the app's entities (WalletInfoBean,
 // DtcAddressTokenDto, DtcBalancesBean/BalancesBean, DtcBalanceBean, TransferResult, DtcAddressBook,
-// DtcGetBackDto, CoinDto, NetworksDto, DtcTransactionData).
+// DtcGetBackDto, CoinDto, NetworksDto, DtcTransactionData, UpDownBean, PublicChainTransactions,
+// SwapHistoryResult, TdappInfosDto).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -28,13 +31,19 @@ public final class WalletHandlers {
         final BigDecimal transferFeeRate;
         final BigDecimal minTransferFee;
         final BigDecimal dttPer;
+        /** BalancesBean.isMoveableV2: 1 moves both ways between chain and repository, 0 not at all. */
+        final int moveable;
+        /** The token's contract on the public network it can be publicized to (Ethereum); null for none. */
+        final String publicContract;
 
-        Token(String symbol, int decimals, String transferFeeRate, String minTransferFee, String dttPer) {
+        Token(String symbol, int decimals, String transferFeeRate, String minTransferFee, String dttPer, int moveable, String publicContract) {
             this.symbol = symbol;
             this.decimals = decimals;
             this.transferFeeRate = new BigDecimal(transferFeeRate);
             this.minTransferFee = new BigDecimal(minTransferFee);
             this.dttPer = new BigDecimal(dttPer);
+            this.moveable = moveable;
+            this.publicContract = publicContract;
         }
 
         BigDecimal dividend() {
@@ -53,9 +62,9 @@ public final class WalletHandlers {
     static final Map<String, Token> TOKENS = new LinkedHashMap<>();
 
     static {
-        TOKENS.put("DTT", new Token("DTT", 6, "0.001", "10000", "1000000"));
-        TOKENS.put("USDT", new Token("USDT", 6, "0.001", "10000", "1000000"));
-        TOKENS.put("DTC", new Token("DTC", 8, "0.001", "10000", "500000"));
+        TOKENS.put("DTT", new Token("DTT", 6, "0.001", "10000", "1000000", 0, null));
+        TOKENS.put("USDT", new Token("USDT", 6, "0.001", "10000", "1000000", 1, "0xdac17f958d2ee523a2206206994597c13d831ec7"));
+        TOKENS.put("DTC", new Token("DTC", 8, "0.001", "10000", "500000", 0, "0x00000000000000000000000000000000000d7c00"));
     }
 
     static final class Wallet {
@@ -64,6 +73,9 @@ public final class WalletHandlers {
         final String shardNonce;
         final Map<String, BigInteger> balances = new LinkedHashMap<>();
         final List<JsonObject> transactions = new ArrayList<>();
+        /** PublicChainTransaction rows and SwapHistoryBean rows, oldest first. */
+        final List<JsonObject> publicizations = new ArrayList<>();
+        final List<JsonObject> swaps = new ArrayList<>();
         /** The tokens the user lists, in the user's order; null lists every token. */
         List<String> tokenList;
 
@@ -78,7 +90,6 @@ public final class WalletHandlers {
     }
 
     static final class State {
-        final Map<String, String> payPasswords = new LinkedHashMap<>();
         /** address (lower case) -> wallet. */
         final Map<String, Wallet> wallets = new LinkedHashMap<>();
         /** nodecode -> address book rows. */
@@ -102,12 +113,9 @@ public final class WalletHandlers {
 
     // ---------------------------------------------------------------- test hooks
 
-    /** The payment password the wallet calls check for this user (the app sends it RSA-encrypted). */
+    /** The payment password the wallet calls check (the account's, kept by the server; the app sends it RSA-encrypted). */
     public static void setPayPassword(BackendServer server, String nodecode, String password) {
-        State state = state(server);
-        synchronized (state) {
-            state.payPasswords.put(nodecode, password);
-        }
+        server.setPayPassword(nodecode, password);
     }
 
     /** Sets a balance in units of the token (e.g. "12.5"), as a deposit on the chain would. */
@@ -168,7 +176,14 @@ public final class WalletHandlers {
         server.route("/dtc/api/v1.1/getBalance", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
         server.route("/dtc/api/v4/tokenList.getAll", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
         server.route("/dtc/api/v4/tokenList.update", call -> guarded(server, state, call, false, () -> updateTokenList(server, state, call)));
-        server.route("/dtc/api/v3/token.getPublicableTokens", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
+        server.route("/dtc/api/v3/token.getPublicableTokens", call -> guarded(server, state, call, false, () -> balances(server, state, call, true)));
+        server.route("/dtc/api/v3/token.publicize", call -> guarded(server, state, call, true, () -> publicize(server, state, call)));
+        server.route("/dtc/api/v3/token.getPublicizeHistory", call -> guarded(server, state, call, false, () -> publicizeHistory(server, state, call)));
+        server.route("/api/Purse/getPurseBySymbol", call -> guarded(server, state, call, false, () -> purseBySymbol(server, call.nodecode(), call.param("token"))));
+        server.route("/api/Purse/DtcChain", call -> guarded(server, state, call, true, () -> moveChain(server, state, call)));
+        server.route("/dtc/api/v2/swap", call -> guarded(server, state, call, true, () -> swap(server, state, call)));
+        server.route("/dtc/api/v2/getSwapHistory", call -> guarded(server, state, call, false, () -> swapHistory(server, state, call)));
+        server.route("/api/Sys/GetDappInfo", call -> guarded(server, state, call, false, () -> dapps(server, call)));
         server.route("/dtc/api/v1.1/getBalanceOf", call -> guarded(server, state, call, false, () -> balanceOf(server, state, call)));
         server.route("/dtc/api/v1.1/transfer", call -> guarded(server, state, call, true, () -> transfer(server, state, call)));
         server.route("/dtc/api/v1.1/getTransactions", call -> guarded(server, state, call, false, () -> transactions(server, state, call)));
@@ -197,11 +212,10 @@ public final class WalletHandlers {
         }
         synchronized (state) {
             if (needPassword && "0".equals(call.param("isfaceorfingerprint") == null ? "0" : call.param("isfaceorfingerprint"))) {
-                String expected = state.payPasswords.get(call.nodecode());
-                if (expected == null) {
+                if (!server.hasPayPassword(call.nodecode())) {
                     return server.refuse("Please set a payment password first");
                 }
-                if (!expected.equals(call.secret("paypwd"))) {
+                if (!server.payPasswordMatches(call.nodecode(), call.secret("paypwd"))) {
                     return server.refuse("The payment password is wrong");
                 }
             }
@@ -281,12 +295,20 @@ public final class WalletHandlers {
 
     /** DtcBalancesBean: every token with the address's balance. */
     private static String balances(BackendServer server, State state, BackendServer.Call call) {
+        return balances(server, state, call, false);
+    }
+
+    /** With publicOnly, only the tokens that can be publicized, each with its public networks. */
+    private static String balances(BackendServer server, State state, BackendServer.Call call, boolean publicOnly) {
         Wallet wallet = wallet(state, call.param("address"));
         if (wallet == null) {
             return server.refuse("Unknown address");
         }
         JsonArray balances = new JsonArray();
         for (Token token : TOKENS.values()) {
+            if (publicOnly && token.publicContract == null) {
+                continue;
+            }
             BigInteger amount = wallet.balances.get(token.symbol);
             int position = wallet.tokenList == null ? new ArrayList<>(TOKENS.keySet()).indexOf(token.symbol) : wallet.tokenList.indexOf(token.symbol);
             JsonObject bean = new JsonObject();
@@ -299,10 +321,15 @@ public final class WalletHandlers {
             bean.addProperty("transferFeeRate", token.transferFeeRate);
             bean.addProperty("publicizeFeeRate", token.transferFeeRate);
             bean.addProperty("minTransferFee", token.minTransferFee);
-            bean.addProperty("isMoveableV2", 1);
+            bean.addProperty("isMoveableV2", token.moveable);
             bean.addProperty("userListEnable", true);
             bean.addProperty("userListSelected", position >= 0);
             bean.addProperty("userListPosition", String.valueOf(position));
+            if (publicOnly) {
+                JsonArray networks = new JsonArray();
+                networks.add(publicNetwork(token));
+                bean.add("publicNetworks", networks);
+            }
             balances.add(bean);
         }
         JsonObject data = new JsonObject();
@@ -437,26 +464,88 @@ public final class WalletHandlers {
         result.addProperty("amount", units(amount, token));
         result.addProperty("fee", units(fee, TOKENS.get("DTT")).toPlainString());
         result.addProperty("browser_dtc", "");
-        JsonObject record = result.deepCopy();
-        record.addProperty("from", sender.address);
-        record.addProperty("to", to);
-        sender.transactions.add(record);
-        receiver.transactions.add(record);
+        record(sender, receiver, to, token.symbol, amount, txhash, System.currentTimeMillis() / 1000);
         return server.success("Transfer submitted", result);
     }
 
-    /** DtcTransactionData: the address's transactions, newest first. */
+    /** Keeps a movement of base units of a token in the history of both ends (either may be null). */
+    private static void record(Wallet sender, Wallet receiver, String to, String symbol, BigInteger amount, String txhash, long time) {
+        JsonObject record = new JsonObject();
+        record.addProperty("from", sender == null ? "" : sender.address);
+        record.addProperty("to", to);
+        record.addProperty("symbol", symbol);
+        record.addProperty("amount", amount);
+        record.addProperty("txhash", txhash);
+        record.addProperty("time", time);
+        if (sender != null) {
+            sender.transactions.add(record);
+        }
+        if (receiver != null && receiver != sender) {
+            receiver.transactions.add(record);
+        }
+    }
+
+    /** A transfer of units of a token that happened at the given time (seconds), as the chain would hold it. */
+    public static void recordTransfer(BackendServer server, String from, String to, String symbol, String amount, long time) {
+        State state = state(server);
+        synchronized (state) {
+            Wallet sender = wallet(state, from);
+            Wallet receiver = wallet(state, to);
+            BigInteger base = new BigDecimal(amount).multiply(TOKENS.get(symbol).dividend()).toBigInteger();
+            if (sender != null) {
+                sender.balances.put(symbol, sender.balances.get(symbol).subtract(base));
+            }
+            if (receiver != null) {
+                receiver.balances.put(symbol, receiver.balances.get(symbol).add(base));
+            }
+            record(sender, receiver, to, symbol, base, "0x" + hex(64), time);
+        }
+    }
+
+    /**
+     * address, symbol, type (all, in, out), dateStart and dateEnd (yyyy-MM-dd, both or none), cursor:
+     * DtcTransactionData, the address's transactions of that token, newest first, 20 a page.
+     */
     private static String transactions(BackendServer server, State state, BackendServer.Call call) {
         Wallet wallet = wallet(state, call.param("address"));
-        JsonArray list = new JsonArray();
-        if (wallet != null) {
-            for (int i = wallet.transactions.size() - 1; i >= 0; i--) {
-                list.add(wallet.transactions.get(i));
+        String symbol = call.param("symbol");
+        String type = call.param("type") == null ? "all" : call.param("type").toLowerCase();
+        long from = Long.MIN_VALUE;
+        long until = Long.MAX_VALUE;
+        if (call.param("dateStart") != null && call.param("dateEnd") != null) {
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            from = java.time.LocalDate.parse(call.param("dateStart")).atStartOfDay(zone).toEpochSecond();
+            until = java.time.LocalDate.parse(call.param("dateEnd")).plusDays(1).atStartOfDay(zone).toEpochSecond();
+        }
+        List<JsonObject> matching = new ArrayList<>();
+        for (int i = wallet == null ? -1 : wallet.transactions.size() - 1; i >= 0; i--) {
+            JsonObject record = wallet.transactions.get(i);
+            boolean in = record.get("to").getAsString().equalsIgnoreCase(wallet.address);
+            long time = record.get("time").getAsLong();
+            if ((symbol == null || symbol.equals(record.get("symbol").getAsString()))
+                    && ("all".equals(type) || "in".equals(type) == in) && time >= from && time < until) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("amount", record.get("amount").getAsBigInteger());
+                bean.addProperty("browser", "https://explorer.dtc.example/tx/" + record.get("txhash").getAsString());
+                bean.addProperty("created_at", time);
+                bean.addProperty("state", "CONFIRMED");
+                bean.addProperty("tx_hash", record.get("txhash").getAsString());
+                bean.addProperty("type", in ? "IN" : "OUT");
+                matching.add(bean);
             }
         }
+        int start = Math.max(0, parseInt(call.param("cursor"), 0));
+        JsonArray list = new JsonArray();
+        for (int i = start; i < matching.size() && i < start + 20; i++) {
+            list.add(matching.get(i));
+        }
         JsonObject data = new JsonObject();
+        data.addProperty("address", wallet == null ? call.param("address") : wallet.address);
+        data.addProperty("symbol", symbol);
+        data.addProperty("type", type);
+        data.addProperty("cursor_current", String.valueOf(start));
+        data.addProperty("cursor_next", start + 20 < matching.size() ? String.valueOf(start + 20) : "");
         data.add("transactions", list);
-        data.addProperty("total", list.size());
         return server.success("", data);
     }
 
@@ -546,6 +635,9 @@ public final class WalletHandlers {
 
     /** userId (the wallet address), mainCoinType: ChainTokenDto, the wallet's deposit address on that network. */
     private static String depositAddress(BackendServer server, State state, BackendServer.Call call) {
+        if ("UE".equals(call.param("type"))) {
+            return HomeHandlers.ueDepositAddress(server, call); // the UE deposit, by user code (home and purses)
+        }
         Wallet wallet = wallet(state, call.param("userId"));
         if (wallet == null || !call.nodecode().equals(wallet.nodecode)) {
             return server.refuse("This wallet does not belong to you");
@@ -674,6 +766,328 @@ public final class WalletHandlers {
         trial.addProperty("price_loss", 0);
         trial.addProperty("market_impact", 0);
         return server.success("", trial);
+    }
+
+    /**
+     * req_id, input_amount, min_output_amount (base units), pair, dtc_address: swaps at the pool's
+     * price (as the trial) unless the output would fall below the minimum; the gas fee in DTT.
+     */
+    private static String swap(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("dtc_address"));
+        if (wallet == null || !call.nodecode().equals(wallet.nodecode)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        String[] pair = String.valueOf(call.param("pair")).split("_");
+        if (pair.length != 2 || !swapPairs().contains(new com.google.gson.JsonPrimitive(call.param("pair")))) {
+            return server.refuse("This pair cannot be swapped");
+        }
+        Token from = TOKENS.get(pair[0]);
+        Token to = TOKENS.get(pair[1]);
+        BigInteger input;
+        BigInteger minOutput;
+        try {
+            input = new BigInteger(call.param("input_amount"));
+            minOutput = new BigInteger(call.param("min_output_amount"));
+        } catch (RuntimeException e) {
+            return server.refuse("The amount is not valid");
+        }
+        if (input.signum() <= 0) {
+            return server.refuse("The amount is not valid");
+        }
+        BigInteger output = new BigDecimal(input).divide(from.dividend()).multiply(from.dttPer)
+                .divide(to.dttPer, 18, RoundingMode.DOWN).multiply(BigDecimal.ONE.subtract(SWAP_FEE_RATE))
+                .multiply(to.dividend()).toBigInteger();
+        if (output.compareTo(minOutput) < 0) {
+            return server.refuse("The price has moved beyond the slippage; please try again");
+        }
+        if (wallet.balances.get(from.symbol).compareTo(input) < 0) {
+            return server.refuse("Insufficient balance");
+        }
+        if (wallet.balances.get("DTT").compareTo(SWAP_GAS_FEE) < 0) {
+            return server.refuse("Insufficient DTT for the gas fee");
+        }
+        wallet.balances.put(from.symbol, wallet.balances.get(from.symbol).subtract(input));
+        wallet.balances.put(to.symbol, wallet.balances.get(to.symbol).add(output));
+        wallet.balances.put("DTT", wallet.balances.get("DTT").subtract(SWAP_GAS_FEE));
+        String txhash = "0x" + hex(64);
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject row = new JsonObject();
+        row.addProperty("browser", "https://explorer.dtc.example/tx/" + txhash);
+        row.addProperty("input_amount", input);
+        row.addProperty("input_symbol", from.symbol);
+        row.addProperty("output_amount", output);
+        row.addProperty("output_symbol", to.symbol);
+        row.addProperty("success", true);
+        row.addProperty("swapped_at", now);
+        row.addProperty("txhash", txhash);
+        wallet.swaps.add(row);
+        JsonObject result = new JsonObject();
+        result.addProperty("req_id", call.param("req_id"));
+        result.addProperty("txHash", txhash);
+        result.addProperty("txhash", txhash);
+        result.addProperty("txhash_dtc", txhash);
+        result.addProperty("browser_dtc", row.get("browser").getAsString());
+        result.addProperty("status", "success");
+        result.addProperty("submitted_at", String.valueOf(now));
+        result.addProperty("symbol", to.symbol);
+        result.addProperty("amount", units(output, to));
+        return server.success("Swapped", result);
+    }
+
+    /** address: SwapHistoryResult, newest first. */
+    private static String swapHistory(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("address"));
+        JsonObject data = new JsonObject();
+        data.addProperty("cursor_next", "");
+        data.add("transactions", newestFirst(wallet == null ? new ArrayList<>() : wallet.swaps));
+        return server.success("", data);
+    }
+
+    // ---------------------------------------------------------------- publicize (to a public network)
+
+    static final String PUBLIC_NETWORK = "ETH";
+
+    /** ChainNetworkBean: the public network a token can be publicized to. */
+    private static JsonObject publicNetwork(Token token) {
+        JsonObject network = new JsonObject();
+        network.addProperty("network", PUBLIC_NETWORK);
+        network.addProperty("networkName", "Ethereum");
+        network.addProperty("contractAddress", token.publicContract);
+        network.addProperty("tokenType", "ERC20");
+        network.addProperty("networkEstimateTime", "5");
+        network.addProperty("iconImage", "");
+        return network;
+    }
+
+    /** The fee of publicizing base units of a token, in DTT base units (as BalancesBean.getPublicChainFee). */
+    private static BigInteger publicizeFee(Token token, BigInteger amount) {
+        return new BigDecimal(amount).divide(token.dividend()).multiply(token.transferFeeRate).multiply(token.dttPer)
+                .setScale(0, RoundingMode.UP).toBigInteger();
+    }
+
+    /**
+     * req_id, target_address, target_network, symbol, amount (base units), shard or dtc_address:
+     * takes the amount from the wallet (it leaves the chain for the public network) and the fee in
+     * DTT; TransferResult with execute_time.
+     */
+    private static String publicize(BackendServer server, State state, BackendServer.Call call) {
+        String from = call.param("dtc_address");
+        if (from == null && call.param("shard") != null) {
+            from = JsonParser.parseString(call.param("shard")).getAsJsonObject().get("address").getAsString();
+        }
+        Wallet sender = wallet(state, from);
+        if (sender == null || !call.nodecode().equals(sender.nodecode)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        Token token = TOKENS.get(call.param("symbol"));
+        if (token == null || token.publicContract == null || !PUBLIC_NETWORK.equals(call.param("target_network"))) {
+            return server.refuse("This token cannot be publicized to that network");
+        }
+        String target = call.param("target_address");
+        if (target == null || !target.matches("^0x[a-fA-F0-9]{40}$")) {
+            return server.refuse("The address is not valid");
+        }
+        BigInteger amount;
+        try {
+            amount = new BigInteger(call.param("amount"));
+        } catch (RuntimeException e) {
+            return server.refuse("The amount is not valid");
+        }
+        if (amount.signum() <= 0) {
+            return server.refuse("The amount is not valid");
+        }
+        BigInteger fee = publicizeFee(token, amount);
+        if (sender.balances.get(token.symbol).compareTo(amount) < 0) {
+            return server.refuse("Insufficient balance");
+        }
+        if (sender.balances.get("DTT").compareTo("DTT".equals(token.symbol) ? amount.add(fee) : fee) < 0) {
+            return server.refuse("Insufficient DTT for the fee");
+        }
+        sender.balances.put(token.symbol, sender.balances.get(token.symbol).subtract(amount));
+        sender.balances.put("DTT", sender.balances.get("DTT").subtract(fee));
+        String txhash = "0x" + hex(64);
+        long now = System.currentTimeMillis() / 1000;
+        record(sender, null, target, token.symbol, amount, txhash, now);
+
+        JsonObject row = new JsonObject();
+        row.addProperty("amount", amount.toString());
+        row.addProperty("amount_string", units(amount, token).toPlainString());
+        row.addProperty("browser_dtc", "");
+        row.addProperty("browser_public", "");
+        row.addProperty("execute_time", String.valueOf(now));
+        row.addProperty("fee", fee.toString());
+        row.addProperty("status", "success");
+        row.addProperty("symbol", token.symbol);
+        row.addProperty("target_address", target);
+        row.addProperty("target_network", PUBLIC_NETWORK);
+        row.addProperty("txhash_dtc", txhash);
+        row.addProperty("txhash_public", "0x" + hex(64));
+        sender.publicizations.add(row);
+
+        JsonObject result = new JsonObject();
+        result.addProperty("req_id", call.param("req_id"));
+        result.addProperty("address", target);
+        result.addProperty("address_public", target);
+        result.addProperty("network", PUBLIC_NETWORK);
+        result.addProperty("symbol", token.symbol);
+        result.addProperty("amount", units(amount, token));
+        result.addProperty("fee", units(fee, TOKENS.get("DTT")).toPlainString());
+        result.addProperty("status", "success");
+        result.addProperty("submitted_at", String.valueOf(now));
+        result.addProperty("execute_time", String.valueOf(now));
+        result.addProperty("txhash_dtc", txhash);
+        result.addProperty("txhash_public", row.get("txhash_public").getAsString());
+        return server.success("Publicized", result);
+    }
+
+    /** address: PublicChainTransactions, newest first. */
+    private static String publicizeHistory(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("address"));
+        JsonObject data = new JsonObject();
+        data.addProperty("address", call.param("address"));
+        data.add("transactions", newestFirst(wallet == null ? new ArrayList<>() : wallet.publicizations));
+        return server.success("", data);
+    }
+
+    private static JsonArray newestFirst(List<JsonObject> rows) {
+        JsonArray list = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            list.add(rows.get(i));
+        }
+        return list;
+    }
+
+    // ---------------------------------------------------------------- up and down the chain (purse <-> wallet)
+
+    /** The repository purse of each token that moves (its id among the user's purses), and the fee purse and rate. */
+    static final Map<String, Integer> PURSE_IDS = java.util.Collections.singletonMap("USDT", 2);
+    static final String CHAIN_FEE_PURSE = "DOS";
+    static final BigDecimal CHAIN_FEE_RATE = new BigDecimal("0.01");
+
+    /** token (a symbol): UpDownBean, the user's purse of that token with the fee rates and the fee purse. */
+    private static String purseBySymbol(BackendServer server, String nodecode, String symbol) {
+        Integer id = symbol == null ? null : PURSE_IDS.get(symbol.toUpperCase());
+        if (id == null) {
+            return server.refuse("This token cannot move between the chain and the repository");
+        }
+        BigDecimal balance = server.purseBalance(nodecode, symbol);
+        JsonObject fee = new JsonObject();
+        fee.addProperty("balance", server.purseBalance(nodecode, CHAIN_FEE_PURSE));
+        fee.addProperty("feepursename", CHAIN_FEE_PURSE);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("id", id);
+        bean.addProperty("purseid", id);
+        bean.addProperty("pursetype", id);
+        bean.addProperty("pursetypeid", id);
+        bean.addProperty("pursename", symbol.toUpperCase());
+        bean.addProperty("symbol", symbol.toUpperCase());
+        bean.addProperty("balance", balance.toPlainString());
+        bean.addProperty("balanceformat", balance.setScale(2, RoundingMode.DOWN).toPlainString());
+        bean.addProperty("freeze", "0");
+        bean.addProperty("pursetodtcfee", CHAIN_FEE_RATE.toPlainString());
+        bean.addProperty("pursefromdtcfee", CHAIN_FEE_RATE.toPlainString());
+        bean.add("feepursenameinfo", fee);
+        return server.success("", bean);
+    }
+
+    /**
+     * amount (units), direction (1 up: purse to wallet, 2 down: wallet to purse), pursetype,
+     * dtcaddress: moves the amount, the fee (rate times amount, rounded up to cents) from the fee purse.
+     */
+    private static String moveChain(BackendServer server, State state, BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        Wallet wallet = wallet(state, call.param("dtcaddress"));
+        if (wallet == null || !nodecode.equals(wallet.nodecode)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        String symbol = null;
+        for (Map.Entry<String, Integer> purse : PURSE_IDS.entrySet()) {
+            if (String.valueOf(purse.getValue()).equals(call.param("pursetype"))) {
+                symbol = purse.getKey();
+            }
+        }
+        boolean up = "1".equals(call.param("direction"));
+        if (symbol == null || !up && !"2".equals(call.param("direction"))) {
+            return server.refuse("This token cannot move between the chain and the repository");
+        }
+        Token token = TOKENS.get(symbol);
+        BigDecimal amount;
+        BigInteger base;
+        try {
+            amount = new BigDecimal(call.param("amount"));
+            base = amount.multiply(token.dividend()).toBigIntegerExact();
+        } catch (RuntimeException e) {
+            return server.refuse("The amount is not valid");
+        }
+        if (amount.compareTo(BigDecimal.ONE) < 0) {
+            return server.refuse("The amount cannot be less than 1 " + symbol);
+        }
+        BigDecimal fee = amount.multiply(CHAIN_FEE_RATE).setScale(2, RoundingMode.UP);
+        synchronized (server) {
+            BigDecimal purse = server.purseBalance(nodecode, symbol);
+            BigDecimal feePurse = server.purseBalance(nodecode, CHAIN_FEE_PURSE);
+            if (up ? purse.compareTo(amount) < 0 : wallet.balances.get(symbol).compareTo(base) < 0) {
+                return server.refuse("Insufficient balance");
+            }
+            if (feePurse.compareTo(fee) < 0) {
+                return server.refuse("Insufficient balance for the handling fee");
+            }
+            server.setPurseBalance(nodecode, CHAIN_FEE_PURSE, feePurse.subtract(fee));
+            server.setPurseBalance(nodecode, symbol, server.purseBalance(nodecode, symbol).add(up ? amount.negate() : amount));
+            wallet.balances.put(symbol, up ? wallet.balances.get(symbol).add(base) : wallet.balances.get(symbol).subtract(base));
+        }
+        String txhash = "0x" + hex(64);
+        long now = System.currentTimeMillis() / 1000;
+        record(up ? null : wallet, up ? wallet : null, up ? wallet.address : "", symbol, base, txhash, now);
+        JsonObject result = new JsonObject();
+        result.addProperty("symbol", symbol);
+        result.addProperty("amount", amount);
+        result.addProperty("fee", fee.toPlainString());
+        result.addProperty("status", "success");
+        result.addProperty("txhash", txhash);
+        result.addProperty("txhash_dtc", txhash);
+        result.addProperty("submitted_at", String.valueOf(now));
+        result.addProperty("execute_time", String.valueOf(now));
+        return server.success(up ? "Moved up the chain" : "Moved off the chain", result);
+    }
+
+    // ---------------------------------------------------------------- DApps
+
+    /** appid, name, description, url, isdapp (1 opens with the wallet's bridge). */
+    static final String[][] DAPPS = {
+            {"1", "DTC Swap", "Swap tokens on the DTC chain", "https://swap.dtc.example", "1"},
+            {"2", "DTC Explorer", "Blocks, addresses and transactions", "https://explorer.dtc.example", "0"},
+            {"3", "DTC Pledge", "Pledge DTT and earn", "https://pledge.dtc.example", "1"},
+    };
+
+    /** pagesize, pagenum (from 0): TdappInfosDto, the DApps of the page and the banners. */
+    private static String dapps(BackendServer server, BackendServer.Call call) {
+        int size = Math.max(1, parseInt(call.param("pagesize"), 15));
+        int page = Math.max(0, parseInt(call.param("pagenum"), 0));
+        JsonArray list = new JsonArray();
+        for (int i = page * size; i < DAPPS.length && i < (page + 1) * size; i++) {
+            list.add(dapp(DAPPS[i]));
+        }
+        JsonArray banners = new JsonArray();
+        JsonObject banner = dapp(DAPPS[0]);
+        banner.addProperty("bannerurl", "https://swap.dtc.example/banner.png");
+        banners.add(banner);
+        JsonObject data = new JsonObject();
+        data.add("dappinfo", list);
+        data.add("bannerinfo", banners);
+        return server.success("", data);
+    }
+
+    private static JsonObject dapp(String[] row) {
+        JsonObject dapp = new JsonObject();
+        dapp.addProperty("appid", row[0]);
+        dapp.addProperty("infoid", row[0]);
+        dapp.addProperty("dappname", row[1]);
+        dapp.addProperty("dappdesc", row[2]);
+        dapp.addProperty("dappicon", "");
+        dapp.addProperty("dappurl", row[3]);
+        dapp.addProperty("isdapp", Integer.parseInt(row[4]));
+        return dapp;
     }
 
     // ---------------------------------------------------------------- helpers

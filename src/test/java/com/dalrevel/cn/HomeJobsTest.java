@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,14 +20,28 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.mvp.model.entity.PurseBean;
+import com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean;
+import com.dalrevel.cn.mvp.model.entity.pay.DtcPayBean;
 import com.dalrevel.cn.mvp.ui.activity.AllFunctionsActivity;
+import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.MessageCenterActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurseDetailActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurseManagerActivity;
 import com.dalrevel.cn.mvp.ui.activity.TransactionConfirmActivity;
+import com.dalrevel.cn.mvp.ui.activity.TransactionDetailsActivity;
 import com.dalrevel.cn.mvp.ui.activity.TransferAccountsActivity;
+import com.dalrevel.cn.mvp.ui.activity.UeTopUpActivity;
 import com.dalrevel.cn.mvp.ui.activity.UeTransferActivity;
 import com.dalrevel.cn.mvp.ui.activity.USDTHistoryActivity;
+import com.dalrevel.cn.mvp.ui.activity.UserActivity;
+import com.dalrevel.cn.mvp.ui.activity.WalletManagerActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPayToMerchantsActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.huawei.hms.ml.scan.HmsScan;
 import android.os.Looper;
 
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
@@ -43,11 +60,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.pledge.DtcWalletFragment;
+import app.user.UserInfoStore;
 import backend.HomeHandlers;
+import backend.WalletHandlers;
+import crypto.CryptoUtils;
 import db.DaoManager;
 
 /**
@@ -106,8 +130,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals(UeTransferActivity.class.getName(), next.getComponent().getClassName());
 
         UeTransferActivity transfer = Robolectric.buildActivity(UeTransferActivity.class, next).setup().get();
-        await(() -> backend.handledPaths().contains("/master2/api/sys/getcurrencylist") ? true : null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the currency rates arrive
+        awaitCurrencyRates(transfer);
         assertEquals("(" + friend + ")", transfer.binding.userId.getText().toString());
         transfer.binding.inputAccount.setText("30");
         transfer.binding.butNext.performClick();
@@ -239,7 +262,382 @@ public class HomeJobsTest extends JobTestSupport {
         assertTrue(row.toString(), row.contains("+50 USDT"));
     }
 
+    /**
+     * The user list loads its first page as the screen opens; a pull to refresh asks again and
+     * shows a user who registered since.
+     */
+    @Test
+    public void userListLoadsOnOpenAndRefreshes() throws Exception {
+        backend.addUser("lister@example.com", "Secret123");
+        backend.addUser("listed@example.com", "Secret456");
+        logInToMain("lister@example.com", "Secret123");
+
+        UserActivity users = Robolectric.buildActivity(UserActivity.class).setup().get();
+        RecyclerView list = users.findViewById(R.id.recyclerView);
+        await(() -> endOfList(list).contains("listed@example.com") ? true : null); // the latest registered
+
+        backend.addUser("newcomer@example.com", "Secret789");
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = users.findViewById(R.id.swipeRefreshLayout);
+        assertTrue(pull.getChildCount() > 0 && pull.indexOfChild(list) >= 0); // the list is what is pulled
+        users.onRefresh();
+        await(() -> !pull.isRefreshing() && endOfList(list).contains("newcomer@example.com") ? true : null);
+    }
+
+    /**
+     * Topping up from the home tab: after the warning, the coin and the network are picked, the
+     * amount is entered, and the screen shows the user's UE deposit address as text and QR code.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void topUpFromHomeShowsTheDepositAddressAndItsQrCode() throws Exception {
+        String me = backend.addUser("topper@example.com", "Secret123");
+        MainActivity main = logInToMain("topper@example.com", "Secret123");
+        await(() -> visibleTexts(main.getWindow().getDecorView()).contains("Top up") ? true : null);
+        clickText(main.getWindow().getDecorView(), "Top up");
+        idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.str_confirm));
+        idle();
+        View coins = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> visibleTexts(coins).contains("USDT") ? true : null);
+        clickText(coins, "USDT");
+        idle();
+        View networks = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        await(() -> visibleTexts(networks).contains("Ethereum") ? true : null);
+        clickText(networks, "Ethereum");
+        Intent next = awaitStartedActivity();
+        assertEquals(UeTopUpActivity.class.getName(), next.getComponent().getClassName());
+
+        UeTopUpActivity topUp = Robolectric.buildActivity(UeTopUpActivity.class, next).setup().get();
+        idle();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.amount)).setText("25");
+        amount.findViewById(R.id.tv_right).performClick();
+        String address = await(() -> HomeHandlers.ueDepositAddress(backend, me, "60"));
+        await(() -> visibleTexts(topUp.getWindow().getDecorView()).contains(address) ? true : null);
+        assertEquals("UE", backend.lastParams("/udun/uDunController/getAddress").get("type"));
+        assertTrue(visibleTexts(topUp.getWindow().getDecorView()).containsAll(Arrays.asList("25 USDT", "Ethereum")));
+        android.widget.ImageView qr = topUp.binding.rivCover;
+        assertEquals(address, decodeQr(((BitmapDrawable) qr.getDrawable()).getBitmap()));
+    }
+
+    /** The amount dialog of the top-up holds the amount to the coin's limit before anything is asked. */
+    @Test
+    public void topUpAmountMustBePositiveAndWithinTheLimit() throws Exception {
+        backend.addUser("limited@example.com", "Secret123");
+        logInToMain("limited@example.com", "Secret123");
+        com.dalrevel.cn.mvp.model.entity.dtc.CoinDto usdt = new com.google.gson.Gson().fromJson(
+                "{\"name\":\"USDT\",\"amount\":1000,\"remark\":\"At most 1000 USDT at a time\"}",
+                com.dalrevel.cn.mvp.model.entity.dtc.CoinDto.class);
+        com.dalrevel.cn.mvp.model.entity.dtc.NetworksDto ethereum = new com.google.gson.Gson().fromJson(
+                "{\"name\":\"Ethereum\",\"coinName\":\"Ethereum\",\"mainCoinType\":60}",
+                com.dalrevel.cn.mvp.model.entity.dtc.NetworksDto.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UeTopUpActivity.class)
+                .putExtra("currentBean", usdt).putExtra("network", ethereum);
+        UeTopUpActivity topUp = Robolectric.buildActivity(UeTopUpActivity.class, intent).setup().get();
+        idle();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.amount)).setText("1000.5");
+        amount.findViewById(R.id.tv_right).performClick();
+        awaitToast("At most 1000 USDT at a time");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        ((EditText) amount.findViewById(R.id.amount)).setText("0");
+        amount.findViewById(R.id.tv_right).performClick();
+        awaitToast(topUp.getString(R.string.str_please_input_num));
+        assertTrue(amount.isShowing());
+        assertEquals(null, backend.lastParams("/udun/uDunController/getAddress"));
+    }
+
+    /**
+     * Picking a recipient: the transfer function of the home tab asks for the purse, the
+     * recipient screen lists the users paid from it before, and picking one opens the transfer
+     * to that user.
+     */
+    @Test
+    public void pickedRecipientOpensTheTransferToThem() throws Exception {
+        String me = backend.addUser("picker@example.com", "Secret123");
+        String friend = backend.addUser("picked@example.com", "Secret456");
+        HomeHandlers.setBalance(backend, me, "USDT", "100");
+        HomeHandlers.recordTransfer(backend, me, friend, "USDT", "10");
+        MainActivity main = logInToMain("picker@example.com", "Secret123");
+        await(() -> visibleTexts(main.getWindow().getDecorView()).contains("Transfer") ? true : null);
+        clickText(main.getWindow().getDecorView(), "Transfer");
+        idle();
+        View purses = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(visibleTexts(purses).containsAll(Arrays.asList("USDT", "90.00")));
+        clickText(purses, "USDT");
+        Intent next = awaitStartedActivity();
+        assertEquals(TransferAccountsActivity.class.getName(), next.getComponent().getClassName());
+
+        TransferAccountsActivity pick = Robolectric.buildActivity(TransferAccountsActivity.class, next).setup().get();
+        RecyclerView recent = pick.findViewById(R.id.rv_users);
+        await(() -> laidOutTexts(recent).contains("(" + friend + ")") ? true : null);
+        clickText(recent, "(" + friend + ")");
+        Intent transfer = awaitStartedActivity();
+        assertEquals(UeTransferActivity.class.getName(), transfer.getComponent().getClassName());
+        UeTransferActivity pay = Robolectric.buildActivity(UeTransferActivity.class, transfer).setup().get();
+        assertEquals("(" + friend + ")", pay.binding.userId.getText().toString());
+    }
+
+    /**
+     * The confirm screen the transfer opens refuses a wrong pay password with the backend's
+     * message and moves nothing; the right one pays.
+     */
+    @Test
+    public void confirmRefusesAWrongPayPassword() throws Exception {
+        String me = backend.addUser("careful@example.com", "Secret123");
+        String friend = backend.addUser("waiting@example.com", "Secret456");
+        HomeHandlers.setBalance(backend, me, "USDT", "50");
+        backend.setPayPassword(me, "246800");
+        seedTransferCharges();
+        logInToMain("careful@example.com", "Secret123");
+        PurseBean usdt = await(() -> storedPurse("USDT"));
+        UeTransferActivity transfer = Robolectric.buildActivity(UeTransferActivity.class,
+                pickRecipient(usdt.getPurseid(), friend)).setup().get();
+        awaitCurrencyRates(transfer);
+        transfer.binding.inputAccount.setText("20");
+        transfer.binding.butNext.performClick();
+        TransactionConfirmActivity confirm = Robolectric.buildActivity(TransactionConfirmActivity.class,
+                awaitStartedActivity()).setup().get();
+
+        confirm.findViewById(R.id.btn_commit).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mPinEditText)).setText("111111");
+        awaitToast("The payment password is wrong");
+        assertEquals(0, new BigDecimal("50").compareTo(backend.purseBalance(me, "USDT")));
+        assertEquals(View.VISIBLE, confirm.binding.btnCancel.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        confirm.findViewById(R.id.btn_commit).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mPinEditText)).setText("246800");
+        await(() -> confirm.binding.btnCancel.getVisibility() == View.GONE ? true : null);
+        assertEquals(0, new BigDecimal("30").compareTo(backend.purseBalance(me, "USDT")));
+        assertEquals(0, new BigDecimal("20").compareTo(backend.purseBalance(friend, "USDT")));
+    }
+
+    /**
+     * The wallet manager the wallet tab opens lists the user's wallets; tapping one makes it the
+     * active wallet and closes the manager.
+     */
+    @Test
+    public void walletManagerSwitchesTheActiveWallet() throws Exception {
+        String me = backend.addUser("keeper@example.com", "Secret123");
+        backend.setPayPassword(me, "135790");
+        logInToMain("keeper@example.com", "Secret123");
+        String first = createWallet("135790");
+        String second = createWallet("135790");
+        assertEquals(second, UserInfoStore.getInstance().getWalletInfo().getAddress());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DtcWalletFragment()).commitNow();
+        idle();
+        host.findViewById(R.id.fl_wallet).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(WalletManagerActivity.class.getName(), next.getComponent().getClassName());
+        WalletManagerActivity manager = Robolectric.buildActivity(WalletManagerActivity.class, next).setup().get();
+        idle();
+        View root = manager.getWindow().getDecorView();
+        assertTrue(laidOutTexts(root).containsAll(Arrays.asList(first, "Account #1", second, "Account #2")));
+
+        clickText(root, first);
+        idle();
+        assertEquals(first, UserInfoStore.getInstance().getWalletInfo().getAddress());
+        assertTrue(manager.isFinishing());
+    }
+
+    /**
+     * After paying a merchant from the wallet, the transaction details screen the payment opens
+     * shows the amount, the fee, the address paid and the transaction; its button goes home.
+     */
+    @Test
+    public void transactionDetailsShowTheMerchantPayment() throws Exception {
+        String me = backend.addUser("customer@example.com", "Secret123");
+        backend.setPayPassword(me, "135790");
+        MainActivity main = logInToMain("customer@example.com", "Secret123");
+        String wallet = createWallet("135790");
+        WalletHandlers.setBalance(backend, wallet, "USDT", "10");
+        WalletHandlers.setBalance(backend, wallet, "DTT", "1");
+        String shop = "0x00000000000000000000000000000000000000cd";
+        CASDesktopBean merchant = new CASDesktopBean();
+        merchant.setCompany("Corner Cafe");
+        Intent payIntent = new Intent(RuntimeEnvironment.getApplication(), DtcPayToMerchantsActivity.class)
+                .putExtra("PayBean", new DtcPayBean(shop, "USDT", "4", "Coffee"))
+                .putExtra("CASDesktopBean", merchant);
+        Activity pay = Robolectric.buildActivity(DtcPayToMerchantsActivity.class, payIntent).setup().get();
+        TextView fee = pay.findViewById(R.id.handlingFee);
+        await(() -> fee.getText().length() > 0 ? true : null);
+        pay.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).performClick();
+        idle();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.mPinEditText)).setText("135790");
+        Intent next = awaitStartedActivity();
+        assertEquals(TransactionDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        TransactionDetailsActivity details = Robolectric.buildActivity(TransactionDetailsActivity.class, next).setup().get();
+        List<String> texts = visibleTexts(details.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("4 USDT", "0.010000 DTT", shop)));
+        String txhash = ((TextView) details.findViewById(R.id.transactionId)).getText().toString();
+        assertTrue(txhash, txhash.startsWith("0x") && txhash.length() > 2);
+        assertEquals(0, new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet, "USDT")));
+
+        details.findViewById(R.id.confirm).performClick();
+        idle();
+        assertTrue(details.isFinishing());
+        assertFalse(main.isFinishing());
+    }
+
+    /**
+     * The scan button asks for the camera and starts the scanner; what the scanner hands back
+     * reaches the main screen: plain text is offered to copy, a wallet transfer link opens the
+     * transfer to that address (or says there is no wallet).
+     */
+    @Test
+    public void scannedResultIsHandedToTheMainScreen() throws Exception {
+        String me = backend.addUser("scanner@example.com", "Secret123");
+        backend.setPayPassword(me, "135790");
+        MainActivity main = logInToMain("scanner@example.com", "Secret123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
+        await(() -> visibleTexts(main.getWindow().getDecorView()).contains("Scan") ? true : null);
+        main.findViewById(R.id.iv_scan).performClick();
+        idle();
+
+        handScanResult(main, "hello there");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(visibleTexts(dialog).contains("hello there"));
+        clickText(dialog, main.getString(R.string.str_copy));
+        idle();
+        assertEquals("hello there", com.blankj.utilcode.util.ClipboardUtils.getText().toString());
+
+        String link = "ue://transferChain?address=0x00000000000000000000000000000000000000ab&symbol=USDT";
+        handScanResult(main, link);
+        awaitToast(main.getString(R.string.not_have_a_dtc_wallet));
+
+        createWallet("135790");
+        handScanResult(main, link);
+        Intent transfer = awaitStartedActivity();
+        assertEquals(DtcTransferActivity.class.getName(), transfer.getComponent().getClassName());
+        assertEquals("0x00000000000000000000000000000000000000ab", transfer.getStringExtra("address"));
+        assertEquals("USDT", transfer.getStringExtra("symbol"));
+    }
+
+    /** A UE deposit address is the caller's own: asked for another user's code, the backend refuses. */
+    @Test
+    public void ueDepositAddressIsTheCallersOwnAndStable() throws Exception {
+        String me = backend.addUser("steady@example.com", "Secret123");
+        String other = backend.addUser("stranger@example.com", "Secret456");
+        logInToMain("steady@example.com", "Secret123");
+        com.dalrevel.cn.mvp.model.api.service.ApiService api = com.jess.arms.utils.ArmsUtils
+                .obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(com.dalrevel.cn.mvp.model.api.service.ApiService.class);
+        java.util.Map<String, Object> ask = new java.util.HashMap<>();
+        ask.put("userId", me);
+        ask.put("mainCoinType", "60");
+        ask.put("type", "UE");
+        ask.put("amount", "5");
+        String address = api.getTopUpAddress(ask).blockingFirst().getData().getAddress();
+        assertEquals(address, api.getTopUpAddress(ask).blockingFirst().getData().getAddress());
+        ask.put("mainCoinType", "195");
+        assertFalse(address.equals(api.getTopUpAddress(ask).blockingFirst().getData().getAddress()));
+        ask.put("userId", other);
+        assertFalse(api.getTopUpAddress(ask).blockingFirst().isSuccess());
+        assertEquals(null, HomeHandlers.ueDepositAddress(backend, other, "195"));
+    }
+
+    /** A transfer larger than the purse holds is refused and moves nothing. */
+    @Test
+    public void transferBeyondTheBalanceMovesNothing() throws Exception {
+        String me = backend.addUser("short@example.com", "Secret123");
+        String friend = backend.addUser("hopeful@example.com", "Secret456");
+        HomeHandlers.setBalance(backend, me, "DOS", "5");
+        backend.setPayPassword(me, "135790");
+        logInToMain("short@example.com", "Secret123");
+        PurseBean dos = await(() -> storedPurse("DOS"));
+        com.dalrevel.cn.mvp.model.api.service.ApiService api = com.jess.arms.utils.ArmsUtils
+                .obtainAppComponentFromContext(RuntimeEnvironment.getApplication()).repositoryManager()
+                .obtainRetrofitService(com.dalrevel.cn.mvp.model.api.service.ApiService.class);
+        java.util.Map<String, Object> pay = new java.util.HashMap<>();
+        pay.put("isfaceorfingerprint", 0);
+        pay.put("paypwd", CryptoUtils.encrypt("135790", UserInfoStore.getInstance().getServerPublicKey()));
+        pay.put("frompurseid", dos.getPurseid());
+        pay.put("tonodecode", friend);
+        pay.put("amount", "6");
+        pay.put("remarks", "");
+        pay.put("tansfertype", 0);
+        assertFalse(api.ueTansfer(pay).blockingFirst().isSuccess());
+        assertEquals(0, new BigDecimal("5").compareTo(backend.purseBalance(me, "DOS")));
+        assertEquals(0, backend.purseBalance(friend, "DOS").signum());
+        pay.put("amount", "5");
+        assertTrue(api.ueTansfer(pay).blockingFirst().isSuccess());
+        assertEquals(0, backend.purseBalance(me, "DOS").signum());
+        assertEquals(0, new BigDecimal("5").compareTo(backend.purseBalance(friend, "DOS")));
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Waits until the transfer screen has the currency rates its fee is worked out with. */
+    private static void awaitCurrencyRates(UeTransferActivity transfer) throws Exception {
+        Object presenter = field(transfer, "mPresenter");
+        await(() -> {
+            try {
+                return field(presenter, "dosCurrency");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** The intent the recipient screen starts for this user, as its Next button does. */
+    private static Intent pickRecipient(int purseId, String recipient) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferAccountsActivity.class);
+        intent.putExtra("purseid", purseId);
+        TransferAccountsActivity pick = Robolectric.buildActivity(TransferAccountsActivity.class, intent).setup().get();
+        pick.binding.etKeyword.setText(recipient);
+        pick.findViewById(R.id.butNext).performClick();
+        return awaitStartedActivity();
+    }
+
+    /** Creates an on-chain wallet as the wallet tab's create button does; its address (now the active wallet). */
+    private static String createWallet(String payPassword) throws Exception {
+        String pwd = CryptoUtils.encrypt(payPassword, UserInfoStore.getInstance().getServerPublicKey());
+        CreateDtcWalletActivity create = Robolectric.buildActivity(CreateDtcWalletActivity.class,
+                new Intent().putExtra("type", 0).putExtra("pwd", pwd)).setup().get();
+        String created = create.getString(R.string.str_wallet_created_successfully);
+        TextView title = (TextView) field(field(create, "binding"), "titleText");
+        await(() -> created.contentEquals(title.getText()) ? true : null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return UserInfoStore.getInstance().getWalletInfo().getAddress();
+    }
+
+    /** What the scan screen returns by: the result for request 101, the code's text under SCAN_RESULT. */
+    private static void handScanResult(Activity main, String text) {
+        shadowOf(main).callOnActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(text)));
+        idle();
+    }
+
+    /** The texts of the last rows of a list, scrolled to its end as a user would (which pages in more). */
+    private static List<String> endOfList(RecyclerView list) {
+        laidOutTexts(list);
+        if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        return laidOutTexts(list);
+    }
+
+    /** The texts of a view after a layout pass (a list lays its rows out only then). */
+    private static List<String> laidOutTexts(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return visibleTexts(view);
+    }
+
+    private static String decodeQr(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
 
     /** The view the adapter binds for the item at this position. */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -251,9 +649,16 @@ public class HomeJobsTest extends JobTestSupport {
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 
     /** Clicks the nearest clickable view holding this text. */

@@ -25,11 +25,18 @@ import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeActivity;
+import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionActivity;
+import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionHistoryActivity;
 import com.dalrevel.cn.mvp.ui.activity.RestoreLocalWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.SelectRestoreWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcAddressBookActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPayToMerchantsActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainTransactionActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcReceiveActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTokenManagerActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTopUpActivity;
@@ -74,6 +81,7 @@ public class WalletJobsTest extends JobTestSupport {
 
     private static final String PAY_PASSWORD = "135790";
     private static final String OTHER_ADDRESS = "0x00000000000000000000000000000000000000ab";
+    private static final String MERCHANT_ADDRESS = "0x00000000000000000000000000000000000000cd";
     private static final AtomicInteger USERS = new AtomicInteger();
 
     private String nodeCode;
@@ -335,6 +343,272 @@ public class WalletJobsTest extends JobTestSupport {
         assertTrue(visibleTexts(result.getWindow().getDecorView()).contains("Found 1 wallet(s)"));
     }
 
+    /**
+     * Public chain: the token and its network are picked on the screen; more than the balance is
+     * refused; confirmed with the password, the amount leaves for the public network with its DTT
+     * fee, and the history lists it.
+     */
+    @Test
+    public void publicChainSendsATokenToItsPublicNetworkWithItsFee() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "10");
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTT", "1");
+        loadBalancesAsTheWalletTabDoes();
+        DtcPublicChainActivity chain = Robolectric.buildActivity(DtcPublicChainActivity.class).setup().get();
+        await(() -> fieldValue(chain, "tokens"));
+        chain.findViewById(R.id.sleSelectToken).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "USDT"));
+        idle();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ethereum"));
+        idle();
+
+        ((EditText) bound(chain, "nameInput")).setText(OTHER_ADDRESS);
+        ((EditText) bound(chain, "amountInput")).setText("11");
+        idle();
+        assertEquals(chain.getString(R.string.str_dtc_wallet_withdraw_balance_check), latestToastText());
+        assertFalse(chain.findViewById(R.id.dtcTransfer).isEnabled());
+        ((EditText) bound(chain, "amountInput")).setText("4");
+        idle();
+        assertEquals("0.004000DTT", ((TextView) bound(chain, "labelView")).getText().toString());
+        chain.findViewById(R.id.dtcTransfer).performClick();
+        Intent confirmIntent = awaitStartedActivity();
+        Activity confirm = Robolectric.buildActivity(DtcPublicChainTransactionActivity.class, confirmIntent).setup().get();
+        idle();
+        assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("0.004DTT"));
+        confirm.findViewById(R.id.ll_confirm).performClick();
+        enterPayPassword(PAY_PASSWORD);
+        await(() -> new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
+        assertEquals(0, new BigDecimal("0.996").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "DTT")));
+
+        chain.findViewById(R.id.topbar_right_change_button).performClick();
+        Activity history = Robolectric.buildActivity(DtcExchangeTransactionHistoryActivity.class, awaitStartedActivity()).setup().get();
+        View page = bound(history, "viewPager");
+        await(() -> laidOutTexts(page).contains("4 USDT") ? true : null);
+        assertTrue(laidOutTexts(page).contains("ETH"));
+    }
+
+    /**
+     * Up the chain: the repository purse's balance and the fee purse are checked as the amount is
+     * typed; confirmed with the password, the amount moves from the purse to the wallet.
+     */
+    @Test
+    public void upChainChecksBalanceAndFeeThenMovesThePurseToTheWallet() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        backend.setPurseBalance(nodeCode, "USDT", new BigDecimal("50"));
+        backend.setPurseBalance(nodeCode, "DOS", new BigDecimal("0.3"));
+        loadBalancesAsTheWalletTabDoes();
+        BalancesBean usdt = storedBalance("USDT");
+        DtcUpDownChainActivity move = Robolectric.buildActivity(DtcUpDownChainActivity.class,
+                new Intent().putExtra("token", usdt).putExtra("tag", Integer.valueOf("0"))).setup().get();
+        TextView purse = bound(move, "balanceText");
+        await(() -> "50.00".contentEquals(purse.getText()) ? true : null);
+
+        EditText amount = bound(move, "balanceInput");
+        amount.setText("60");
+        idle();
+        assertEquals(move.getString(R.string.str_insufficient_balance), latestToastText());
+        amount.setText("40");
+        idle();
+        assertEquals(move.getString(R.string.insufficient_handling_fee), latestToastText());
+        assertFalse(move.findViewById(R.id.dtcChain).isEnabled());
+        amount.setText("20");
+        idle();
+        assertEquals("0.20 DOS", ((TextView) bound(move, "allTokensText")).getText().toString());
+        assertTrue(move.findViewById(R.id.dtcChain).isEnabled());
+        move.findViewById(R.id.dtcChain).performClick();
+        Activity confirm = Robolectric.buildActivity(DtcUpDownChainTransactionActivity.class, awaitStartedActivity()).setup().get();
+        idle();
+        assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("0.20DOS"));
+        confirm.findViewById(R.id.ll_confirm).performClick();
+        enterPayPassword(PAY_PASSWORD);
+        await(() -> new BigDecimal("20").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
+        assertEquals(0, new BigDecimal("30").compareTo(backend.purseBalance(nodeCode, "USDT")));
+        assertEquals(0, new BigDecimal("0.1").compareTo(backend.purseBalance(nodeCode, "DOS")));
+    }
+
+    /** Off the chain: less than 1 is refused; confirmed, the amount moves from the wallet to the purse. */
+    @Test
+    public void offChainMovesTheWalletToThePurse() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "10");
+        backend.setPurseBalance(nodeCode, "DOS", new BigDecimal("1"));
+        loadBalancesAsTheWalletTabDoes();
+        DtcUpDownChainActivity move = Robolectric.buildActivity(DtcUpDownChainActivity.class,
+                new Intent().putExtra("token", storedBalance("USDT")).putExtra("tag", Integer.valueOf("1"))).setup().get();
+        TextView purse = bound(move, "quotaText");
+        await(() -> "0.00".contentEquals(purse.getText()) ? true : null);
+        EditText amount = bound(move, "balanceInput");
+        amount.setText("0.5");
+        idle();
+        move.findViewById(R.id.dtcChain).performClick();
+        assertEquals(move.getString(R.string.down_chain_amount_cannot_be_less_than, "USDT"), latestToastText());
+
+        amount.setText("10");
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        move.findViewById(R.id.dtcChain).performClick();
+        Activity confirm = Robolectric.buildActivity(DtcUpDownChainTransactionActivity.class, awaitStartedActivity()).setup().get();
+        idle();
+        confirm.findViewById(R.id.ll_confirm).performClick();
+        enterPayPassword(PAY_PASSWORD);
+        await(() -> new BigDecimal("10").compareTo(backend.purseBalance(nodeCode, "USDT")) == 0 ? true : null);
+        assertEquals(0, BigDecimal.ZERO.compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
+        assertEquals(0, new BigDecimal("0.9").compareTo(backend.purseBalance(nodeCode, "DOS")));
+    }
+
+    /** Swap: the quote is confirmed with the password, the tokens move, and the swap history lists it. */
+    @Test
+    public void swapIsConfirmedAndListedInItsHistory() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "50");
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTT", "1");
+        loadBalancesAsTheWalletTabDoes();
+        DtcExchangeActivity swap = Robolectric.buildActivity(DtcExchangeActivity.class).setup().get();
+        TextView fromSymbol = bound(swap, "fromSymbolText");
+        await(() -> "USDT".contentEquals(fromSymbol.getText()) ? true : null);
+        ((EditText) bound(swap, "fromAmountInput")).setText("10");
+        java.lang.reflect.Method keyboardClosed = DtcExchangeActivity.class.getDeclaredMethod("calculateAmount");
+        keyboardClosed.setAccessible(true);
+        keyboardClosed.invoke(swap);
+        TextView output = bound(swap, "toAmountText");
+        await(() -> output.getText().length() > 0 ? true : null);
+
+        swap.findViewById(R.id.ll_exchange).performClick();
+        Activity confirm = Robolectric.buildActivity(DtcExchangeTransactionActivity.class, awaitStartedActivity()).setup().get();
+        idle();
+        confirm.findViewById(R.id.ll_confirm).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && findFirst(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MNPasswordEditText.class) != null ? true : null);
+        enterPayPassword(PAY_PASSWORD);
+        TextView txhash = bound(confirm, "tvEmail");
+        await(() -> txhash.getText().length() > 0 ? true : null);
+        assertEquals(0, new BigDecimal("40").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
+        assertEquals(0, new BigDecimal("19.94").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "DTC")));
+        assertEquals(0, new BigDecimal("0.99").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "DTT")));
+
+        swap.findViewById(R.id.qmui_dialog_edit_right_icon).performClick();
+        Activity history = Robolectric.buildActivity(DtcExchangeTransactionHistoryActivity.class, awaitStartedActivity()).setup().get();
+        View page = bound(history, "viewPager");
+        await(() -> laidOutTexts(page).contains("-10 USDT") ? true : null);
+        assertTrue(laidOutTexts(page).contains("+19.94 DTC"));
+    }
+
+    /** Pay a merchant from a scanned code: the fee shows, the password confirms, the amount moves to the merchant. */
+    @Test
+    public void payToMerchantConfirmsThePaymentFromTheScannedCode() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "10");
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTT", "1");
+        com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean merchant = new com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean();
+        merchant.setCompany("Corner Cafe");
+
+        Activity refused = Robolectric.buildActivity(DtcPayToMerchantsActivity.class, payIntent("40", merchant)).setup().get();
+        TextView refusedButton = refused.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay);
+        String shortOf = refused.getString(R.string.insufficient_balance_to_complete_transfer);
+        await(() -> shortOf.contentEquals(refusedButton.getText()) ? true : null);
+
+        Activity pay = Robolectric.buildActivity(DtcPayToMerchantsActivity.class, payIntent("4", merchant)).setup().get();
+        TextView fee = pay.findViewById(R.id.handlingFee);
+        await(() -> fee.getText().length() > 0 ? true : null);
+        assertEquals("0.010000 DTT", fee.getText().toString());
+        assertTrue(visibleTexts(pay.getWindow().getDecorView()).contains("Corner Cafe"));
+        pay.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).performClick();
+        enterPayPassword(PAY_PASSWORD);
+        Intent details = awaitStartedActivity();
+        assertEquals(com.dalrevel.cn.mvp.ui.activity.TransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
+        assertTrue(shadowOf(pay).getResultIntent().getStringExtra(app.jsbridge.CasJsBridge.DTC_PAY_RESULT_KEY).contains("txhash"));
+        assertEquals(0, new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
+        assertEquals(0, new BigDecimal("4").compareTo(WalletHandlers.balance(backend, MERCHANT_ADDRESS, "USDT")));
+    }
+
+    /** The DApp list shows the backend's DApps; one opens with the wallet's bridge, another as a plain page. */
+    @Test
+    public void dappListShowsTheDappsAndOpensOne() throws Exception {
+        logIn();
+        Activity list = Robolectric.buildActivity(com.dalrevel.cn.mvp.ui.activity.dtc.DappListActivity.class).setup().get();
+        View rows = list.findViewById(R.id.recyclerView);
+        await(() -> laidOutTexts(rows).contains("DTC Swap") ? true : null);
+        assertTrue(laidOutTexts(rows).contains("DTC Explorer"));
+
+        assertTrue(clickText(rows, "DTC Swap"));
+        Intent web3 = awaitStartedActivity();
+        assertEquals(com.dalrevel.cn.mvp.ui.tencentx5.Web3Activity.class.getName(), web3.getComponent().getClassName());
+        assertEquals("https://swap.dtc.example",
+                ((com.dalrevel.cn.mvp.model.entity.dapp.DappBean) web3.getSerializableExtra("dapp")).getDappUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        assertTrue(clickText(rows, "DTC Explorer"));
+        assertEquals(com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity.class.getName(),
+                awaitStartedActivity().getComponent().getClassName());
+
+        // The search screen hears the typed title (the app only shows it back).
+        Activity search = Robolectric.buildActivity(com.dalrevel.cn.mvp.ui.activity.dtc.DappSearchActivity.class).setup().get();
+        com.dalrevel.cn.view.searchview.SearchView searchView = bound(search, "searchView");
+        searchView.setText(" swap ");
+        assertTrue(clickText(searchView, search.getString(android.R.string.search_go)));
+        assertEquals("swap", latestToastText());
+    }
+
+    /** The collected DApps (as the app's store keeps them) are listed, and a swipe removes one from the collection. */
+    @Test
+    public void collectedDappsAreListedAndRemovedBySwipe() throws Exception {
+        logIn();
+        com.dalrevel.cn.mvp.model.entity.dapp.DappBean kept = new com.dalrevel.cn.mvp.model.entity.dapp.DappBean();
+        kept.setDappName("DTC Swap");
+        kept.setDappUrl("https://swap.dtc.example");
+        kept.setCollect(true);
+        com.dalrevel.cn.mvp.model.entity.dapp.DappBean removed = new com.dalrevel.cn.mvp.model.entity.dapp.DappBean();
+        removed.setDappName("DTC Pledge");
+        removed.setDappUrl("https://pledge.dtc.example");
+        removed.setCollect(true);
+        DaoManager.getInstance().getDappDao().insert(kept);
+        DaoManager.getInstance().getDappDao().insert(removed);
+
+        Activity collected = Robolectric.buildActivity(com.dalrevel.cn.mvp.ui.activity.dtc.RecentlyViewedActivity.class,
+                new Intent().putExtra("type", 0)).setup().get();
+        com.yanzhenjie.recyclerview.SwipeRecyclerView rows = bound(collected, "swipeRecyclerView");
+        List<String> texts = laidOutTexts(rows);
+        assertTrue(texts.contains("DTC Swap"));
+        assertTrue(texts.contains("DTC Pledge"));
+        int position = texts.indexOf("DTC Pledge") < texts.indexOf("DTC Swap") ? 0 : 1;
+        rows.smoothOpenRightMenu(position);
+        idle();
+        assertTrue(clickText(rows.findViewHolderForAdapterPosition(position).itemView, collected.getString(R.string.str_delete)));
+        idle();
+        assertFalse(laidOutTexts(rows).contains("DTC Pledge"));
+        assertEquals(1, DaoManager.getInstance().getDappDao().queryBuilder()
+                .where(com.dalrevel.cn.greendao.DappBeanDao.Properties.Collect.eq(true)).list().size());
+    }
+
+    /** A token's detail shows its balance and history, filtered by direction and by time. */
+    @Test
+    public void tokenDetailFiltersItsHistoryByTypeAndTime() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        long now = System.currentTimeMillis() / 1000;
+        WalletHandlers.recordTransfer(backend, OTHER_ADDRESS, wallet.getAddress(), "USDT", "7", now - 60L * 24 * 3600);
+        WalletHandlers.recordTransfer(backend, OTHER_ADDRESS, wallet.getAddress(), "USDT", "5", now - 60);
+        WalletHandlers.recordTransfer(backend, wallet.getAddress(), OTHER_ADDRESS, "USDT", "2", now);
+        loadBalancesAsTheWalletTabDoes();
+        Activity detail = Robolectric.buildActivity(com.dalrevel.cn.mvp.ui.activity.dtc.TokenDetailActivity.class,
+                new Intent().putExtra("bean", storedBalance("USDT"))).setup().get();
+        View rows = bound(detail, "listRecyclerView");
+        await(() -> laidOutTexts(rows).contains("-2 USDT") ? true : null);
+        assertTrue(laidOutTexts(rows).containsAll(List.of("+5 USDT", "+7 USDT")));
+        assertEquals("10", ((TextView) bound(detail, "textView1")).getText().toString());
+
+        detail.findViewById(R.id.fl_transactions).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fl_receive).performClick();
+        await(() -> laidOutTexts(rows).contains("-2 USDT") ? null : true);
+        assertTrue(laidOutTexts(rows).containsAll(List.of("+5 USDT", "+7 USDT")));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        detail.findViewById(R.id.fl_time_interval).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        time.findViewById(R.id.fl_7_days).performClick();
+        time.findViewById(R.id.tv_confirm).performClick();
+        await(() -> laidOutTexts(rows).contains("+7 USDT") ? null : true);
+        assertEquals(List.of("+5 USDT"), amounts(laidOutTexts(rows)));
+    }
+
     // ---------------------------------------------------------------- rules
 
     /** The address check the transfer, withdraw and address-book screens rest on. */
@@ -368,6 +642,23 @@ public class WalletJobsTest extends JobTestSupport {
         dtt.setTransferFeeRate(new BigDecimal("0.001"));
         dtt.setMinTransferFee(new BigDecimal("10000"));
         assertEquals(0, new BigDecimal("100000").compareTo(dtt.getHandlingFee(new BigDecimal("100"))));
+    }
+
+    /**
+     * The fees and limits the chain moves rest on: publicizing costs rate x amount in DTT base
+     * units; up the chain with the fee from the same purse, "all" leaves room for the rounded-up fee.
+     */
+    @Test
+    public void chainMoveFeesAndLimits() {
+        BalancesBean usdt = new BalancesBean();
+        usdt.setPublicizeFeeRate(new BigDecimal("0.001"));
+        usdt.setDttPer(new BigDecimal("1000000"));
+        assertEquals(0, new BigDecimal("4000").compareTo(usdt.getPublicChainFee(new BigDecimal("4"))));
+
+        assertEquals(new BigDecimal("100.00"), app.util2.FeeCalculator.maxAmountAfterFee(new BigDecimal("101"), new BigDecimal("0.01")));
+        assertEquals(new BigDecimal("49.50"), app.util2.FeeCalculator.maxAmountAfterFee(new BigDecimal("50"), new BigDecimal("0.01")));
+        assertTrue(app.util2.BigDecimalChecks.isWithinLimit(new BigDecimal("50"), new BigDecimal("49.50"), new BigDecimal("0.50")));
+        assertFalse(app.util2.BigDecimalChecks.isWithinLimit(new BigDecimal("50"), new BigDecimal("49.51"), new BigDecimal("0.50")));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -434,9 +725,21 @@ public class WalletJobsTest extends JobTestSupport {
 
     /** What the wallet tab stores when it loads the balances (the transfer screen reads them). */
     private static void loadBalancesAsTheWalletTabDoes() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DtcWalletFragment()).commitNow();
-        await(() -> DaoManager.getInstance().getBalancesDao().loadAll().isEmpty() ? null : true);
+        String address = UserInfoStore.getInstance().getWalletInfo().getAddress();
+        org.robolectric.android.controller.ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DtcWalletFragment()).commitNow();
+        // Stored as the chain has them now (an earlier answer may still be on its way).
+        await(() -> {
+            List<BalancesBean> stored = DaoManager.getInstance().getBalancesDao().loadAll();
+            for (BalancesBean bean : stored) {
+                BigDecimal chain = WalletHandlers.balance(backend, address, bean.getSymbol());
+                if (chain == null || bean.getAmountString() == null || chain.compareTo(new BigDecimal(bean.getAmountString())) != 0) {
+                    return null;
+                }
+            }
+            return stored.isEmpty() ? null : true;
+        });
+        host.pause().stop().destroy(); // its balance timer stops with it
     }
 
     /** The texts of a list after a layout pass (the list lays its rows out only then). */
@@ -445,6 +748,43 @@ public class WalletJobsTest extends JobTestSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
         return visibleTexts(view);
+    }
+
+    /** The pay link's hand-over to the confirm screen, as the scan/CAS bridge builds it. */
+    private static Intent payIntent(String amount, com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean merchant) {
+        return new Intent(RuntimeEnvironment.getApplication(), DtcPayToMerchantsActivity.class)
+                .putExtra("PayBean", new com.dalrevel.cn.mvp.model.entity.pay.DtcPayBean(MERCHANT_ADDRESS, "USDT", amount, "Coffee"))
+                .putExtra("CASDesktopBean", merchant);
+    }
+
+    /** The balance of a token as the wallet tab stored it. */
+    private static BalancesBean storedBalance(String symbol) {
+        for (BalancesBean bean : DaoManager.getInstance().getBalancesDao().loadAll()) {
+            if (symbol.equals(bean.getSymbol())) {
+                return bean;
+            }
+        }
+        throw new AssertionError("no stored balance of " + symbol);
+    }
+
+    /** The signed amounts among a list's texts. */
+    private static List<String> amounts(List<String> texts) {
+        List<String> amounts = new java.util.ArrayList<>();
+        for (String text : texts) {
+            if (text.matches("[+-][0-9.]+ [A-Z]+")) {
+                amounts.add(text);
+            }
+        }
+        return amounts;
+    }
+
+    /** A field's value, or null (for waiting on it). */
+    private static Object fieldValue(Object owner, String name) {
+        try {
+            return field(owner, name);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static BalancesBean balance(String symbol) {

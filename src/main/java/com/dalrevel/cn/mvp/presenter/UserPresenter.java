@@ -2,6 +2,8 @@ package com.dalrevel.cn.mvp.presenter;
 
 import android.app.Application;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.integration.AppManager;
@@ -44,6 +46,15 @@ public class UserPresenter extends BasePresenter<UserListModel, PermissionView> 
 
     public UserPresenter(UserListModel model, PermissionView rootView) {
         super(model, rootView);
+    }
+
+    /**
+     * The first page loads as the screen is created (ON_CREATE comes after the screen's initData
+     * has attached the list); later pages come from a pull to refresh or from paging.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate() {
+        requestUsers(true);
     }
 
     public void requestUsers(final boolean pullToRefresh) {

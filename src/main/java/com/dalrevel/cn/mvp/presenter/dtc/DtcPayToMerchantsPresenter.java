@@ -31,6 +31,10 @@ public class DtcPayToMerchantsPresenter extends BasePresenter<DtcPayToMerchantsC
     private DtcBalanceBean.BalanceDTO balance;
     private BigDecimal handlingFee;
 
+    public DtcPayToMerchantsPresenter(DtcPayToMerchantsContract model, DtcPayToMerchantsView rootView) {
+        super(model, rootView);
+    }
+
     public void loadBalance() {
         request(mModel.getBalanceOf(UserInfoStore.getInstance().getWalletInfo().getAddress(),payBean.getSymbol())
                 , new LoadingErrorObserver<BaseResponse<DtcBalanceBean>>(errorHandler, true) {

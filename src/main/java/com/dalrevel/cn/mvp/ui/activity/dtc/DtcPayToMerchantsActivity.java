@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.base.DataBindingBaseActivity;
+import app.di2.DtcPayToMerchantsComponent;
 
 import app.jsbridge.CasJsBridge;
 
@@ -89,6 +90,7 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
+        DtcPayToMerchantsComponent.builder().appComponent(appComponent).dtcPayToMerchantsModule(this).build().inject(this);
 
     }
 

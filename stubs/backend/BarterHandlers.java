@@ -1,7 +1,9 @@
 // Part of the backend stand-in (see BackendServer): the barter and shop screens' paths. The barter
-// pools (spot and futures listings), selling and buying with the pay password (balances move), the
-// buy and sell records, stock-in purchase orders with their history, the token shop's catalogue,
-// and shipping addresses with the area list. State lives in memory, one set per server.
+// pools (spot and futures listings, filtered by what the screens send), selling and buying with the
+// pay password (balances move), the buy and sell records, stock-in purchase orders and shipping out
+// of a purse with their histories, the token shop's catalogue (banner, categories, home product
+// groups), and shipping addresses with the area list. The pay password and the purse balances are
+// the account's, kept by BackendServer; the rest lives in memory, one set per server.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -43,6 +45,10 @@ public final class BarterHandlers {
     public static final String PATH_SHOP_BANNERS = "/api/TokenShop/GetBannerList";
     public static final String PATH_SHOP_TYPES = "/api/TokenShop/GetProductTypeList";
     public static final String PATH_SHOP_PRODUCTS = "/api/TokenShop/GetHomeProList";
+    public static final String PATH_STOCK_OUT = "/api/Stock/Stockout";
+    public static final String PATH_STOCK_OUT_HISTORY = "/api/Stock/GetStockOutHis";
+    /** The coin shipped out (the home purses offer shipping on the DOS purse only: its operations 3,1,2). */
+    static final String SHIPPED_COIN = "DOS";
 
     static final int SPOT = 0;
     static final int FUTURES = 1;
@@ -53,14 +59,26 @@ public final class BarterHandlers {
 
     static final BigDecimal FEE_RATE = new BigDecimal("0.01");
     static final BigDecimal MIN_FEE = new BigDecimal("0.01");
+    /** The delivery periods (days) the futures filter offers. */
+    static final String ARRIVAL_DAYS = "1,3,7";
 
-    /** Payment types a listing can ask for: key -> name. */
+    /** Payment types a listing can ask for: key -> the coin of the account's purse it is paid from. */
     static final Map<String, String> PURSE_TYPES = new LinkedHashMap<>();
 
     static {
         PURSE_TYPES.put("1", "USDT");
-        PURSE_TYPES.put("2", "CNV");
+        PURSE_TYPES.put("2", "DOS");
+        PURSE_TYPES.put("3", "UE");
     }
+
+    /** The shop's categories (typeid = index + 1). */
+    static final String[] PRODUCT_TYPES = {"Digital", "Home", "Food"};
+
+    /** The shop's products: {productid, name, category typeid, home group (1-4 tabs, 5 recommended), DOS price, CNV price (-1 none)}. */
+    static final Object[][] PRODUCTS = {
+            {1, "Phone", 1, 1, "120", "-1"}, {2, "Headphones", 1, 1, "30", "25"},
+            {3, "Lamp", 2, 3, "15", "12"},
+            {4, "Tea", 3, 5, "5", "4"}, {5, "Chair", 2, 5, "40", "-1"}};
 
     /** Areas as {areaid, pareaid, name}; provinces hang under area 1. */
     static final Object[][] AREAS = {
@@ -96,16 +114,15 @@ public final class BarterHandlers {
         server.route(PATH_SHOP_BANNERS, call -> s.banners(server));
         server.route(PATH_SHOP_TYPES, call -> s.productTypes(server));
         server.route(PATH_SHOP_PRODUCTS, call -> s.shopProducts(server));
+        server.route(PATH_STOCK_OUT, call -> s.stockOut(server, call));
+        server.route(PATH_STOCK_OUT_HISTORY, call -> s.stockOutHistory(server, call));
     }
 
     // ---------------------------------------------------------------- test hooks
 
-    /** Sets the pay password that selling, buying and orders are confirmed with. */
+    /** Sets the account's pay password, which selling, buying and orders are confirmed with. */
     public static void setPayPassword(BackendServer server, String nodecode, String payPassword) {
-        State s = state(server);
-        synchronized (s) {
-            s.user(nodecode).payPassword = payPassword;
-        }
+        server.setPayPassword(nodecode, payPassword);
     }
 
     /** Sets the user's barter token balance of one account type (0 spot, 1 futures). */
@@ -116,12 +133,9 @@ public final class BarterHandlers {
         }
     }
 
-    /** Sets the user's balance in a purse type (key of {@link #PURSE_TYPES}: "1" USDT, "2" CNV). */
+    /** Sets the account's purse balance of a purse type (key of {@link #PURSE_TYPES}: "1" USDT, "2" DOS, "3" UE). */
     public static void setPurseBalance(BackendServer server, String nodecode, String purseType, String amount) {
-        State s = state(server);
-        synchronized (s) {
-            s.user(nodecode).purses.put(purseType, new BigDecimal(amount));
-        }
+        server.setPurseBalance(nodecode, PURSE_TYPES.get(purseType), new BigDecimal(amount));
     }
 
     /** Opens the user's barter account (what OpenYht does once its fee is paid). */
@@ -140,10 +154,7 @@ public final class BarterHandlers {
     }
 
     public static String purseBalance(BackendServer server, String nodecode, String purseType) {
-        State s = state(server);
-        synchronized (s) {
-            return plain(s.user(nodecode).purse(purseType));
-        }
+        return plain(server.purseBalance(nodecode, PURSE_TYPES.get(purseType)));
     }
 
     /** Lists tokens for sale as another user would; returns the listing's id. */
@@ -156,23 +167,47 @@ public final class BarterHandlers {
         }
     }
 
+    /** Lists futures as another user would, delivered in the given number of days; returns the listing's id. */
+    public static String addFuturesListing(BackendServer server, String sellerNodecode, String sellerName, String num,
+                                           String price, String purseType, int days) {
+        State s = state(server);
+        synchronized (s) {
+            return s.list(sellerNodecode, sellerName, FUTURES, new BigDecimal(num), new BigDecimal(price), purseType, days,
+                    BigDecimal.ZERO).id;
+        }
+    }
+
+    /** Stores a shipping address for the user, as the address editor would; returns its id. */
+    public static int addAddress(BackendServer server, String nodecode, int regionId, String address, String name,
+                                 String mobile) {
+        State s = state(server);
+        synchronized (s) {
+            Address a = new Address();
+            a.id = s.nextAddress++;
+            a.regionId = regionId;
+            a.address = address;
+            a.name = name;
+            a.mobile = mobile;
+            User u = s.user(nodecode);
+            a.isDefault = u.addresses.isEmpty() ? 1 : 0;
+            u.addresses.add(a);
+            return a.id;
+        }
+    }
+
     private static synchronized State state(BackendServer server) {
         return STATES.computeIfAbsent(server, k -> new State());
     }
 
     // ---------------------------------------------------------------- state
 
+    /** What the barter part keeps of an account; its pay password and purses are the account's (BackendServer). */
     static final class User {
-        String payPassword;
         final BigDecimal[] tokens = {BigDecimal.ZERO, BigDecimal.ZERO};
-        final Map<String, BigDecimal> purses = new HashMap<>();
         boolean opened;
         final List<JsonObject> stockIns = new ArrayList<>();
+        final List<JsonObject> stockOuts = new ArrayList<>();
         final List<Address> addresses = new ArrayList<>();
-
-        BigDecimal purse(String key) {
-            return purses.getOrDefault(key, BigDecimal.ZERO);
-        }
     }
 
     static final class Listing {
@@ -207,6 +242,7 @@ public final class BarterHandlers {
         int nextListing = 1001;
         int nextAddress = 1;
         int nextStockIn = 1;
+        int nextStockOut = 1;
 
         User user(String nodecode) {
             return users.computeIfAbsent(nodecode, k -> new User());
@@ -238,16 +274,24 @@ public final class BarterHandlers {
             return null;
         }
 
-        /** A pay password check; null when it passes, else the refusal. */
+        /** A pay password check against the account's; null when it passes, else the refusal. */
         String checkPayPassword(BackendServer server, BackendServer.Call call) {
-            User u = user(call.nodecode());
-            if (u.payPassword == null) {
+            if (!server.hasPayPassword(call.nodecode())) {
                 return server.refuse("Please set a pay password first");
             }
-            if (!u.payPassword.equals(call.secret("paypwd"))) {
+            if (!server.payPasswordMatches(call.nodecode(), call.secret("paypwd"))) {
                 return server.refuse("The pay password is wrong");
             }
             return null;
+        }
+
+        /** The balance of the account's purse that a purse type pays from. */
+        BigDecimal purse(BackendServer server, String nodecode, String purseType) {
+            return server.purseBalance(nodecode, PURSE_TYPES.get(purseType));
+        }
+
+        void addToPurse(BackendServer server, String nodecode, String purseType, BigDecimal amount) {
+            server.setPurseBalance(nodecode, PURSE_TYPES.get(purseType), purse(server, nodecode, purseType).add(amount));
         }
 
         // ------------------------------------------------------------ barter
@@ -262,6 +306,8 @@ public final class BarterHandlers {
             BigDecimal minPrice = decimal(call.param("minprice"));
             BigDecimal maxPrice = decimal(call.param("maxprice"));
             String purseTypes = call.param("sellpursetypes");
+            // arrivaltime (futures): delivered within that many days
+            int within = intParam(call, "arrivaltime", Integer.MAX_VALUE);
             List<Listing> found = new ArrayList<>();
             for (Listing l : listings) {
                 if (l.type != type || l.status != FOR_SALE
@@ -270,7 +316,8 @@ public final class BarterHandlers {
                         || (minPrice != null && l.price.compareTo(minPrice) < 0)
                         || (maxPrice != null && l.price.compareTo(maxPrice) > 0)
                         || (purseTypes != null && !purseTypes.isEmpty()
-                        && !Arrays.asList(purseTypes.split(",")).contains(l.purseType))) {
+                        && !Arrays.asList(purseTypes.split(",")).contains(l.purseType))
+                        || (type == FUTURES && l.futuresTime > within)) {
                     continue;
                 }
                 found.add(l);
@@ -315,7 +362,7 @@ public final class BarterHandlers {
             data.add("cashsaleinfo", saleInfo(me, u, SPOT));
             data.add("futuresinfo", saleInfo(me, u, FUTURES));
             data.add("sellpursetypes", purseTypes(false));
-            data.addProperty("arrivaltimes", "T+1");
+            data.addProperty("arrivaltimes", ARRIVAL_DAYS); // the futures filter's choices, in days
             data.addProperty("yhtopenfee", 100);
             return server.success("", data);
         }
@@ -486,12 +533,13 @@ public final class BarterHandlers {
                 return server.refuse("Please open your barter account first");
             }
             BigDecimal total = total(l);
-            if (buyer.purse(l.purseType).compareTo(total) < 0) {
-                return server.refuse("Insufficient balance");
+            synchronized (server) { // no other part's payment comes between the check and the move
+                if (purse(server, me, l.purseType).compareTo(total) < 0) {
+                    return server.refuse("Insufficient balance");
+                }
+                addToPurse(server, me, l.purseType, total.negate());
+                addToPurse(server, l.seller, l.purseType, total);
             }
-            buyer.purses.put(l.purseType, buyer.purse(l.purseType).subtract(total));
-            User seller = user(l.seller);
-            seller.purses.put(l.purseType, seller.purse(l.purseType).add(total));
             buyer.tokens[l.type] = buyer.tokens[l.type].add(l.num);
             l.status = SOLD;
             l.buyer = me;
@@ -598,10 +646,12 @@ public final class BarterHandlers {
             data.addProperty("title", "Stock in");
             data.addProperty("note", "Pay in USDT; the stock arrives after the stock-in time.");
             data.addProperty("stocktime", "T+1");
-            data.addProperty("usdt", plain(u.purse("1")));
-            data.addProperty("usdtshowname", plain(u.purse("1")) + " USDT");
-            data.addProperty("cnv", plain(u.purse("2")));
-            data.addProperty("cnvshowname", plain(u.purse("2")) + " CNV");
+            BigDecimal usdt = purse(server, me, "1");
+            BigDecimal dos = purse(server, me, "2");
+            data.addProperty("usdt", plain(usdt));
+            data.addProperty("usdtshowname", plain(usdt) + " USDT");
+            data.addProperty("cnv", plain(dos));
+            data.addProperty("cnvshowname", plain(dos) + " DOS");
             data.addProperty("balance", plain(u.tokens[SPOT]));
             data.addProperty("freezevalue", "0");
             JsonArray list = new JsonArray();
@@ -612,7 +662,7 @@ public final class BarterHandlers {
                 o.addProperty("givenum", option[2]);
                 o.addProperty("payinfo", "Pay " + option[1] + " USDT");
                 o.addProperty("note", "+" + option[2]);
-                o.addProperty("iscannext", u.purse("1").compareTo(new BigDecimal(option[1])) >= 0);
+                o.addProperty("iscannext", usdt.compareTo(new BigDecimal(option[1])) >= 0);
                 list.add(o);
             }
             data.add("list", list);
@@ -640,10 +690,12 @@ public final class BarterHandlers {
             }
             User u = user(me);
             BigDecimal price = new BigDecimal(option[1]);
-            if (u.purse("1").compareTo(price) < 0) {
-                return server.refuse("Insufficient balance");
+            synchronized (server) {
+                if (purse(server, me, "1").compareTo(price) < 0) {
+                    return server.refuse("Insufficient balance");
+                }
+                addToPurse(server, me, "1", price.negate());
             }
-            u.purses.put("1", u.purse("1").subtract(price));
             u.tokens[SPOT] = u.tokens[SPOT].add(price).add(new BigDecimal(option[2]));
             JsonObject his = new JsonObject();
             his.addProperty("hisid", nextStockIn++);
@@ -663,6 +715,65 @@ public final class BarterHandlers {
             }
             JsonArray data = new JsonArray();
             user(me).stockIns.forEach(data::add);
+            return server.success("", data);
+        }
+
+        /**
+         * Ships out of the caller's purse to a checked account: purseid, tonodecode, amount, paypwd
+         * (RSA; isfaceorfingerprint 0: the pay password). The amount leaves the caller's DOS purse
+         * and reaches the target's; the caller's stock-out history records it.
+         */
+        synchronized String stockOut(BackendServer server, BackendServer.Call call) {
+            String me = call.nodecode();
+            if (me == null) {
+                return server.refuse("Please log in");
+            }
+            if (!"0".equals(call.param("isfaceorfingerprint"))) {
+                return server.refuse("The pay password is wrong");
+            }
+            String refused = checkPayPassword(server, call);
+            if (refused != null) {
+                return refused;
+            }
+            String[] target = server.lookUp(call.param("tonodecode"));
+            if (target == null) {
+                return server.refuse("The user does not exist");
+            }
+            if (target[0].equals(me)) {
+                return server.refuse("You cannot ship to yourself");
+            }
+            BigDecimal amount = decimal(call.param("amount"));
+            if (amount == null || amount.signum() <= 0) {
+                return server.refuse("Please enter the amount");
+            }
+            synchronized (server) {
+                BigDecimal balance = server.purseBalance(me, SHIPPED_COIN);
+                if (balance.compareTo(amount) < 0) {
+                    return server.refuse("Insufficient balance");
+                }
+                server.setPurseBalance(me, SHIPPED_COIN, balance.subtract(amount));
+                server.setPurseBalance(target[0], SHIPPED_COIN, server.purseBalance(target[0], SHIPPED_COIN).add(amount));
+            }
+            JsonObject his = new JsonObject();
+            his.addProperty("hisid", nextStockOut++);
+            his.addProperty("amount", "-" + plain(amount) + " " + SHIPPED_COIN);
+            his.addProperty("createtime", now());
+            his.addProperty("remarks", "To " + target[0]);
+            his.addProperty("status", 1);
+            his.addProperty("statusnote", "Shipped");
+            user(me).stockOuts.add(0, his);
+            JsonObject data = new JsonObject();
+            data.addProperty("orderno", "SO" + his.get("hisid").getAsInt());
+            return server.success("Shipped", data);
+        }
+
+        synchronized String stockOutHistory(BackendServer server, BackendServer.Call call) {
+            String me = call.nodecode();
+            if (me == null) {
+                return server.refuse("Please log in");
+            }
+            JsonArray data = new JsonArray();
+            user(me).stockOuts.forEach(data::add);
             return server.success("", data);
         }
 
@@ -785,26 +896,49 @@ public final class BarterHandlers {
             o.addProperty("id", 1);
             o.addProperty("title", "Token shop");
             o.addProperty("picurl", "");
-            o.addProperty("linkurl", "");
+            o.addProperty("jumptype", 0);
             data.add(o);
             return server.success("", data);
         }
 
         String productTypes(BackendServer server) {
             JsonArray data = new JsonArray();
-            String[] names = {"Digital", "Home", "Food"};
-            for (int i = 0; i < names.length; i++) {
+            for (int i = 0; i < PRODUCT_TYPES.length; i++) {
                 JsonObject o = new JsonObject();
                 o.addProperty("typeid", i + 1);
-                o.addProperty("typename", names[i]);
+                o.addProperty("typename", PRODUCT_TYPES[i]);
                 o.addProperty("typelevel", 1);
+                o.addProperty("picurl", "");
+                o.addProperty("orderno", i + 1);
                 data.add(o);
             }
             return server.success("", data);
         }
 
+        /** The home page's product groups: ishome 1-4 the four tabs, 5 the recommended list. */
         String shopProducts(BackendServer server) {
-            return server.success("", new JsonArray());
+            Map<Integer, JsonArray> groups = new LinkedHashMap<>();
+            for (Object[] p : PRODUCTS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("productid", (Integer) p[0]);
+                o.addProperty("productname", (String) p[1]);
+                o.addProperty("producttypeid", (Integer) p[2]);
+                o.addProperty("parentid", 0);
+                o.addProperty("picurl", "");
+                o.addProperty("dos", (String) p[4]);
+                o.addProperty("cnv", (String) p[5]);
+                o.addProperty("isreality", 1);
+                o.addProperty("iscf", 0);
+                groups.computeIfAbsent((Integer) p[3], k -> new JsonArray()).add(o);
+            }
+            JsonArray data = new JsonArray();
+            groups.forEach((ishome, list) -> {
+                JsonObject group = new JsonObject();
+                group.addProperty("ishome", ishome);
+                group.add("productlist", list);
+                data.add(group);
+            });
+            return server.success("", data);
         }
 
         // ------------------------------------------------------------ helpers

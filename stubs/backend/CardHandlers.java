@@ -1,7 +1,10 @@
 // Part of the backend stand-in (see BackendServer): the card part's /api/Ucard paths. State is in
-// memory, per server and per logged-in user: the purses the fees and top-ups are paid from, the
-// card applications (status 1 pending, 2 issued, 3 and 5 refused, 6 reported lost), the card
-// balances, deposits and PINs, so that a later screen sees what an earlier one did.
+// memory, per server and per logged-in user: the card applications (status 1 pending, 2 issued,
+// 3 and 5 refused, 6 reported lost), the card balances, deposits and PINs, so that a later screen
+// sees what an earlier one did. The purses the fees and top-ups are paid from, and the payment
+// password, are the account's at BackendServer (shared with the other parts' screens).
+// The KYC pictures are uploaded to the object store stand-in (ObjectStore, with the credentials
+// MeHandlers hands out); an application may name only pictures found there.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -46,7 +49,7 @@ public final class CardHandlers {
     }
 
     public static void install(BackendServer server) {
-        server.route("/api/Ucard/GetUcardList", call -> withUser(server, call, user -> server.success("", cardList(user))));
+        server.route("/api/Ucard/GetUcardList", call -> withUser(server, call, user -> server.success("", cardList(server, user))));
         server.route("/api/Ucard/UcardValidateMobile", call -> validateMobile(server, call));
         server.route("/api/Ucard/GetUCardOccupationInfo", call -> server.success("", occupations()));
         server.route("/api/Ucard/GetUCardApplyInfo", call -> withUser(server, call, user -> applyInfo(server, call, user)));
@@ -66,22 +69,16 @@ public final class CardHandlers {
     // ---------------------------------------------------------------- test hooks
 
     public static void setPurseBalance(BackendServer server, String nodecode, String purse, String amount) {
-        synchronized (STATE) {
-            user(server, nodecode).purses.put(purse, new BigDecimal(amount));
-        }
+        server.setPurseBalance(nodecode, purse, new BigDecimal(amount));
     }
 
     public static BigDecimal purseBalance(BackendServer server, String nodecode, String purse) {
-        synchronized (STATE) {
-            return user(server, nodecode).purses.get(purse);
-        }
+        return server.purseBalance(nodecode, purse);
     }
 
     /** The payment password the card payments are confirmed with (six digits). */
     public static void setPayPassword(BackendServer server, String nodecode, String password) {
-        synchronized (STATE) {
-            user(server, nodecode).payPassword = password;
-        }
+        server.setPayPassword(nodecode, password);
     }
 
     /**
@@ -107,6 +104,13 @@ public final class CardHandlers {
                 card.failReason = "The document picture is not readable";
             }
             return card.applyid;
+        }
+    }
+
+    /** The user's applications, oldest first. */
+    public static List<Integer> applyIds(BackendServer server, String nodecode) {
+        synchronized (STATE) {
+            return new ArrayList<>(user(server, nodecode).cards.keySet());
         }
     }
 
@@ -145,12 +149,15 @@ public final class CardHandlers {
         if (call.nodecode() == null) {
             return server.refuse("Please log in first");
         }
+        // The server's lock too: a balance is read and debited in one step.
         synchronized (STATE) {
-            return handler.handle(user(server, call.nodecode()));
+            synchronized (server) {
+                return handler.handle(user(server, call.nodecode()));
+            }
         }
     }
 
-    private static JsonObject cardList(User user) {
+    private static JsonObject cardList(BackendServer server, User user) {
         JsonObject data = new JsonObject();
         data.addProperty("ucardapplyfee", APPLY_FEE);
         data.addProperty("ucardapplyfeepurseinfo", FEE_PURSE);
@@ -162,7 +169,7 @@ public final class CardHandlers {
         data.addProperty("ucarddescriptionurl", "");
         data.addProperty("ucardimgurl", "");
         data.addProperty("ucardtopupfeerate", TOP_UP_FEE_RATE);
-        data.addProperty("checkbalance", user.balance(FEE_PURSE).compareTo(APPLY_FEE.add(ANNUAL_FEE)) >= 0);
+        data.addProperty("checkbalance", server.purseBalance(user.nodecode, FEE_PURSE).compareTo(APPLY_FEE.add(ANNUAL_FEE)) >= 0);
         JsonArray list = new JsonArray();
         for (Card card : user.cards.values()) {
             JsonObject item = new JsonObject();
@@ -252,18 +259,28 @@ public final class CardHandlers {
             }
             pay = card.status == 3;
         } else {
+            card = null;
             if (user.cards.size() >= MAX_CARDS) {
                 return server.refuse("You have reached the number of cards allowed");
             }
-            card = null;
             pay = true;
         }
+        // A picture is one uploaded to the object store, or the one the renewed application keeps.
+        for (String picture : new String[]{"faceimagename", "backimagename", "passimagename"}) {
+            String key = call.param(picture);
+            boolean kept = card != null && card.info.has(picture) && !card.info.get(picture).isJsonNull()
+                    && key != null && key.equals(card.info.get(picture).getAsString());
+            if (!isEmpty(key) && !kept && ObjectStore.get().object(key) == null) {
+                return server.refuse("The document picture was not uploaded");
+            }
+        }
         BigDecimal fees = APPLY_FEE.add(ANNUAL_FEE);
-        if (pay && user.balance(FEE_PURSE).compareTo(fees) < 0) {
+        BigDecimal balance = server.purseBalance(user.nodecode, FEE_PURSE);
+        if (pay && balance.compareTo(fees) < 0) {
             return server.refuse("Insufficient balance");
         }
         if (pay) {
-            user.purses.put(FEE_PURSE, user.balance(FEE_PURSE).subtract(fees));
+            server.setPurseBalance(user.nodecode, FEE_PURSE, balance.subtract(fees));
         }
         if (card == null) {
             card = user.newCard();
@@ -304,7 +321,7 @@ public final class CardHandlers {
         JsonArray list = new JsonArray();
         for (Object[] purse : PURSES) {
             String name = (String) purse[0];
-            BigDecimal balance = user.balance(name);
+            BigDecimal balance = server.purseBalance(user.nodecode, name);
             JsonObject item = new JsonObject();
             item.addProperty("id", (Integer) purse[1]);
             item.addProperty("purseid", (Integer) purse[1]);
@@ -358,10 +375,11 @@ public final class CardHandlers {
         }
         String name = (String) purse[0];
         BigDecimal cost = amount.add(amount.multiply(TOP_UP_FEE_RATE).setScale(2, RoundingMode.UP));
-        if (user.balance(name).compareTo(cost) < 0) {
+        BigDecimal balance = server.purseBalance(user.nodecode, name);
+        if (balance.compareTo(cost) < 0) {
             return server.refuse("Insufficient balance");
         }
-        user.purses.put(name, user.balance(name).subtract(cost));
+        server.setPurseBalance(user.nodecode, name, balance.subtract(cost));
         card.balance = card.balance.add(hkd);
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         JsonObject deposit = new JsonObject();
@@ -445,10 +463,11 @@ public final class CardHandlers {
             return server.refuse("This card can't be reported lost");
         }
         BigDecimal total = new BigDecimal(LOCK_FEE + REPLACEMENT_FEE + LOGISTICS_FEE);
-        if (user.balance(FEE_PURSE).compareTo(total) < 0) {
+        BigDecimal balance = server.purseBalance(user.nodecode, FEE_PURSE);
+        if (balance.compareTo(total) < 0) {
             return server.refuse("Insufficient balance");
         }
-        user.purses.put(FEE_PURSE, user.balance(FEE_PURSE).subtract(total));
+        server.setPurseBalance(user.nodecode, FEE_PURSE, balance.subtract(total));
         card.status = 6;
         return server.success("The card has been reported lost", null);
     }
@@ -460,17 +479,17 @@ public final class CardHandlers {
         if (!"0".equals(call.param("isfaceorfingerprint"))) {
             return null;
         }
-        if (user.payPassword == null) {
+        if (!server.hasPayPassword(user.nodecode)) {
             return server.refuse("Please set the payment password first");
         }
-        if (!user.payPassword.equals(call.secret("paypwd"))) {
+        if (!server.payPasswordMatches(user.nodecode, call.secret("paypwd"))) {
             return server.refuse("The payment password is wrong");
         }
         return null;
     }
 
     private static User user(BackendServer server, String nodecode) {
-        return STATE.computeIfAbsent(server, s -> new LinkedHashMap<>()).computeIfAbsent(nodecode, n -> new User());
+        return STATE.computeIfAbsent(server, s -> new LinkedHashMap<>()).computeIfAbsent(nodecode, User::new);
     }
 
     private static Card card(User user, String applyid) {
@@ -523,13 +542,11 @@ public final class CardHandlers {
     private static int nextApplyId = 1000;
 
     private static final class User {
-        final Map<String, BigDecimal> purses = new LinkedHashMap<>();
+        final String nodecode;
         final Map<Integer, Card> cards = new LinkedHashMap<>();
-        String payPassword;
 
-        BigDecimal balance(String purse) {
-            BigDecimal balance = purses.get(purse);
-            return balance == null ? BigDecimal.ZERO : balance;
+        User(String nodecode) {
+            this.nodecode = nodecode;
         }
 
         Card newCard() {

@@ -13,23 +13,27 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurchaseHistoryActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurchaseOrderActivity;
 import com.dalrevel.cn.mvp.ui.activity.ShipmentNewActivity;
-import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.BarterDetailsActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.BarterHomeActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.BarterProductDetailsActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.BarterUserHomeActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.SellBarterFuturesActivity;
 import com.dalrevel.cn.mvp.ui.activity.barter.SellBarterTokenActivity;
-import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.NewShippingAddressActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.ShippingAddressActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.ShoppingActivity;
+import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
+import com.dalrevel.cn.view.FilterBarterFuturesView;
+import com.dalrevel.cn.view.FilterBarterSpotView;
+
+import java.math.BigDecimal;
 
 import java.time.Duration;
 import java.util.List;
@@ -192,25 +196,12 @@ public class BarterJobsTest extends JobTestSupport {
         awaitTexts(account, account.getString(R.string.barter_vip_opened));
     }
 
-    /** The shop shows its product categories from the backend. */
-    @Test
-    public void shopShowsItsCategories() throws Exception {
-        logIn("quinn@example.com");
-        ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
-        await(() -> shop.binding.categoryList.getAdapter() != null
-                && shop.binding.categoryList.getAdapter().getItemCount() == 4 ? true : null); // and "more"
-        assertTrue(backend.handledPaths().contains(BarterHandlers.PATH_SHOP_BANNERS));
-    }
-
     /** Shipping out of a purse asks for the target first; the checked target's details show. */
     @Test
     public void shipmentChecksTheTargetFirst() throws Exception {
         logIn("rita@example.com");
         String target = backend.addUser("sam@example.com", "Secret123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShipmentNewActivity.class)
-                .putExtra("purseId", "1").putExtra("purseName", "USDT").putExtra("balance", "50")
-                .putExtra("freeze", "0").putExtra("pagestockout", "Ship out");
-        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, intent).setup().get();
+        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent("50")).setup().get();
         shipment.findViewById(R.id.verifyBindBtn).performClick();
         assertEquals(shipment.getString(R.string.str_please_check_account), latestToastText());
         idle(); // past the click debounce
@@ -219,6 +210,159 @@ public class BarterJobsTest extends JobTestSupport {
         TextView name = shipment.findViewById(R.id.userNameTv);
         await(() -> target.equals(name.getText().toString()) ? true : null);
         assertEquals(View.VISIBLE, shipment.findViewById(R.id.accountInfoLayout).getVisibility());
+    }
+
+    /** The spot pool's filter dialog narrows the list to what it asks for (here, a least amount). */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void spotFilterNarrowsThePool() throws Exception {
+        String seller = backend.addUser("uma@example.com", "Secret123");
+        BarterHandlers.addListing(backend, seller, "uma", 0, "10", "2", "1");
+        BarterHandlers.addListing(backend, seller, "uma", 0, "30", "5", "1");
+        logIn("vera@example.com");
+        BarterHomeActivity home = Robolectric.buildActivity(BarterHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        assertTrue(awaitTexts(home, "30 HTL").contains("10 HTL"));
+
+        findView(root, FilterBarterSpotView.class).findViewById(R.id.filterSorting).performClick();
+        View confirm = await(() -> root.findViewById(R.id.filterSelect));
+        ((EditText) root.findViewById(R.id.minNub)).setText("20");
+        confirm.performClick();
+        await(() -> visibleTexts(root).contains("10 HTL") ? null : true);
+        assertTrue(visibleTexts(root).contains("30 HTL"));
+    }
+
+    /** The futures pool's filter dialog narrows the list by payment type and delivery time. */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void futuresFilterNarrowsThePoolByPaymentAndDelivery() throws Exception {
+        String seller = backend.addUser("wendy@example.com", "Secret123");
+        BarterHandlers.addFuturesListing(backend, seller, "wendy", "7", "3", "1", 1);
+        BarterHandlers.addFuturesListing(backend, seller, "wendy", "8", "4", "1", 5);
+        BarterHandlers.addFuturesListing(backend, seller, "wendy", "9", "2", "2", 1);
+        logIn("xena@example.com");
+        BarterHomeActivity home = Robolectric.buildActivity(BarterHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        home.binding.vp.setCurrentItem(1);
+        List<String> texts = awaitTexts(home, "9 HTL");
+        assertTrue(texts.contains("7 HTL") && texts.contains("8 HTL"));
+        // the filter offers what the trading info names once it has come (both pools show their sales)
+        String sold = home.getString(R.string.str_sold, "0");
+        await(() -> java.util.Collections.frequency(visibleTexts(root), sold) == 2 ? true : null);
+
+        findView(root, FilterBarterFuturesView.class).findViewById(R.id.filterSorting).performClick();
+        View confirm = await(() -> root.findViewById(R.id.filterSelect));
+        clickRow(root.findViewById(R.id.paymentList), "USDT");
+        clickRow(root.findViewById(R.id.arrivalTimeList), home.getString(R.string.within_days, "3"));
+        confirm.performClick();
+        await(() -> visibleTexts(root).contains("8 HTL") || visibleTexts(root).contains("9 HTL") ? null : true);
+        assertTrue(visibleTexts(root).contains("7 HTL"));
+    }
+
+    /**
+     * The shop shows the backend's banner, categories and product lists: the tabs that have
+     * products, the pager of the chosen tab, the recommended products by name; a category, a
+     * product and the search open their pages.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void shopShowsItsProductListsAndOpensTheirPages() throws Exception {
+        logIn("yara@example.com");
+        ShoppingActivity shop = Robolectric.buildActivity(ShoppingActivity.class).setup().get();
+        awaitTexts(shop, "Tea");
+        assertTrue(visibleTexts(shop.getWindow().getDecorView()).contains("Chair"));
+        await(() -> shop.binding.categoryList.getAdapter().getItemCount() == 4 ? true : null); // and "more"
+        assertEquals(2, shop.binding.goodsOptionList.getAdapter().getItemCount()); // tabs 1 and 3 have products
+        assertEquals(2, shop.binding.partGoodsList.getAdapter().getItemCount()); // tab 1: Phone, Headphones
+        await(() -> backend.handledPaths().contains(BarterHandlers.PATH_SHOP_BANNERS) ? true : null);
+
+        // the second tab holds one product: it shows as a single image
+        shop.binding.goodsOptionList.getChildAt(1).findViewById(R.id.ly_goods_option).performClick();
+        idle();
+        assertEquals(View.VISIBLE, shop.binding.singleGoodsImage.getVisibility());
+        assertEquals(View.GONE, shop.binding.partGoodsList.getVisibility());
+
+        shop.binding.categoryList.getChildAt(1).performClick(); // "Home"
+        Intent category = awaitStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), category.getComponent().getClassName());
+        assertTrue(category.getStringExtra(X5WebViewActivity.EXTRA_URL).endsWith("productid=2"));
+        shop.binding.recommendGoodsList.getChildAt(0).performClick(); // "Tea"
+        assertTrue(awaitStartedActivity().getStringExtra(X5WebViewActivity.EXTRA_URL).endsWith("productid=4"));
+        idle(); // past the click debounce
+        shop.findViewById(R.id.topbar_right_change_button).performClick(); // search
+        assertEquals(X5WebViewActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Shipping out of a purse to a checked account with the pay password: the purse's balance
+     * falls, the target's rises, and the shipping history shows it.
+     */
+    @Test
+    public void shippingMovesTheBalanceToTheCheckedTarget() throws Exception {
+        String me = logInWithPayPassword("zoe@example.com");
+        String target = backend.addUser("adam@example.com", "Secret123");
+        backend.setPurseBalance(me, "DOS", new BigDecimal("50"));
+        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent("50")).setup().get();
+        ((EditText) shipment.findViewById(R.id.accountEt)).setText("adam@example.com");
+        shipment.findViewById(R.id.verifyBtn).performClick();
+        TextView name = shipment.findViewById(R.id.userNameTv);
+        await(() -> target.equals(name.getText().toString()) ? true : null);
+        ((EditText) shipment.findViewById(R.id.amountEnteredEt)).setText("20");
+        idle(); // past the click debounce
+        shipment.findViewById(R.id.verifyBindBtn).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_confirm).performClick();
+        typePayPassword(PAY_PASSWORD);
+        await(() -> shipment.isFinishing() ? true : null);
+        assertEquals("Shipped", latestToastText());
+        assertEquals(0, new BigDecimal("30").compareTo(backend.purseBalance(me, "DOS")));
+        assertEquals(0, new BigDecimal("20").compareTo(backend.purseBalance(target, "DOS")));
+
+        Intent history = new Intent(RuntimeEnvironment.getApplication(), PurchaseHistoryActivity.class)
+                .putExtra("purseId", "1").putExtra("historyType", 2);
+        awaitTexts(Robolectric.buildActivity(PurchaseHistoryActivity.class, history).setup().get(), "-20 DOS");
+    }
+
+    /** An address picked from the list opens in the editor; a new area and street are saved to it. */
+    @Test
+    public void editedShippingAddressIsSaved() throws Exception {
+        String me = logIn("bea@example.com");
+        BarterHandlers.addAddress(backend, me, 110102, "1 Main Street", "Bea", "13800138000");
+        ActivityController<ShippingAddressActivity> list = Robolectric.buildActivity(ShippingAddressActivity.class).setup();
+        awaitTexts(list.get(), "13800138000");
+        NewShippingAddressActivity editor = openAddress(list.get());
+        assertEquals("Bea", editor.binding.nameInput.getText().toString());
+
+        pickArea(editor, 1); // Guangdong, Guangzhou, Yuexiu
+        assertEquals("GuangdongGuangzhouYuexiu", editor.binding.selectAreaText.getText().toString());
+        editor.binding.addressInput.setText("2 River Road");
+        editor.findViewById(R.id.tv_activity_new_shipping_address_delete_save_address).performClick();
+        await(() -> editor.isFinishing() ? true : null);
+        assertEquals("The address has been saved", latestToastText());
+
+        shadowOf(list.get()).receiveResult(editor.getIntent(), Activity.RESULT_OK, null);
+        await(() -> String.join("|", visibleTexts(list.get().getWindow().getDecorView())).contains("2 River Road") ? true : null);
+        assertEquals(1, list.get().binding.addressList.getAdapter().getItemCount());
+    }
+
+    /** An address deleted from the editor leaves the list. */
+    @Test
+    public void deletedShippingAddressLeavesTheList() throws Exception {
+        String me = logIn("cleo@example.com");
+        BarterHandlers.addAddress(backend, me, 440305, "3 Bay Street", "Cleo", "13900139000");
+        ActivityController<ShippingAddressActivity> list = Robolectric.buildActivity(ShippingAddressActivity.class).setup();
+        awaitTexts(list.get(), "13900139000");
+        NewShippingAddressActivity editor = openAddress(list.get());
+        editor.findViewById(R.id.tv_activity_new_shipping_address_delete_address).performClick();
+        idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), editor.getString(R.string.str_confirm));
+        await(() -> editor.isFinishing() ? true : null);
+        assertEquals("The address has been deleted", latestToastText());
+
+        shadowOf(list.get()).receiveResult(editor.getIntent(), Activity.RESULT_OK, null);
+        await(() -> list.get().binding.noAddressLayout.getVisibility() == View.VISIBLE ? true : null);
+        assertEquals(0, list.get().binding.addressList.getAdapter().getItemCount());
     }
 
     // ---------------------------------------------------------------- rules
@@ -286,6 +430,30 @@ public class BarterJobsTest extends JobTestSupport {
         assertFalse(visibleTexts(home.getWindow().getDecorView()).contains("2.5 USDT"));
     }
 
+    /** Shipping with a wrong pay password is refused with the backend's message, and nothing moves. */
+    @Test
+    public void shippingWithAWrongPayPasswordMovesNothing() throws Exception {
+        String me = logInWithPayPassword("dora@example.com");
+        String target = backend.addUser("eli@example.com", "Secret123");
+        backend.setPurseBalance(me, "DOS", new BigDecimal("50"));
+        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent("50")).setup().get();
+        ((EditText) shipment.findViewById(R.id.accountEt)).setText(target);
+        shipment.findViewById(R.id.verifyBtn).performClick();
+        TextView name = shipment.findViewById(R.id.userNameTv);
+        await(() -> target.equals(name.getText().toString()) ? true : null);
+        ((EditText) shipment.findViewById(R.id.amountEnteredEt)).setText("20");
+        idle(); // past the click debounce
+        shipment.findViewById(R.id.verifyBindBtn).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_confirm).performClick();
+        typePayPassword("654321");
+        awaitToast("The pay password is wrong");
+        assertFalse(shipment.isFinishing());
+        assertEquals(0, new BigDecimal("50").compareTo(backend.purseBalance(me, "DOS")));
+        assertEquals(0, BigDecimal.ZERO.compareTo(backend.purseBalance(target, "DOS")));
+    }
+
     /** A stock-in option dearer than the USDT balance cannot be bought. */
     @Test
     public void orderAboveTheBalanceCannotBePlaced() throws Exception {
@@ -298,24 +466,22 @@ public class BarterJobsTest extends JobTestSupport {
 
     // ---------------------------------------------------------------- helpers
 
+    /** A user whose account has a pay password (set before logging in, so the login reports it). */
     private String logInWithPayPassword(String account) throws InterruptedException {
-        String nodecode = logIn(account);
-        BarterHandlers.setPayPassword(backend, nodecode, PAY_PASSWORD);
-        UserInfoStore.getInstance().setPayPwdNull(false); // as setting the pay password leaves it
-        return nodecode;
+        return logIn(account, true);
+    }
+
+    private String logIn(String account) throws InterruptedException {
+        return logIn(account, false);
     }
 
     /** Logs in on the login screen, as StartTest does; returns the user's node code. */
-    private String logIn(String account) throws InterruptedException {
+    private String logIn(String account, boolean withPayPassword) throws InterruptedException {
         String nodecode = backend.addUser(account, "Secret123");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = awaitStartedActivity();
-        UELoginActivity login = Robolectric.buildActivity(UELoginActivity.class, next).setup().get();
-        idle();
-        login.binding.inputSecond.setText(account);
-        login.binding.inputFirst.setText("Secret123");
-        idle();
-        login.findViewById(R.id.tv_next_and_login).performClick();
+        if (withPayPassword) {
+            backend.setPayPassword(nodecode, PAY_PASSWORD);
+        }
+        logIn(openLoginScreen(), account, "Secret123");
         assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
         assertEquals(nodecode, UserInfoStore.getInstance().getCurrentUser().getNodecode());
         return nodecode;
@@ -331,6 +497,38 @@ public class BarterJobsTest extends JobTestSupport {
         // the sell info has come: the available amount shows the balance
         await(() -> sell.binding.confirmButton.getText().toString().contains("10") ? true : null);
         return sell;
+    }
+
+    /** The shipping screen as the purse screens open it for the DOS purse (the one that ships). */
+    private static Intent shipmentIntent(String balance) {
+        return new Intent(RuntimeEnvironment.getApplication(), ShipmentNewActivity.class)
+                .putExtra("purseId", "1").putExtra("purseName", "DOS").putExtra("balance", balance)
+                .putExtra("freeze", "0").putExtra("pagestockout", "Ship out");
+    }
+
+    /** Taps the list's first address: the editor opens with it. */
+    private static NewShippingAddressActivity openAddress(ShippingAddressActivity list) throws InterruptedException {
+        list.binding.addressList.getChildAt(0).performClick();
+        Intent next = awaitStartedActivity();
+        assertEquals(NewShippingAddressActivity.class.getName(), next.getComponent().getClassName());
+        NewShippingAddressActivity editor = Robolectric.buildActivity(NewShippingAddressActivity.class, next).setup().get();
+        await(() -> ShadowDialog.getLatestDialog().isShowing() ? null : true); // the areas have loaded
+        return editor;
+    }
+
+    private static <T extends View> T findView(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                T found = findView(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void sell(SellBarterTokenActivity sell, String amount, String price) {
@@ -352,12 +550,30 @@ public class BarterJobsTest extends JobTestSupport {
     private static void pickFirstArea(NewShippingAddressActivity editor) throws InterruptedException {
         // the area list has loaded when the loading dialog closes
         await(() -> ShadowDialog.getLatestDialog().isShowing() ? null : true);
+        pickArea(editor, 0);
+        assertEquals("BeijingBeijingXicheng", editor.binding.selectAreaText.getText().toString());
+    }
+
+    /** Picks the province at this place in the area picker, with its first city and district. */
+    private static void pickArea(NewShippingAddressActivity editor, int province) {
         editor.findViewById(R.id.rl_activity_new_shipping_address_select_area).performClick();
         idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        findView(picker.getWindow().getDecorView(), NumberPicker.class).setValue(province);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals("BeijingBeijingXicheng", editor.binding.selectAreaText.getText().toString());
+    }
+
+    /** Taps the row of the list that shows this text. */
+    private static void clickRow(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleTexts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + visibleTexts(list));
     }
 
     private static void clickText(View root, String text) {

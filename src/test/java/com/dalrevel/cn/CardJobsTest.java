@@ -7,11 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,30 +28,43 @@ import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardApplyActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardChangePinActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardChangePinSuccessActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardCheckStatusActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardFileUploadSuccessActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardKycActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardLostActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardLostStatusActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardLostSuccessActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardPaymentActivity;
+import com.dalrevel.cn.mvp.ui.activity.card.CardPaymentReceiveActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTopupActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTopupSuccessActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTransactionRecordsActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CountrySelectActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.VerificationDialog;
 import backend.CardHandlers;
+import backend.ObjectStore;
 
 /**
  * The card part's jobs, each from the screen that opens it (the card tab of the main screen, or
@@ -104,6 +123,55 @@ public class CardJobsTest extends JobTestSupport {
 
         done.findViewById(R.id.but_confirm).performClick();
         awaitText(main, main.getString(R.string.str_card_dealwith));
+    }
+
+    /**
+     * A second card: from the card tab's add page, a new application picks its passport picture
+     * from the gallery, which goes to the object store stand-in; the application names it, the
+     * fees leave the purse, and the pending application's page opens its progress.
+     */
+    @Test
+    public void newApplicationUploadsPassportAndShowsProgress() throws Exception {
+        applyWithPassport();
+        int applyId = CardHandlers.applyIds(backend, nodeCode).get(1);
+        Map<String, String> card = CardHandlers.card(backend, nodeCode, applyId);
+        assertEquals("1", card.get("status"));
+        assertTrue(ObjectStore.get().object(card.get("passimagename")).length > 0);
+        assertEquals(new BigDecimal("85"), CardHandlers.purseBalance(backend, nodeCode, "USDT"));
+
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(3);
+        awaitText(main, main.getString(R.string.str_card_progress_check));
+        main.findViewById(R.id.addCardApply).performClick();
+        CardCheckStatusActivity progress = open(CardCheckStatusActivity.class);
+        awaitText(progress, progress.getString(R.string.str_card_dealwith));
+        awaitText(progress, progress.getString(R.string.str_card_pay_complete));
+    }
+
+    /**
+     * After a new application the fees paid from the purse show (application fee in the amount,
+     * annual fee in its line); paying leads to the receipt, whose back arrow closes the flow and
+     * the card tab shows the application pending.
+     */
+    @Test
+    public void paymentScreensShowFeesAndReturnToCardTab() throws Exception {
+        CardFileUploadSuccessActivity done = applyWithPassport();
+        done.findViewById(R.id.but_confirm).performClick();
+        CardPaymentActivity payment = open(CardPaymentActivity.class);
+        assertEquals("10 USDT", text(payment, R.id.tv_card_fee));
+        assertEquals("10", text(payment, R.id.etAmount));
+        assertEquals(payment.getString(R.string.str_card_kyc_annual_fee, "5 USDT"), text(payment, R.id.tv_annual_fee));
+
+        tap(payment.findViewById(R.id.payButton));
+        CardPaymentReceiveActivity receipt = open(CardPaymentReceiveActivity.class);
+        tap(receipt.findViewById(R.id.qmui_topbar_item_left_back));
+        assertTrue(receipt.isFinishing());
+        assertTrue(payment.isFinishing());
+        assertTrue(done.isFinishing());
+        awaitText(main, main.getString(R.string.str_card_progress_check));
+        // The fees were paid once, with the application.
+        assertEquals(new BigDecimal("85"), CardHandlers.purseBalance(backend, nodeCode, "USDT"));
     }
 
     /** Top up: the purse pays amount and fee, the card receives the amount at the purse's rate. */
@@ -230,18 +298,7 @@ public class CardJobsTest extends JobTestSupport {
         main.findViewById(R.id.cardApply).performClick();
         CardKycActivity kyc = passPhoneStep(open(CardApplyActivity.class));
 
-        kyc.findViewById(R.id.edt_country).performClick();
-        Intent pick = shadowOf(kyc).getNextStartedActivityForResult().intent;
-        CountrySelectActivity countries = Robolectric.buildActivity(CountrySelectActivity.class, pick).setup().get();
-        idle();
-        RecyclerView list = countries.findViewById(R.id.ry_country);
-        // Position 0 is the header of frequent countries; then the list from country.json.
-        await(() -> {
-            layOut(countries);
-            return list.findViewHolderForAdapterPosition(2);
-        }).itemView.performClick();
-        assertTrue(countries.isFinishing());
-        shadowOf(kyc).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        pickCountry(kyc);
         assertEquals("Hong Kong", text(kyc, R.id.edt_country));
 
         typeInto(kyc.findViewById(R.id.edt_postal), "not-an-email");
@@ -250,6 +307,159 @@ public class CardJobsTest extends JobTestSupport {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /**
+     * With an issued card and 100 USDT: the add page's apply button, the phone step, then the KYC
+     * form of a new application with a passport picked from the gallery, up to the success screen.
+     */
+    private CardFileUploadSuccessActivity applyWithPassport() throws Exception {
+        openCardTabWithCard("100");
+        main.findViewById(R.id.addCardApply).performClick();
+        CardKycActivity kyc = passPhoneStep(open(CardApplyActivity.class));
+
+        pickCountry(kyc);
+        pickFromMenu(kyc, R.id.selectType, kyc.getString(R.string.str_card_kyc_passport));
+        typeInto(kyc.findViewById(R.id.edt_postal), "mei@example.com");
+        pickFromMenu(kyc, R.id.selectProfession, "Employee");
+        pickFromMenu(kyc, R.id.selectPosition, "Manager");
+        typeInto(kyc.findViewById(R.id.edt_money), "300000");
+        clickConfirm(kyc);                      // step one: details
+
+        typeInto(kyc.findViewById(R.id.edt_name), "Mei");
+        typeInto(kyc.findViewById(R.id.edt_surname), "Chan");
+        typeInto(kyc.findViewById(R.id.edt_ic), "K1234567");
+        typeInto(kyc.findViewById(R.id.edt_address), "1 Queen's Road, Hong Kong");
+        pickDate(kyc, R.id.selectBirth, 1990, 5, 20);
+        pickDate(kyc, R.id.selectDocument, 2030, 1, 31);
+        assertFalse(kyc.findViewById(R.id.but_confirm).isEnabled()); // no passport picture yet
+        tap(kyc.findViewById(R.id.image_passport));
+        Intent gallery = nextStartedForResult(kyc);
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(kyc).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        await(() -> kyc.findViewById(R.id.but_confirm).isEnabled() ? true : null); // uploaded
+        assertEquals(View.GONE, kyc.findViewById(R.id.linear_layout_passport).getVisibility());
+        clickConfirm(kyc);                      // step two: documents
+
+        typeInto(kyc.findViewById(R.id.mPinEditText), "246810");
+        typeInto(kyc.findViewById(R.id.mPinConfirmEditText), "246810");
+        clickConfirm(kyc);                      // step three: PIN
+        enterPayPassword(PAY_PASSWORD);
+        CardFileUploadSuccessActivity done = open(CardFileUploadSuccessActivity.class);
+        assertTrue(kyc.isFinishing());
+        return done;
+    }
+
+    /** A small PNG as a gallery would hand it over. */
+    private static File picture() throws Exception {
+        BufferedImage image = new BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 40; y++) {
+                image.setRGB(x, y, (x * 4) << 16 | (y * 6) << 8 | 0x80);
+            }
+        }
+        File file = Files.createTempFile("passport", ".png").toFile();
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    /** The screens opened by {@link #open}, to move them through their lifecycle. */
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
+    @After
+    public void forgetScreens() throws Exception {
+        controllers.clear();
+        // The receipt's click guard is static: its times would outlast this test's clock.
+        Field guard = CardPaymentReceiveActivity.class.getDeclaredField("clickGuard");
+        guard.setAccessible(true);
+        guard.set(null, null);
+    }
+
+    /** The country list's Hong Kong row, handed back to the KYC form. */
+    private static void pickCountry(CardKycActivity kyc) throws Exception {
+        tap(kyc.findViewById(R.id.edt_country));
+        Intent pick = nextStartedForResult(kyc);
+        controllers.get(kyc).pause();
+        ActivityController<CountrySelectActivity> list = Robolectric.buildActivity(CountrySelectActivity.class, pick).setup();
+        CountrySelectActivity countries = list.get();
+        idle();
+        RecyclerView rows = countries.findViewById(R.id.ry_country);
+        // Position 0 is the header of frequent countries; then the list from country.json.
+        await(() -> {
+            layOut(countries);
+            return rows.findViewHolderForAdapterPosition(2);
+        }).itemView.performClick();
+        assertTrue(countries.isFinishing());
+        shadowOf(kyc).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        // The list closes and the form comes to the front again.
+        list.pause().stop().destroy();
+        controllers.get(kyc).resume();
+        idle();
+    }
+
+    /** The screen the activity started for a result, taken off the list of started screens too. */
+    private static Intent nextStartedForResult(Activity activity) throws InterruptedException {
+        Intent intent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertTrue(intent.filterEquals(awaitStartedActivity()));
+        return intent;
+    }
+
+    /** Opens the bottom menu behind this view, picks a row, then the menu's confirm button. */
+    private static void pickFromMenu(Activity activity, int view, String row) {
+        tap(activity.findViewById(view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the menu slides in
+        ListView list = lastOf(activity.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (visibleTexts(item).contains(row)) {
+                // A finger on the row: the menu takes a tap only while its sheet is not dragged.
+                float x = item.getLeft() + item.getWidth() / 2f;
+                float y = item.getTop() + item.getHeight() / 2f;
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            }
+        }
+        String confirm = activity.getString(R.string.confirm_txt);
+        View menu = list;
+        while (!visibleTexts(menu).contains(confirm)) {
+            menu = (View) menu.getParent();
+        }
+        lastTextView(menu, confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the menu's closing animation
+    }
+
+    /** Opens the date picker behind this view and sets the date (month 1-based). */
+    private static void pickDate(Activity activity, int view, int year, int month, int day) {
+        tap(activity.findViewById(view));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month - 1, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T lastOf(View view, Class<T> type) {
+        T found = type.isInstance(view) && view.isShown() ? (T) view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T inner = lastOf(((ViewGroup) view).getChildAt(i), type);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
+    }
+
+    private static TextView lastTextView(View view, String text) {
+        TextView found = view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())
+                ? (TextView) view : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView inner = lastTextView(((ViewGroup) view).getChildAt(i), text);
+                found = inner != null ? inner : found;
+            }
+        }
+        return found;
+    }
 
     private int cardId;
 
@@ -325,8 +535,13 @@ public class CardJobsTest extends JobTestSupport {
     }
 
     private static void clickConfirm(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
-        activity.findViewById(R.id.but_confirm).performClick();
+        tap(activity.findViewById(R.id.but_confirm));
+    }
+
+    /** A click past the screens' one-second click debounce. */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        view.performClick();
         idle();
     }
 
@@ -377,7 +592,9 @@ public class CardJobsTest extends JobTestSupport {
     private static <T extends Activity> T open(Class<T> type) throws InterruptedException {
         Intent intent = awaitStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        T activity = controller.get();
+        controllers.put(activity, controller);
         idle();
         assertNotNull(activity);
         return activity;

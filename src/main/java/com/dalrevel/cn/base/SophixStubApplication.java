@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dalrevel.cn.BuildConfig;
 import com.dalrevel.cn.app.GlobalConfiguration;
+import com.kongzue.dialogx.DialogX;
 import com.jess.arms.base.App;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.component.AppComponent;
@@ -52,6 +53,8 @@ public class SophixStubApplication extends Application implements App {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        // DialogX's dialogs show over the activity it last saw created or resumed.
+        DialogX.init(this);
         appComponent = DaggerAppComponent.builder()
                 .application(this)
                 .globalConfigModule(GlobalConfiguration.globalConfigModule(this))

@@ -522,7 +522,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     public void onUploadCredential(UpLoadCredential upLoadCredential, String path) {
         List<String> listFile = new ArrayList<>();
         listFile.add(path);
-        SophixStubApplication.getInstance().getJobManager().addJob(new UploadToAwsJob(listFile, upLoadCredential, mContext, uploadImgInfos -> onUploadResult(path, uploadImgInfos)));
+        SophixStubApplication.getInstance().getJobManager().addJobInBackground(new UploadToAwsJob(listFile, upLoadCredential, mContext, uploadImgInfos -> onUploadResult(path, uploadImgInfos)));
     }
 
     /**

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
@@ -186,7 +187,8 @@ public class CardFragment
             }
         }
 
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
+        // Pages made afresh on each load (a state adapter), so a card whose status changed shows it.
+        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -9,12 +9,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public class VersionSyncLiveData<T> extends MutableLiveData<T> {
-    // Copies this LiveData's version (field "g") into the observer wrapper's mLastVersion
+    // Copies this LiveData's version (field "mVersion") into the observer wrapper's mLastVersion
     private void syncVersion(Observer<? super T> observer) {
         try {
-            // Field names "b" and "g" must match the LiveData class in use. Any lookup failure is
+            // Field names "mObservers" and "mVersion" must match the LiveData class in use. Any lookup failure is
             // only printed, and the observer stays registered with its own version.
-            Field field = LiveData.class.getDeclaredField("b");
+            Field field = LiveData.class.getDeclaredField("mObservers");
             field.setAccessible(true);
             Object map = field.get(this);
             Method get = map.getClass().getDeclaredMethod("get", Object.class);
@@ -27,7 +27,7 @@ public class VersionSyncLiveData<T> extends MutableLiveData<T> {
             // level.
             Field wrapperField = wrapper.getClass().getSuperclass().getDeclaredField("mLastVersion");
             wrapperField.setAccessible(true);
-            Field liveDataField = LiveData.class.getDeclaredField("g");
+            Field liveDataField = LiveData.class.getDeclaredField("mVersion");
             liveDataField.setAccessible(true);
             wrapperField.set(wrapper, liveDataField.getInt(this));
         } catch (Exception e) {

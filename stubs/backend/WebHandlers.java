@@ -1,0 +1,455 @@
+// Part of the backend stand-in (hardware wallet and web): the wallet's JSON-RPC for DApp pages (sign,
+// verify, send, plain calls) and the hardware wallet's paths (register a linked device's address, prepare
+// a transfer for the device to sign, take the signed transfer). Balances are the chain's, kept by
+// WalletHandlers (its public hooks); what is signed here is remembered, so a later verify finds its signer.
+// Answers are what the app reads: rpc.* a JSON string whose "data" is a value or an object,
+// onekey.register EvmGetAddressBean, transfer.txn {txns: [{path, transaction}]}, transfer.onekey
+// TransferResult.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import device.Evm;
+
+public final class WebHandlers {
+
+    public static final String PATH_RPC = "/dtc/api/v3/rpc";
+    public static final String PATH_RPC_SIGN = "/dtc/api/v3/rpc.sign";
+    public static final String PATH_RPC_VERIFY = "/dtc/api/v3/rpc.verify";
+    public static final String PATH_RPC_SEND = "/dtc/api/v3/rpc.send";
+    public static final String PATH_ONEKEY_REGISTER = "/dtc/api/v3/onekey.register";
+    public static final String PATH_TRANSFER_TXN = "/dtc/api/v1.1/transfer.txn";
+    public static final String PATH_TRANSFER_ONEKEY = "/dtc/api/v1.1/transfer.onekey";
+
+    /** The chain's id (EIP-155), as eth_chainId answers it and transactions are signed for. */
+    public static final long CHAIN_ID = 1;
+    /** The chain's native coin, which a DApp's eth_sendTransaction value moves (in base units). */
+    static final String NATIVE = "DTC";
+    /** Decimals of the chain's tokens (as WalletHandlers keeps them). */
+    private static final Map<String, Integer> DECIMALS = new HashMap<>();
+
+    static {
+        DECIMALS.put("DTT", 6);
+        DECIMALS.put("USDT", 6);
+        DECIMALS.put("DTC", 8);
+    }
+
+    private static final BigInteger GAS_PRICE = BigInteger.valueOf(1_000_000_000L);
+    private static final BigInteger GAS_LIMIT = BigInteger.valueOf(21_000);
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** A transfer prepared for a hardware wallet, waiting for its signature. */
+    static final class Prepared {
+        final String from;
+        final String to;
+        final String symbol;
+        final BigInteger amount;
+        final BigInteger nonce;
+        final String path;
+
+        Prepared(String from, String to, String symbol, BigInteger amount, BigInteger nonce, String path) {
+            this.from = from;
+            this.to = to;
+            this.symbol = symbol;
+            this.amount = amount;
+            this.nonce = nonce;
+            this.path = path;
+        }
+    }
+
+    static final class State {
+        /** signature (lower case) + "/" + message -> the address that signed it. */
+        final Map<String, String> signatures = new HashMap<>();
+        /** nodecode -> the hardware wallets' addresses (lower case) registered to it, with their paths. */
+        final Map<String, Map<String, String>> hardwareWallets = new HashMap<>();
+        /** address (lower case) -> the nonce of its next transaction. */
+        final Map<String, BigInteger> nonces = new HashMap<>();
+        /** address (lower case) + "/" + nonce -> the transfer prepared with that nonce. */
+        final Map<String, Prepared> prepared = new LinkedHashMap<>();
+        /** txhash -> the transaction sent. */
+        final Map<String, JsonObject> transactions = new LinkedHashMap<>();
+    }
+
+    private static final Map<BackendServer, State> STATES = new WeakHashMap<>();
+
+    private WebHandlers() {
+    }
+
+    static synchronized State state(BackendServer server) {
+        return STATES.computeIfAbsent(server, s -> new State());
+    }
+
+    // ---------------------------------------------------------------- test hooks
+
+    /** The hardware-wallet addresses registered to a user (lower case). */
+    public static List<String> hardwareWallets(BackendServer server, String nodecode) {
+        State state = state(server);
+        synchronized (state) {
+            return new ArrayList<>(state.hardwareWallets.getOrDefault(nodecode, new HashMap<>()).keySet());
+        }
+    }
+
+    /** The transactions sent (txhash -> {from, to, symbol, amount}), in order. */
+    public static Map<String, JsonObject> transactions(BackendServer server) {
+        State state = state(server);
+        synchronized (state) {
+            return new LinkedHashMap<>(state.transactions);
+        }
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    public static void install(BackendServer server) {
+        State state = state(server);
+        server.route(PATH_RPC_SIGN, call -> guarded(server, state, call, true, () -> sign(server, state, call)));
+        server.route(PATH_RPC_VERIFY, call -> guarded(server, state, call, false, () -> verify(server, state, call)));
+        server.route(PATH_RPC_SEND, call -> guarded(server, state, call, true, () -> send(server, state, call)));
+        server.route(PATH_RPC, call -> guarded(server, state, call, false, () -> rpc(server, state, call)));
+        server.route(PATH_ONEKEY_REGISTER, call -> guarded(server, state, call, false, () -> register(server, state, call)));
+        server.route(PATH_TRANSFER_TXN, call -> guarded(server, state, call, true, () -> prepare(server, state, call)));
+        server.route(PATH_TRANSFER_ONEKEY, call -> guarded(server, state, call, false, () -> submitSigned(server, state, call)));
+    }
+
+    private interface Answer {
+        String get();
+    }
+
+    /** Logged in; the payment password where the call needs one (unless a fingerprint confirmed it). */
+    private static String guarded(BackendServer server, State state, BackendServer.Call call, boolean needPassword,
+                                  Answer answer) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in first");
+        }
+        if (needPassword && "0".equals(call.param("isfaceorfingerprint") == null ? "0" : call.param("isfaceorfingerprint"))) {
+            if (!server.hasPayPassword(call.nodecode())) {
+                return server.refuse("Please set a payment password first");
+            }
+            if (!server.payPasswordMatches(call.nodecode(), call.secret("paypwd"))) {
+                return server.refuse("The payment password is wrong");
+            }
+        }
+        synchronized (state) {
+            return answer.get();
+        }
+    }
+
+    // ---------------------------------------------------------------- DApp JSON-RPC
+
+    /** personal_sign by the wallet the shard names: the signature as data. */
+    private static String sign(BackendServer server, State state, BackendServer.Call call) {
+        String address = shardAddress(call);
+        if (address == null || !ownsWallet(server, call.nodecode(), address)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        String message = call.param("message");
+        if (message == null) {
+            return server.refuse("Nothing to sign");
+        }
+        byte[] hash = Evm.personalMessageHash(message.startsWith("0x")
+                ? Evm.bytes(message) : message.getBytes(StandardCharsets.UTF_8));
+        // the wallet's key is its shard's; the signature is the shard's MAC of the hash, 65 bytes
+        byte[] mac = hmac(call.param("shard"), hash);
+        byte[] more = hmac(call.param("shard"), mac);
+        String signature = "0x" + Evm.hex(mac) + Evm.hex(more) + "1b";
+        state.signatures.put(signature.toLowerCase() + "/" + message, address);
+        return server.success("", new JsonPrimitive(signature));
+    }
+
+    /** personal_ecRecover: the address that signed the message, as {"address"}. */
+    private static String verify(BackendServer server, State state, BackendServer.Call call) {
+        String signature = call.param("signed_message");
+        String signer = signature == null ? null : state.signatures.get(signature.toLowerCase() + "/" + call.param("message"));
+        if (signer == null) {
+            return server.refuse("The signature does not match the message");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("address", signer);
+        return server.success("", data);
+    }
+
+    /** eth_sendTransaction from the wallet the shard names: moves the value (native coin); {"txhash"}. */
+    private static String send(BackendServer server, State state, BackendServer.Call call) {
+        JsonObject tx;
+        try {
+            tx = JsonParser.parseString(call.param("tx")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return server.refuse("The transaction could not be read");
+        }
+        String from = text(tx, "from");
+        String shardAddress = shardAddress(call);
+        if (from == null || !from.equalsIgnoreCase(shardAddress) || !ownsWallet(server, call.nodecode(), from)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        String to = text(tx, "to");
+        if (to == null || !to.matches("^0x[0-9a-fA-F]{40}$")) {
+            return server.refuse("The address is not valid");
+        }
+        BigInteger value;
+        try {
+            value = Evm.number(text(tx, "value"));
+        } catch (RuntimeException e) {
+            return server.refuse("The value is not valid");
+        }
+        String refusal = move(server, from, to, NATIVE, value);
+        if (refusal != null) {
+            return server.refuse(refusal);
+        }
+        String txhash = record(state, from, to, NATIVE, value);
+        JsonObject data = new JsonObject();
+        data.addProperty("txhash", txhash);
+        return server.success("", data);
+    }
+
+    /** The calls a page may make that read the chain: chain id, block number, a balance. */
+    private static String rpc(BackendServer server, State state, BackendServer.Call call) {
+        String method = call.param("method");
+        JsonArray params;
+        try {
+            params = call.param("params") == null ? new JsonArray() : JsonParser.parseString(call.param("params")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return server.refuse("The parameters could not be read");
+        }
+        switch (method == null ? "" : method) {
+            case "eth_chainId":
+                return server.success("", new JsonPrimitive(Evm.hexNumber(BigInteger.valueOf(CHAIN_ID))));
+            case "net_version":
+                return server.success("", new JsonPrimitive(String.valueOf(CHAIN_ID)));
+            case "eth_blockNumber":
+                return server.success("", new JsonPrimitive(Evm.hexNumber(BigInteger.valueOf(state.transactions.size()))));
+            case "eth_getBalance": {
+                if (params.size() == 0) {
+                    return server.refuse("eth_getBalance needs an address");
+                }
+                BigDecimal units = WalletHandlers.balance(server, params.get(0).getAsString(), NATIVE);
+                BigInteger base = units == null ? BigInteger.ZERO
+                        : units.movePointRight(DECIMALS.get(NATIVE)).toBigInteger();
+                return server.success("", new JsonPrimitive(Evm.hexNumber(base)));
+            }
+            default:
+                return server.refuse("The method " + method + " is not supported");
+        }
+    }
+
+    // ---------------------------------------------------------------- hardware wallet
+
+    /** A linked device's address becomes one of the user's wallets on the chain. */
+    private static String register(BackendServer server, State state, BackendServer.Call call) {
+        String address = call.param("address");
+        String path = call.param("path");
+        if (address == null || !address.matches("^0x[0-9a-fA-F]{40}$")) {
+            return server.refuse("The address is not valid");
+        }
+        if (path == null || !path.matches("^m(/\\d+'?)+$")) {
+            return server.refuse("The path is not valid");
+        }
+        state.hardwareWallets.computeIfAbsent(call.nodecode(), k -> new LinkedHashMap<>()).put(address.toLowerCase(), path);
+        if (WalletHandlers.balance(server, address, "DTT") == null) {
+            WalletHandlers.setBalance(server, address, "DTT", "0");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("address", address);
+        data.addProperty("path", path);
+        return server.success("The hardware wallet has been linked", data);
+    }
+
+    /** A transfer from a hardware wallet, as the one transaction the device is to sign. */
+    private static String prepare(BackendServer server, State state, BackendServer.Call call) {
+        String from = call.param("dtc_address");
+        String path = from == null ? null
+                : state.hardwareWallets.getOrDefault(call.nodecode(), new HashMap<>()).get(from.toLowerCase());
+        if (path == null) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        String to = call.param("to");
+        if (to == null || !to.matches("^0x[0-9a-fA-F]{40}$")) {
+            return server.refuse("The address is not valid");
+        }
+        String symbol = call.param("symbol");
+        if (!DECIMALS.containsKey(symbol)) {
+            return server.refuse("Unknown token");
+        }
+        BigInteger amount;
+        try {
+            amount = new BigInteger(call.param("amount"));
+        } catch (RuntimeException e) {
+            return server.refuse("The amount is not valid");
+        }
+        if (amount.signum() <= 0) {
+            return server.refuse("The amount is not valid");
+        }
+        if (balance(server, from, symbol).compareTo(amount) < 0) {
+            return server.refuse("Insufficient balance");
+        }
+        BigInteger nonce = state.nonces.getOrDefault(from.toLowerCase(), BigInteger.ZERO);
+        state.prepared.put(from.toLowerCase() + "/" + nonce, new Prepared(from, to, symbol, amount, nonce, path));
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("to", to);
+        transaction.addProperty("value", Evm.hexNumber(amount));
+        transaction.addProperty("gasPrice", Evm.hexNumber(GAS_PRICE));
+        transaction.addProperty("gasLimit", Evm.hexNumber(GAS_LIMIT));
+        transaction.addProperty("nonce", Evm.hexNumber(nonce));
+        transaction.addProperty("chainId", Evm.hexNumber(BigInteger.valueOf(CHAIN_ID)));
+        transaction.addProperty("data", "0x");
+        JsonObject txn = new JsonObject();
+        txn.addProperty("path", path);
+        txn.add("transaction", transaction);
+        JsonArray txns = new JsonArray();
+        txns.add(txn);
+        JsonObject data = new JsonObject();
+        data.add("txns", txns);
+        return server.success("", data);
+    }
+
+    /**
+     * The signed transactions of a prepared transfer: each must be the one prepared, signed by the
+     * wallet's key (the signer is recovered from v, r, s); then the transfer is made.
+     */
+    private static String submitSigned(BackendServer server, State state, BackendServer.Call call) {
+        String from = call.param("dtc_address");
+        if (from == null || !state.hardwareWallets.getOrDefault(call.nodecode(), new HashMap<>()).containsKey(from.toLowerCase())) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        JsonArray txns;
+        try {
+            txns = JsonParser.parseString(call.param("txns")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return server.refuse("The transactions could not be read");
+        }
+        if (txns.size() == 0) {
+            return server.refuse("No signed transaction");
+        }
+        List<Prepared> signed = new ArrayList<>();
+        for (JsonElement element : txns) {
+            JsonObject tx = element.getAsJsonObject().getAsJsonObject("transaction");
+            if (tx == null || !tx.has("r") || !tx.has("s") || !tx.has("v")) {
+                return server.refuse("The transaction is not signed");
+            }
+            BigInteger nonce = Evm.number(text(tx, "nonce"));
+            Prepared prepared = state.prepared.get(from.toLowerCase() + "/" + nonce);
+            if (prepared == null || !prepared.to.equalsIgnoreCase(text(tx, "to"))
+                    || !prepared.amount.equals(Evm.number(text(tx, "value")))) {
+                return server.refuse("The transaction was not prepared");
+            }
+            long chainId = Evm.number(text(tx, "chainId")).longValue();
+            byte[] hash = Evm.transactionHash(nonce, Evm.number(text(tx, "gasPrice")), Evm.number(text(tx, "gasLimit")),
+                    text(tx, "to"), Evm.number(text(tx, "value")), Evm.bytes(text(tx, "data")), chainId);
+            int recoveryId = Evm.number(text(tx, "v")).subtract(BigInteger.valueOf(chainId * 2 + 35)).intValue();
+            String signer = Evm.recover(hash, Evm.number(text(tx, "r")), Evm.number(text(tx, "s")), recoveryId);
+            if (!from.equalsIgnoreCase(signer)) {
+                return server.refuse("The signature is not the wallet's");
+            }
+            signed.add(prepared);
+        }
+        String txhash = null;
+        Prepared last = null;
+        for (Prepared prepared : signed) {
+            String refusal = move(server, prepared.from, prepared.to, prepared.symbol, prepared.amount);
+            if (refusal != null) {
+                return server.refuse(refusal);
+            }
+            state.prepared.remove(prepared.from.toLowerCase() + "/" + prepared.nonce);
+            state.nonces.put(prepared.from.toLowerCase(), prepared.nonce.add(BigInteger.ONE));
+            txhash = record(state, prepared.from, prepared.to, prepared.symbol, prepared.amount);
+            last = prepared;
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("txhash", txhash);
+        result.addProperty("txHash", txhash);
+        result.addProperty("status", "success");
+        result.addProperty("submitted_at", String.valueOf(System.currentTimeMillis() / 1000));
+        result.addProperty("address", last.to);
+        result.addProperty("myAddress", last.from);
+        result.addProperty("symbol", last.symbol);
+        result.addProperty("amount", new BigDecimal(last.amount).movePointLeft(DECIMALS.get(last.symbol)));
+        result.addProperty("browser_dtc", "");
+        return server.success("Transfer submitted", result);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static boolean ownsWallet(BackendServer server, String nodecode, String address) {
+        for (String own : WalletHandlers.walletAddresses(server, nodecode)) {
+            if (own.equalsIgnoreCase(address)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The address of the WalletInfoBean the app sends as "shard". */
+    private static String shardAddress(BackendServer.Call call) {
+        try {
+            return text(JsonParser.parseString(call.param("shard")).getAsJsonObject(), "address");
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Base units of a token at an address (zero when the chain has none). */
+    private static BigInteger balance(BackendServer server, String address, String symbol) {
+        BigDecimal units = WalletHandlers.balance(server, address, symbol);
+        return units == null ? BigInteger.ZERO : units.movePointRight(DECIMALS.get(symbol)).toBigInteger();
+    }
+
+    /** Moves base units of a token on the chain; the refusal, or null when done. */
+    private static String move(BackendServer server, String from, String to, String symbol, BigInteger amount) {
+        if (amount.signum() < 0) {
+            return "The value is not valid";
+        }
+        BigInteger have = balance(server, from, symbol);
+        if (have.compareTo(amount) < 0) {
+            return "Insufficient balance";
+        }
+        int decimals = DECIMALS.get(symbol);
+        WalletHandlers.setBalance(server, from, symbol, new BigDecimal(have.subtract(amount)).movePointLeft(decimals).toPlainString());
+        WalletHandlers.setBalance(server, to, symbol,
+                new BigDecimal(balance(server, to, symbol).add(amount)).movePointLeft(decimals).toPlainString());
+        return null;
+    }
+
+    private static String record(State state, String from, String to, String symbol, BigInteger amount) {
+        byte[] random = new byte[32];
+        RANDOM.nextBytes(random);
+        String txhash = "0x" + Evm.hex(random);
+        JsonObject tx = new JsonObject();
+        tx.addProperty("from", from);
+        tx.addProperty("to", to);
+        tx.addProperty("symbol", symbol);
+        tx.addProperty("amount", amount);
+        state.transactions.put(txhash, tx);
+        return txhash;
+    }
+
+    private static byte[] hmac(String key, byte[] data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec((key == null ? "" : key).getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return mac.doFinal(data);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String text(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+}

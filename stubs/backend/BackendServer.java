@@ -227,6 +227,11 @@ public class BackendServer {
         return account != null && password != null && account.passwordMatches(password);
     }
 
+    /** Changes the account's login password (the security screen's change, after its code). */
+    public synchronized void setPassword(String nodecode, String password) {
+        accounts.get(nodecode).setPassword(password);
+    }
+
     /** The key that fingerprint login (logintype 2) must send; null switches it off. */
     public synchronized void setFingerprintKey(String nodecode, String key) {
         accounts.get(nodecode).fingerprintKey = key;

@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see BackendServer): the paths of the "me and security" screens:
 // the profile (GetMyV2, nickname, avatar, phone or email change), certification, the pay and login passwords set with an SMS code
-// (EditUserInfoV2), password-free payment (NoSecret), bank cards with their bank list (the area list is BarterHandlers'), and feedback;
-// CAS desktop apps, mails, UE swaps at an ATM, the YG account sync and DP exchange, the fingerprint payment switch, app
+// (EditUserInfoV2), password-free payment (NoSecret, and its limit through EditUserInfoV2), bank cards with their bank list (the area list is BarterHandlers'), and feedback;
+// CAS desktop apps, mails, UE swaps at an ATM, the YG account sync and DP exchange, the fingerprint payment and login switches, app
 // authorisation, and upload credentials for the object store stand-in (ObjectStore). State in memory, per server, keyed by
 // the caller's node code; the pay password and the purse balances are the account's, kept by BackendServer.
 package backend;
@@ -61,9 +61,15 @@ public final class MeHandlers {
     public static final String PATH_USER_OPEN = "/api/User/CreateUserOpen";
     public static final String PATH_UPLOAD_CREDENTIALS = "/api/Sys/GetTemporaryS3Credentials";
 
-    /** EditUserInfoV2 "type": 4 sets the pay password, 5 the login password (see the reset screen). */
+    /**
+     * EditUserInfoV2 "type": 4 sets the pay password, 5 the login password (see the reset screen),
+     * 6 the password-free payment limit (the secret payment screen).
+     */
     private static final String TYPE_PAY_PASSWORD = "4";
     private static final String TYPE_LOGIN_PASSWORD = "5";
+    private static final String TYPE_NO_SECRET_LIMIT = "6";
+    /** The most the secret payment screen lets a password-free payment be; the limit until the user sets one. */
+    private static final BigDecimal NO_SECRET_MAX = new BigDecimal("500");
 
     /** The banks a card can be opened with (bankinfoid, name). */
     private static final String[][] BANKS = {{"1", "Bank of China"}, {"2", "China Construction Bank"},
@@ -170,6 +176,15 @@ public final class MeHandlers {
     /** Sets the user's pay password (the account's, at BackendServer), as the pay password screen would. */
     public static void setPayPassword(BackendServer server, String nodecode, String password) {
         server.setPayPassword(nodecode, password);
+    }
+
+    /**
+     * The most a payment may be without the password: what the user last set on the secret payment
+     * screen (zero once switched off there), or the screen's largest amount until then.
+     */
+    public static BigDecimal noSecretLimit(BackendServer server, String nodecode) {
+        Profile profile = of(server).profileOrNull(nodecode);
+        return profile == null || profile.noSecretLimit == null ? NO_SECRET_MAX : profile.noSecretLimit;
     }
 
     /** True while the user has password-free payment open for this open type. */
@@ -336,7 +351,7 @@ public final class MeHandlers {
     /**
      * type 4 (pay password) / 5 (login password), info = the new password (RSA), smscode (RSA) = the
      * code last sent (the request names no account: the code checked is the one the server issued
-     * last, to the account of the last SendSms). Answers as TokenBean.
+     * last, to the account of the last SendSms). Answers as TokenBean. Type 6: see setNoSecretLimit.
      */
     private synchronized String editUserInfo(BackendServer.Call call) {
         String nodecode = call.nodecode();
@@ -344,14 +359,14 @@ public final class MeHandlers {
         if (nodecode == null) {
             return server.refuse("Please log in");
         }
+        if (TYPE_NO_SECRET_LIMIT.equals(type)) {
+            return setNoSecretLimit(call, nodecode);
+        }
         if (!TYPE_PAY_PASSWORD.equals(type) && !TYPE_LOGIN_PASSWORD.equals(type)) {
             return server.refuse("Unknown change: " + type);
         }
         String password = call.secret("info");
-        String code = call.secret("smscode");
-        Map<String, String> sms = server.lastParams(BackendServer.PATH_SEND_SMS);
-        String issued = sms == null ? null : server.lastSmsCode(sms.get("mobileno"));
-        if (code == null || issued == null || !issued.equals(code)) {
+        if (!smsCodeMatches(call)) {
             return server.refuse("The verification code is wrong or has expired");
         }
         if (TYPE_PAY_PASSWORD.equals(type)) {
@@ -361,10 +376,49 @@ public final class MeHandlers {
             server.setPayPassword(nodecode, password);
         } else if (password == null || password.length() < 6 || password.length() > 20) {
             return server.refuse("The password must have 6 to 20 characters");
+        } else {
+            server.setPassword(nodecode, password);
         }
         JsonObject data = new JsonObject();
         data.addProperty("nodecode", nodecode);
         return server.success(TYPE_PAY_PASSWORD.equals(type) ? "The pay password is set" : "The password is changed", data);
+    }
+
+    /**
+     * type 6: info = the password-free limit (whole units, 1 to 500) with smscode (RSA), the code
+     * last sent; info 0 (the switch turned off, no code) closes it. Answers no data.
+     */
+    private String setNoSecretLimit(BackendServer.Call call, String nodecode) {
+        BigDecimal limit;
+        try {
+            limit = new BigDecimal(call.param("info").trim());
+        } catch (RuntimeException e) {
+            return server.refuse("Please enter a correct amount");
+        }
+        if (limit.signum() < 0 || limit.compareTo(NO_SECRET_MAX) > 0 || limit.stripTrailingZeros().scale() > 0) {
+            return server.refuse("The amount must be a whole number up to " + NO_SECRET_MAX);
+        }
+        if (limit.signum() > 0 && !smsCodeMatches(call)) {
+            return server.refuse("The verification code is wrong or has expired");
+        }
+        profile(nodecode).noSecretLimit = limit;
+        return server.success(limit.signum() > 0 ? "Password-free payment is open" : "Password-free payment is closed", null);
+    }
+
+    /** smscode (RSA) is the code last issued to the number of the last SendSms (Mobileno, any capitals). */
+    private boolean smsCodeMatches(BackendServer.Call call) {
+        Map<String, String> sms = server.lastParams(BackendServer.PATH_SEND_SMS);
+        String number = null;
+        if (sms != null) {
+            for (Map.Entry<String, String> param : sms.entrySet()) {
+                if (param.getKey().equalsIgnoreCase("mobileno")) {
+                    number = param.getValue();
+                }
+            }
+        }
+        String issued = number == null ? null : server.lastSmsCode(number);
+        String code = call.secret("smscode");
+        return code != null && issued != null && issued.equals(code);
     }
 
     // ---------------------------------------------------------------- bank cards
@@ -1008,41 +1062,47 @@ public final class MeHandlers {
     // ---------------------------------------------------------------- fingerprint switches, app authorization
 
     /**
-     * OpenSafeCheck: pwdtypeid 2 (pay) / 1 (login), isopen 1 / 0, paypwd (RSA). Opening pay checks
-     * the pay password and answers a new key (privatekey) encrypted with the client's key, as the
-     * login sent it; closing forgets the key. The login password can't be checked from here: login
-     * fingerprint is refused.
+     * OpenSafeCheck: pwdtypeid 2 (pay) / 1 (login), isopen 1 / 0, paypwd (RSA: the pay password, or
+     * the login password for login). Opening checks that password and answers a new key (privatekey)
+     * encrypted with the key the client sent at login; for login it is the key fingerprint login
+     * (logintype 2) must send. Closing forgets the key.
      */
     private synchronized String safeCheck(BackendServer.Call call) {
         String nodecode = call.nodecode();
         if (nodecode == null) {
             return server.refuse("Please log in");
         }
-        if (!"2".equals(call.param("pwdtypeid"))) {
-            return server.refuse("Fingerprint login is not offered");
+        boolean login = "1".equals(call.param("pwdtypeid"));
+        if (!login && !"2".equals(call.param("pwdtypeid"))) {
+            return server.refuse("Unknown fingerprint switch");
         }
+        String what = login ? "Fingerprint login" : "Fingerprint payment";
         Profile profile = profile(nodecode);
         if ("0".equals(call.param("isopen"))) {
-            profile.fingerprintPayKey = null;
-            return server.success("Fingerprint payment is closed", null);
+            if (login) {
+                server.setFingerprintKey(nodecode, null);
+            } else {
+                profile.fingerprintPayKey = null;
+            }
+            return server.success(what + " is closed", null);
         }
-        if (!server.payPasswordMatches(nodecode, call.secret("paypwd"))) {
-            return server.refuse("The pay password is wrong");
-        }
-        Map<String, String> login = server.lastParams(BackendServer.PATH_LOGIN);
-        String[] account = login == null ? null : server.lookUp(login.get("nodecode"));
-        if (account == null || !nodecode.equals(account[0])) {
-            return server.refuse("Please log in again");
+        String password = call.secret("paypwd");
+        if (login ? !server.passwordMatches(nodecode, password) : !server.payPasswordMatches(nodecode, password)) {
+            return server.refuse(login ? "The password is wrong" : "The pay password is wrong");
         }
         String key = BackendCrypto.randomString(32);
         JsonObject data = new JsonObject();
         try {
-            data.addProperty("privatekey", BackendCrypto.rsaEncrypt(key, login.get("publickey")));
+            data.addProperty("privatekey", BackendCrypto.rsaEncrypt(key, call.clientPublicKey()));
         } catch (Exception e) {
             return server.refuse("Please log in again");
         }
-        profile.fingerprintPayKey = key;
-        return server.success("Fingerprint payment is open", data);
+        if (login) {
+            server.setFingerprintKey(nodecode, key);
+        } else {
+            profile.fingerprintPayKey = key;
+        }
+        return server.success(what + " is open", data);
     }
 
     /** CreateUserOpen: opentype (the app's platform code), openid (the app's account): the user authorises it. */
@@ -1146,6 +1206,8 @@ public final class MeHandlers {
         BigDecimal frozen = BigDecimal.ZERO;
         boolean ygSynced;
         String fingerprintPayKey;
+        /** The password-free payment limit last set (zero: switched off), or null while never set. */
+        BigDecimal noSecretLimit;
         /** openid -> opentype of the apps the user authorised. */
         final Map<String, Integer> authorizedApps = new LinkedHashMap<>();
     }

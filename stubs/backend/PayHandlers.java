@@ -26,12 +26,6 @@ public final class PayHandlers {
     static final int MAX_PASSWORD_ERRORS = 5;
     static final int LOCK_HOURS = 2;
     static final String UNIT = "UE";
-    /**
-     * The most a payment may be without the password: the secret payment screen takes amounts up to
-     * 500 (MeHandlers keeps no amount of its own).
-     */
-    static final BigDecimal PASSWORD_FREE_LIMIT = new BigDecimal("500");
-
     private static final Map<BackendServer, State> STATES = new WeakHashMap<>();
 
     private PayHandlers() {
@@ -200,10 +194,10 @@ public final class PayHandlers {
         }
     }
 
-    /** The payer has password-free payment open for the order's merchant and the amount is within the limit. */
+    /** The payer has password-free payment open for the order's merchant and the amount is within the payer's limit (MeHandlers). */
     private static boolean passwordFree(BackendServer server, String nodecode, Order order) {
         return order.opentype != 0 && MeHandlers.noSecretOpen(server, nodecode, order.opentype)
-                && order.amount.compareTo(PASSWORD_FREE_LIMIT) <= 0;
+                && order.amount.compareTo(MeHandlers.noSecretLimit(server, nodecode)) <= 0;
     }
 
     private static String orderProblem(Order order, BackendServer.Call call, boolean v2) {

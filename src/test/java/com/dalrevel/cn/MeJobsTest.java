@@ -177,6 +177,25 @@ public class MeJobsTest extends JobTestSupport {
         assertFalse(UserInfoStore.getInstance().getCurrentUser().getIspaypwdnull());
     }
 
+    /** Changing the login password from the safety centre: code, new password twice; the old one stops working. */
+    @Test
+    public void loginPasswordIsChangedWithCode() throws Exception {
+        String nodeCode = logIn("login@example.com", "Secret123");
+        AccountAndSafeActivity safe = open(AccountAndSafeActivity.class, null);
+        safe.findViewById(R.id.rl_activity_account_and_safe_modify_login_pwd).performClick();
+        ForgetOrResetPasswordActivity reset = open(ForgetOrResetPasswordActivity.class, awaitStartedActivity());
+        pause();
+        reset.findViewById(R.id.tv_next).performClick();
+        PopupWindow popup = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        ((EditText) popup.getContentView().findViewById(R.id.mPinEditText)).setText(backend.lastSmsCode("login@example.com"));
+        idle();
+
+        enterPasswords(reset, "Secret789", "Secret789");
+        await(() -> reset.isFinishing() ? true : null);
+        assertTrue(backend.passwordMatches(nodeCode, "Secret789"));
+        assertFalse(backend.passwordMatches(nodeCode, "Secret123"));
+    }
+
     /** The pay password rules: six digits, no three alike in a row, no runs up or down. */
     @Test
     public void payPasswordRules() throws Exception {
@@ -277,11 +296,12 @@ public class MeJobsTest extends JobTestSupport {
         add.findViewById(R.id.tv_activity_add_bank_next).performClick();
         assertEquals(add.getString(R.string.str_bank_name_not_empty), latestToastText());
 
-        Dialog banks = await(() -> {
+        Dialog banks = await(() -> { // the bank list loads in the background; a loading dialog may show too
             pause();
             add.findViewById(R.id.edt_activity_add_bank_name).performClick();
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    ? ShadowDialog.getLatestDialog() : null;
+            return ShadowDialog.getShownDialogs().stream()
+                    .filter(d -> d.isShowing() && d.findViewById(R.id.ry_dialog_item_banks) != null)
+                    .reduce((first, last) -> last).orElse(null);
         });
         RecyclerView bankList = banks.findViewById(R.id.ry_dialog_item_banks);
         bankList.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
@@ -730,6 +750,44 @@ public class MeJobsTest extends JobTestSupport {
         await(() -> MeHandlers.fingerprintPayKey(backend, nodeCode) == null ? true : null);
         await(() -> UserInfoStore.getInstance().getFingerPrintPayKey() == null ? true : null);
         assertFalse(payFinger.isChecked());
+    }
+
+    /**
+     * Fingerprint login on the safety centre: the agreement, a finger and the login password switch
+     * it on with the key the server sent; the login screen's fingerprint button then logs in with it.
+     */
+    @Test
+    public void fingerprintLoginSwitchesOnAndLogsInFromTheLoginScreen() throws Exception {
+        logIn("fingerlogin@example.com", "Secret123");
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        AccountAndSafeActivity safe = open(AccountAndSafeActivity.class, null);
+        Switch loginFinger = safe.findViewById(R.id.fingerprint_login_switch);
+        loginFinger.performClick();
+        ShadowActivity.IntentForResult policy = shadowOf(safe).getNextStartedActivityForResult();
+        PrivacyPolicyActivity agree = open(PrivacyPolicyActivity.class, policy.intent);
+        ((CheckBox) agree.findViewById(R.id.check_box)).setChecked(true);
+        agree.findViewById(R.id.qumi_btn_open).performClick();
+        shadowOf(safe).receiveResult(policy.intent, shadowOf(agree).getResultCode(), shadowOf(agree).getResultIntent());
+        idle();
+
+        reader.authenticationSucceeds();
+        idle();
+        View password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) password.findViewById(R.id.pwdEd)).setText("Secret123");
+        password.findViewById(R.id.buttonConfirm).performClick();
+        await(() -> loginFinger.isChecked() ? true : null);
+        assertNotNull(UserInfoStore.getInstance().getFingerPrintLoginKey());
+
+        UELoginActivity login = open(UELoginActivity.class, null);
+        pause();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        login.findViewById(R.id.tv_fingerprint).performClick();
+        reader.authenticationSucceeds();
+        Intent main = awaitStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("2", backend.lastParams(BackendServer.PATH_LOGIN).get("logintype"));
     }
 
     /** The safety centre's account binding entry opens the bind account settings screen. */

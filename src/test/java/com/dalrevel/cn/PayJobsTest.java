@@ -20,6 +20,7 @@ import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPayOpenAvtivity;
 import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPaySuccessActivity;
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
+import com.dalrevel.cn.mvp.ui.activity.me.SecretPaymentActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PaySuccessV2Activity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsActivity;
@@ -153,8 +154,9 @@ public class PayJobsTest extends JobTestSupport {
     }
 
     /**
-     * With password-free payment opened for the merchant (its link to the opening screen), an order
-     * within the limit pays at the confirm button without the password; one above it asks for it.
+     * With password-free payment opened for the merchant (its link to the opening screen) and its
+     * limit set on the secret payment screen (amount, phone, code), an order within the limit pays at
+     * the confirm button without the password; one above it asks for it.
      */
     @Test
     public void passwordFreePaymentUnderTheLimitPaysWithoutThePassword() throws Exception {
@@ -162,6 +164,17 @@ public class PayJobsTest extends JobTestSupport {
         backend.setPurseBalance(payer, "UE", new BigDecimal("1000"));
         openPasswordFreePayment("fruitbar", 4);
         assertTrue(MeHandlers.noSecretOpen(backend, payer, 4));
+        SecretPaymentActivity limit = Robolectric.buildActivity(SecretPaymentActivity.class).setup().get();
+        limit.findViewById(R.id.switch_activity_secret_payment).performClick();
+        ((EditText) limit.findViewById(R.id.edt_activity_secret_payment_secret_amount)).setText("100");
+        ((EditText) limit.findViewById(R.id.edt_activity_secret_payment_phone)).setText("13812345678");
+        limit.findViewById(R.id.tv_activity_register_get_auth_code).performClick();
+        String code = await(() -> backend.lastSmsCode("13812345678"));
+        ((EditText) limit.findViewById(R.id.edt_activity_secret_payment_auth_code)).setText(code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        limit.findViewById(R.id.tv_activity_secret_payment_confirm_open).performClick();
+        await(() -> limit.isFinishing() ? Boolean.TRUE : null);
+        assertEquals(0, new BigDecimal("100").compareTo(MeHandlers.noSecretLimit(backend, payer)));
 
         String small = placeOrder("Fruit Bar", "8", "UE", 4);
         PayToMerchantsV2Activity pay = openV2PayLink("fruitbar", small, "8 UE");
@@ -171,8 +184,8 @@ public class PayJobsTest extends JobTestSupport {
         assertEquals("992", purse(payer, "UE"));
         assertTrue(PayHandlers.isPaid(backend, small));
 
-        String large = placeOrder("Fruit Bar", "600", "UE", 4);
-        PayToMerchantsV2Activity again = openV2PayLink("fruitbar", large, "600 UE");
+        String large = placeOrder("Fruit Bar", "200", "UE", 4);
+        PayToMerchantsV2Activity again = openV2PayLink("fruitbar", large, "200 UE");
         again.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).performClick();
         idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof VerificationDialog);

@@ -721,7 +721,7 @@ public final class BarterHandlers {
         /**
          * Ships out of the caller's purse to a checked account: purseid, tonodecode, amount, paypwd
          * (RSA; isfaceorfingerprint 0: the pay password). The amount leaves the caller's DOS purse
-         * and reaches the target's; the caller's stock-out history records it.
+         * (the purse id must name it) and reaches the target's; the caller's stock-out history records it.
          */
         synchronized String stockOut(BackendServer server, BackendServer.Call call) {
             String me = call.nodecode();
@@ -745,6 +745,9 @@ public final class BarterHandlers {
             BigDecimal amount = decimal(call.param("amount"));
             if (amount == null || amount.signum() <= 0) {
                 return server.refuse("Please enter the amount");
+            }
+            if (!SHIPPED_COIN.equals(HomeHandlers.purseCoin(server, me, call.param("purseid")))) {
+                return server.refuse("This purse cannot ship");
             }
             synchronized (server) {
                 BigDecimal balance = server.purseBalance(me, SHIPPED_COIN);

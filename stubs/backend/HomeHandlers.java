@@ -70,7 +70,25 @@ public final class HomeHandlers {
         server.route("/api/Purse/GetUserUsdtTransactionHis", call -> deposits(server, call));
     }
 
+    /** The coin of one of the user's purses by its id (as the purse list hands ids out), or null. */
+    public static String purseCoin(BackendServer server, String nodecode, String purseId) {
+        State state = STATES.get(server);
+        synchronized (state) {
+            Purse purse = purseId == null || !purseId.matches("\\d+") ? null
+                    : purseById(state, nodecode, Integer.parseInt(purseId));
+            return purse == null ? null : purse.name;
+        }
+    }
+
     // ---------------------------------------------------------------- test hooks
+    /** The id of the user's purse of this coin, as the purse list hands it out. */
+    public static String purseId(BackendServer server, String nodecode, String coin) {
+        State state = STATES.get(server);
+        synchronized (state) {
+            return String.valueOf(purseByName(state, nodecode, coin).purseId);
+        }
+    }
+
 
     /** Sets the balance of one of the user's purses (by name: DOS, USDT, UE). */
     public static void setBalance(BackendServer server, String nodecode, String purseName, String balance) {

@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.dialog2.VerificationDialog;
 import app.user.UserInfoStore;
 import backend.BarterHandlers;
+import backend.HomeHandlers;
 
 /**
  * The barter and shop jobs run as their user runs them, from a logged-in start, against the
@@ -199,9 +200,9 @@ public class BarterJobsTest extends JobTestSupport {
     /** Shipping out of a purse asks for the target first; the checked target's details show. */
     @Test
     public void shipmentChecksTheTargetFirst() throws Exception {
-        logIn("rita@example.com");
+        String me = logIn("rita@example.com");
         String target = backend.addUser("sam@example.com", "Secret123");
-        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent("50")).setup().get();
+        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent(me, "50")).setup().get();
         shipment.findViewById(R.id.verifyBindBtn).performClick();
         assertEquals(shipment.getString(R.string.str_please_check_account), latestToastText());
         idle(); // past the click debounce
@@ -302,7 +303,7 @@ public class BarterJobsTest extends JobTestSupport {
         String me = logInWithPayPassword("zoe@example.com");
         String target = backend.addUser("adam@example.com", "Secret123");
         backend.setPurseBalance(me, "DOS", new BigDecimal("50"));
-        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent("50")).setup().get();
+        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent(me, "50")).setup().get();
         ((EditText) shipment.findViewById(R.id.accountEt)).setText("adam@example.com");
         shipment.findViewById(R.id.verifyBtn).performClick();
         TextView name = shipment.findViewById(R.id.userNameTv);
@@ -436,7 +437,7 @@ public class BarterJobsTest extends JobTestSupport {
         String me = logInWithPayPassword("dora@example.com");
         String target = backend.addUser("eli@example.com", "Secret123");
         backend.setPurseBalance(me, "DOS", new BigDecimal("50"));
-        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent("50")).setup().get();
+        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent(me, "50")).setup().get();
         ((EditText) shipment.findViewById(R.id.accountEt)).setText(target);
         shipment.findViewById(R.id.verifyBtn).performClick();
         TextView name = shipment.findViewById(R.id.userNameTv);
@@ -500,9 +501,9 @@ public class BarterJobsTest extends JobTestSupport {
     }
 
     /** The shipping screen as the purse screens open it for the DOS purse (the one that ships). */
-    private static Intent shipmentIntent(String balance) {
+    private static Intent shipmentIntent(String me, String balance) {
         return new Intent(RuntimeEnvironment.getApplication(), ShipmentNewActivity.class)
-                .putExtra("purseId", "1").putExtra("purseName", "DOS").putExtra("balance", balance)
+                .putExtra("purseId", HomeHandlers.purseId(backend, me, "DOS")).putExtra("purseName", "DOS").putExtra("balance", balance)
                 .putExtra("freeze", "0").putExtra("pagestockout", "Ship out");
     }
 

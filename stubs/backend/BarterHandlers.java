@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.Function;
 
 public final class BarterHandlers {
 
@@ -106,7 +107,7 @@ public final class BarterHandlers {
         server.route(PATH_FUTURES_RECORD, call -> s.futuresRecord(server, call));
         server.route(PATH_STOCK_IN_INFO, call -> s.stockInInfo(server, call));
         server.route(PATH_STOCK_IN, call -> s.stockIn(server, call));
-        server.route(PATH_STOCK_IN_HISTORY, call -> s.stockInHistory(server, call));
+        server.route(PATH_STOCK_IN_HISTORY, call -> s.history(server, call, u -> u.stockIns));
         server.route(PATH_ADDRESSES, call -> s.addresses(server, call));
         server.route(PATH_CREATE_ADDRESS, call -> s.createAddress(server, call));
         server.route(PATH_DELETE_ADDRESS, call -> s.deleteAddress(server, call));
@@ -115,7 +116,7 @@ public final class BarterHandlers {
         server.route(PATH_SHOP_TYPES, call -> s.productTypes(server));
         server.route(PATH_SHOP_PRODUCTS, call -> s.shopProducts(server));
         server.route(PATH_STOCK_OUT, call -> s.stockOut(server, call));
-        server.route(PATH_STOCK_OUT_HISTORY, call -> s.stockOutHistory(server, call));
+        server.route(PATH_STOCK_OUT_HISTORY, call -> s.history(server, call, u -> u.stockOuts));
     }
 
     // ---------------------------------------------------------------- test hooks
@@ -697,24 +698,31 @@ public final class BarterHandlers {
                 addToPurse(server, me, "1", price.negate());
             }
             u.tokens[SPOT] = u.tokens[SPOT].add(price).add(new BigDecimal(option[2]));
-            JsonObject his = new JsonObject();
-            his.addProperty("hisid", nextStockIn++);
-            his.addProperty("amount", "-" + option[1] + " USDT");
-            his.addProperty("createtime", now());
-            his.addProperty("remarks", "Stock in " + option[1] + " (+" + option[2] + ")");
-            his.addProperty("status", 1);
-            his.addProperty("statusnote", "Paid");
-            u.stockIns.add(0, his);
+            u.stockIns.add(0, historyRow(nextStockIn++, "-" + option[1] + " USDT",
+                    "Stock in " + option[1] + " (+" + option[2] + ")", "Paid"));
             return server.success("Ordered", null);
         }
 
-        synchronized String stockInHistory(BackendServer server, BackendServer.Call call) {
+        /** A row of the stock-in or stock-out history, made now (status 1). */
+        JsonObject historyRow(int hisid, String amount, String remarks, String statusnote) {
+            JsonObject his = new JsonObject();
+            his.addProperty("hisid", hisid);
+            his.addProperty("amount", amount);
+            his.addProperty("createtime", now());
+            his.addProperty("remarks", remarks);
+            his.addProperty("status", 1);
+            his.addProperty("statusnote", statusnote);
+            return his;
+        }
+
+        /** The caller's stock-in or stock-out history (which one: rows), newest first. */
+        synchronized String history(BackendServer server, BackendServer.Call call, Function<User, List<JsonObject>> rows) {
             String me = call.nodecode();
             if (me == null) {
                 return server.refuse("Please log in");
             }
             JsonArray data = new JsonArray();
-            user(me).stockIns.forEach(data::add);
+            rows.apply(user(me)).forEach(data::add);
             return server.success("", data);
         }
 
@@ -757,27 +765,11 @@ public final class BarterHandlers {
                 server.setPurseBalance(me, SHIPPED_COIN, balance.subtract(amount));
                 server.setPurseBalance(target[0], SHIPPED_COIN, server.purseBalance(target[0], SHIPPED_COIN).add(amount));
             }
-            JsonObject his = new JsonObject();
-            his.addProperty("hisid", nextStockOut++);
-            his.addProperty("amount", "-" + plain(amount) + " " + SHIPPED_COIN);
-            his.addProperty("createtime", now());
-            his.addProperty("remarks", "To " + target[0]);
-            his.addProperty("status", 1);
-            his.addProperty("statusnote", "Shipped");
+            JsonObject his = historyRow(nextStockOut++, "-" + plain(amount) + " " + SHIPPED_COIN, "To " + target[0], "Shipped");
             user(me).stockOuts.add(0, his);
             JsonObject data = new JsonObject();
             data.addProperty("orderno", "SO" + his.get("hisid").getAsInt());
             return server.success("Shipped", data);
-        }
-
-        synchronized String stockOutHistory(BackendServer server, BackendServer.Call call) {
-            String me = call.nodecode();
-            if (me == null) {
-                return server.refuse("Please log in");
-            }
-            JsonArray data = new JsonArray();
-            user(me).stockOuts.forEach(data::add);
-            return server.success("", data);
         }
 
         // ------------------------------------------------------------ addresses

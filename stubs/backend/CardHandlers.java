@@ -365,7 +365,7 @@ public final class CardHandlers {
             return server.refuse("This card can't be topped up");
         }
         Object[] purse = purse(call.param("pursetype"));
-        BigDecimal amount = decimal(call.param("amount"));
+        BigDecimal amount = HomeHandlers.decimal(call.param("amount"));
         if (purse == null || amount == null || amount.signum() <= 0) {
             return server.refuse("Please enter the amount");
         }
@@ -521,14 +521,6 @@ public final class CardHandlers {
 
     private static boolean isEmpty(String text) {
         return text == null || text.trim().isEmpty();
-    }
-
-    private static BigDecimal decimal(String text) {
-        try {
-            return new BigDecimal(text);
-        } catch (RuntimeException e) {
-            return null;
-        }
     }
 
     private static int parseInt(String text, int fallback) {

@@ -550,10 +550,8 @@ public final class HomeHandlers {
     private static String transfer(BackendServer server, BackendServer.Call call) {
         String from = call.nodecode();
         String[] to = account(server, call.param("tonodecode"));
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(call.param("amount"));
-        } catch (RuntimeException e) {
+        BigDecimal amount = decimal(call.param("amount"));
+        if (amount == null) {
             return server.refuse("Please enter the transfer amount");
         }
         if (to == null) {
@@ -625,13 +623,8 @@ public final class HomeHandlers {
         if (network == null || network.trim().isEmpty()) {
             return server.refuse("Please select a network");
         }
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(call.param("amount"));
-        } catch (RuntimeException e) {
-            amount = BigDecimal.ZERO;
-        }
-        if (amount.signum() <= 0) {
+        BigDecimal amount = decimal(call.param("amount"));
+        if (amount == null || amount.signum() <= 0) {
             return server.refuse("Please enter the amount");
         }
         State state = STATES.get(server);
@@ -754,6 +747,15 @@ public final class HomeHandlers {
         try {
             JsonElement json = JsonParser.parseString(text == null ? "" : text);
             return json.isJsonArray() ? json.getAsJsonArray() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** An amount as sent (a purse's units), or null when the text is not a number. */
+    static BigDecimal decimal(String text) {
+        try {
+            return new BigDecimal(text);
         } catch (RuntimeException e) {
             return null;
         }

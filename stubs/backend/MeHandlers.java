@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.function.Function;
 
 public final class MeHandlers {
 
@@ -245,50 +246,40 @@ public final class MeHandlers {
 
     /** The apply id of the user's latest swap, or null. */
     public static String lastSwap(BackendServer server, String nodecode) {
-        MeHandlers me = of(server);
-        synchronized (me) {
-            List<JsonObject> history = me.profile(nodecode).swapHistory;
-            return history.isEmpty() ? null : history.get(0).get("hsuuid").getAsString();
-        }
+        return withProfile(server, nodecode, profile -> profile.swapHistory.isEmpty() ? null
+                : profile.swapHistory.get(0).get("hsuuid").getAsString());
     }
 
     /** UE held back for swaps out not yet completed. */
     public static BigDecimal frozenUe(BackendServer server, String nodecode) {
-        MeHandlers me = of(server);
-        synchronized (me) {
-            return me.profile(nodecode).frozen;
-        }
+        return withProfile(server, nodecode, profile -> profile.frozen);
     }
 
     /** Syncs the user's YG account, as the bind screen does. */
     public static void syncYg(BackendServer server, String nodecode) {
-        MeHandlers me = of(server);
-        synchronized (me) {
-            me.profile(nodecode).ygSynced = true;
-        }
+        withProfile(server, nodecode, profile -> profile.ygSynced = true);
     }
 
     /** True once the user has synced the YG account. */
     public static boolean ygSynced(BackendServer server, String nodecode) {
-        MeHandlers me = of(server);
-        synchronized (me) {
-            return me.profile(nodecode).ygSynced;
-        }
+        return withProfile(server, nodecode, profile -> profile.ygSynced);
     }
 
     /** The fingerprint payment key handed out to the user, or null while it is closed. */
     public static String fingerprintPayKey(BackendServer server, String nodecode) {
-        MeHandlers me = of(server);
-        synchronized (me) {
-            return me.profile(nodecode).fingerprintPayKey;
-        }
+        return withProfile(server, nodecode, profile -> profile.fingerprintPayKey);
     }
 
     /** openid -> opentype of the apps the user authorised. */
     public static Map<String, Integer> authorizedApps(BackendServer server, String nodecode) {
+        return withProfile(server, nodecode, profile -> new LinkedHashMap<>(profile.authorizedApps));
+    }
+
+    /** What read takes from the user's profile, under the handlers' lock. */
+    private static <T> T withProfile(BackendServer server, String nodecode, Function<Profile, T> read) {
         MeHandlers me = of(server);
         synchronized (me) {
-            return new LinkedHashMap<>(me.profile(nodecode).authorizedApps);
+            return read.apply(me.profile(nodecode));
         }
     }
 
@@ -1039,10 +1030,8 @@ public final class MeHandlers {
         if (!"1".equals(call.param("typeid")) || !profile.ygSynced) {
             return server.refuse("Please sync your YG account first");
         }
-        BigDecimal amount;
-        try {
-            amount = new BigDecimal(call.param("amount"));
-        } catch (RuntimeException e) {
+        BigDecimal amount = HomeHandlers.decimal(call.param("amount"));
+        if (amount == null) {
             return server.refuse("Please enter a correct amount");
         }
         BigDecimal dp = server.purseBalance(nodecode, "DP");

@@ -122,13 +122,55 @@ public final class WalletHandlers {
     public static void setBalance(BackendServer server, String address, String symbol, String amount) {
         State state = state(server);
         synchronized (state) {
-            Wallet wallet = state.wallets.get(address.toLowerCase());
-            if (wallet == null) {
-                wallet = new Wallet(null, address, null);
-                state.wallets.put(address.toLowerCase(), wallet);
-            }
             Token token = TOKENS.get(symbol);
-            wallet.balances.put(symbol, new BigDecimal(amount).multiply(token.dividend()).toBigInteger());
+            walletAt(state, address).balances.put(symbol, new BigDecimal(amount).multiply(token.dividend()).toBigInteger());
+        }
+    }
+
+    /** The wallet at an address; one owned by no user is made when the chain has none. */
+    private static Wallet walletAt(State state, String address) {
+        Wallet wallet = state.wallets.get(address.toLowerCase());
+        if (wallet == null) {
+            wallet = new Wallet(null, address, null);
+            state.wallets.put(address.toLowerCase(), wallet);
+        }
+        return wallet;
+    }
+
+    /** Base units of a token at an address (zero when the chain has none). */
+    static BigInteger balanceInBaseUnits(BackendServer server, String address, String symbol) {
+        State state = state(server);
+        synchronized (state) {
+            Wallet wallet = wallet(state, address);
+            return wallet == null ? BigInteger.ZERO : wallet.balances.get(symbol);
+        }
+    }
+
+    /** Moves base units of a token from one address to another, without a fee; the refusal, or null when done. */
+    static String move(BackendServer server, String from, String to, String symbol, BigInteger amount) {
+        State state = state(server);
+        synchronized (state) {
+            if (amount.signum() < 0) {
+                return "The value is not valid";
+            }
+            BigInteger have = balanceInBaseUnits(server, from, symbol);
+            if (have.compareTo(amount) < 0) {
+                return "Insufficient balance";
+            }
+            walletAt(state, from).balances.put(symbol, have.subtract(amount));
+            Wallet receiver = walletAt(state, to);
+            receiver.balances.put(symbol, receiver.balances.get(symbol).add(amount));
+            return null;
+        }
+    }
+
+    /** A whole positive number of base units, or null when the text is not one. */
+    static BigInteger baseUnits(String text) {
+        try {
+            BigInteger amount = new BigInteger(text);
+            return amount.signum() > 0 ? amount : null;
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 
@@ -425,28 +467,20 @@ public final class WalletHandlers {
         if (token == null) {
             return server.refuse("Unknown token");
         }
-        BigInteger amount;
-        try {
-            amount = new BigInteger(call.param("amount"));
-        } catch (RuntimeException e) {
-            return server.refuse("The amount is not valid");
-        }
-        if (amount.signum() <= 0) {
+        BigInteger amount = baseUnits(call.param("amount"));
+        if (amount == null) {
             return server.refuse("The amount is not valid");
         }
         BigInteger fee = token.fee(amount);
-        BigInteger needToken = "DTT".equals(token.symbol) ? amount.add(fee) : amount;
-        if (sender.balances.get(token.symbol).compareTo(needToken) < 0
-                || sender.balances.get("DTT").compareTo("DTT".equals(token.symbol) ? needToken : fee) < 0) {
-            return server.refuse("Insufficient balance");
+        String refusal = charge(sender, token, amount, fee, "Insufficient balance");
+        if (refusal != null) {
+            return server.refuse(refusal);
         }
         Wallet receiver = wallet(state, to);
         if (receiver == null) {
             receiver = new Wallet(null, to.toLowerCase(), null);
             state.wallets.put(to.toLowerCase(), receiver);
         }
-        sender.balances.put(token.symbol, sender.balances.get(token.symbol).subtract(amount));
-        sender.balances.put("DTT", sender.balances.get("DTT").subtract(fee));
         receiver.balances.put(token.symbol, receiver.balances.get(token.symbol).add(amount));
 
         String txhash = "0x" + hex(64);
@@ -466,6 +500,22 @@ public final class WalletHandlers {
         result.addProperty("browser_dtc", "");
         record(sender, receiver, to, token.symbol, amount, txhash, System.currentTimeMillis() / 1000);
         return server.success("Transfer submitted", result);
+    }
+
+    /**
+     * Takes base units of a token and a fee in DTT base units from a wallet: the refusal ("Insufficient
+     * balance" for the token, feeRefusal for DTT short of the fee), or null when taken.
+     */
+    private static String charge(Wallet sender, Token token, BigInteger amount, BigInteger fee, String feeRefusal) {
+        if (sender.balances.get(token.symbol).compareTo(amount) < 0) {
+            return "Insufficient balance";
+        }
+        if (sender.balances.get("DTT").compareTo("DTT".equals(token.symbol) ? amount.add(fee) : fee) < 0) {
+            return feeRefusal;
+        }
+        sender.balances.put(token.symbol, sender.balances.get(token.symbol).subtract(amount));
+        sender.balances.put("DTT", sender.balances.get("DTT").subtract(fee));
+        return null;
     }
 
     /** Keeps a movement of base units of a token in the history of both ends (either may be null). */
@@ -739,13 +789,8 @@ public final class WalletHandlers {
         if (from == null || to == null || from == to || !swapPairs().contains(new com.google.gson.JsonPrimitive(call.param("pair")))) {
             return server.refuse("This pair cannot be swapped");
         }
-        BigInteger input;
-        try {
-            input = new BigInteger(call.param("input_amount"));
-        } catch (RuntimeException e) {
-            return server.refuse("The amount is not valid");
-        }
-        if (input.signum() <= 0) {
+        BigInteger input = baseUnits(call.param("input_amount"));
+        if (input == null) {
             return server.refuse("The amount is not valid");
         }
         BigDecimal units = new BigDecimal(input).divide(from.dividend());
@@ -800,15 +845,11 @@ public final class WalletHandlers {
         if (output.compareTo(minOutput) < 0) {
             return server.refuse("The price has moved beyond the slippage; please try again");
         }
-        if (wallet.balances.get(from.symbol).compareTo(input) < 0) {
-            return server.refuse("Insufficient balance");
+        String refusal = charge(wallet, from, input, SWAP_GAS_FEE, "Insufficient DTT for the gas fee");
+        if (refusal != null) {
+            return server.refuse(refusal);
         }
-        if (wallet.balances.get("DTT").compareTo(SWAP_GAS_FEE) < 0) {
-            return server.refuse("Insufficient DTT for the gas fee");
-        }
-        wallet.balances.put(from.symbol, wallet.balances.get(from.symbol).subtract(input));
         wallet.balances.put(to.symbol, wallet.balances.get(to.symbol).add(output));
-        wallet.balances.put("DTT", wallet.balances.get("DTT").subtract(SWAP_GAS_FEE));
         String txhash = "0x" + hex(64);
         long now = System.currentTimeMillis() / 1000;
         JsonObject row = new JsonObject();
@@ -887,24 +928,15 @@ public final class WalletHandlers {
         if (target == null || !target.matches("^0x[a-fA-F0-9]{40}$")) {
             return server.refuse("The address is not valid");
         }
-        BigInteger amount;
-        try {
-            amount = new BigInteger(call.param("amount"));
-        } catch (RuntimeException e) {
-            return server.refuse("The amount is not valid");
-        }
-        if (amount.signum() <= 0) {
+        BigInteger amount = baseUnits(call.param("amount"));
+        if (amount == null) {
             return server.refuse("The amount is not valid");
         }
         BigInteger fee = publicizeFee(token, amount);
-        if (sender.balances.get(token.symbol).compareTo(amount) < 0) {
-            return server.refuse("Insufficient balance");
+        String refusal = charge(sender, token, amount, fee, "Insufficient DTT for the fee");
+        if (refusal != null) {
+            return server.refuse(refusal);
         }
-        if (sender.balances.get("DTT").compareTo("DTT".equals(token.symbol) ? amount.add(fee) : fee) < 0) {
-            return server.refuse("Insufficient DTT for the fee");
-        }
-        sender.balances.put(token.symbol, sender.balances.get(token.symbol).subtract(amount));
-        sender.balances.put("DTT", sender.balances.get("DTT").subtract(fee));
         String txhash = "0x" + hex(64);
         long now = System.currentTimeMillis() / 1000;
         record(sender, null, target, token.symbol, amount, txhash, now);

@@ -1,7 +1,7 @@
 // Part of the backend stand-in (hardware wallet and web): the wallet's JSON-RPC for DApp pages (sign,
 // verify, send, plain calls) and the hardware wallet's paths (register a linked device's address, prepare
-// a transfer for the device to sign, take the signed transfer). Balances are the chain's, kept by
-// WalletHandlers (its public hooks); what is signed here is remembered, so a later verify finds its signer.
+// a transfer for the device to sign, take the signed transfer). Balances and tokens are the chain's, kept by
+// WalletHandlers (its hooks); what is signed here is remembered, so a later verify finds its signer.
 // Answers are what the app reads: rpc.* a JSON string whose "data" is a value or an object,
 // onekey.register EvmGetAddressBean, transfer.txn {txns: [{path, transaction}]}, transfer.onekey
 // TransferResult.
@@ -43,15 +43,6 @@ public final class WebHandlers {
     public static final long CHAIN_ID = 1;
     /** The chain's native coin, which a DApp's eth_sendTransaction value moves (in base units). */
     static final String NATIVE = "DTC";
-    /** Decimals of the chain's tokens (as WalletHandlers keeps them). */
-    private static final Map<String, Integer> DECIMALS = new HashMap<>();
-
-    static {
-        DECIMALS.put("DTT", 6);
-        DECIMALS.put("USDT", 6);
-        DECIMALS.put("DTC", 8);
-    }
-
     private static final BigInteger GAS_PRICE = BigInteger.valueOf(1_000_000_000L);
     private static final BigInteger GAS_LIMIT = BigInteger.valueOf(21_000);
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -208,7 +199,7 @@ public final class WebHandlers {
         } catch (RuntimeException e) {
             return server.refuse("The value is not valid");
         }
-        String refusal = move(server, from, to, NATIVE, value);
+        String refusal = WalletHandlers.move(server, from, to, NATIVE, value);
         if (refusal != null) {
             return server.refuse(refusal);
         }
@@ -238,9 +229,7 @@ public final class WebHandlers {
                 if (params.size() == 0) {
                     return server.refuse("eth_getBalance needs an address");
                 }
-                BigDecimal units = WalletHandlers.balance(server, params.get(0).getAsString(), NATIVE);
-                BigInteger base = units == null ? BigInteger.ZERO
-                        : units.movePointRight(DECIMALS.get(NATIVE)).toBigInteger();
+                BigInteger base = WalletHandlers.balanceInBaseUnits(server, params.get(0).getAsString(), NATIVE);
                 return server.success("", new JsonPrimitive(Evm.hexNumber(base)));
             }
             default:
@@ -283,19 +272,14 @@ public final class WebHandlers {
             return server.refuse("The address is not valid");
         }
         String symbol = call.param("symbol");
-        if (!DECIMALS.containsKey(symbol)) {
+        if (!WalletHandlers.TOKENS.containsKey(symbol)) {
             return server.refuse("Unknown token");
         }
-        BigInteger amount;
-        try {
-            amount = new BigInteger(call.param("amount"));
-        } catch (RuntimeException e) {
+        BigInteger amount = WalletHandlers.baseUnits(call.param("amount"));
+        if (amount == null) {
             return server.refuse("The amount is not valid");
         }
-        if (amount.signum() <= 0) {
-            return server.refuse("The amount is not valid");
-        }
-        if (balance(server, from, symbol).compareTo(amount) < 0) {
+        if (WalletHandlers.balanceInBaseUnits(server, from, symbol).compareTo(amount) < 0) {
             return server.refuse("Insufficient balance");
         }
         BigInteger nonce = state.nonces.getOrDefault(from.toLowerCase(), BigInteger.ZERO);
@@ -361,7 +345,7 @@ public final class WebHandlers {
         String txhash = null;
         Prepared last = null;
         for (Prepared prepared : signed) {
-            String refusal = move(server, prepared.from, prepared.to, prepared.symbol, prepared.amount);
+            String refusal = WalletHandlers.move(server, prepared.from, prepared.to, prepared.symbol, prepared.amount);
             if (refusal != null) {
                 return server.refuse(refusal);
             }
@@ -378,7 +362,7 @@ public final class WebHandlers {
         result.addProperty("address", last.to);
         result.addProperty("myAddress", last.from);
         result.addProperty("symbol", last.symbol);
-        result.addProperty("amount", new BigDecimal(last.amount).movePointLeft(DECIMALS.get(last.symbol)));
+        result.addProperty("amount", new BigDecimal(last.amount).movePointLeft(WalletHandlers.TOKENS.get(last.symbol).decimals));
         result.addProperty("browser_dtc", "");
         return server.success("Transfer submitted", result);
     }
@@ -401,28 +385,6 @@ public final class WebHandlers {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    /** Base units of a token at an address (zero when the chain has none). */
-    private static BigInteger balance(BackendServer server, String address, String symbol) {
-        BigDecimal units = WalletHandlers.balance(server, address, symbol);
-        return units == null ? BigInteger.ZERO : units.movePointRight(DECIMALS.get(symbol)).toBigInteger();
-    }
-
-    /** Moves base units of a token on the chain; the refusal, or null when done. */
-    private static String move(BackendServer server, String from, String to, String symbol, BigInteger amount) {
-        if (amount.signum() < 0) {
-            return "The value is not valid";
-        }
-        BigInteger have = balance(server, from, symbol);
-        if (have.compareTo(amount) < 0) {
-            return "Insufficient balance";
-        }
-        int decimals = DECIMALS.get(symbol);
-        WalletHandlers.setBalance(server, from, symbol, new BigDecimal(have.subtract(amount)).movePointLeft(decimals).toPlainString());
-        WalletHandlers.setBalance(server, to, symbol,
-                new BigDecimal(balance(server, to, symbol).add(amount)).movePointLeft(decimals).toPlainString());
-        return null;
     }
 
     private static String record(State state, String from, String to, String symbol, BigInteger amount) {

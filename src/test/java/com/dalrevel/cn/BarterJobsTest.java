@@ -225,7 +225,7 @@ public class BarterJobsTest extends JobTestSupport {
         View root = home.getWindow().getDecorView();
         assertTrue(awaitTexts(home, "30 HTL").contains("10 HTL"));
 
-        findView(root, FilterBarterSpotView.class).findViewById(R.id.filterSorting).performClick();
+        findFirst(root, FilterBarterSpotView.class).findViewById(R.id.filterSorting).performClick();
         View confirm = await(() -> root.findViewById(R.id.filterSelect));
         ((EditText) root.findViewById(R.id.minNub)).setText("20");
         confirm.performClick();
@@ -251,7 +251,7 @@ public class BarterJobsTest extends JobTestSupport {
         String sold = home.getString(R.string.str_sold, "0");
         await(() -> java.util.Collections.frequency(visibleTexts(root), sold) == 2 ? true : null);
 
-        findView(root, FilterBarterFuturesView.class).findViewById(R.id.filterSorting).performClick();
+        findFirst(root, FilterBarterFuturesView.class).findViewById(R.id.filterSorting).performClick();
         View confirm = await(() -> root.findViewById(R.id.filterSelect));
         clickRow(root.findViewById(R.id.paymentList), "USDT");
         clickRow(root.findViewById(R.id.arrivalTimeList), home.getString(R.string.within_days, "3"));
@@ -303,17 +303,7 @@ public class BarterJobsTest extends JobTestSupport {
         String me = logInWithPayPassword("zoe@example.com");
         String target = backend.addUser("adam@example.com", "Secret123");
         backend.setPurseBalance(me, "DOS", new BigDecimal("50"));
-        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent(me, "50")).setup().get();
-        ((EditText) shipment.findViewById(R.id.accountEt)).setText("adam@example.com");
-        shipment.findViewById(R.id.verifyBtn).performClick();
-        TextView name = shipment.findViewById(R.id.userNameTv);
-        await(() -> target.equals(name.getText().toString()) ? true : null);
-        ((EditText) shipment.findViewById(R.id.amountEnteredEt)).setText("20");
-        idle(); // past the click debounce
-        shipment.findViewById(R.id.verifyBindBtn).performClick();
-        idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_confirm).performClick();
+        Activity shipment = shipTwentyDos(me, "adam@example.com", target);
         typePayPassword(PAY_PASSWORD);
         await(() -> shipment.isFinishing() ? true : null);
         assertEquals("Shipped", latestToastText());
@@ -437,17 +427,7 @@ public class BarterJobsTest extends JobTestSupport {
         String me = logInWithPayPassword("dora@example.com");
         String target = backend.addUser("eli@example.com", "Secret123");
         backend.setPurseBalance(me, "DOS", new BigDecimal("50"));
-        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent(me, "50")).setup().get();
-        ((EditText) shipment.findViewById(R.id.accountEt)).setText(target);
-        shipment.findViewById(R.id.verifyBtn).performClick();
-        TextView name = shipment.findViewById(R.id.userNameTv);
-        await(() -> target.equals(name.getText().toString()) ? true : null);
-        ((EditText) shipment.findViewById(R.id.amountEnteredEt)).setText("20");
-        idle(); // past the click debounce
-        shipment.findViewById(R.id.verifyBindBtn).performClick();
-        idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.tv_confirm).performClick();
+        Activity shipment = shipTwentyDos(me, target, target);
         typePayPassword("654321");
         awaitToast("The pay password is wrong");
         assertFalse(shipment.isFinishing());
@@ -507,6 +487,25 @@ public class BarterJobsTest extends JobTestSupport {
                 .putExtra("freeze", "0").putExtra("pagestockout", "Ship out");
     }
 
+    /**
+     * Opens the shipping screen on the 50 DOS purse, checks the target by the account typed, enters
+     * 20 and confirms: the pay password is asked next.
+     */
+    private static Activity shipTwentyDos(String me, String account, String target) throws InterruptedException {
+        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent(me, "50")).setup().get();
+        ((EditText) shipment.findViewById(R.id.accountEt)).setText(account);
+        shipment.findViewById(R.id.verifyBtn).performClick();
+        TextView name = shipment.findViewById(R.id.userNameTv);
+        await(() -> target.equals(name.getText().toString()) ? true : null);
+        ((EditText) shipment.findViewById(R.id.amountEnteredEt)).setText("20");
+        idle(); // past the click debounce
+        shipment.findViewById(R.id.verifyBindBtn).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_confirm).performClick();
+        return shipment;
+    }
+
     /** Taps the list's first address: the editor opens with it. */
     private static NewShippingAddressActivity openAddress(ShippingAddressActivity list) throws InterruptedException {
         list.binding.addressList.getChildAt(0).performClick();
@@ -517,34 +516,11 @@ public class BarterJobsTest extends JobTestSupport {
         return editor;
     }
 
-    private static <T extends View> T findView(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = findView(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void sell(SellBarterTokenActivity sell, String amount, String price) {
         sell.binding.firstEditText.setText(amount);
         sell.binding.secondEditText.setText(price);
         idle();
         sell.findViewById(R.id.sell).performClick();
-        idle();
-    }
-
-    private static void typePayPassword(String password) throws InterruptedException {
-        VerificationDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof VerificationDialog
-                && ShadowDialog.getLatestDialog().isShowing() ? (VerificationDialog) ShadowDialog.getLatestDialog() : null);
-        EditText field = dialog.findViewById(R.id.mPinEditText);
-        field.setText(password);
         idle();
     }
 
@@ -560,7 +536,7 @@ public class BarterJobsTest extends JobTestSupport {
         editor.findViewById(R.id.rl_activity_new_shipping_address_select_area).performClick();
         idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        findView(picker.getWindow().getDecorView(), NumberPicker.class).setValue(province);
+        findFirst(picker.getWindow().getDecorView(), NumberPicker.class).setValue(province);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
     }

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
-import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardApplyActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardChangePinActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardChangePinSuccessActivity;
@@ -40,7 +39,6 @@ import com.dalrevel.cn.mvp.ui.activity.card.CardTopupActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTopupSuccessActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTransactionRecordsActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CountrySelectActivity;
-import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -111,12 +109,7 @@ public class CardJobsTest extends JobTestSupport {
         awaitText(kyc, "Hong Kong");
         clickConfirm(kyc);                      // step one: details
         clickConfirm(kyc);                      // step two: documents
-        typeInto(kyc.findViewById(R.id.mPinEditText), "246810");
-        typeInto(kyc.findViewById(R.id.mPinConfirmEditText), "246810");
-        clickConfirm(kyc);                      // step three: PIN
-        enterPayPassword(PAY_PASSWORD);
-
-        CardFileUploadSuccessActivity done = open(CardFileUploadSuccessActivity.class);
+        CardFileUploadSuccessActivity done = confirmPinAndPay(kyc);
         assertEquals("1", CardHandlers.card(backend, nodeCode, applyId).get("status"));
         assertEquals("246810", CardHandlers.card(backend, nodeCode, applyId).get("pin"));
         assertEquals(new BigDecimal("5"), CardHandlers.purseBalance(backend, nodeCode, "USDT"));
@@ -184,7 +177,7 @@ public class CardJobsTest extends JobTestSupport {
         assertTrue(topUp.findViewById(R.id.dtcTransfer).isEnabled());
 
         topUp.findViewById(R.id.dtcTransfer).performClick();
-        enterPayPassword(PAY_PASSWORD);
+        typePayPassword(PAY_PASSWORD);
 
         CardTopupSuccessActivity success = open(CardTopupSuccessActivity.class);
         assertTrue(visibleTexts(success.getWindow().getDecorView()).toString().contains("155"));
@@ -199,7 +192,7 @@ public class CardJobsTest extends JobTestSupport {
         CardTopupActivity topUp = openTopUp("100");
         typeInto(topUp.findViewById(R.id.etAmount), "20");
         topUp.findViewById(R.id.dtcTransfer).performClick();
-        enterPayPassword(PAY_PASSWORD);
+        typePayPassword(PAY_PASSWORD);
         open(CardTopupSuccessActivity.class);
 
         main.findViewById(R.id.tvAll).performClick();
@@ -219,7 +212,7 @@ public class CardJobsTest extends JobTestSupport {
         assertTrue(pin.findViewById(R.id.dtcTransfer).isEnabled());
         pin.findViewById(R.id.dtcTransfer).performClick();
 
-        enterPayPassword(PAY_PASSWORD);
+        typePayPassword(PAY_PASSWORD);
 
         open(CardChangePinSuccessActivity.class);
         assertEquals("123456", CardHandlers.card(backend, nodeCode, cardId).get("pin"));
@@ -238,7 +231,7 @@ public class CardJobsTest extends JobTestSupport {
         assertEquals("5 USDT", text(lost, R.id.tv_card_lost));
 
         lost.findViewById(R.id.dtcTransfer).performClick();
-        enterPayPassword(PAY_PASSWORD);
+        typePayPassword(PAY_PASSWORD);
         open(CardLostSuccessActivity.class);
         assertEquals("6", CardHandlers.card(backend, nodeCode, cardId).get("status"));
         assertEquals(new BigDecimal("82"), CardHandlers.purseBalance(backend, nodeCode, "USDT"));
@@ -285,7 +278,7 @@ public class CardJobsTest extends JobTestSupport {
 
         typeInto(pin.findViewById(R.id.mPinConfirmEditText), "123456");
         pin.findViewById(R.id.dtcTransfer).performClick();
-        enterPayPassword("999999");
+        typePayPassword("999999");
         await(() -> "The payment password is wrong".equals(latestToastText()) ? true : null);
         assertEquals("000000", CardHandlers.card(backend, nodeCode, cardId).get("pin"));
     }
@@ -340,13 +333,18 @@ public class CardJobsTest extends JobTestSupport {
         assertEquals(View.GONE, kyc.findViewById(R.id.linear_layout_passport).getVisibility());
         clickConfirm(kyc);                      // step two: documents
 
+        CardFileUploadSuccessActivity done = confirmPinAndPay(kyc);
+        assertTrue(kyc.isFinishing());
+        return done;
+    }
+
+    /** KYC step three: the PIN typed twice and confirmed, then the payment password; the success screen. */
+    private static CardFileUploadSuccessActivity confirmPinAndPay(CardKycActivity kyc) throws InterruptedException {
         typeInto(kyc.findViewById(R.id.mPinEditText), "246810");
         typeInto(kyc.findViewById(R.id.mPinConfirmEditText), "246810");
         clickConfirm(kyc);                      // step three: PIN
-        enterPayPassword(PAY_PASSWORD);
-        CardFileUploadSuccessActivity done = open(CardFileUploadSuccessActivity.class);
-        assertTrue(kyc.isFinishing());
-        return done;
+        typePayPassword(PAY_PASSWORD);
+        return open(CardFileUploadSuccessActivity.class);
     }
 
     /** A small PNG as a gallery would hand it over. */
@@ -477,14 +475,7 @@ public class CardJobsTest extends JobTestSupport {
         if (cardStatus != 0) {
             cardId = CardHandlers.addCard(backend, nodeCode, cardStatus);
         }
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = awaitStartedActivity();
-        UELoginActivity login = Robolectric.buildActivity(UELoginActivity.class, next).setup().get();
-        idle();
-        login.binding.inputSecond.setText(account);
-        login.binding.inputFirst.setText("Secret123");
-        idle();
-        login.findViewById(R.id.tv_next_and_login).performClick();
+        logIn(openLoginScreen(), account, "Secret123");
         Intent mainIntent = awaitStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         idle();
@@ -545,20 +536,6 @@ public class CardJobsTest extends JobTestSupport {
         idle();
     }
 
-    /** Types the payment password into the verification sheet the screen opened. */
-    private static void enterPayPassword(String password) throws InterruptedException {
-        Dialog dialog = await(() -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i) instanceof VerificationDialog && shown.get(i).isShowing()) {
-                    return shown.get(i);
-                }
-            }
-            return null;
-        });
-        typeInto(dialog.findViewById(R.id.mPinEditText), password);
-    }
-
     private static void typeInto(View field, String text) {
         ((EditText) field).setText(text);
         idle();
@@ -583,10 +560,7 @@ public class CardJobsTest extends JobTestSupport {
 
     /** A layout pass at a phone's size, so lists make their rows. */
     private static void layOut(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(activity.getWindow().getDecorView());
     }
 
     private static <T extends Activity> T open(Class<T> type) throws InterruptedException {

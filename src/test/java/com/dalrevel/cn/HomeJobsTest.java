@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,16 +36,10 @@ import com.dalrevel.cn.mvp.ui.activity.UserActivity;
 import com.dalrevel.cn.mvp.ui.activity.WalletManagerActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPayToMerchantsActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferActivity;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.huawei.hms.ml.scan.HmsScan;
 import android.os.Looper;
 
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
-import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
-import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -624,21 +617,6 @@ public class HomeJobsTest extends JobTestSupport {
         return laidOutTexts(list);
     }
 
-    /** The texts of a view after a layout pass (a list lays its rows out only then). */
-    private static List<String> laidOutTexts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return visibleTexts(view);
-    }
-
-    private static String decodeQr(Bitmap bitmap) throws Exception {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
-    }
-
     /** The view the adapter binds for the item at this position. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static View bindItem(RecyclerView.Adapter adapter, int position) {
@@ -646,19 +624,6 @@ public class HomeJobsTest extends JobTestSupport {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
-    }
-
-    private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     /** Clicks the nearest clickable view holding this text. */
@@ -705,14 +670,7 @@ public class HomeJobsTest extends JobTestSupport {
 
     /** Logs in on the app's login screen (as StartTest does) and opens the main screen it starts. */
     private static MainActivity logInToMain(String account, String password) throws InterruptedException {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = awaitStartedActivity();
-        UELoginActivity login = Robolectric.buildActivity(UELoginActivity.class, next).setup().get();
-        idle();
-        login.binding.inputSecond.setText(account);
-        login.binding.inputFirst.setText(password);
-        idle();
-        login.findViewById(R.id.tv_next_and_login).performClick();
+        logIn(openLoginScreen(), account, password);
         Intent main = awaitStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce

@@ -2,10 +2,13 @@ package com.dalrevel.cn;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,7 +17,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.app.GlobalConfiguration;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.jess.arms.utils.ArmsUtils;
+import com.maning.pswedittextlibrary.MNPasswordEditText;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -28,10 +36,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 
 /**
@@ -86,6 +96,10 @@ public abstract class JobTestSupport {
             Thread.sleep(20);
         }
         Thread.sleep(50);
+        // Timers and chains of the test's screens (polling tabs, countdowns) would go on calling;
+        // the next test starts with fresh RxJava schedulers.
+        Schedulers.shutdown();
+        Schedulers.start();
         backend.clearAdvertisement();
         // The utility library keeps its preferences and caches in static maps.
         SPUtils.getInstance("ue_token_preference_other_info").clear();
@@ -166,6 +180,74 @@ public abstract class JobTestSupport {
             }
             return ShadowToast.showedToast(expected) ? expected : null;
         });
+    }
+
+    /** Types the pay password into the password sheet (or verification dialog) the screen opened. */
+    protected static void typePayPassword(String password) throws InterruptedException {
+        Dialog sheet = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findFirst(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MNPasswordEditText.class) != null
+                ? ShadowDialog.getLatestDialog() : null);
+        ((EditText) findFirst(sheet.getWindow().getDecorView(), MNPasswordEditText.class)).setText(password);
+        idle();
+    }
+
+    /** A view of the screen's (or dialog's) binding, by the binding's field name. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T bound(Object owner, String name) throws ReflectiveOperationException {
+        Object binding = field(owner, "binding");
+        return (T) field(binding, name);
+    }
+
+    /** A field's value, looked up in the owner's class and its superclasses. */
+    protected static Object field(Object owner, String name) throws ReflectiveOperationException {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** A layout pass at a phone's size, so lists make their rows. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts of a view after a layout pass (a list lays its rows out only then). */
+    protected static List<String> laidOutTexts(View view) {
+        layOut(view);
+        return visibleTexts(view);
+    }
+
+    /** The first view of this type in the tree (the view itself included). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findFirst(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static String decodeQr(Bitmap bitmap) throws Exception {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
     protected static List<String> visibleTexts(View view) {

@@ -66,12 +66,12 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 import java.nio.file.Files;
 import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -99,17 +99,6 @@ import app.locale.LocaleConstants;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest extends JobTestSupport {
-
-    /**
-     * ButterKnife lets one click through until a message it posts to the main looper runs; a test
-     * that ends before that message leaves every later ButterKnife click dropped.
-     */
-    @Before
-    public void enableButterKnifeClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** A nickname changed on its edit screen shows on the user info screen, in the store and on the server. */
     @Test
@@ -240,9 +229,7 @@ public class MeJobsTest extends JobTestSupport {
                 row = i;
             }
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         pause();
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
         await(() -> again.isFinishing() ? true : null);
@@ -390,13 +377,8 @@ public class MeJobsTest extends JobTestSupport {
         open(AvoidCloseToPaySuccessActivity.class, success);
 
         SecretPaymentActivity secret = open(SecretPaymentActivity.class, null);
-        RecyclerView list = await(() -> {
-            RecyclerView shown = secret.findViewById(R.id.avoid_close_to_pay_recycle_view);
-            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 1 ? shown : null;
-        });
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = awaitRows(() -> secret.findViewById(R.id.avoid_close_to_pay_recycle_view), 1);
+        layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = awaitStartedActivity();
         assertEquals(AvoidCloseToPayCloseActivity.class.getName(), next.getComponent().getClassName());
@@ -474,18 +456,13 @@ public class MeJobsTest extends JobTestSupport {
         CasCompileActivity desktop = screen.get();
         RecyclerView tiles = desktop.findViewById(R.id.itemRecyclerView);
         await(() -> tiles.getAdapter().getItemCount() == 1 ? true : null); // the add tile only
-        layout(tiles);
-        tiles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardIconIv).performClick();
+        clickInRow(tiles, 0, R.id.cardIconIv);
         Intent next = awaitStartedActivity();
         assertEquals(CasActivity.class.getName(), next.getComponent().getClassName());
 
         CasActivity apps = open(CasActivity.class, next);
-        RecyclerView list = await(() -> {
-            RecyclerView shown = apps.findViewById(R.id.recycleView);
-            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 4 ? shown : null;
-        });
-        layout(list);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addUrlIv).performClick();
+        RecyclerView list = awaitRows(() -> apps.findViewById(R.id.recycleView), 4);
+        clickInRow(list, 1, R.id.addUrlIv);
         await(() -> MeHandlers.casDesktop(backend, nodeCode).size() == 1 ? true : null);
         assertEquals(Arrays.asList("Cas Travel"), MeHandlers.casDesktop(backend, nodeCode));
 
@@ -511,29 +488,19 @@ public class MeJobsTest extends JobTestSupport {
     public void casManagerAddsPickedAppsAndRemovesAllButOne() throws Exception {
         String nodeCode = logIn("casmanager@example.com", "Secret123");
         CasManagerActivity add = open(CasManagerActivity.class, new Intent().putExtra("isAdd", false));
-        RecyclerView notAdded = await(() -> {
-            RecyclerView shown = add.binding.listRecyclerView2;
-            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 4 ? shown : null;
-        });
-        layout(notAdded);
-        notAdded.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick();
-        layout(notAdded);
-        notAdded.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_add).performClick();
+        RecyclerView notAdded = awaitRows(() -> add.binding.listRecyclerView2, 4);
+        clickInRow(notAdded, 0, R.id.iv_add);
+        clickInRow(notAdded, 2, R.id.iv_add);
         add.findViewById(R.id.topbar_right_change_button).performClick();
         await(() -> add.isFinishing() ? true : null);
         assertEquals(Arrays.asList("Cas Mall", "Cas Games"), MeHandlers.casDesktop(backend, nodeCode));
         awaitToast(add.getString(R.string.str_edit_cas_finish));
 
         CasManagerActivity manage = open(CasManagerActivity.class, new Intent().putExtra("isAdd", true));
-        RecyclerView added = await(() -> {
-            RecyclerView shown = manage.binding.listRecyclerView1;
-            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2 ? shown : null;
-        });
-        layout(added);
-        added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_reduce).performClick();
+        RecyclerView added = awaitRows(() -> manage.binding.listRecyclerView1, 2);
+        clickInRow(added, 0, R.id.iv_reduce);
         pause();
-        layout(added);
-        added.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_reduce).performClick();
+        clickInRow(added, 0, R.id.iv_reduce);
         awaitToast(manage.getString(R.string.str_keep_at_least_one_cas));
         pause();
         manage.findViewById(R.id.topbar_right_change_button).performClick();
@@ -855,10 +822,7 @@ public class MeJobsTest extends JobTestSupport {
     /** Registers the account on the backend and logs in on the app's login screen, as StartTest does. */
     private static String logIn(String account, String password) throws InterruptedException {
         String nodeCode = backend.addUser(account, password);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = awaitStartedActivity();
-        UELoginActivity login = open(UELoginActivity.class, next);
-        logIn(login, account, password);
+        logIn(openLoginScreen(), account, password);
         Intent main = awaitStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return nodeCode;
@@ -934,6 +898,20 @@ public class MeJobsTest extends JobTestSupport {
             field.getText().insert(field.getSelectionStart(), String.valueOf(c));
             idle();
         }
+    }
+
+    /** The list once its adapter holds this many rows. */
+    private static RecyclerView awaitRows(Supplier<RecyclerView> list, int count) throws InterruptedException {
+        return await(() -> {
+            RecyclerView shown = list.get();
+            return shown.getAdapter() != null && shown.getAdapter().getItemCount() == count ? shown : null;
+        });
+    }
+
+    /** Lays the list out and clicks this view of the row at this position. */
+    private static void clickInRow(RecyclerView list, int position, int id) {
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
     /** Lays a list out on a phone-sized screen, so that its rows exist. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -29,8 +28,6 @@ import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionHistoryActivity;
 import com.dalrevel.cn.mvp.ui.activity.RestoreLocalWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.SelectRestoreWalletActivity;
-import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
-import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcAddressBookActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPayToMerchantsActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainActivity;
@@ -45,11 +42,6 @@ import com.dalrevel.cn.mvp.ui.activity.dtc.DtcWithdrawTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferTransactionActivity;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.maning.pswedittextlibrary.MNPasswordEditText;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -125,10 +117,7 @@ public class WalletJobsTest extends JobTestSupport {
      */
     @Test
     public void transferChecksTheBalanceAndMovesItAtTheBackend() throws Exception {
-        WalletInfoBean wallet = logInAndCreateWallet();
-        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "10");
-        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTT", "1");
-        loadBalancesAsTheWalletTabDoes();
+        WalletInfoBean wallet = logInWithBalances("10");
 
         DtcTransferActivity transfer = Robolectric.buildActivity(DtcTransferActivity.class,
                 new Intent().putExtra("currentBean", balance("USDT"))).setup().get();
@@ -149,8 +138,7 @@ public class WalletJobsTest extends JobTestSupport {
         Activity confirm = Robolectric.buildActivity(DtcTransferTransactionActivity.class, confirmIntent).setup().get();
         idle();
         assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("0.010000 DTT"));
-        confirm.findViewById(R.id.ll_confirm).performClick();
-        enterPayPassword(PAY_PASSWORD);
+        confirmWithPayPassword(confirm);
         TextView txhash = bound(confirm, "textTwelfth");
         await(() -> txhash.getText().length() > 0 ? true : null);
 
@@ -248,10 +236,7 @@ public class WalletJobsTest extends JobTestSupport {
     /** Swap: the pair comes from the backend; an amount brings the quote (minimum output and gas fee). */
     @Test
     public void swapTrialShowsTheQuote() throws Exception {
-        WalletInfoBean wallet = logInAndCreateWallet();
-        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "50");
-        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTT", "1");
-        loadBalancesAsTheWalletTabDoes();
+        WalletInfoBean wallet = logInWithBalances("50");
         DtcExchangeActivity swap = Robolectric.buildActivity(DtcExchangeActivity.class).setup().get();
         TextView fromSymbol = bound(swap, "fromSymbolText");
         await(() -> "USDT".contentEquals(fromSymbol.getText()) ? true : null);
@@ -295,8 +280,7 @@ public class WalletJobsTest extends JobTestSupport {
         Intent confirmIntent = awaitStartedActivity();
         Activity confirm = Robolectric.buildActivity(DtcWithdrawTransactionActivity.class, confirmIntent).setup().get();
         idle();
-        confirm.findViewById(R.id.ll_confirm).performClick();
-        enterPayPassword(PAY_PASSWORD);
+        confirmWithPayPassword(confirm);
         await(() -> new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
     }
 
@@ -350,10 +334,7 @@ public class WalletJobsTest extends JobTestSupport {
      */
     @Test
     public void publicChainSendsATokenToItsPublicNetworkWithItsFee() throws Exception {
-        WalletInfoBean wallet = logInAndCreateWallet();
-        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "10");
-        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTT", "1");
-        loadBalancesAsTheWalletTabDoes();
+        WalletInfoBean wallet = logInWithBalances("10");
         DtcPublicChainActivity chain = Robolectric.buildActivity(DtcPublicChainActivity.class).setup().get();
         await(() -> fieldValue(chain, "tokens"));
         chain.findViewById(R.id.sleSelectToken).performClick();
@@ -375,14 +356,11 @@ public class WalletJobsTest extends JobTestSupport {
         Activity confirm = Robolectric.buildActivity(DtcPublicChainTransactionActivity.class, confirmIntent).setup().get();
         idle();
         assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("0.004DTT"));
-        confirm.findViewById(R.id.ll_confirm).performClick();
-        enterPayPassword(PAY_PASSWORD);
+        confirmWithPayPassword(confirm);
         await(() -> new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
         assertEquals(0, new BigDecimal("0.996").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "DTT")));
 
-        chain.findViewById(R.id.topbar_right_change_button).performClick();
-        Activity history = Robolectric.buildActivity(DtcExchangeTransactionHistoryActivity.class, awaitStartedActivity()).setup().get();
-        View page = bound(history, "viewPager");
+        View page = openHistoryPages(chain.findViewById(R.id.topbar_right_change_button));
         await(() -> laidOutTexts(page).contains("4 USDT") ? true : null);
         assertTrue(laidOutTexts(page).contains("ETH"));
     }
@@ -419,8 +397,7 @@ public class WalletJobsTest extends JobTestSupport {
         Activity confirm = Robolectric.buildActivity(DtcUpDownChainTransactionActivity.class, awaitStartedActivity()).setup().get();
         idle();
         assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("0.20DOS"));
-        confirm.findViewById(R.id.ll_confirm).performClick();
-        enterPayPassword(PAY_PASSWORD);
+        confirmWithPayPassword(confirm);
         await(() -> new BigDecimal("20").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
         assertEquals(0, new BigDecimal("30").compareTo(backend.purseBalance(nodeCode, "USDT")));
         assertEquals(0, new BigDecimal("0.1").compareTo(backend.purseBalance(nodeCode, "DOS")));
@@ -449,8 +426,7 @@ public class WalletJobsTest extends JobTestSupport {
         move.findViewById(R.id.dtcChain).performClick();
         Activity confirm = Robolectric.buildActivity(DtcUpDownChainTransactionActivity.class, awaitStartedActivity()).setup().get();
         idle();
-        confirm.findViewById(R.id.ll_confirm).performClick();
-        enterPayPassword(PAY_PASSWORD);
+        confirmWithPayPassword(confirm);
         await(() -> new BigDecimal("10").compareTo(backend.purseBalance(nodeCode, "USDT")) == 0 ? true : null);
         assertEquals(0, BigDecimal.ZERO.compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
         assertEquals(0, new BigDecimal("0.9").compareTo(backend.purseBalance(nodeCode, "DOS")));
@@ -459,10 +435,7 @@ public class WalletJobsTest extends JobTestSupport {
     /** Swap: the quote is confirmed with the password, the tokens move, and the swap history lists it. */
     @Test
     public void swapIsConfirmedAndListedInItsHistory() throws Exception {
-        WalletInfoBean wallet = logInAndCreateWallet();
-        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "50");
-        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTT", "1");
-        loadBalancesAsTheWalletTabDoes();
+        WalletInfoBean wallet = logInWithBalances("50");
         DtcExchangeActivity swap = Robolectric.buildActivity(DtcExchangeActivity.class).setup().get();
         TextView fromSymbol = bound(swap, "fromSymbolText");
         await(() -> "USDT".contentEquals(fromSymbol.getText()) ? true : null);
@@ -476,18 +449,14 @@ public class WalletJobsTest extends JobTestSupport {
         swap.findViewById(R.id.ll_exchange).performClick();
         Activity confirm = Robolectric.buildActivity(DtcExchangeTransactionActivity.class, awaitStartedActivity()).setup().get();
         idle();
-        confirm.findViewById(R.id.ll_confirm).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && findFirst(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MNPasswordEditText.class) != null ? true : null);
-        enterPayPassword(PAY_PASSWORD);
+        confirmWithPayPassword(confirm);
         TextView txhash = bound(confirm, "tvEmail");
         await(() -> txhash.getText().length() > 0 ? true : null);
         assertEquals(0, new BigDecimal("40").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
         assertEquals(0, new BigDecimal("19.94").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "DTC")));
         assertEquals(0, new BigDecimal("0.99").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "DTT")));
 
-        swap.findViewById(R.id.qmui_dialog_edit_right_icon).performClick();
-        Activity history = Robolectric.buildActivity(DtcExchangeTransactionHistoryActivity.class, awaitStartedActivity()).setup().get();
-        View page = bound(history, "viewPager");
+        View page = openHistoryPages(swap.findViewById(R.id.qmui_dialog_edit_right_icon));
         await(() -> laidOutTexts(page).contains("-10 USDT") ? true : null);
         assertTrue(laidOutTexts(page).contains("+19.94 DTC"));
     }
@@ -512,7 +481,7 @@ public class WalletJobsTest extends JobTestSupport {
         assertEquals("0.010000 DTT", fee.getText().toString());
         assertTrue(visibleTexts(pay.getWindow().getDecorView()).contains("Corner Cafe"));
         pay.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).performClick();
-        enterPayPassword(PAY_PASSWORD);
+        typePayPassword(PAY_PASSWORD);
         Intent details = awaitStartedActivity();
         assertEquals(com.dalrevel.cn.mvp.ui.activity.TransactionDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
@@ -677,19 +646,34 @@ public class WalletJobsTest extends JobTestSupport {
         return UserInfoStore.getInstance().getWalletInfo();
     }
 
+    /** A new user's wallet with this much USDT and 1 DTT (for fees), its balances loaded as the wallet tab does. */
+    private WalletInfoBean logInWithBalances(String usdt) throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", usdt);
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTT", "1");
+        loadBalancesAsTheWalletTabDoes();
+        return wallet;
+    }
+
+    /** Confirms on the confirm screen and gives the pay password. */
+    private static void confirmWithPayPassword(Activity confirm) throws InterruptedException {
+        confirm.findViewById(R.id.ll_confirm).performClick();
+        typePayPassword(PAY_PASSWORD);
+    }
+
+    /** The history screen the button opens: its pages. */
+    private static View openHistoryPages(View button) throws Exception {
+        button.performClick();
+        Activity history = Robolectric.buildActivity(DtcExchangeTransactionHistoryActivity.class, awaitStartedActivity()).setup().get();
+        return bound(history, "viewPager");
+    }
+
     /** A new user logged in by the login screen. */
     private void logIn() throws Exception {
         String account = "wallet" + USERS.incrementAndGet() + "@example.com";
         nodeCode = backend.addUser(account, "Secret123");
         WalletHandlers.setPayPassword(backend, nodeCode, PAY_PASSWORD);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = awaitStartedActivity();
-        UELoginActivity login = Robolectric.buildActivity(UELoginActivity.class, next).setup().get();
-        idle();
-        login.binding.inputSecond.setText(account);
-        login.binding.inputFirst.setText("Secret123");
-        idle();
-        login.findViewById(R.id.tv_next_and_login).performClick();
+        logIn(openLoginScreen(), account, "Secret123");
         awaitStartedActivity();
     }
 
@@ -742,14 +726,6 @@ public class WalletJobsTest extends JobTestSupport {
         host.pause().stop().destroy(); // its balance timer stops with it
     }
 
-    /** The texts of a list after a layout pass (the list lays its rows out only then). */
-    private static List<String> laidOutTexts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return visibleTexts(view);
-    }
-
     /** The pay link's hand-over to the confirm screen, as the scan/CAS bridge builds it. */
     private static Intent payIntent(String amount, com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean merchant) {
         return new Intent(RuntimeEnvironment.getApplication(), DtcPayToMerchantsActivity.class)
@@ -792,55 +768,6 @@ public class WalletJobsTest extends JobTestSupport {
         bean.setSymbol(symbol);
         bean.setDecimals(6);
         return bean;
-    }
-
-    private static void enterPayPassword(String password) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        View field = findFirst(sheet.getWindow().getDecorView(), MNPasswordEditText.class);
-        ((EditText) field).setText(password);
-        idle();
-    }
-
-    /** A view of the screen's (or dialog's) binding, by the binding's field name. */
-    @SuppressWarnings("unchecked")
-    private static <T> T bound(Object owner, String name) throws Exception {
-        Object binding = field(owner, "binding");
-        return (T) field(binding, name);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
-    private static String decodeQr(Bitmap bitmap) throws Exception {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
-    }
-
-    private static View findFirst(View view, Class<?> type) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findFirst(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void clickFirst(View root, int id) {

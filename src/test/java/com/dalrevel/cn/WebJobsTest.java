@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -29,7 +28,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -53,7 +51,6 @@ import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsV2Activity;
 import com.dalrevel.cn.mvp.ui.tencentx5.TokenMessageWebViewActivity;
 import com.dalrevel.cn.mvp.ui.tencentx5.Web3Activity;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
-import com.maning.pswedittextlibrary.MNPasswordEditText;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
@@ -76,7 +73,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.pledge.DappListFragment;
@@ -915,14 +911,6 @@ public class WebJobsTest extends JobTestSupport {
         idle();
     }
 
-    private static void typePayPassword(String password) throws InterruptedException {
-        Dialog sheet = await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && findFirst(ShadowDialog.getLatestDialog().getWindow().getDecorView(), MNPasswordEditText.class) != null
-                ? ShadowDialog.getLatestDialog() : null);
-        ((EditText) findFirst(sheet.getWindow().getDecorView(), MNPasswordEditText.class)).setText(password);
-        idle();
-    }
-
     private static ShadowWebView systemWebView(View x5) {
         return shadowOf(systemWebViewOf(x5));
     }
@@ -934,48 +922,5 @@ public class WebJobsTest extends JobTestSupport {
             throw new AssertionError("no system WebView under the X5 view");
         }
         return system;
-    }
-
-    /** A view of the screen's binding, by the binding's field name. */
-    @SuppressWarnings("unchecked")
-    private static <T> T bound(Object screen, String name) throws Exception {
-        Object binding = field(screen, "binding");
-        return (T) field(binding, name);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look further up
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T findFirst(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = findFirst(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -903,11 +903,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment implement
 
     /** A phone number goes with its country code, except +86, as the forgot-password screen sends it. */
     private String withCountryCode(String account) {
-        account = account.trim();
-        if (countryLayout.getVisibility() == View.VISIBLE && ObjectUtils.isNotEmpty(selectedCountry) && selectedCountry.getCode() != 86) {
-            return "+" + selectedCountry.getCode() + account;
-        }
-        return account;
+        return LoginDialogFragment.withCountryCode(countryLayout, selectedCountry, account);
     }
 
     /** The new password must meet the rules and be typed the same twice; the code goes with it. */

@@ -605,7 +605,12 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements UE
 
     /** The account as the login screen sends it: a phone number with its country code, except +86. */
     private String accountWithCode() {
-        String account = Objects.requireNonNull(etAccount.getText()).toString().trim();
+        return withCountryCode(countryLayout, country, Objects.requireNonNull(etAccount.getText()).toString());
+    }
+
+    /** The sheets' rule: a phone number goes with its country code while the country is shown, except +86. */
+    static String withCountryCode(View countryLayout, CountryBean country, String account) {
+        account = account.trim();
         if (countryLayout.getVisibility() == View.VISIBLE && ObjectUtils.isNotEmpty(country) && country.getCode() != 86) {
             return "+" + country.getCode() + account;
         }

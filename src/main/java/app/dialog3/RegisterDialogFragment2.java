@@ -975,11 +975,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment implement
 
     /** A phone number goes with its country code, except +86, as the register screen sends it. */
     private String withCountryCode(String account) {
-        account = account.trim();
-        if (countryLayout.getVisibility() == View.VISIBLE && ObjectUtils.isNotEmpty(country) && country.getCode() != 86) {
-            return "+" + country.getCode() + account;
-        }
-        return account;
+        return LoginDialogFragment.withCountryCode(countryLayout, country, account);
     }
 
     /** Account, password, the code typed and the recommender's invitation code. */

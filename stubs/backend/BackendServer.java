@@ -2,7 +2,8 @@
 // state in memory, answering the ApiService paths that the start and the account screens call
 // (configuration with the start advertisement, SMS code, register, log in by password or code,
 // reset the login password, refresh the token) from what it is sent, and speaking the app's own
-// request/response encryption as app/core/EncryptionInterceptor expects (see BackendCrypto).
+// request/response encryption as app/core/EncryptionInterceptor expects (see BackendCrypto). The
+// pages the configuration names are plain HTML pages under /page/ (their name and query).
 // The app reaches it through its base-domain setting; the start command and the tests start it.
 package backend;
 
@@ -48,6 +49,19 @@ public class BackendServer {
     public static final String PATH_LOGIN = "/api/Auth/Login";
     public static final String PATH_REFRESH_TOKEN = "/api/Auth/RefreshToken";
     public static final String PATH_EDIT_LOGIN_PWD = "/api/Sys/EditLoginPwd";
+    /** The pages the configuration names live here, each a plain HTML page (see {@link #page}). */
+    public static final String PATH_PAGES = "/page/";
+
+    /** Transfers between users (HomeHandlers): the fee rule's rate, paid from the DOS purse. */
+    static final BigDecimal TRANSFER_FEE_RATE = new BigDecimal("0.01");
+    /** The address book's networks: id, abridge (what the app saves as the network), name. */
+    static final String[][] ADDRESS_NETWORKS = {{"1", "DTC", "DTC"}, {"2", "ETH", "Ethereum"}};
+    /** ConfigBean's page addresses, each a page of that name under {@link #PATH_PAGES}. */
+    private static final String[] PAGE_KEYS = {"paycode", "authorizehelp", "authorizpayprotocol", "privacyprotocol",
+            "touchidprotocol", "regprotocol1", "regprotocol2", "hhlcasprotocol", "antifraud", "tokenmall_searchresult",
+            "tokenmall_productdetail", "tokenmall_productlist", "tokenmall_productcategory", "tokenmall_mytokengoods",
+            "tokenallmanager", "receiptqrcode", "scancollectioncode", "pickuprecord", "stockinurl", "minpicurl",
+            "onekeyupgradeurl"};
 
     /** The app's result codes (BaseResponse.result, read by EncryptionInterceptor and the presenters). */
     static final int OK = 1;
@@ -274,13 +288,15 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
+        boolean page = exchange.getRequestURI().getPath().startsWith(PATH_PAGES);
         try {
-            reply = answer(exchange);
+            reply = page ? Reply.plain(200, page(exchange.getRequestURI().getPath(), exchange.getRequestURI().getQuery()))
+                    : answer(exchange);
         } catch (Exception e) {
             reply = Reply.plain(500, failure(FAILED, "server error: " + e));
         }
         byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         if (reply.aesIv != null) {
             exchange.getResponseHeaders().set("aesiv", reply.aesIv);
         }
@@ -370,6 +386,27 @@ public class BackendServer {
         return Reply.plain(200, json);
     }
 
+    /** True when the address book's networks (the configuration's list) hold this id and abridge. */
+    static boolean isAddressNetwork(String id, String abridge) {
+        for (String[] network : ADDRESS_NETWORKS) {
+            if (network[0].equals(id) && network[1].equals(abridge)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A page the configuration names: its name as the title, and the query it was given. */
+    private static String page(String path, String query) {
+        String title = escapeHtml(path.substring(PATH_PAGES.length()));
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + escapeHtml(query == null ? "" : query) + "</p></body></html>";
+    }
+
+    private static String escapeHtml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     private static String checkSigned(Session session, String cipherText, String signature) {
         if (session == null) {
             return "Unknown session, fetch the configuration again";
@@ -433,9 +470,10 @@ public class BackendServer {
     }
 
     /**
-     * ConfigBean as AppConfigSaver reads it: most texts Base64-encoded, servertime in epoch
-     * seconds (SplashPresenter subtracts it from the token's "exp"), the start advertisement a
-     * Base64 JSON list of AdvertisingBean (empty when none is set).
+     * ConfigBean as AppConfigSaver reads it, every key it reads: texts Base64-encoded (those it
+     * stores as sent are Base64 for their readers), servertime in epoch seconds (SplashPresenter
+     * subtracts it from the token's "exp"), the start advertisement a Base64 JSON list of
+     * AdvertisingBean (empty when none is set), page addresses the stand-in's own pages.
      */
     private JsonObject configData() {
         JsonObject data = new JsonObject();
@@ -461,12 +499,44 @@ public class BackendServer {
             data.addProperty("androidurl", BackendCrypto.base64(release.url));
             data.addProperty("androidcontent", BackendCrypto.base64(release.notes));
         }
-        // Read unconditionally by AppConfigSaver: empty means no forced update and no notes.
+        // Read unconditionally by AppConfigSaver: empty means no forced update.
         data.addProperty("androidhash", "");
         data.addProperty("androidfail", "");
         data.addProperty("appdownurl", "");
-        data.addProperty("atmnotein", "");
-        data.addProperty("atmnoteout", "");
+        data.addProperty("atmnotein", BackendCrypto.base64("Show this code at the ATM to pay cash in."));
+        data.addProperty("atmnoteout", BackendCrypto.base64("Show this code at the ATM to take cash out."));
+        String pages = baseUrl() + PATH_PAGES.substring(1);
+        for (String key : PAGE_KEYS) {
+            data.addProperty(key, BackendCrypto.base64(pages + key));
+        }
+        // TokenDetailActivity adds "<symbol>_<language>.html"; pledgeurl answers the pledge DApp.
+        data.addProperty("tokendetailurl", BackendCrypto.base64(pages + "token/"));
+        data.addProperty("pledgeurl", BackendCrypto.base64(baseUrl() + WalletHandlers.PATH_PLEDGE.substring(1)));
+        data.addProperty("pagetransfer", BackendCrypto.base64("Transfers reach the other user at once."));
+        data.addProperty("pagetransfers", BackendCrypto.base64("Transfers reach the other user at once."));
+        data.addProperty("pagestockin", BackendCrypto.base64("Restocked goods join your inventory."));
+        data.addProperty("pagestockout", BackendCrypto.base64("Shipped goods leave your inventory."));
+        data.addProperty("deposittip", BackendCrypto.base64("Deposits arrive once the network confirms them."));
+        data.addProperty("synopsis", BackendCrypto.base64("A wallet for your purses and tokens."));
+        data.addProperty("functionsconfig2", BackendCrypto.base64("[]"));
+        data.addProperty("tokenmall_activityconfig", BackendCrypto.base64("[]"));
+        data.addProperty("maxdtcsize", BackendCrypto.base64("5"));
+        data.addProperty("pursetodtcfee", BackendCrypto.base64(WalletHandlers.CHAIN_FEE_RATE.toPlainString()));
+        data.addProperty("pursefromdtcfee", BackendCrypto.base64(WalletHandlers.CHAIN_FEE_RATE.toPlainString()));
+        // UeTransferPresenter decodes the fee rules (rule 0: open recipients, as every user is here).
+        data.addProperty("transfer_charge", BackendCrypto.base64("[{\"Id\":0,\"charge\":\"" + TRANSFER_FEE_RATE
+                + "\",\"remarks\":\"A fee of " + TRANSFER_FEE_RATE.movePointRight(2).stripTrailingZeros().toPlainString()
+                + "% of the amount, paid in DOS\"}]"));
+        JsonArray networks = new JsonArray();
+        for (String[] network : ADDRESS_NETWORKS) {
+            JsonObject json = new JsonObject();
+            json.addProperty("id", Integer.parseInt(network[0]));
+            json.addProperty("abridge", network[1]);
+            json.addProperty("name", network[2]);
+            json.addProperty("icon", "");
+            networks.add(json);
+        }
+        data.addProperty("chainnetworkaddresslist", BackendCrypto.base64(networks.toString()));
         return data;
     }
 

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -545,7 +546,9 @@ public final class HomeHandlers {
 
     /**
      * paypwd (RSA; type 0 the pay password), frompurseid, tonodecode, amount, remarks. The amount
-     * leaves the sender's purse and reaches the recipient's purse of the same kind.
+     * leaves the sender's purse and reaches the recipient's purse of the same kind; the fee of the
+     * configuration's rule (as UeTransferPresenter shows it, every currency rate being 1) leaves
+     * the sender's base purse.
      */
     private static String transfer(BackendServer server, BackendServer.Call call) {
         String from = call.nodecode();
@@ -575,8 +578,16 @@ public final class HomeHandlers {
             if (source == null) {
                 return server.refuse("No such purse");
             }
-            if (!move(server, state, source, to[0], amount, call.param("remarks") == null ? "" : call.param("remarks"))) {
-                return server.refuse("Insufficient balance");
+            String feeCoin = (String) PURSE_KINDS[0][1];
+            BigDecimal fee = amount.setScale(2, RoundingMode.UP).multiply(BackendServer.TRANSFER_FEE_RATE).setScale(2, RoundingMode.UP);
+            synchronized (server) {
+                if (server.purseBalance(from, feeCoin).compareTo(source.name.equals(feeCoin) ? amount.add(fee) : fee) < 0) {
+                    return server.refuse("Insufficient balance to pay the transfer fee");
+                }
+                if (!move(server, state, source, to[0], amount, call.param("remarks") == null ? "" : call.param("remarks"))) {
+                    return server.refuse("Insufficient balance");
+                }
+                server.setPurseBalance(from, feeCoin, server.purseBalance(from, feeCoin).subtract(fee));
             }
         }
         return server.success("Transferred", null);

@@ -226,6 +226,7 @@ public final class WalletHandlers {
         server.route("/dtc/api/v2/swap", call -> guarded(server, state, call, true, () -> swap(server, state, call)));
         server.route("/dtc/api/v2/getSwapHistory", call -> guarded(server, state, call, false, () -> swapHistory(server, state, call)));
         server.route("/api/Sys/GetDappInfo", call -> guarded(server, state, call, false, () -> dapps(server, call)));
+        server.route(PATH_PLEDGE, call -> guarded(server, state, call, false, () -> pledge(server)));
         server.route("/dtc/api/v1.1/getBalanceOf", call -> guarded(server, state, call, false, () -> balanceOf(server, state, call)));
         server.route("/dtc/api/v1.1/transfer", call -> guarded(server, state, call, true, () -> transfer(server, state, call)));
         server.route("/dtc/api/v1.1/getTransactions", call -> guarded(server, state, call, false, () -> transactions(server, state, call)));
@@ -618,6 +619,9 @@ public final class WalletHandlers {
         String address = call.param("address");
         if (network == null || network.isEmpty() || address == null || address.isEmpty()) {
             return server.refuse("The network and address are required");
+        }
+        if (!BackendServer.isAddressNetwork(call.param("networkid"), network)) {
+            return server.refuse("Unknown network");
         }
         List<JsonObject> rows = state.addressBooks.computeIfAbsent(call.nodecode(), k -> new ArrayList<>());
         JsonObject row = null;
@@ -1085,12 +1089,26 @@ public final class WalletHandlers {
 
     // ---------------------------------------------------------------- DApps
 
+    /** The pledge DApp (DAPPS' third), which the configuration's pledgeurl asks for. */
+    static final String PATH_PLEDGE = "/api/Dapp/GetPledge";
+
     /** appid, name, description, url, isdapp (1 opens with the wallet's bridge). */
     static final String[][] DAPPS = {
             {"1", "DTC Swap", "Swap tokens on the DTC chain", "https://swap.dtc.example", "1"},
             {"2", "DTC Explorer", "Blocks, addresses and transactions", "https://explorer.dtc.example", "0"},
             {"3", "DTC Pledge", "Pledge DTT and earn", "https://pledge.dtc.example", "1"},
     };
+
+    /** DappBean: the pledge DApp, which the wallet tab opens. */
+    private static String pledge(BackendServer server) {
+        JsonObject dapp = new JsonObject();
+        dapp.addProperty("appId", DAPPS[2][0]);
+        dapp.addProperty("dappName", DAPPS[2][1]);
+        dapp.addProperty("dappIntroduce", DAPPS[2][2]);
+        dapp.addProperty("dappUrl", DAPPS[2][3]);
+        dapp.addProperty("dappIcon", "");
+        return server.success("", dapp);
+    }
 
     /** pagesize, pagenum (from 0): TdappInfosDto, the DApps of the page and the banners. */
     private static String dapps(BackendServer server, BackendServer.Call call) {

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.mvp.model.entity.PurseBean;
 import com.dalrevel.cn.mvp.model.entity.cas.CASDesktopBean;
 import com.dalrevel.cn.mvp.model.entity.pay.DtcPayBean;
@@ -42,7 +40,6 @@ import android.os.Looper;
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -110,7 +107,7 @@ public class HomeJobsTest extends JobTestSupport {
         String friend = backend.addUser("payee@example.com", "Secret456");
         HomeHandlers.setBalance(backend, me, "USDT", "100");
         HomeHandlers.setPayPassword(backend, me, "135790");
-        seedTransferCharges();
+        HomeHandlers.setBalance(backend, me, "DOS", "1"); // the fee
         logInToMain("payer@example.com", "Secret123");
         PurseBean usdt = await(() -> storedPurse("USDT"));
 
@@ -141,6 +138,35 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals(0, new BigDecimal("30").compareTo(HomeHandlers.balance(backend, friend, "USDT")));
         await(() -> confirm.binding.btnCancel.getVisibility() == View.GONE ? true : null);
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+    }
+
+    /**
+     * The fee the transfer screen shows (the configuration's rule) is the one the transfer charges:
+     * "all" of the base purse leaves room for its fee, and nothing is left.
+     */
+    @Test
+    public void transferChargesTheFeeItShows() throws Exception {
+        String me = backend.addUser("feepayer@example.com", "Secret123");
+        String friend = backend.addUser("feepayee@example.com", "Secret456");
+        HomeHandlers.setBalance(backend, me, "DOS", "101");
+        backend.setPayPassword(me, "135790");
+        logInToMain("feepayer@example.com", "Secret123");
+        PurseBean dos = await(() -> storedPurse("DOS"));
+        UeTransferActivity transfer = Robolectric.buildActivity(UeTransferActivity.class,
+                pickRecipient(dos.getPurseid(), friend)).setup().get();
+        awaitCurrencyRates(transfer);
+        transfer.findViewById(R.id.inputAll).performClick();
+        assertEquals("100.00", transfer.binding.inputAccount.getText().toString());
+        assertEquals("1.00 DOS", transfer.binding.transferFee.getText().toString());
+        transfer.binding.butNext.performClick();
+        TransactionConfirmActivity confirm = Robolectric.buildActivity(TransactionConfirmActivity.class,
+                awaitStartedActivity()).setup().get();
+        confirm.findViewById(R.id.btn_commit).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.mPinEditText)).setText("135790");
+        await(() -> confirm.binding.btnCancel.getVisibility() == View.GONE ? true : null);
+        assertEquals(0, backend.purseBalance(me, "DOS").signum());
+        assertEquals(0, new BigDecimal("100").compareTo(backend.purseBalance(friend, "DOS")));
     }
 
     /**
@@ -381,7 +407,7 @@ public class HomeJobsTest extends JobTestSupport {
         String friend = backend.addUser("waiting@example.com", "Secret456");
         HomeHandlers.setBalance(backend, me, "USDT", "50");
         backend.setPayPassword(me, "246800");
-        seedTransferCharges();
+        HomeHandlers.setBalance(backend, me, "DOS", "1"); // the fee
         logInToMain("careful@example.com", "Secret123");
         PurseBean usdt = await(() -> storedPurse("USDT"));
         UeTransferActivity transfer = Robolectric.buildActivity(UeTransferActivity.class,
@@ -537,7 +563,7 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals(null, HomeHandlers.ueDepositAddress(backend, other, "195"));
     }
 
-    /** A transfer larger than the purse holds is refused and moves nothing. */
+    /** A transfer larger than the purse holds with its fee is refused and moves nothing. */
     @Test
     public void transferBeyondTheBalanceMovesNothing() throws Exception {
         String me = backend.addUser("short@example.com", "Secret123");
@@ -560,10 +586,10 @@ public class HomeJobsTest extends JobTestSupport {
         assertFalse(api.ueTansfer(pay).blockingFirst().isSuccess());
         assertEquals(0, new BigDecimal("5").compareTo(backend.purseBalance(me, "DOS")));
         assertEquals(0, backend.purseBalance(friend, "DOS").signum());
-        pay.put("amount", "5");
+        pay.put("amount", "4.95"); // and its fee of 0.05
         assertTrue(api.ueTansfer(pay).blockingFirst().isSuccess());
         assertEquals(0, backend.purseBalance(me, "DOS").signum());
-        assertEquals(0, new BigDecimal("5").compareTo(backend.purseBalance(friend, "DOS")));
+        assertEquals(0, new BigDecimal("4.95").compareTo(backend.purseBalance(friend, "DOS")));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -649,13 +675,6 @@ public class HomeJobsTest extends JobTestSupport {
             }
         }
         return null;
-    }
-
-    /** The fee rules the configuration carries (ConfigBean.transfer_charge, as AppConfigSaver stores it). */
-    private static void seedTransferCharges() {
-        String rules = "[{\"Id\":0,\"charge\":\"0\",\"remarks\":\"No fee\"},{\"Id\":2,\"charge\":\"0\",\"remarks\":\"No fee\"}]";
-        SPUtils.getInstance("ue_token_preference_other_info").put("sp_config_transfer_charge",
-                EncodeUtils.base64Encode2String(rules.getBytes(StandardCharsets.UTF_8)));
     }
 
     /** The purse the home tab stored, by name, once it has loaded. */

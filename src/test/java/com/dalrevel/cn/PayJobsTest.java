@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.mvp.model.entity.pay.UePayBean;
 import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPayOpenAvtivity;
 import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPaySuccessActivity;
@@ -205,9 +204,6 @@ public class PayJobsTest extends JobTestSupport {
         String orderno = placeOrder("Flower Stall", "5", "UE", 0);
         MainActivity home = Robolectric.buildActivity(MainActivity.class, mainScreen).setup().get();
         idle();
-        // The configuration's scancollectioncode: the page a collection code opens.
-        SPUtils.getInstance("ue_token_preference_other_info")
-                .put("sp_receivable_code_jump_url", backend.baseUrl() + "h5/collect.html");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         Intent scanned = new Intent().putExtra("SCAN_RESULT", new HmsScan("UE:TOKENMALLflower7"));
@@ -217,7 +213,8 @@ public class PayJobsTest extends JobTestSupport {
             return started != null && X5WebViewActivity.class.getName().equals(started.getComponent().getClassName())
                     ? started : null;
         });
-        assertEquals(backend.baseUrl() + "h5/collect.html?receiveCode=flower7", web.getStringExtra(X5WebViewActivity.EXTRA_URL));
+        // The configuration's scancollectioncode: the page a collection code opens.
+        assertEquals(backend.baseUrl() + "page/scancollectioncode?receiveCode=flower7", web.getStringExtra(X5WebViewActivity.EXTRA_URL));
 
         X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, web).setup().get();
         page.getJsBridge().jsToPay("payResult", "{\"orderno\":\"" + orderno + "\",\"paycode\":\"PC" + orders + "\"}");

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
@@ -151,9 +150,6 @@ public class WalletJobsTest extends JobTestSupport {
     @Test
     public void addressBookAddsListsAndDeletes() throws Exception {
         logInAndCreateWallet();
-        // The network list comes with the app's configuration (AppConfigSaver stores it so).
-        SPUtils.getInstance("ue_token_preference_other_info").put("chainnetworkaddresslist",
-                "[{\"id\":3,\"abridge\":\"DTC\",\"name\":\"DTC\",\"icon\":\"\"}]");
         DtcAddressBookActivity book = Robolectric.buildActivity(DtcAddressBookActivity.class,
                 new Intent().putExtra("network", "DTC")).setup().get();
         idle();

@@ -1,8 +1,9 @@
 // Part of the backend stand-in (see BackendServer): the card part's /api/Ucard paths. State is in
 // memory, per server and per logged-in user: the card applications (status 1 pending, 2 issued,
-// 3 and 5 refused, 6 reported lost), the card balances, deposits and PINs, so that a later screen
-// sees what an earlier one did. The purses the fees and top-ups are paid from, and the payment
-// password, are the account's at BackendServer (shared with the other parts' screens).
+// 3 and 5 refused, 6 reported lost), the card balances, deposits, merchants' charges and PINs, so
+// that a later screen sees what an earlier one did. The purses the fees and top-ups are paid from,
+// and the payment password, are the account's at BackendServer (shared with the other parts'
+// screens).
 // The KYC pictures are uploaded to the object store stand-in (ObjectStore, with the credentials
 // MeHandlers hands out); an application may name only pictures found there.
 package backend;
@@ -118,6 +119,27 @@ public final class CardHandlers {
     public static void decide(BackendServer server, String nodecode, int applyid, int status) {
         synchronized (STATE) {
             user(server, nodecode).cards.get(applyid).status = status;
+        }
+    }
+
+    /**
+     * A merchant's charge on an issued card, as it reaches the server: posted and taken from the
+     * card's balance when the balance covers it, else declined; either way listed first among the
+     * card's transactions (CardETransactionByPage).
+     */
+    public static void charge(BackendServer server, String nodecode, int applyid, String amount, String merchant) {
+        synchronized (STATE) {
+            Card card = user(server, nodecode).cards.get(applyid);
+            BigDecimal hkd = new BigDecimal(amount);
+            boolean posted = card.balance.compareTo(hkd) >= 0;
+            if (posted) {
+                card.balance = card.balance.subtract(hkd);
+            }
+            JsonObject charge = entry(card, hkd, merchant);
+            charge.addProperty("entrytype", "DEBIT");
+            charge.addProperty("intent", "charge");
+            charge.addProperty("status", posted ? "posted" : "declined");
+            card.transactions.add(0, charge);
         }
     }
 
@@ -381,14 +403,8 @@ public final class CardHandlers {
         }
         server.setPurseBalance(user.nodecode, name, balance.subtract(cost));
         card.balance = card.balance.add(hkd);
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-        JsonObject deposit = new JsonObject();
-        deposit.addProperty("amount", hkd.toPlainString());
-        deposit.addProperty("currency", "HKD");
-        deposit.addProperty("createdat", time);
-        deposit.addProperty("cardid", String.valueOf(card.applyid));
-        deposit.addProperty("cardlast4", card.number.substring(card.number.length() - 4));
-        deposit.addProperty("description", "Top up from " + name);
+        JsonObject deposit = entry(card, hkd, "Top up from " + name);
+        String time = deposit.get("createdat").getAsString();
         deposit.addProperty("entrytype", "CREDIT");
         deposit.addProperty("status", "SUCCESS");
         deposit.addProperty("statusstr", "Success");
@@ -400,6 +416,18 @@ public final class CardHandlers {
         result.addProperty("status", "1");
         result.addProperty("statusstr", "Success");
         return server.success("Topped up", result);
+    }
+
+    /** A card's record of an amount in HKD, made now. */
+    private static JsonObject entry(Card card, BigDecimal hkd, String description) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("amount", hkd.toPlainString());
+        entry.addProperty("currency", "HKD");
+        entry.addProperty("createdat", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+        entry.addProperty("cardid", String.valueOf(card.applyid));
+        entry.addProperty("cardlast4", card.number.substring(card.number.length() - 4));
+        entry.addProperty("description", description);
+        return entry;
     }
 
     /** applyid, pagesize, pagetoken (the index of the page's first entry). */

@@ -200,6 +200,22 @@ public class CardJobsTest extends JobTestSupport {
         awaitText(records, "155.00 HKD");
     }
 
+    /** A merchant's charge on the card shows in the card tab's preview and the records' transactions tab. */
+    @Test
+    public void chargesListInCardTabAndRecords() throws Exception {
+        logInToCardTab("100", 2);
+        CardHandlers.charge(backend, nodeCode, cardId, "12.50", "Harbour Cafe");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        ((ViewPager) main.findViewById(R.id.vp_main)).setCurrentItem(3);
+        awaitText(main, "Harbour Cafe");
+
+        main.findViewById(R.id.tvAll).performClick();
+        CardTransactionRecordsActivity records = open(CardTransactionRecordsActivity.class);
+        ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(1);
+        awaitText(records, "12.50 HKD");
+    }
+
     /** Change the PIN: typed twice, confirmed with the payment password. */
     @Test
     public void changePinWithMatchingEntries() throws Exception {

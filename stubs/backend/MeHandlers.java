@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see BackendServer): the paths of the "me and security" screens:
+// Part of the backend stand-in (see BackendServer): the paths of the "me and security" screens: the Me tab (getmy, its function list),
 // the profile (GetMyV2, nickname, avatar, phone or email change), certification, the pay and login passwords set with an SMS code
 // (EditUserInfoV2), password-free payment (NoSecret, and its limit through EditUserInfoV2), bank cards with their bank list (the area list is BarterHandlers'), and feedback;
 // CAS desktop apps, mails, UE swaps at an ATM, the YG account sync and DP exchange, the fingerprint payment and login switches, app
@@ -23,6 +23,8 @@ import java.util.function.Function;
 public final class MeHandlers {
 
     public static final String PATH_GET_MY = "/api/User/GetMyV2";
+    public static final String PATH_ME_GET_MY = "/master2/api/me/getmy";
+    public static final String PATH_ME_FUNCTIONS = "/master2/api/me/getmyfunlist";
     public static final String PATH_EDIT_USER_NAME = "/master2/api/me/editusername";
     public static final String PATH_EDIT_USER_PHOTO = "/master2/api/me/edituserphoto";
     public static final String PATH_EDIT_USER_INFO = "/api/User/EditUserInfoV2";
@@ -94,6 +96,8 @@ public final class MeHandlers {
         MeHandlers me = new MeHandlers(server);
         STATES.put(server, me);
         server.route(PATH_GET_MY, me::getMy);
+        server.route(PATH_ME_GET_MY, me::getMy);
+        server.route(PATH_ME_FUNCTIONS, me::functions);
         server.route(PATH_EDIT_USER_NAME, me::editUserName);
         server.route(PATH_EDIT_USER_PHOTO, me::editUserPhoto);
         server.route(PATH_EDIT_USER_INFO, me::editUserInfo);
@@ -304,13 +308,58 @@ public final class MeHandlers {
         user.addProperty("nodecode", nodecode);
         user.addProperty("nodename", profile.nodename != null ? profile.nodename : nodecode);
         user.addProperty("pic", profile.pic);
+        String[] account = server.lookUp(nodecode);
         if (profile.contact != null) {
             user.addProperty(profile.contact.contains("@") ? "email" : "mobileno", profile.contact);
+        } else if (account != null) {
+            user.addProperty("mobileno", account[1]);
+            user.addProperty("email", account[2]);
         }
         user.addProperty("ispaypwdnull", !server.hasPayPassword(nodecode));
         user.addProperty("isconfirmed", profile.authTime != null ? 1 : 0);
         user.addProperty("usertype", 0);
         return server.success("", user);
+    }
+
+    /** The Me tab's functions: funid, name, native jump code (NativeJumpType), group; the last group is the tab's own row. */
+    private static final Object[][] ME_FUNCTIONS = {
+            {11, "UE swap", "25", 0},
+            {12, "Asset sync", "26", 0},
+            {13, "Bank card", "27", 0},
+            {14, "CAS", "31", 0},
+            {15, "Receiving address", "42", 0},
+            {16, "Messages", "40", 1},
+            {17, "Security", "41", 1},
+    };
+    private static final String[] ME_GROUPS = {"Services", "Settings"};
+
+    /** getmyfunlist: AllFunctionBean groups, each entry a native jump (jumptype 1, jumpurl its code). */
+    private String functions(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        JsonArray groups = new JsonArray();
+        for (int group = 0; group < ME_GROUPS.length; group++) {
+            JsonArray subset = new JsonArray();
+            for (Object[] function : ME_FUNCTIONS) {
+                if ((int) function[3] == group) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("funid", (int) function[0]);
+                    entry.addProperty("name", (String) function[1]);
+                    entry.addProperty("icon", "");
+                    entry.addProperty("jumptype", 1);
+                    entry.addProperty("jumpurl", (String) function[2]);
+                    entry.addProperty("typeid", group);
+                    subset.add(entry);
+                }
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("typeid", group);
+            json.addProperty("typename", ME_GROUPS[group]);
+            json.add("subset", subset);
+            groups.add(json);
+        }
+        return server.success("", groups);
     }
 
     private synchronized String editUserName(BackendServer.Call call) {

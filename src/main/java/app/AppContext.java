@@ -32,8 +32,11 @@ public class AppContext {
         return SophixStubApplication.getInstance();
     }
 
+    /**
+     * What callers start screens with: the top activity when there is one, else the Application.
+     */
     public Context getContext() {
-        return getApplication();
+        return getCurrentContext();
     }
 
     /**

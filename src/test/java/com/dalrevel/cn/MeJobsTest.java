@@ -122,6 +122,47 @@ public class MeJobsTest extends JobTestSupport {
         assertEquals("Tom2", storedUser(nodeCode).getNodename());
     }
 
+    /**
+     * The Me tab shows the user with the functions the server lists: Security opens the safety
+     * centre, the certification frame the certification screen with the identity on file.
+     */
+    @Test
+    public void meTabShowsTheUserAndOpensSecurityAndCertification() throws Exception {
+        String nodeCode = backend.addUser("metab@example.com", "Secret123");
+        MeHandlers.setPartnerIdentity(backend, nodeCode, "Zhang San", "ID card", "110101199003074512");
+        logIn(openLoginScreen(), "metab@example.com", "Secret123");
+        MainActivity main = open(MainActivity.class, awaitStartedActivity());
+        pause();
+        main.findViewById(R.id.main_tab_my).performClick();
+        View tab = await(() -> {
+            idle();
+            for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+                View view = page instanceof app.ui.fragment.UeMeFragment ? page.getView() : null;
+                if (view != null && ("ID:" + nodeCode).equals(((TextView) view.findViewById(R.id.tv_id)).getText().toString())) {
+                    return view;
+                }
+            }
+            return null;
+        });
+        android.view.ViewGroup row = await(() -> {
+            android.view.ViewGroup shown = tab.findViewById(R.id.ll_function);
+            return shown.getChildCount() > 0 ? shown : null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if ("Security".contentEquals(((TextView) row.getChildAt(i).findViewById(R.id.tv_name)).getText())) {
+                row.getChildAt(i).performClick();
+            }
+        }
+        assertEquals(AccountAndSafeActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+
+        pause();
+        tab.findViewById(R.id.fl_authentication).performClick();
+        Intent certify = awaitStartedActivity();
+        assertEquals(CertificationActivity.class.getName(), certify.getComponent().getClassName());
+        assertEquals("Zhang San", ((PkAuthPartDto) certify.getSerializableExtra("PkAuthPartDto")).getRealname());
+    }
+
     /** A one-letter nickname is refused on the screen; nothing reaches the server. */
     @Test
     public void tooShortNicknameIsRefused() throws Exception {

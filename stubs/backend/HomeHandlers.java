@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendServer): the paths of the home and purses screens —
 // the user's purses with their balances (added / hidden / ordered), the home functions and their
-// saved order, the message center, finding a user to pay, transfers that move balances between
+// saved order, the home banners, the message center, finding a user to pay, transfers that move balances between
 // users (checked against the pay password), a purse's history and statistics, the currency rates.
 // State lives in memory, one set per server instance; the pay password and the purse balances are
 // the account's, kept by BackendServer (so every part pays from the same purses).
@@ -57,7 +57,7 @@ public final class HomeHandlers {
         server.route("/master2/api/Home/GetHomeFunList", call -> homeFunctions(server, call));
         server.route("/master2/api/Home/GetAllFunList", call -> allFunctions(server, call));
         server.route("/master2/api/Home/SetFunSort", call -> saveHomeFunctions(server, call));
-        server.route("/master2/api/Home/GetBannerList", call -> server.success("", new JsonArray()));
+        server.route("/master2/api/Home/GetBannerList", call -> banners(server, call));
         server.route("/master2/api/Message/GetList", call -> messages(server, call));
         server.route("/master2/api/Message/GetUnRead", call -> unread(server, call));
         server.route("/master2/api/Message/SetRead", call -> markMessages(server, call, false));
@@ -175,6 +175,18 @@ public final class HomeHandlers {
         }
     }
 
+    /** Adds a banner of this type (the home page asks for type 3); banner lists answer it from then on, after those added before. */
+    public static void addBanner(BackendServer server, int type, String picUrl, int jumptype, String jumpurl) {
+        State state = STATES.get(server);
+        synchronized (state) {
+            JsonObject banner = new JsonObject();
+            banner.addProperty("picurl", picUrl);
+            banner.addProperty("jumptype", jumptype);
+            banner.addProperty("jumpurl", jumpurl);
+            state.banners.computeIfAbsent(type, key -> new JsonArray()).add(banner);
+        }
+    }
+
     /** The user's home functions by name, in their saved order. */
     public static List<String> homeFunctionNames(BackendServer server, String nodecode) {
         State state = STATES.get(server);
@@ -184,6 +196,14 @@ public final class HomeHandlers {
                 names.add((String) function(funid)[1]);
             }
             return names;
+        }
+    }
+
+    private static String banners(BackendServer server, BackendServer.Call call) {
+        State state = STATES.get(server);
+        synchronized (state) {
+            JsonArray list = state.banners.get(parseInt(call.param("type"), -1));
+            return server.success("", list == null ? new JsonArray() : list.deepCopy());
         }
     }
 
@@ -787,6 +807,8 @@ public final class HomeHandlers {
         final Map<String, List<Message>> messages = new HashMap<>();
         final List<Entry> history = new ArrayList<>();
         final Map<String, List<JsonObject>> deposits = new HashMap<>();
+        /** Banner type -> its banners, in the order they were set. */
+        final Map<Integer, JsonArray> banners = new HashMap<>();
         /** nodecode/mainCoinType -> the user's UE deposit address on that network. */
         final Map<String, String> ueDepositAddresses = new HashMap<>();
         int lastPurseId = 1000;

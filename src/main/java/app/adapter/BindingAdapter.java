@@ -81,7 +81,6 @@ public abstract class BindingAdapter<VB extends ViewDataBinding, T> extends Recy
     public class BindingViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public VB binding;
-        private int position;
         private ClickProxyHandler clickGuard;
 
         public BindingViewHolder(VB binding) {
@@ -90,9 +89,6 @@ public abstract class BindingAdapter<VB extends ViewDataBinding, T> extends Recy
         }
 
         public void bind(T item, int position, int viewType) {
-            // onClick reports this cached position, and it only changes when the row is bound
-            // again.
-            this.position = position;
             bindItem(binding, item, position, viewType);
         }
 
@@ -114,8 +110,9 @@ public abstract class BindingAdapter<VB extends ViewDataBinding, T> extends Recy
             );
             // A click the guard handles is swallowed and never reaches the listener.
             if(this.clickGuard.handleClick(event)) return;
-            // The clicked view's id goes along, so one listener can tell which child was tapped.
-            listener.onItemClick(v, v.getId(), this.position);
+            // The clicked view's id goes along, so one listener can tell which child was tapped;
+            // the position is the row's current one, so a row moved since its bind reports where it is now.
+            listener.onItemClick(v, v.getId(), getBindingAdapterPosition());
         }
     }
 

@@ -76,12 +76,13 @@ public class HomeJobsTest extends JobTestSupport {
 
     /**
      * After logging in, the main screen opens on the home tab, which lists the user's purses with
-     * their balances and the home functions; the bottom tabs switch pages.
+     * their balances, the home functions and the banners; the bottom tabs switch pages.
      */
     @Test
     public void homeTabShowsPursesAndBalances() throws Exception {
         String me = backend.addUser("home1@example.com", "Secret123");
         HomeHandlers.setBalance(backend, me, "USDT", "125.5");
+        HomeHandlers.addBanner(backend, 3, "", 0, "");
         MainActivity main = logInToMain("home1@example.com", "Secret123");
 
         List<String> texts = await(() -> {
@@ -90,6 +91,7 @@ public class HomeJobsTest extends JobTestSupport {
         });
         assertTrue(texts.toString(), texts.contains("0.00 DOS"));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Transfer", "Top up", "Scan")));
+        await(() -> ((ViewGroup) main.findViewById(R.id.ll_points)).getChildCount() == 1 ? true : null); // one dot a banner
 
         main.findViewById(R.id.main_tab_my).performClick();
         idle();
@@ -218,6 +220,25 @@ public class HomeJobsTest extends JobTestSupport {
             List<String> shown = visibleTexts(main.getWindow().getDecorView());
             return shown.indexOf("0.00 USDT") >= 0 && shown.indexOf("0.00 USDT") < shown.indexOf("0.00 DOS") ? true : null;
         });
+    }
+
+    /** After a drag, hiding the moved purse hides that purse, not the one that sat there before. */
+    @Test
+    public void hidingADraggedPurseHidesThatPurse() throws Exception {
+        String me = backend.addUser("hider@example.com", "Secret123");
+        MainActivity main = logInToMain("hider@example.com", "Secret123");
+        await(() -> visibleTexts(main.getWindow().getDecorView()).contains("0.00 USDT") ? true : null);
+        main.findViewById(R.id.iv_edit_purse).performClick();
+        PurseManagerActivity manager = Robolectric.buildActivity(PurseManagerActivity.class, awaitStartedActivity()).setup().get();
+        RecyclerView added = manager.findViewById(R.id.rv_add_purse);
+        await(() -> added.getChildCount() == 3 ? true : null);
+
+        RecyclerView.ViewHolder usdt = added.findViewHolderForAdapterPosition(1);
+        ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) field(added.getItemDecorationAt(0), "mCallback");
+        drag.onMove(added, usdt, added.findViewHolderForAdapterPosition(0));
+        usdt.itemView.findViewById(R.id.iv_reduce).performClick();
+        await(() -> HomeHandlers.purseNames(backend, me).size() == 2 ? true : null);
+        assertEquals(Arrays.asList("DOS", "UE"), HomeHandlers.purseNames(backend, me));
     }
 
     /** One purse's screen shows its balance and its history, here a transfer out. */

@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendServer): the paths of the home and purses screens —
 // the user's purses with their balances (added / hidden / ordered), the home functions and their
-// saved order, the home banners, the message center, finding a user to pay, transfers that move balances between
-// users (checked against the pay password), a purse's history and statistics, the currency rates.
+// saved order, the home banners, the message center, finding a user to pay, transfers that move
+// balances between users (checked against the pay password), a purse's history and statistics,
+// the currency rates.
 // State lives in memory, one set per server instance; the pay password and the purse balances are
 // the account's, kept by BackendServer (so every part pays from the same purses).
 package backend;

@@ -168,6 +168,14 @@ public final class BarterHandlers {
         }
     }
 
+    /** Hands a listing to the buyer as a paid purchase does (its tokens; no payment). */
+    public static void handOver(BackendServer server, String infoid, String buyerNodecode) {
+        State s = state(server);
+        synchronized (s) {
+            s.handOver(s.listing(infoid), buyerNodecode);
+        }
+    }
+
     /** Lists futures as another user would, delivered in the given number of days; returns the listing's id. */
     public static String addFuturesListing(BackendServer server, String sellerNodecode, String sellerName, String num,
                                            String price, String purseType, int days) {
@@ -541,11 +549,16 @@ public final class BarterHandlers {
                 addToPurse(server, me, l.purseType, total.negate());
                 addToPurse(server, l.seller, l.purseType, total);
             }
-            buyer.tokens[l.type] = buyer.tokens[l.type].add(l.num);
-            l.status = SOLD;
-            l.buyer = me;
-            l.soldTime = now();
+            handOver(l, me);
             return server.success("Bought", null);
+        }
+
+        /** The bought listing's tokens go to the buyer. */
+        void handOver(Listing l, String buyer) {
+            user(buyer).tokens[l.type] = user(buyer).tokens[l.type].add(l.num);
+            l.status = SOLD;
+            l.buyer = buyer;
+            l.soldTime = now();
         }
 
         synchronized String myInfo(BackendServer server, BackendServer.Call call) {
@@ -593,7 +606,10 @@ public final class BarterHandlers {
             return server.success("Opened", new com.google.gson.JsonPrimitive("1"));
         }
 
-        /** The user's futures listings grouped by delivery time. */
+        /**
+         * The futures the user bought or lists, grouped by delivery time: prenum is what the user
+         * bought of that issue, status 1 once its delivery day has come.
+         */
         synchronized String futuresRecord(BackendServer server, BackendServer.Call call) {
             String me = call.nodecode();
             if (me == null) {
@@ -601,7 +617,7 @@ public final class BarterHandlers {
             }
             Map<Integer, JsonObject> byTime = new LinkedHashMap<>();
             for (Listing l : listings) {
-                if (l.type != FUTURES || !l.seller.equals(me)) {
+                if (l.type != FUTURES || !(l.seller.equals(me) || me.equals(l.buyer))) {
                     continue;
                 }
                 JsonObject group = byTime.computeIfAbsent(l.futuresTime, t -> {
@@ -611,10 +627,14 @@ public final class BarterHandlers {
                     g.addProperty("times", t);
                     g.addProperty("prenum", 0);
                     g.addProperty("selltotalnum", 0);
-                    g.addProperty("status", 0);
+                    g.addProperty("status", t <= 0 ? 1 : 0);
                     g.add("yhtinfo", new JsonArray());
                     return g;
                 });
+                if (me.equals(l.buyer)) {
+                    group.addProperty("prenum", group.get("prenum").getAsDouble() + l.num.doubleValue());
+                    continue;
+                }
                 group.addProperty("selltotalnum", group.get("selltotalnum").getAsDouble() + l.num.doubleValue());
                 JsonObject info = new JsonObject();
                 info.addProperty("infoid", l.id);

@@ -387,9 +387,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
      * together and may return in either order.
      */
     protected void reloadData() {
-        presenter.isRefresh = true;
-        presenter.loadMarket();
-        presenter.loadUserTradingInfo();
+        presenter.onRefresh(((CommonListBinding) binding).refreshLayout);
     }
 
 }

@@ -32,6 +32,7 @@ import com.dalrevel.cn.mvp.ui.activity.me.ShoppingActivity;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 import com.dalrevel.cn.view.FilterBarterFuturesView;
 import com.dalrevel.cn.view.FilterBarterSpotView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.math.BigDecimal;
 
@@ -151,22 +152,63 @@ public class BarterJobsTest extends JobTestSupport {
     @Test
     public void sellingFuturesFromTheirIssueListsThem() throws Exception {
         String me = logInWithPayPassword("nina@example.com");
-        BarterHandlers.setTokenBalance(backend, me, 1, "100");
-        BarterHandlers.addListing(backend, me, "nina", 1, "5", "2", "1"); // an earlier sale of issue 0
+        String seller = backend.addUser("mona@example.com", "Secret123");
+        BarterHandlers.setTokenBalance(backend, me, 1, "70");
+        BarterHandlers.handOver(backend, BarterHandlers.addFuturesListing(backend, seller, "mona", "30", "2", "1", 1), me);
+        BarterHandlers.addFuturesListing(backend, me, "nina", "5", "2", "1", 1); // an earlier sale of the issue
         BarterUserHomeActivity account = Robolectric.buildActivity(BarterUserHomeActivity.class).setup().get();
         await(() -> backend.handledPaths().contains(BarterHandlers.PATH_MY_INFO) ? true : null);
         idle();
         account.findViewById(R.id.sellFutures).performClick();
         Intent next = awaitStartedActivity();
         assertEquals(SellBarterFuturesActivity.class.getName(), next.getComponent().getClassName());
-        Activity futures = Robolectric.buildActivity(SellBarterFuturesActivity.class, next).setup().get();
-        await(() -> futures.<View>findViewById(R.id.barterSwap)).performClick();
+        SellBarterFuturesActivity futures = Robolectric.buildActivity(SellBarterFuturesActivity.class, next).setup().get();
+        View page = futuresPage(futures, 0);
+        View swap = await(() -> page.<View>findViewById(R.id.barterSwap));
+        assertTrue(swap.isEnabled()); // 30 bought of the issue, 5 of it sold
+        swap.performClick();
         SellBarterTokenActivity sell = Robolectric.buildActivity(SellBarterTokenActivity.class, awaitStartedActivity()).setup().get();
         await(() -> backend.handledPaths().contains(BarterHandlers.PATH_SELL_INFO) ? true : null);
         sell(sell, "20", "3");
         typePayPassword(PAY_PASSWORD);
         await(() -> sell.isFinishing() ? true : null);
         assertEquals("79.8", BarterHandlers.tokenBalance(backend, me, 1));
+    }
+
+    /** An issue whose delivery day has come shows under "Has been issued" with what was bought of it. */
+    @Test
+    public void deliveredFuturesShowAsIssued() throws Exception {
+        String me = logIn("quinn@example.com");
+        String seller = backend.addUser("rob@example.com", "Secret123");
+        BarterHandlers.handOver(backend, BarterHandlers.addFuturesListing(backend, seller, "rob", "10", "2", "1", -1), me);
+        SellBarterFuturesActivity futures = Robolectric.buildActivity(SellBarterFuturesActivity.class).setup().get();
+        View issued = futuresPage(futures, 1);
+        await(() -> visibleTexts(issued).contains("10.0") ? true : null);
+        assertFalse(visibleTexts(futuresPage(futures, 0)).contains("10.0"));
+    }
+
+    /** A filter after "load more" starts again at the first page: its rows show. */
+    @Test
+    @Config(qualifiers = "w360dp-h2560dp")
+    public void filterAfterLoadMoreShowsTheFirstPage() throws Exception {
+        String seller = backend.addUser("kim@example.com", "Secret123");
+        for (int num = 11; num <= 16; num++) {
+            BarterHandlers.addListing(backend, seller, "kim", 0, String.valueOf(num), "1", "1");
+        }
+        logIn("lea@example.com");
+        BarterHomeActivity home = Robolectric.buildActivity(BarterHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        awaitTexts(home, "16 HTL");
+        findFirst(root, SmartRefreshLayout.class).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        awaitTexts(home, "11 HTL"); // the second page
+
+        findFirst(root, FilterBarterSpotView.class).findViewById(R.id.filterSorting).performClick();
+        View confirm = await(() -> root.findViewById(R.id.filterSelect));
+        ((EditText) root.findViewById(R.id.minNub)).setText("12");
+        confirm.performClick();
+        await(() -> visibleTexts(root).contains("11 HTL") ? null : true);
+        assertTrue(visibleTexts(root).contains("16 HTL"));
     }
 
     /** A listing still for sale is cancelled from the sell records: its tokens come back. */
@@ -504,6 +546,15 @@ public class BarterJobsTest extends JobTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.tv_confirm).performClick();
         return shipment;
+    }
+
+    /** The futures screen's page (0 to be issued, 1 issued), once made. */
+    private static View futuresPage(SellBarterFuturesActivity futures, int page) throws InterruptedException {
+        return await(() -> {
+            androidx.fragment.app.Fragment f = futures.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);
+            return f == null ? null : f.getView();
+        });
     }
 
     /** Taps the list's first address: the editor opens with it. */

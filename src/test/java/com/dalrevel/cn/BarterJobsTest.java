@@ -189,7 +189,7 @@ public class BarterJobsTest extends JobTestSupport {
 
     /** A filter after "load more" starts again at the first page: its rows show. */
     @Test
-    @Config(qualifiers = "w360dp-h2560dp")
+    @Config(qualifiers = "w360dp-h1280dp")
     public void filterAfterLoadMoreShowsTheFirstPage() throws Exception {
         String seller = backend.addUser("kim@example.com", "Secret123");
         for (int num = 11; num <= 16; num++) {

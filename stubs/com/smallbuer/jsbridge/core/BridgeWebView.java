@@ -9,6 +9,8 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import device.OneKeySdkPage;
+
 import org.json.JSONObject;
 
 import java.util.HashMap;
@@ -18,7 +20,9 @@ import java.util.Map;
  * A WebView with a two-way message bridge. The page gets window.WebViewJavascriptBridge with
  * callHandler(name, data, callback) to reach handlers added by addHandlerLocal, and
  * registerHandler(name, fn) for handlers that callHandler reaches from the app. Messages go
- * page -> app through a JavaScript interface and app -> page through evaluateJavascript.
+ * page -> app through a JavaScript interface and app -> page through evaluateJavascript. The hardware
+ * SDK's page (device.OneKeySdkPage.URL) is played by its stand-in device.OneKeySdkPage, which gets the
+ * app's messages instead.
  */
 public class BridgeWebView extends WebView {
     private static final String NATIVE = "__nativeBridge";
@@ -39,6 +43,7 @@ public class BridgeWebView extends WebView {
     private final Map<String, CallBackFunction> callbacks = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private long seq;
+    private OneKeySdkPage page;
 
     public BridgeWebView(Context context) {
         super(context);
@@ -65,6 +70,12 @@ public class BridgeWebView extends WebView {
                 evaluateJavascript(BRIDGE_JS, null);
             }
         });
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        page = OneKeySdkPage.URL.equals(url) ? new OneKeySdkPage(new NativeSide()) : null;
+        super.loadUrl(url);
     }
 
     /** Handler the page reaches with WebViewJavascriptBridge.callHandler(name, ...). */
@@ -96,14 +107,26 @@ public class BridgeWebView extends WebView {
     private void dispatch(JSONObject message) {
         final String js = "window.WebViewJavascriptBridge&&window.WebViewJavascriptBridge._fromNative("
                 + message.toString() + ");";
+        Runnable deliver = () -> {
+            if (page == null) {
+                evaluateJavascript(js, null);
+                return;
+            }
+            try {
+                page.fromApp(message);
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        };
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            evaluateJavascript(js, null);
+            deliver.run();
         } else {
-            main.post(() -> evaluateJavascript(js, null));
+            main.post(deliver);
         }
     }
 
-    private final class NativeSide {
+    private final class NativeSide implements OneKeySdkPage.App {
+        @Override
         @JavascriptInterface
         public void send(final String handlerName, final String data, final String callbackId) {
             main.post(() -> {
@@ -129,6 +152,7 @@ public class BridgeWebView extends WebView {
             });
         }
 
+        @Override
         @JavascriptInterface
         public void respond(final String callbackId, final String data) {
             main.post(() -> {

@@ -54,7 +54,6 @@ import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,7 +82,6 @@ import backend.WalletHandlers;
 import backend.WebHandlers;
 import crypto.CryptoUtils;
 import db.DaoManager;
-import device.Evm;
 import device.HardwareWallet;
 
 /**
@@ -452,7 +450,6 @@ public class WebJobsTest extends JobTestSupport {
         assertEquals("evmSignTransaction", signing.getStringExtra("type"));
         assertEquals(device.address(), signing.getStringExtra("connectId"));
         OneKeyNewActivity screen = Robolectric.buildActivity(OneKeyNewActivity.class, signing).setup().get();
-        new SdkPage(screen.webview).serveNextCall();
 
         TextView txhash = bound(confirm, "textTwelfth");
         await(() -> txhash.getText().length() > 0 ? true : null);
@@ -466,8 +463,9 @@ public class WebJobsTest extends JobTestSupport {
     /**
      * Links the device as the user does: the link screen's scan finds it by its service and lists it
      * by name; tapping it opens the wallet screen, which pairs and asks the device (over the app's BLE
-     * transport, through the hardware SDK's page) for its address at m/44'/60'/0'/0/0; the address goes
-     * on to the wallet set-up, which registers it at the backend and keeps it as the user's wallet.
+     * transport, through the hardware SDK's page, played by device.OneKeySdkPage) for its address at
+     * m/44'/60'/0'/0/0; the address goes on to the wallet set-up, which registers it at the backend and
+     * keeps it as the user's wallet.
      */
     private WalletInfoBean linkHardwareWallet(Radio radio) throws Exception {
         HardwareWallet device = radio.device;
@@ -485,7 +483,6 @@ public class WebJobsTest extends JobTestSupport {
         assertEquals(device.address(), wallet.getStringExtra("connectId"));
         OneKeyNewActivity screen = Robolectric.buildActivity(OneKeyNewActivity.class, wallet).setup().get();
         radio.pair();
-        new SdkPage(screen.webview).serveNextCall();
 
         Intent setUp = awaitStarted(CreateDtcWalletActivity.class);
         assertEquals(device.addressOf("m/44'/60'/0'/0/0"), setUp.getStringExtra("address"));
@@ -741,62 +738,6 @@ public class WebJobsTest extends JobTestSupport {
         @Override
         public void onServiceChanged(BluetoothGatt gatt) {
             app.onServiceChanged(gatt);
-        }
-    }
-
-    /**
-     * Plays the hardware SDK's page the wallet screen loads (its bundle is not in the app, and no
-     * script runs here): for each bridgeCommonCall the app makes, it connects to the device named by
-     * connectId and sends it the request through the app's transport handlers (connect, send), and
-     * answers the call with what the device notifies (monitorCharacteristic).
-     */
-    private static final class SdkPage {
-        private static final String FROM_APP = "window.WebViewJavascriptBridge&&window.WebViewJavascriptBridge._fromNative(";
-        final WebView view;
-        int ids;
-
-        SdkPage(WebView view) {
-            this.view = view;
-        }
-
-        void serveNextCall() throws Exception {
-            JSONObject call = awaitMessage("handlerName", "bridgeCommonCall");
-            JSONObject request = new JSONObject(call.getString("data"));
-            callApp("connect", new JSONObject().put("uuid", request.getJSONObject("data").getString("connectId")).toString());
-            callApp("send", new JSONObject().put("data", Evm.hex(request.toString().getBytes(StandardCharsets.UTF_8))).toString());
-            JSONObject notified = awaitMessage("handlerName", "monitorCharacteristic");
-            String answer = new String(Evm.bytes(notified.getString("data")), StandardCharsets.UTF_8);
-            pageCalls(view, "__nativeBridge", "respond", call.getString("callbackId"), answer);
-        }
-
-        /** A handler of the app's, called as the page calls it; waits for its answer. */
-        private void callApp(String handler, String data) throws Exception {
-            String id = "page_" + (++ids);
-            pageCalls(view, "__nativeBridge", "send", handler, data, id);
-            awaitMessage("responseId", id);
-        }
-
-        /** The first message the app sent the page with this field's value (each is taken once). */
-        private JSONObject awaitMessage(String field, String value) throws InterruptedException {
-            return await(() -> {
-                synchronized (RecordingWebView.SCRIPTS) {
-                    for (java.util.Iterator<String> it = RecordingWebView.SCRIPTS.iterator(); it.hasNext(); ) {
-                        String script = it.next();
-                        if (script.startsWith(FROM_APP)) {
-                            try {
-                                JSONObject message = new JSONObject(script.substring(FROM_APP.length(), script.length() - 2));
-                                if (value.equals(message.optString(field))) {
-                                    it.remove();
-                                    return message;
-                                }
-                            } catch (org.json.JSONException e) {
-                                throw new AssertionError(script, e);
-                            }
-                        }
-                    }
-                }
-                return null;
-            });
         }
     }
 

@@ -54,7 +54,6 @@ import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -514,9 +513,8 @@ public class WebJobsTest extends JobTestSupport {
         CreateDtcWalletActivity create = Robolectric.buildActivity(CreateDtcWalletActivity.class,
                 new Intent().putExtra("type", 0).putExtra("pwd", pwd)).setup().get();
         await(() -> UserInfoStore.getInstance().getWalletInfo() != null ? true : null);
-        // the screen closes itself after its success animation
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(create.isFinishing());
+        // the screen closes itself after its success animation (shown once the wallet is stored)
+        await(() -> create.isFinishing() ? true : null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return UserInfoStore.getInstance().getWalletInfo();
     }

@@ -517,6 +517,41 @@ public class WalletJobsTest extends JobTestSupport {
         assertEquals("swap", latestToastText());
     }
 
+    /** A DApp opened from the DApp list is listed among the recently viewed, once however often it opens. */
+    @Test
+    public void dappOpenedFromTheListIsRecentlyViewed() throws Exception {
+        logIn();
+        Activity list = Robolectric.buildActivity(com.dalrevel.cn.mvp.ui.activity.dtc.DappListActivity.class).setup().get();
+        View rows = list.findViewById(R.id.recyclerView);
+        await(() -> laidOutTexts(rows).contains("DTC Swap") ? true : null);
+        assertTrue(clickText(rows, "DTC Swap"));
+        awaitStartedActivity();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        assertTrue(clickText(rows, "DTC Swap"));
+        awaitStartedActivity();
+
+        Activity recent = Robolectric.buildActivity(com.dalrevel.cn.mvp.ui.activity.dtc.RecentlyViewedActivity.class,
+                new Intent().putExtra("type", 1)).setup().get();
+        List<String> texts = laidOutTexts(bound(recent, "swipeRecyclerView"));
+        assertEquals(1, texts.stream().filter("DTC Swap"::equals).count());
+    }
+
+    /** The wallet tab's More sheet: up the chain lists the tokens that can move; one opens the up-chain screen. */
+    @Test
+    public void moreSheetUpChainListsTokensAndOpensTheMove() throws Exception {
+        logInWithBalances("10");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DtcWalletFragment()).commitNow();
+        View tokens = bound(host.getSupportFragmentManager().getFragments().get(0), "listView");
+        await(() -> laidOutTexts(tokens).contains("USDT") ? true : null);
+        host.getWindow().getDecorView().findViewWithTag("4").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_uplink).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "USDT"));
+        Intent move = awaitStartedActivity();
+        assertEquals(DtcUpDownChainActivity.class.getName(), move.getComponent().getClassName());
+        assertEquals("USDT", ((BalancesBean) move.getSerializableExtra("token")).getSymbol());
+    }
+
     /** The collected DApps (as the app's store keeps them) are listed, and a swipe removes one from the collection. */
     @Test
     public void collectedDappsAreListedAndRemovedBySwipe() throws Exception {

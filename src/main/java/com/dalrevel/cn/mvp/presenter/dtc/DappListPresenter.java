@@ -10,6 +10,9 @@ import com.dalrevel.cn.mvp.ui.tencentx5.Web3Activity;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
 import app.AppContext;
+import app.cache.store.DappBeanDao2;
+import com.dalrevel.cn.greendao.DappBeanDao;
+import db.DaoManager;
 import contract.DappListModel2;
 import contract.DappListView;
 import app.network.LoadingErrorObserver;
@@ -56,11 +59,21 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
             tracker.setDappIcon(dapp.getDappicon());
             tracker.setDappName(dapp.getDappname());
             tracker.setDappIntroduce(dapp.getDappdesc());
+            markRecent(tracker);
             Web3Activity.startWithDapp(AppContext.getInstance().getContext(), tracker, "");
         } else {
             X5WebViewActivity.startWithUrl(AppContext.getInstance().getContext(), dapp.getDappurl());
         }
 
+    }
+
+    /** Stores the DApp as recently viewed, in its stored row (by URL) if it has one. */
+    private void markRecent(DappBean dapp) {
+        DappBeanDao2 dao = DaoManager.getInstance().getDappDao();
+        List<DappBean> stored = dao.queryBuilder().where(DappBeanDao.Properties.DappUrl.eq(dapp.getDappUrl())).limit(1).list();
+        DappBean row = stored.isEmpty() ? dapp : stored.get(0);
+        row.setRecent(true);
+        dao.save(row);
     }
 
     //*******************************加载Dapp***********************************************

@@ -288,6 +288,25 @@ public class HomeJobsTest extends JobTestSupport {
         assertTrue(row.toString(), row.containsAll(Arrays.asList("Transfer out", "-30 USDT")));
     }
 
+    /** The home tab's history, scrolled to its end on the phone's screen, asks for its next page. */
+    @Test
+    public void homeHistoryAsksForTheNextPageAtItsEnd() throws Exception {
+        String me = backend.addUser("pager@example.com", "Secret123");
+        String friend = backend.addUser("paged@example.com", "Secret456");
+        HomeHandlers.setBalance(backend, me, "USDT", "100");
+        for (int i = 0; i < 31; i++) {
+            HomeHandlers.recordTransfer(backend, me, friend, "USDT", "1");
+        }
+        MainActivity main = logInToMain("pager@example.com", "Secret123");
+        main.findViewById(R.id.tv_transaction_history).performClick();
+        RecyclerView list = main.findViewById(R.id.rv_transaction_history);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? true : null);
+
+        layOut(main.getWindow().getDecorView());
+        list.scrollBy(0, 100_000);
+        await(() -> "2".equals(backend.lastParams("/master2/api/Purse/GetPurseHis").get("pageindex")) ? true : null);
+    }
+
     /** The USDT deposit history lists a deposit that arrived. */
     @Test
     public void usdtHistoryListsDeposits() throws Exception {

@@ -262,6 +262,8 @@ public class HomeJobsTest extends JobTestSupport {
         RecyclerView.ViewHolder usdt = added.findViewHolderForAdapterPosition(1);
         ItemTouchHelper.Callback drag = (ItemTouchHelper.Callback) field(added.getItemDecorationAt(0), "mCallback");
         drag.onMove(added, usdt, added.findViewHolderForAdapterPosition(0));
+        // The drag's new order reaches the backend before the user taps hide.
+        await(() -> HomeHandlers.purseNames(backend, me).equals(Arrays.asList("USDT", "DOS", "UE")) ? true : null);
         usdt.itemView.findViewById(R.id.iv_reduce).performClick();
         await(() -> HomeHandlers.purseNames(backend, me).size() == 2 ? true : null);
         assertEquals(Arrays.asList("DOS", "UE"), HomeHandlers.purseNames(backend, me));

@@ -388,14 +388,19 @@ public final class HomeHandlers {
                         }
                     }
                 }
-                JsonObject json = new JsonObject();
-                json.addProperty("typeid", group);
-                json.addProperty("typename", GROUP_NAMES[group]);
-                json.add("subset", subset);
-                groups.add(json);
+                groups.add(functionGroup(group, GROUP_NAMES[group], subset));
             }
             return server.success("", groups);
         }
+    }
+
+    /** One AllFunctionBean group (also the Me tab's, MeHandlers). */
+    static JsonObject functionGroup(int typeid, String name, JsonArray subset) {
+        JsonObject json = new JsonObject();
+        json.addProperty("typeid", typeid);
+        json.addProperty("typename", name);
+        json.add("subset", subset);
+        return json;
     }
 
     /** funids: JSON list of the home functions in their new order (the app keeps 3 to 7). */
@@ -420,7 +425,8 @@ public final class HomeHandlers {
         return server.success("Saved", null);
     }
 
-    private static JsonObject functionJson(Object[] function) {
+    /** A function row {funid, name, jumptype, jumpurl, optype, typeid} as AllFunctionBean's entry (also MeHandlers'). */
+    static JsonObject functionJson(Object[] function) {
         JsonObject json = new JsonObject();
         json.addProperty("funid", (int) function[0]);
         json.addProperty("name", (String) function[1]);

@@ -321,19 +321,19 @@ public final class MeHandlers {
         return server.success("", user);
     }
 
-    /** The Me tab's functions: funid, name, native jump code (NativeJumpType), group; the last group is the tab's own row. */
+    /** The Me tab's functions, rows as HomeHandlers' (jumptype 1: jumpurl the NativeJumpType code); the last group is the tab's own row. */
     private static final Object[][] ME_FUNCTIONS = {
-            {11, "UE swap", "25", 0},
-            {12, "Asset sync", "26", 0},
-            {13, "Bank card", "27", 0},
-            {14, "CAS", "31", 0},
-            {15, "Receiving address", "42", 0},
-            {16, "Messages", "40", 1},
-            {17, "Security", "41", 1},
+            {11, "UE swap", 1, "25", 0, 0},
+            {12, "Asset sync", 1, "26", 0, 0},
+            {13, "Bank card", 1, "27", 0, 0},
+            {14, "CAS", 1, "31", 0, 0},
+            {15, "Receiving address", 1, "42", 0, 0},
+            {16, "Messages", 1, "40", 0, 1},
+            {17, "Security", 1, "41", 0, 1},
     };
     private static final String[] ME_GROUPS = {"Services", "Settings"};
 
-    /** getmyfunlist: AllFunctionBean groups, each entry a native jump (jumptype 1, jumpurl its code). */
+    /** getmyfunlist: AllFunctionBean groups of the Me tab's functions. */
     private String functions(BackendServer.Call call) {
         if (call.nodecode() == null) {
             return server.refuse("Please log in");
@@ -342,22 +342,11 @@ public final class MeHandlers {
         for (int group = 0; group < ME_GROUPS.length; group++) {
             JsonArray subset = new JsonArray();
             for (Object[] function : ME_FUNCTIONS) {
-                if ((int) function[3] == group) {
-                    JsonObject entry = new JsonObject();
-                    entry.addProperty("funid", (int) function[0]);
-                    entry.addProperty("name", (String) function[1]);
-                    entry.addProperty("icon", "");
-                    entry.addProperty("jumptype", 1);
-                    entry.addProperty("jumpurl", (String) function[2]);
-                    entry.addProperty("typeid", group);
-                    subset.add(entry);
+                if ((int) function[5] == group) {
+                    subset.add(HomeHandlers.functionJson(function));
                 }
             }
-            JsonObject json = new JsonObject();
-            json.addProperty("typeid", group);
-            json.addProperty("typename", ME_GROUPS[group]);
-            json.add("subset", subset);
-            groups.add(json);
+            groups.add(HomeHandlers.functionGroup(group, ME_GROUPS[group], subset));
         }
         return server.success("", groups);
     }

@@ -11,10 +11,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurchaseHistoryActivity;
@@ -187,9 +191,11 @@ public class BarterJobsTest extends JobTestSupport {
         assertFalse(visibleTexts(futuresPage(futures, 0)).contains("10.0"));
     }
 
-    /** A filter after "load more" starts again at the first page: its rows show. */
+    /**
+     * A filter after "load more" (a touch swipe up the pool list, past its end) starts again at the
+     * first page: its rows show.
+     */
     @Test
-    @Config(qualifiers = "w360dp-h1280dp")
     public void filterAfterLoadMoreShowsTheFirstPage() throws Exception {
         String seller = backend.addUser("kim@example.com", "Secret123");
         for (int num = 11; num <= 16; num++) {
@@ -199,9 +205,17 @@ public class BarterJobsTest extends JobTestSupport {
         BarterHomeActivity home = Robolectric.buildActivity(BarterHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
         awaitTexts(home, "16 HTL");
-        findFirst(root, SmartRefreshLayout.class).autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The first page is longer than the screen: a swipe up scrolls the list, and swipes on to
+        // its end pull up past it, which loads the next page.
+        RecyclerView list = findFirst(findFirst(root, SmartRefreshLayout.class), RecyclerView.class);
+        swipeUp(home, list);
+        assertTrue(list.canScrollVertically(-1));
+        for (int swipes = 1; swipes < 5 && !visibleTexts(root).contains("11 HTL"); swipes++) {
+            swipeUp(home, list);
+        }
         awaitTexts(home, "11 HTL"); // the second page
+        list.scrollToPosition(0); // back up to the filter, at the top of the list
+        idle();
 
         findFirst(root, FilterBarterSpotView.class).findViewById(R.id.filterSorting).performClick();
         View confirm = await(() -> root.findViewById(R.id.filterSelect));
@@ -613,6 +627,30 @@ public class BarterJobsTest extends JobTestSupport {
             }
         }
         idle();
+    }
+
+    /** Swipes up on the view by touch, from near its bottom to near its top, as a finger does. */
+    private static void swipeUp(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * 0.9f;
+        float to = at[1] + view.getHeight() * 0.1f;
+        long down = SystemClock.uptimeMillis();
+        touch(activity, down, MotionEvent.ACTION_DOWN, x, from);
+        for (int step = 1; step <= 20; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(activity, down, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        touch(activity, down, MotionEvent.ACTION_UP, x, to);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void touch(Activity activity, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        activity.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static List<String> awaitTexts(Activity activity, String wanted) throws InterruptedException {

@@ -242,7 +242,7 @@ public final class HomeHandlers {
         json.addProperty("pursetypename", purse.name);
         json.addProperty("added", purse.added ? 1 : 0);
         json.addProperty("optype", purse.optype);
-        json.addProperty("detailurl", "");
+        json.addProperty("detailurl", server.baseUrl() + BackendServer.PATH_PAGES.substring(1) + "token/" + purse.name.toLowerCase() + ".html");
         return json;
     }
 

@@ -2,6 +2,7 @@ package app.dialog2;
 
 import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -36,6 +37,13 @@ public class TopUpAmountDialog extends BaseDialog {
 
     @Override
     public void initData() {}
+
+    @Override
+    public void setupDialog() {
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        getWindow().setAttributes(lp);
+    }
 
     @Override
     public void initView() {

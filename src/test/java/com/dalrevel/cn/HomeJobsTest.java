@@ -50,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -203,6 +204,7 @@ public class HomeJobsTest extends JobTestSupport {
      * leaving edit mode saves the new set at the backend, and the home tab shows it.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // the phone's size: the function rows fit on the screen
     public void addedHomeFunctionIsSavedAndShownOnHome() throws Exception {
         String me = backend.addUser("arranger@example.com", "Secret123");
         MainActivity main = logInToMain("arranger@example.com", "Secret123");

@@ -423,6 +423,8 @@ public class HomeJobsTest extends JobTestSupport {
         HomeHandlers.recordTransfer(backend, me, friend, "USDT", "10");
         MainActivity main = logInToMain("picker@example.com", "Secret123");
         await(() -> visibleTexts(main.getWindow().getDecorView()).contains("Transfer") ? true : null);
+        // The purse sheet lists the purses the home page has stored, so a user taps Transfer once they show.
+        await(() -> storedPurse("USDT"));
         clickText(main.getWindow().getDecorView(), "Transfer");
         idle();
         View purses = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -1,5 +1,7 @@
 package com.dalrevel.cn;
 
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -189,6 +191,20 @@ public abstract class JobTestSupport {
                 ? ShadowDialog.getLatestDialog() : null);
         ((EditText) findFirst(sheet.getWindow().getDecorView(), MNPasswordEditText.class)).setText(password);
         idle();
+    }
+
+    /**
+     * A tap at a screen's open, before its data or input is there: as on a touch screen, only an
+     * enabled button takes it (performClick alone calls a disabled one's listener too). It must
+     * open nothing, neither a screen nor a dialog.
+     */
+    protected static void tapOpensNothing(View button) {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (button.isEnabled()) {
+            button.performClick();
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertSame(latest, ShadowDialog.getLatestDialog());
     }
 
     /** A view of the screen's (or dialog's) binding, by the binding's field name. */

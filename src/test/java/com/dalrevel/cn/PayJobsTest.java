@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.VerificationDialog;
@@ -239,7 +240,9 @@ public class PayJobsTest extends JobTestSupport {
         Robolectric.buildActivity(SplashActivity.class, link).setup();
         Intent next = awaitStartedActivity();
         assertEquals(PayToMerchantsActivity.class.getName(), next.getComponent().getClassName());
-        PayToMerchantsActivity pay = Robolectric.buildActivity(PayToMerchantsActivity.class, next).setup().get();
+        ActivityController<PayToMerchantsActivity> opening = Robolectric.buildActivity(PayToMerchantsActivity.class, next).create();
+        tapOpensNothing(opening.get().findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay)); // before the order
+        PayToMerchantsActivity pay = opening.start().postCreate(null).resume().visible().get();
         await(() -> pay.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).isEnabled()
                 && PayHandlers.PATH_PAY_PREPARE.equals(lastPath()) ? Boolean.TRUE : null);
         idle();

@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -258,6 +259,7 @@ public class WalletJobsTest extends JobTestSupport {
         loadBalancesAsTheWalletTabDoes();
         DtcWithdrawActivity withdraw = Robolectric.buildActivity(DtcWithdrawActivity.class,
                 new Intent().putExtra("symbol", "USDT")).setup().get();
+        tapOpensNothing(withdraw.findViewById(R.id.dtcTransfer));
         Dialog networks = await(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && laidOutTexts(d.getWindow().getDecorView()).contains("Ethereum") ? d : null;
@@ -376,6 +378,7 @@ public class WalletJobsTest extends JobTestSupport {
                 new Intent().putExtra("token", usdt).putExtra("tag", Integer.valueOf("0"))).setup().get();
         TextView purse = bound(move, "balanceText");
         await(() -> "50.00".contentEquals(purse.getText()) ? true : null);
+        tapOpensNothing(move.findViewById(R.id.dtcChain));
 
         EditText amount = bound(move, "balanceInput");
         amount.setText("60");
@@ -471,7 +474,10 @@ public class WalletJobsTest extends JobTestSupport {
         String shortOf = refused.getString(R.string.insufficient_balance_to_complete_transfer);
         await(() -> shortOf.contentEquals(refusedButton.getText()) ? true : null);
 
-        Activity pay = Robolectric.buildActivity(DtcPayToMerchantsActivity.class, payIntent("4", merchant)).setup().get();
+        ActivityController<DtcPayToMerchantsActivity> opening =
+                Robolectric.buildActivity(DtcPayToMerchantsActivity.class, payIntent("4", merchant)).create();
+        tapOpensNothing(opening.get().findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay)); // before the balance
+        Activity pay = opening.start().postCreate(null).resume().visible().get();
         TextView fee = pay.findViewById(R.id.handlingFee);
         await(() -> fee.getText().length() > 0 ? true : null);
         assertEquals("0.010000 DTT", fee.getText().toString());

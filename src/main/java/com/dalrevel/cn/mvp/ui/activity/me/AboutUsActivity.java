@@ -28,7 +28,8 @@ public class AboutUsActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         int padding = SizeUtils.dp2px(16);
-        root.setPadding(padding, padding, padding, padding);
+        // The top keeps the status bar's 24dp band free, as the app's layouts do.
+        root.setPadding(padding, padding + SizeUtils.dp2px(24), padding, padding);
 
         TextView version = new TextView(this);
         version.setGravity(Gravity.CENTER);

@@ -62,7 +62,7 @@ public class ResendCountdownTimer extends CountDownTimer {
     private void showResendButton() {
         CharSequence text;
         if (mode == 0) {
-            text = context.getString(R.string.resend_after_review);
+            text = context.getString(R.string.str_resend);
         } else {
             String resend = context.getResources().getString(R.string.str_resend);
             SpannableStringBuilder builder = new SpannableStringBuilder(resend);

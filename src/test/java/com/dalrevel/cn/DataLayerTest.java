@@ -152,8 +152,10 @@ public class DataLayerTest extends JobTestSupport {
         String iv = StringUtils.randomAlphanumeric(16);
         assertEquals(json, server("aesDecrypt", AesCipher.encrypt(json, key, iv), key, iv));
         assertEquals(json, AesCipher.decrypt((String) server("aesEncrypt", json, key, iv), key, iv));
-        // A reply under another key decrypts to null: the interceptor then tries the old key.
-        assertNull(AesCipher.decrypt(AesCipher.encrypt(json, key, iv), "fedcba9876543210", iv));
+        // A reply under another key decrypts to null: the interceptor then tries the old key. A fixed IV,
+        // since under a random one about 1 in 256 wrong-key results still ends in valid padding.
+        String fixedIv = "abcdefghijklmnop";
+        assertNull(AesCipher.decrypt(AesCipher.encrypt(json, key, fixedIv), "fedcba9876543210", fixedIv));
 
         String[] serverKeys = (String[]) server("newRsaKeyPair", 2048);
         Map<String, String> appKeys = CryptoUtils.generateKeyPair();

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.huawei.hms.hmsscankit.ScanUtil;
@@ -485,6 +486,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
             element.setTextColor(Color.parseColor("#23314A"));
             element.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f);
             element.setGravity(Gravity.CENTER);
+            element.setMinHeight(SizeUtils.dp2px(48f));
             ((MainBaseBinding) binding).rowOne.addView(element);
             // This is read after addView, because that is when the row assigns
             // LinearLayout.LayoutParams. Before that it returns null. Width 0 with weight 1 splits

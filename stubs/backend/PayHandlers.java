@@ -3,14 +3,18 @@
 // then paid with the payer's payment password (the account's, at BackendServer), or without it when
 // the payer has password-free payment open for the merchant (MeHandlers) and the amount is within
 // the limit: the amount leaves the payer's purse of the order's coin (the account's, at
-// BackendServer) for the merchant's takings, and the order is marked paid. State is kept in memory
-// for each server.
+// BackendServer) for the merchant's takings, and the order is marked paid. An order in a token of the
+// chain (WalletHandlers) names its symbol and the store's address in PayPrepareV2: the app asks
+// vendor.transfer.fee (TransferFee: the payer's wallet's DTT and token balances, the fee in DTT by the
+// token's transfer fee rule, can_pay), and PayV2 with dtcaddress moves the token from that wallet to the
+// store's address and takes the fee in DTT. State is kept in memory for each server.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -21,6 +25,7 @@ public final class PayHandlers {
     public static final String PATH_PAY = "/api/Purse/Pay";
     public static final String PATH_PAY_PREPARE_V2 = "/api/Purse/PayPrepareV2";
     public static final String PATH_PAY_V2 = "/api/Purse/PayV2";
+    public static final String PATH_TRANSFER_FEE = "/dtc/api/v3/vendor.transfer.fee";
 
     /** Wrong payment passwords in a row before the payment password locks (result -3). */
     static final int MAX_PASSWORD_ERRORS = 5;
@@ -37,6 +42,7 @@ public final class PayHandlers {
         server.route(PATH_PAY_PREPARE_V2, call -> prepare(server, call, true));
         server.route(PATH_PAY, call -> pay(server, call, false));
         server.route(PATH_PAY_V2, call -> pay(server, call, true));
+        server.route(PATH_TRANSFER_FEE, call -> transferFee(server, call));
     }
 
     // ---------------------------------------------------------------- test hooks
@@ -44,19 +50,21 @@ public final class PayHandlers {
     /** A merchant's order in UE, as the merchant's own server would place it; no password-free payment. */
     public static void addOrder(BackendServer server, String storename, String orderno, String paycode,
                                 String amount, String subject) {
-        addOrder(server, storename, orderno, paycode, amount, subject, UNIT, 0);
+        addOrder(server, storename, orderno, paycode, amount, subject, UNIT, 0, null);
     }
 
     /**
      * A merchant's order paid from the purse of this coin; opentype is the open type of the
      * merchant's password-free payment (as its link to open it names it), 0 when it offers none.
+     * With a storeaddress the coin is a token of the chain, paid from the payer's on-chain wallet
+     * to that address.
      */
     public static void addOrder(BackendServer server, String storename, String orderno, String paycode,
-                                String amount, String subject, String coin, int opentype) {
+                                String amount, String subject, String coin, int opentype, String storeaddress) {
         State state = state(server);
         synchronized (state) {
             state.orders.put(orderno, new Order(storename, orderno, paycode, new BigDecimal(amount), subject,
-                    coin.toUpperCase(), opentype));
+                    coin.toUpperCase(), opentype, storeaddress));
         }
     }
 
@@ -107,6 +115,10 @@ public final class PayHandlers {
                 bean.addProperty("isneedpaypwd", needPassword);
                 bean.addProperty("subject", order.subject);
                 bean.addProperty("body", order.coin);
+                if (order.storeaddress != null) {
+                    bean.addProperty("symbol", order.coin);
+                    bean.addProperty("storeaddress", order.storeaddress);
+                }
                 return server.success("", bean);
             }
             BigDecimal balance = server.purseBalance(nodecode, order.coin);
@@ -172,12 +184,19 @@ public final class PayHandlers {
                 }
                 state.errorCounts.remove(nodecode);
             }
-            synchronized (server) {
-                BigDecimal balance = server.purseBalance(nodecode, order.coin);
-                if (balance.compareTo(order.amount) < 0) {
-                    return server.refuse("Insufficient balance");
+            if (order.storeaddress != null) {
+                String refusal = payFromWallet(server, nodecode, order, call.param("dtcaddress"));
+                if (refusal != null) {
+                    return server.refuse(refusal);
                 }
-                server.setPurseBalance(nodecode, order.coin, balance.subtract(order.amount));
+            } else {
+                synchronized (server) {
+                    BigDecimal balance = server.purseBalance(nodecode, order.coin);
+                    if (balance.compareTo(order.amount) < 0) {
+                        return server.refuse("Insufficient balance");
+                    }
+                    server.setPurseBalance(nodecode, order.coin, balance.subtract(order.amount));
+                }
             }
             state.takings.merge(order.storename, order.amount, BigDecimal::add);
             order.ordernoue = "UE" + System.currentTimeMillis() + state.orders.size();
@@ -192,6 +211,94 @@ public final class PayHandlers {
             data.addProperty("symbol", order.coin);
             return server.success("Payment succeeded", data);
         }
+    }
+
+    /**
+     * address (the payer's wallet), symbol, amount (units of the token), to_address (the store's):
+     * TransferFee, the wallet's DTT and token balances, the fee in DTT and whether the wallet can pay.
+     */
+    private static String transferFee(BackendServer server, BackendServer.Call call) {
+        String nodecode = call.nodecode();
+        if (nodecode == null) {
+            return server.refuse("Please log in first");
+        }
+        String address = call.param("address");
+        if (!ownsWallet(server, nodecode, address)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        WalletHandlers.Token token = WalletHandlers.TOKENS.get(call.param("symbol"));
+        if (token == null) {
+            return server.refuse("Unknown token");
+        }
+        BigInteger amount;
+        try {
+            amount = baseUnits(new BigDecimal(call.param("amount")), token);
+        } catch (RuntimeException e) {
+            return server.refuse("The amount is not valid");
+        }
+        BigInteger fee = token.fee(amount);
+        WalletHandlers.Token dtt = WalletHandlers.TOKENS.get("DTT");
+        JsonObject balances = new JsonObject();
+        balances.add("DTT", tokenAmount(dtt, WalletHandlers.balanceInBaseUnits(server, address, dtt.symbol)));
+        balances.add("TOKEN", tokenAmount(token, WalletHandlers.balanceInBaseUnits(server, address, token.symbol)));
+        JsonObject fees = new JsonObject();
+        fees.add("DTT", tokenAmount(dtt, fee));
+        JsonObject data = new JsonObject();
+        data.addProperty("can_pay", canPay(server, address, token, amount, fee));
+        data.add("balances", balances);
+        data.add("fees", fees);
+        return server.success("", data);
+    }
+
+    /**
+     * Moves the order's token from the payer's wallet to the store's address and takes the fee in
+     * DTT: the refusal, or null when paid.
+     */
+    private static String payFromWallet(BackendServer server, String nodecode, Order order, String address) {
+        if (!ownsWallet(server, nodecode, address)) {
+            return "This wallet does not belong to you";
+        }
+        WalletHandlers.Token token = WalletHandlers.TOKENS.get(order.coin);
+        BigInteger amount = baseUnits(order.amount, token);
+        BigInteger fee = token.fee(amount);
+        WalletHandlers.State chain = WalletHandlers.state(server);
+        synchronized (chain) {
+            if (!canPay(server, address, token, amount, fee)) {
+                return "Insufficient balance";
+            }
+            Map<String, BigInteger> held = chain.wallets.get(address.toLowerCase()).balances;
+            held.put("DTT", held.get("DTT").subtract(fee));
+            return WalletHandlers.move(server, address, order.storeaddress, token.symbol, amount);
+        }
+    }
+
+    /** The wallet holds the amount of the token and the fee in DTT (both in DTT when the token is DTT). */
+    private static boolean canPay(BackendServer server, String address, WalletHandlers.Token token, BigInteger amount,
+                                  BigInteger fee) {
+        BigInteger dtt = WalletHandlers.balanceInBaseUnits(server, address, "DTT");
+        if ("DTT".equals(token.symbol)) {
+            return dtt.compareTo(amount.add(fee)) >= 0;
+        }
+        return WalletHandlers.balanceInBaseUnits(server, address, token.symbol).compareTo(amount) >= 0
+                && dtt.compareTo(fee) >= 0;
+    }
+
+    private static boolean ownsWallet(BackendServer server, String nodecode, String address) {
+        return address != null && WalletHandlers.walletAddresses(server, nodecode).stream().anyMatch(address::equalsIgnoreCase);
+    }
+
+    private static BigInteger baseUnits(BigDecimal units, WalletHandlers.Token token) {
+        return units.multiply(token.dividend()).toBigInteger();
+    }
+
+    /** TransferFee's TOKENBean: symbol, amount (base units), amount_string (units), decimals. */
+    private static JsonObject tokenAmount(WalletHandlers.Token token, BigInteger baseUnits) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("symbol", token.symbol);
+        bean.addProperty("amount", baseUnits.toString());
+        bean.addProperty("amount_string", new BigDecimal(baseUnits).divide(token.dividend()).stripTrailingZeros().toPlainString());
+        bean.addProperty("decimals", token.decimals);
+        return bean;
     }
 
     /** The payer has password-free payment open for the order's merchant and the amount is within the payer's limit (MeHandlers). */
@@ -251,11 +358,13 @@ public final class PayHandlers {
         final String coin;
         /** The merchant's password-free open type; 0 for none. */
         final int opentype;
+        /** The store's address on the chain, for an order in a token paid from the payer's wallet; else null. */
+        final String storeaddress;
         /** The app's own number for the payment, once paid. */
         String ordernoue;
 
         Order(String storename, String orderno, String paycode, BigDecimal amount, String subject, String coin,
-              int opentype) {
+              int opentype, String storeaddress) {
             this.storename = storename;
             this.orderno = orderno;
             this.paycode = paycode;
@@ -263,6 +372,7 @@ public final class PayHandlers {
             this.subject = subject;
             this.coin = coin;
             this.opentype = opentype;
+            this.storeaddress = storeaddress;
         }
     }
 }

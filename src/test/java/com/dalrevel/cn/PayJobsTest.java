@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.dalrevel.cn.mvp.model.entity.pay.UePayBean;
 import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPayOpenAvtivity;
 import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPaySuccessActivity;
+import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.SecretPaymentActivity;
@@ -43,6 +44,8 @@ import app.dialog2.VerificationDialog;
 import app.user.UserInfoStore;
 import backend.MeHandlers;
 import backend.PayHandlers;
+import backend.WalletHandlers;
+import crypto.CryptoUtils;
 
 /**
  * Paying a merchant from a merchant app's link at the start (ue://<merchant>?actionType=2000&json=
@@ -226,10 +229,17 @@ public class PayJobsTest extends JobTestSupport {
         await(() -> visibleTexts(pay.getWindow().getDecorView()).contains("5 UE") ? Boolean.TRUE : null);
     }
 
-    /** The order is placed by the merchant; the link names it (V2: with its pay code "PC" + n). */
     private static String placeOrder(String store, String amount, String coin, int opentype) {
+        return placeOrder(store, amount, coin, opentype, null);
+    }
+
+    /**
+     * The order is placed by the merchant; the link names it (V2: with its pay code "PC" + n). With a
+     * store address it is in a token of the chain, paid from the payer's wallet.
+     */
+    private static String placeOrder(String store, String amount, String coin, int opentype, String storeaddress) {
         String orderno = "M" + (++orders) + System.nanoTime();
-        PayHandlers.addOrder(backend, store, orderno, "PC" + orders, amount, "Tea and cake", coin, opentype);
+        PayHandlers.addOrder(backend, store, orderno, "PC" + orders, amount, "Tea and cake", coin, opentype, storeaddress);
         return orderno;
     }
 
@@ -325,5 +335,54 @@ public class PayJobsTest extends JobTestSupport {
         assertEquals(nodeCode, UserInfoStore.getInstance().getCurrentUser().getNodecode());
         assertEquals(!withPayPassword, UserInfoStore.getInstance().isPayPwdNull());
         return nodeCode;
+    }
+
+    private static final String STORE_ADDRESS = "0x5703e5a11b1d1c2e0f0a9b8c7d6e5f4a3b2c1d0e";
+
+    /**
+     * An order in a token (its prepare names the symbol and the store's address) shows the payer's
+     * wallet, its USDT and DTT balances and the fee in DTT; the password moves the USDT from the
+     * wallet to the store's address and takes the fee.
+     */
+    @Test
+    public void v2TokenOrderPaysFromTheWalletToTheStoreAddress() throws Exception {
+        String wallet = logInWithWallet("20");
+        String orderno = placeOrder("Tea House", "8", "USDT", 0, STORE_ADDRESS);
+        PayToMerchantsV2Activity pay = openV2PayLink("teahouse", orderno, "8 USDT");
+        await(() -> visibleTexts(pay.getWindow().getDecorView()).contains("0.01 DTT") ? Boolean.TRUE : null);
+        List<String> texts = visibleTexts(pay.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of(wallet, "20 USDT", "1 DTT")));
+
+        confirmWithPassword(pay, "123456");
+        Intent next = awaitStartedActivity();
+        assertEquals(PaySuccessV2Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, new BigDecimal("12").compareTo(WalletHandlers.balance(backend, wallet, "USDT")));
+        assertEquals(0, new BigDecimal("0.99").compareTo(WalletHandlers.balance(backend, wallet, "DTT")));
+        assertEquals(0, new BigDecimal("8").compareTo(WalletHandlers.balance(backend, STORE_ADDRESS, "USDT")));
+        assertTrue(PayHandlers.isPaid(backend, orderno));
+    }
+
+    /** A wallet holding less of the token than the order can't pay: the confirm button stays off. */
+    @Test
+    public void v2TokenOrderAboveTheWalletBalanceCannotBeConfirmed() throws Exception {
+        String wallet = logInWithWallet("5");
+        String orderno = placeOrder("Tea House", "8", "USDT", 0, STORE_ADDRESS);
+        PayToMerchantsV2Activity pay = openV2PayLink("teahouse", orderno, "8 USDT");
+        await(() -> visibleTexts(pay.getWindow().getDecorView()).contains("5 USDT") ? Boolean.TRUE : null);
+        assertFalse(pay.findViewById(R.id.tv_activity_pay_to_merchants_confirm_pay).isEnabled());
+        assertEquals(0, new BigDecimal("5").compareTo(WalletHandlers.balance(backend, wallet, "USDT")));
+        assertFalse(PayHandlers.isPaid(backend, orderno));
+    }
+
+    /** A new user with the pay password creates a wallet as the wallet tab's create button does; it gets this much USDT and 1 DTT. */
+    private static String logInWithWallet(String usdt) throws Exception {
+        logInNewUser(true);
+        String pwd = CryptoUtils.encrypt("123456", UserInfoStore.getInstance().getServerPublicKey());
+        Robolectric.buildActivity(CreateDtcWalletActivity.class, new Intent().putExtra("type", 0).putExtra("pwd", pwd)).setup();
+        String wallet = await(() -> UserInfoStore.getInstance().getWalletInfo() == null ? null
+                : UserInfoStore.getInstance().getWalletInfo().getAddress());
+        WalletHandlers.setBalance(backend, wallet, "USDT", usdt);
+        WalletHandlers.setBalance(backend, wallet, "DTT", "1");
+        return wallet;
     }
 }

@@ -5,7 +5,8 @@
 // and the payment password, are the account's at BackendServer (shared with the other parts'
 // screens).
 // The KYC pictures are uploaded to the object store stand-in (ObjectStore, with the credentials
-// MeHandlers hands out); an application may name only pictures found there.
+// MeHandlers hands out); an application may name only pictures found there. The card features page
+// (ucarddescriptionurl) is a page of the stand-in under /page/, as the purses' detailurl.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -188,7 +189,7 @@ public final class CardHandlers {
         data.addProperty("ucardannualfeepurseinfo", FEE_PURSE);
         data.addProperty("ucardapplyfeestr", "Apply now: " + APPLY_FEE + " " + FEE_PURSE);
         data.addProperty("ucardapplycerttype", "0,1");
-        data.addProperty("ucarddescriptionurl", "");
+        data.addProperty("ucarddescriptionurl", server.baseUrl() + BackendServer.PATH_PAGES.substring(1) + "ucard/features.html");
         data.addProperty("ucardimgurl", "");
         data.addProperty("ucardtopupfeerate", TOP_UP_FEE_RATE);
         data.addProperty("checkbalance", server.purseBalance(user.nodecode, FEE_PURSE).compareTo(APPLY_FEE.add(ANNUAL_FEE)) >= 0);

@@ -1,8 +1,8 @@
 // Part of the backend stand-in (see BackendServer): the paths of the "me and security" screens: the Me tab (getmy, its function list),
 // the profile (GetMyV2, nickname, avatar, phone or email change), certification, the pay and login passwords set with an SMS code
 // (EditUserInfoV2), password-free payment (NoSecret, and its limit through EditUserInfoV2), bank cards with their bank list (the area list is BarterHandlers'), and feedback;
-// CAS desktop apps, mails, UE swaps at an ATM, the YG account sync and DP exchange, the fingerprint payment and login switches, app
-// authorisation, and upload credentials for the object store stand-in (ObjectStore). State in memory, per server, keyed by
+// CAS desktop apps (and the user's details a CAS app's page asks for), mails, UE swaps at an ATM, the YG account sync and DP
+// exchange, the fingerprint payment and login switches, app authorisation, and upload credentials for the object store stand-in (ObjectStore). State in memory, per server, keyed by
 // the caller's node code; the pay password and the purse balances are the account's, kept by BackendServer.
 package backend;
 
@@ -46,6 +46,7 @@ public final class MeHandlers {
     public static final String PATH_CREATE_CAS = "/api/Cas/CreateCas";
     public static final String PATH_DELETE_CAS = "/api/Cas/DeleteCas";
     public static final String PATH_CURRENT_USER_CAS = "/api/Cas/GetCurrentUserCas";
+    public static final String PATH_CAS_USER_INFO = "/api/Cas/GetUserInfo";
     public static final String PATH_ADDED_CAS = "/master2/api/cas/getaddedlist";
     public static final String PATH_NOT_ADDED_CAS = "/master2/api/cas/getnoaddlist";
     public static final String PATH_ADD_CAS = "/master2/api/cas/add";
@@ -119,6 +120,7 @@ public final class MeHandlers {
         server.route(PATH_CREATE_CAS, me::createCas);
         server.route(PATH_DELETE_CAS, call -> me.editCas(call, true, false));
         server.route(PATH_CURRENT_USER_CAS, call -> me.userCas(call, true));
+        server.route(PATH_CAS_USER_INFO, me::casUserInfo);
         server.route(PATH_ADDED_CAS, call -> me.userCas(call, true));
         server.route(PATH_NOT_ADDED_CAS, call -> me.userCas(call, false));
         server.route(PATH_ADD_CAS, call -> me.editCas(call, false, false));
@@ -303,6 +305,11 @@ public final class MeHandlers {
         if (nodecode == null) {
             return server.refuse("Please log in");
         }
+        return server.success("", user(nodecode));
+    }
+
+    /** The user as getmy gives it: node code, nickname, avatar, contact, pay password and certification. */
+    private JsonObject user(String nodecode) {
         Profile profile = profile(nodecode);
         JsonObject user = new JsonObject();
         user.addProperty("nodecode", nodecode);
@@ -318,7 +325,7 @@ public final class MeHandlers {
         user.addProperty("ispaypwdnull", !server.hasPayPassword(nodecode));
         user.addProperty("isconfirmed", profile.authTime != null ? 1 : 0);
         user.addProperty("usertype", 0);
-        return server.success("", user);
+        return user;
     }
 
     /** The Me tab's functions, rows as HomeHandlers' (jumptype 1: jumpurl the NativeJumpType code); the last group is the tab's own row. */
@@ -738,6 +745,27 @@ public final class MeHandlers {
             }
         }
         return server.success("", list);
+    }
+
+    /**
+     * GetUserInfo: what a CAS app's page is told of the user (CasJsBridge hands the body to the
+     * page's casGetUserInfoCom): the user as getmy gives it, with the app (casappid, title) and
+     * isaddhome 1 when it is on the user's desktop.
+     */
+    private synchronized String casUserInfo(BackendServer.Call call) {
+        if (call.nodecode() == null) {
+            return server.refuse("Please log in");
+        }
+        Integer id = toInt(call.param("casAppId"));
+        JsonObject app = id == null ? null : casApp(id, profile(call.nodecode()).cas.contains(id));
+        if (app == null) {
+            return server.refuse("No such CAS app");
+        }
+        JsonObject user = user(call.nodecode());
+        user.addProperty("casappid", id);
+        user.addProperty("title", app.get("title").getAsString());
+        user.addProperty("isaddhome", app.get("isaddhome").getAsInt());
+        return server.success("", user);
     }
 
     /** CreateCas: casappid goes on the desktop. */

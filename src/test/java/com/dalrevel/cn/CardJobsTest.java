@@ -39,6 +39,7 @@ import com.dalrevel.cn.mvp.ui.activity.card.CardTopupActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTopupSuccessActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTransactionRecordsActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CountrySelectActivity;
+import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -588,5 +589,16 @@ public class CardJobsTest extends JobTestSupport {
         idle();
         assertNotNull(activity);
         return activity;
+    }
+
+    /** No card yet: Card features opens the card's description, a page of the backend stand-in. */
+    @Test
+    public void cardFeaturesOpensTheDescriptionPage() throws Exception {
+        logInToCardTab("20");
+        awaitText(main, "Apply now: 10 USDT");
+        main.findViewById(R.id.cardFeature).performClick();
+        Intent page = awaitStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "page/ucard/features.html", page.getStringExtra(X5WebViewActivity.EXTRA_URL));
     }
 }

@@ -57,6 +57,7 @@ import com.dalrevel.cn.mvp.ui.activity.me.ModifyUserInfoActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.SecretPaymentActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.SwitchAccountActivity;
 import com.dalrevel.cn.mvp.ui.activity.me.UserInfoActivity;
+import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 import com.hjq.language.MultiLanguages;
 
 import java.awt.image.BufferedImage;
@@ -72,6 +73,7 @@ import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +88,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadow.api.Shadow;
 
 import app.binding.PasswordInputBinding;
+import app.jsbridge.CasJsBridge;
 import app.user.UserInfoStore;
 import backend.BackendServer;
 import backend.MeHandlers;
@@ -973,5 +976,32 @@ public class MeJobsTest extends JobTestSupport {
             }
         }
         return null;
+    }
+
+    /**
+     * A CAS app's page, opened from the list of CAS apps, asks for the user (native action 3001):
+     * its casGetUserInfoCom gets the backend's details of the user for that app.
+     */
+    @Test
+    public void casPageIsGivenTheUserForItsApp() throws Exception {
+        String nodeCode = logIn("casuser@example.com", "Secret123");
+        CasActivity apps = open(CasActivity.class, null);
+        clickInRow(awaitRows(() -> apps.findViewById(R.id.recycleView), 4), 1, R.id.ly_add_cas);
+        Intent next = awaitStartedActivity();
+        assertEquals(X5WebViewActivity.class.getName(), next.getComponent().getClassName());
+
+        X5WebViewActivity web = open(X5WebViewActivity.class, next);
+        android.webkit.WebView page = findFirst(web.getWebView(), android.webkit.WebView.class);
+        ((CasJsBridge) shadowOf(page).getJavascriptInterface(X5WebViewActivity.BRIDGE_NAME))
+                .jsTunedupNativeWithTypeParamSign("{\"type\":3001}");
+        String script = await(() -> {
+            String last = shadowOf(page).getLastEvaluatedJavascript();
+            return last != null && last.startsWith("javascript:casGetUserInfoCom('") ? last : null;
+        });
+        JSONObject user = new JSONObject(script.substring(script.indexOf('\'') + 1, script.lastIndexOf('\'')))
+                .getJSONObject("data");
+        assertEquals(nodeCode, user.getString("nodecode"));
+        assertEquals("casuser@example.com", user.getString("email"));
+        assertEquals("Cas Travel", user.getString("title"));
     }
 }

@@ -2,11 +2,14 @@
 // Wallets (address, shard), their cloud backups, token balances in base units, transfers with their
 // fee in DTT, withdrawals to other networks, publicizing to a public network, moves between the
 // chain and the account's repository purses (BackendServer keeps those and the pay password), swaps
-// at the pool's price, the address book, the DApp catalogue. Answers from what it is sent, so a
-// later screen sees what an earlier one did. Shapes are the app's entities (WalletInfoBean,
-// DtcAddressTokenDto, DtcBalancesBean/BalancesBean, DtcBalanceBean, TransferResult, DtcAddressBook,
-// DtcGetBackDto, CoinDto, NetworksDto, DtcTransactionData, UpDownBean, PublicChainTransactions,
-// SwapHistoryResult, TdappInfosDto).
+// at the pool's price, the address book, the DApp catalogue, quick swaps of dUSDT into DTT at its
+// DTT value, deposits from other networks to a wallet's deposit addresses (they come from outside
+// the app: the test hook deposit plays the network) and the cancelling of a pending withdrawal.
+// Answers from what it is sent, so a later screen sees what an earlier one did. Shapes are the
+// app's entities (WalletInfoBean, DtcAddressTokenDto, DtcBalancesBean/BalancesBean, DtcBalanceBean,
+// TransferResult, DtcAddressBook, DtcGetBackDto, CoinDto, NetworksDto, DtcTransactionData,
+// UpDownBean, PublicChainTransactions, SwapHistoryResult, TdappInfosDto, DttExchangeConfig,
+// UdunSwapResult, QuickSwapRecordResult, ChainTransactionDto, WithDrawTransactionDto).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -65,6 +68,7 @@ public final class WalletHandlers {
         TOKENS.put("DTT", new Token("DTT", 6, "0.001", "10000", "1000000", 0, null));
         TOKENS.put("USDT", new Token("USDT", 6, "0.001", "10000", "1000000", 1, "0xdac17f958d2ee523a2206206994597c13d831ec7"));
         TOKENS.put("DTC", new Token("DTC", 8, "0.001", "10000", "500000", 0, "0x00000000000000000000000000000000000d7c00"));
+        TOKENS.put("dUSDT", new Token("dUSDT", 6, "0.001", "10000", "1000000", 0, null));
     }
 
     static final class Wallet {
@@ -95,6 +99,9 @@ public final class WalletHandlers {
         /** nodecode -> address book rows. */
         final Map<String, List<JsonObject>> addressBooks = new LinkedHashMap<>();
         final List<JsonObject> withdrawals = new ArrayList<>();
+        /** ChainTransaction rows (deposits from other networks) and QuickSwapRecordBean rows, oldest first. */
+        final List<JsonObject> deposits = new ArrayList<>();
+        final List<JsonObject> quickSwaps = new ArrayList<>();
         /** wallet address + "/" + mainCoinType -> deposit address on that network. */
         final Map<String, String> depositAddresses = new LinkedHashMap<>();
         int nextId = 1;
@@ -124,6 +131,44 @@ public final class WalletHandlers {
         synchronized (state) {
             Token token = TOKENS.get(symbol);
             walletAt(state, address).balances.put(symbol, new BigDecimal(amount).multiply(token.dividend()).toBigInteger());
+        }
+    }
+
+    /**
+     * A deposit of units of a token sent from another network to a deposit address the top-up
+     * screen showed, as that network's watcher reports it: the wallet is credited and the deposit
+     * listed (ChainTransaction).
+     */
+    public static void deposit(BackendServer server, String depositAddress, String symbol, String amount) {
+        State state = state(server);
+        synchronized (state) {
+            for (Map.Entry<String, String> entry : state.depositAddresses.entrySet()) {
+                if (entry.getValue().equalsIgnoreCase(depositAddress)) {
+                    String[] walletAndNetwork = entry.getKey().split("/");
+                    Token token = TOKENS.get(symbol);
+                    BigInteger base = new BigDecimal(amount).multiply(token.dividend()).toBigIntegerExact();
+                    Wallet wallet = walletAt(state, walletAndNetwork[0]);
+                    wallet.balances.put(symbol, wallet.balances.get(symbol).add(base));
+                    String dtcHash = "0x" + hex(64);
+                    long now = System.currentTimeMillis();
+                    record(null, wallet, wallet.address, symbol, base, dtcHash, now / 1000);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", state.nextId++);
+                    row.addProperty("userId", wallet.address);
+                    row.addProperty("address", entry.getValue());
+                    row.addProperty("coinType", symbol);
+                    row.addProperty("mainCoinType", walletAndNetwork[1]);
+                    row.addProperty("amount", units(base, token).toPlainString());
+                    row.addProperty("txId", "0x" + hex(64));
+                    row.addProperty("dtcHash", dtcHash);
+                    row.addProperty("scanUrl", "https://explorer.network" + walletAndNetwork[1] + ".example/tx/");
+                    row.addProperty("status", 2); // credited (the app shows 0 and 2 as confirmed)
+                    row.addProperty("createTime", dateTime(now));
+                    state.deposits.add(row);
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("No wallet has the deposit address " + depositAddress);
         }
     }
 
@@ -168,6 +213,16 @@ public final class WalletHandlers {
     static BigInteger baseUnits(String text) {
         try {
             BigInteger amount = new BigInteger(text);
+            return amount.signum() > 0 ? amount : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Units of a token in base units when positive and within its decimals, or null. */
+    static BigInteger baseUnits(String text, Token token) {
+        try {
+            BigInteger amount = new BigDecimal(text).multiply(token.dividend()).toBigIntegerExact();
             return amount.signum() > 0 ? amount : null;
         } catch (RuntimeException e) {
             return null;
@@ -242,6 +297,12 @@ public final class WalletHandlers {
         server.route("/udun/uDunController/getchainV2", call -> guarded(server, state, call, false, () -> server.success("", networks(call.param("coinName")))));
         server.route("/udun/uDunController/getAddress", call -> guarded(server, state, call, false, () -> depositAddress(server, state, call)));
         server.route("/udun/uDunController/getWithdrawList", call -> guarded(server, state, call, false, () -> withdrawList(server, state, call)));
+        server.route("/udun/uDunController/getExchageConfig", call -> guarded(server, state, call, false, () -> quickSwapTrial(server, state, call)));
+        server.route("/udun/uDunController/exchange", call -> guarded(server, state, call, true, () -> quickSwap(server, state, call)));
+        server.route("/udun/uDunController/exchangeDetail", call -> guarded(server, state, call, false, () -> quickSwapHistory(server, state, call)));
+        server.route("/udun/uDunController/getDetail", call -> guarded(server, state, call, false, () -> depositHistory(server, state, call)));
+        // The app sends the withdrawal's id alone, without the pay password.
+        server.route("/udun/uDunController/cancelWithdraw", call -> guarded(server, state, call, false, () -> cancelWithdraw(server, state, call)));
     }
 
     private interface Answer {
@@ -711,7 +772,20 @@ public final class WalletHandlers {
         }
     }
 
-    /** fromAddress, toAddress, coinType, amount (units); takes amount from the wallet. */
+    /** userId (the wallet address), size, page: ChainTransactionDto, the wallet's deposits newest first. */
+    private static String depositHistory(BackendServer server, State state, BackendServer.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : state.deposits) {
+            if (row.get("userId").getAsString().equalsIgnoreCase(String.valueOf(call.param("userId")))) {
+                rows.add(row);
+            }
+        }
+        JsonObject data = page(rows, call.param("page"), call.param("size"));
+        data.remove("page");
+        return server.success("", data);
+    }
+
+    /** fromAddress, toAddress, coinType, amount (units), chain (mainCoinType); takes amount from the wallet. */
     private static String withdraw(BackendServer server, State state, BackendServer.Call call) {
         Wallet sender = wallet(state, call.param("fromAddress"));
         if (sender == null || !call.nodecode().equals(sender.nodecode)) {
@@ -735,32 +809,77 @@ public final class WalletHandlers {
             return server.refuse("Insufficient balance");
         }
         sender.balances.put(token.symbol, sender.balances.get(token.symbol).subtract(amount));
+        int id = state.nextId++;
+        long now = System.currentTimeMillis();
         JsonObject result = new JsonObject();
-        result.addProperty("withdrawal_id", String.valueOf(state.nextId++));
-        result.addProperty("status", "0");
-        result.addProperty("submitted_at", String.valueOf(System.currentTimeMillis() / 1000));
+        result.addProperty("withdrawal_id", String.valueOf(id));
+        result.addProperty("status", String.valueOf(WITHDRAWAL_PENDING));
+        result.addProperty("submitted_at", String.valueOf(now / 1000));
         result.addProperty("address", call.param("toAddress"));
         result.addProperty("symbol", token.symbol);
         result.addProperty("amount", units(amount, token));
         result.addProperty("fee", "1");
         result.addProperty("txhash", "0x" + hex(64));
-        JsonObject record = result.deepCopy();
+        // The history's row (WithDrawTransactionHistory): pending until the network sends it.
+        JsonObject record = new JsonObject();
+        record.addProperty("id", id);
+        record.addProperty("withdraw_id", String.valueOf(id));
+        record.addProperty("state", WITHDRAWAL_PENDING);
+        record.addProperty("account", call.nodecode());
         record.addProperty("fromAddress", sender.address);
+        record.addProperty("toAddress", call.param("toAddress"));
+        record.addProperty("chain", call.param("chain"));
+        for (com.google.gson.JsonElement network : networks(token.symbol)) {
+            if (network.getAsJsonObject().get("mainCoinType").getAsString().equals(call.param("chain"))) {
+                record.addProperty("chainName", network.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        record.addProperty("coin", token.symbol);
+        record.addProperty("dtcName", token.symbol);
+        record.addProperty("amount", units(amount, token).toPlainString());
+        record.addProperty("fee", units(fee, token).toPlainString());
+        record.addProperty("createTime", dateTime(now));
         state.withdrawals.add(record);
         return server.success("Withdrawal submitted", result);
     }
 
+    /** WithDrawTransactionHistory.state: waiting to be sent, and cancelled by the user. */
+    static final int WITHDRAWAL_PENDING = 0;
+    static final int WITHDRAWAL_CANCELLED = 5;
+
+    /** fromAddress, pageNum, pageSize: WithDrawTransactionDto, the wallet's withdrawals newest first. */
     private static String withdrawList(BackendServer server, State state, BackendServer.Call call) {
-        JsonArray list = new JsonArray();
+        List<JsonObject> rows = new ArrayList<>();
         for (JsonObject record : state.withdrawals) {
             if (record.get("fromAddress").getAsString().equalsIgnoreCase(String.valueOf(call.param("fromAddress")))) {
-                list.add(record);
+                rows.add(record);
             }
         }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        data.addProperty("total", list.size());
-        return server.success("", data);
+        return server.success("", page(rows, call.param("pageNum"), call.param("pageSize")));
+    }
+
+    /** withdraw_id: a pending withdrawal of the caller's wallet is cancelled and its amount goes back to the wallet. */
+    private static String cancelWithdraw(BackendServer server, State state, BackendServer.Call call) {
+        for (JsonObject record : state.withdrawals) {
+            if (record.get("withdraw_id").getAsString().equals(call.param("withdraw_id"))) {
+                Wallet sender = wallet(state, record.get("fromAddress").getAsString());
+                if (sender == null || !call.nodecode().equals(sender.nodecode)) {
+                    return server.refuse("This wallet does not belong to you");
+                }
+                if (record.get("state").getAsInt() != WITHDRAWAL_PENDING) {
+                    return server.refuse("Only a pending withdrawal can be cancelled");
+                }
+                Token token = TOKENS.get(record.get("coin").getAsString());
+                BigInteger amount = record.get("amount").getAsBigDecimal().multiply(token.dividend()).toBigIntegerExact();
+                sender.balances.put(token.symbol, sender.balances.get(token.symbol).add(amount));
+                record.addProperty("state", WITHDRAWAL_CANCELLED);
+                record.addProperty("updateTime", dateTime(System.currentTimeMillis()));
+                JsonObject data = new JsonObject();
+                data.addProperty("withdraw_id", record.get("withdraw_id").getAsString());
+                return server.success("The withdrawal has been cancelled", data);
+            }
+        }
+        return server.refuse("No such withdrawal");
     }
 
     // ---------------------------------------------------------------- swaps
@@ -769,12 +888,13 @@ public final class WalletHandlers {
     static final BigDecimal SWAP_SLIPPAGE = new BigDecimal("0.005");
     static final BigInteger SWAP_GAS_FEE = BigInteger.valueOf(10000);
 
-    /** The pairs "from_to": every two tokens other than DTT, both ways. */
+    /** The pairs "from_to": every two tokens other than DTT and dUSDT (quick swap turns it into DTT), both ways. */
     private static JsonArray swapPairs() {
         JsonArray pairs = new JsonArray();
         for (String from : TOKENS.keySet()) {
             for (String to : TOKENS.keySet()) {
-                if (!from.equals(to) && !"DTT".equals(from) && !"DTT".equals(to)) {
+                if (!from.equals(to) && !"DTT".equals(from) && !"DTT".equals(to)
+                        && !QUICK_SWAP_FROM.equals(from) && !QUICK_SWAP_FROM.equals(to)) {
                     pairs.add(from + "_" + to);
                 }
             }
@@ -886,6 +1006,90 @@ public final class WalletHandlers {
         data.addProperty("cursor_next", "");
         data.add("transactions", newestFirst(wallet == null ? new ArrayList<>() : wallet.swaps));
         return server.success("", data);
+    }
+
+    // ---------------------------------------------------------------- quick swap (dUSDT into DTT)
+
+    static final String QUICK_SWAP_FROM = "dUSDT";
+
+    /** DTT base units for base units of dUSDT, at its DTT value (dttPer). */
+    private static BigInteger quickSwapOutput(BigInteger input) {
+        Token from = TOKENS.get(QUICK_SWAP_FROM);
+        return new BigDecimal(input).divide(from.dividend()).multiply(from.dttPer).toBigInteger();
+    }
+
+    /**
+     * ueId, dtcAddress, amount (units of dUSDT): DttExchangeConfig, the DTT the amount brings, the
+     * rate (DTT for one dUSDT) and the wallet's dUSDT as the most that can be swapped.
+     */
+    private static String quickSwapTrial(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("dtcAddress"));
+        if (wallet == null || !call.nodecode().equals(wallet.nodecode)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        Token from = TOKENS.get(QUICK_SWAP_FROM);
+        BigInteger input = baseUnits(call.param("amount"), from);
+        if (input == null) {
+            return server.refuse("The amount is not valid");
+        }
+        JsonObject config = new JsonObject();
+        config.addProperty("amount", units(quickSwapOutput(input), TOKENS.get("DTT")).toPlainString());
+        config.addProperty("maxAmount", units(wallet.balances.get(from.symbol), from).toPlainString());
+        config.addProperty("rate", units(quickSwapOutput(from.dividend().toBigInteger()), TOKENS.get("DTT")).toPlainString());
+        return server.success("", config);
+    }
+
+    /**
+     * ueId, dtcAddress, amount (units of dUSDT), with the pay password: the dUSDT leaves the
+     * wallet and the DTT it brings comes in; UdunSwapResult with the dUSDT left.
+     */
+    private static String quickSwap(BackendServer server, State state, BackendServer.Call call) {
+        Wallet wallet = wallet(state, call.param("dtcAddress"));
+        if (wallet == null || !call.nodecode().equals(wallet.nodecode)) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        Token from = TOKENS.get(QUICK_SWAP_FROM);
+        Token dtt = TOKENS.get("DTT");
+        BigInteger input = baseUnits(call.param("amount"), from);
+        if (input == null) {
+            return server.refuse("The amount is not valid");
+        }
+        if (wallet.balances.get(from.symbol).compareTo(input) < 0) {
+            return server.refuse("Insufficient balance");
+        }
+        BigInteger output = quickSwapOutput(input);
+        wallet.balances.put(from.symbol, wallet.balances.get(from.symbol).subtract(input));
+        wallet.balances.put(dtt.symbol, wallet.balances.get(dtt.symbol).add(output));
+        String airdropTx = "0x" + hex(64);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", state.nextId++);
+        row.addProperty("ueId", call.nodecode());
+        row.addProperty("dttAddress", wallet.address);
+        row.addProperty("depletion", units(input, from).toPlainString());
+        row.addProperty("depletionCoin", from.symbol);
+        row.addProperty("obtain", units(output, dtt).toPlainString());
+        row.addProperty("obtainCoin", dtt.symbol);
+        row.addProperty("burnTx", "0x" + hex(64));
+        row.addProperty("airdropTx", airdropTx);
+        row.addProperty("browser", "https://explorer.dtc.example/tx/" + airdropTx);
+        row.addProperty("createTime", dateTime(System.currentTimeMillis()));
+        state.quickSwaps.add(row);
+        JsonObject result = new JsonObject();
+        result.addProperty("airdropTx", airdropTx);
+        result.addProperty("createTime", row.get("createTime").getAsString());
+        result.addProperty("maxAmount", units(wallet.balances.get(from.symbol), from).toPlainString());
+        return server.success("Exchanged", result);
+    }
+
+    /** dtcAddress, size, page: QuickSwapRecordResult, the wallet's quick swaps newest first. */
+    private static String quickSwapHistory(BackendServer server, State state, BackendServer.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : state.quickSwaps) {
+            if (row.get("dttAddress").getAsString().equalsIgnoreCase(String.valueOf(call.param("dtcAddress")))) {
+                rows.add(row);
+            }
+        }
+        return server.success("", page(rows, call.param("page"), call.param("size")));
     }
 
     // ---------------------------------------------------------------- publicize (to a public network)
@@ -1162,6 +1366,37 @@ public final class WalletHandlers {
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** One page (from 1) of rows, newest first: "list" and "page" (PageBean). */
+    private static JsonObject page(List<JsonObject> rows, String pageText, String sizeText) {
+        int size = Math.max(1, parseInt(sizeText, 30));
+        int page = Math.max(1, parseInt(pageText, 1));
+        int pageCount = (rows.size() + size - 1) / size;
+        JsonArray newest = newestFirst(rows);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < newest.size() && i < page * size; i++) {
+            list.add(newest.get(i));
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("first", 1);
+        bean.addProperty("page", page);
+        bean.addProperty("size", size);
+        bean.addProperty("total", rows.size());
+        bean.addProperty("pageCount", pageCount);
+        bean.addProperty("hasPre", page > 1);
+        bean.addProperty("prePage", Math.max(1, page - 1));
+        bean.addProperty("hasNext", page < pageCount);
+        bean.addProperty("nextPage", page < pageCount ? page + 1 : page);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("page", bean);
+        return data;
+    }
+
+    /** A time as the udun answers write it (yyyy-MM-dd HH:mm:ss, local time). */
+    private static String dateTime(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
     }
 
     private static int parseInt(String text, int fallback) {

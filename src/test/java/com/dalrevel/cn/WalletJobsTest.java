@@ -615,6 +615,117 @@ public class WalletJobsTest extends JobTestSupport {
         assertEquals(List.of("+5 USDT"), amounts(laidOutTexts(rows)));
     }
 
+    /**
+     * Quick swap (wallet tab, More): more dUSDT than held is refused; the quote gives the DTT at the
+     * rate with the balance as the maximum; a wrong pay password is refused; the right one swaps,
+     * and the history's Quick swap tab lists it.
+     */
+    @Test
+    public void quickSwapTurnsDusdtIntoDttAndIsListed() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "dUSDT", "10");
+        openMoreSheet("10").findViewById(R.id.tv_fast_exchange).performClick();
+        DtcExchangeActivity swap = Robolectric.buildActivity(DtcExchangeActivity.class, awaitStartedActivity()).setup().get();
+        TextView fromSymbol = bound(swap, "fromSymbolText");
+        await(() -> "dUSDT".contentEquals(fromSymbol.getText()) ? true : null);
+        java.lang.reflect.Method keyboardClosed = DtcExchangeActivity.class.getDeclaredMethod("calculateAmount");
+        keyboardClosed.setAccessible(true);
+        ((EditText) bound(swap, "fromAmountInput")).setText("12");
+        keyboardClosed.invoke(swap);
+        assertEquals(swap.getString(R.string.str_dtc_wallet_swap_check), latestToastText());
+        ((EditText) bound(swap, "fromAmountInput")).setText("4");
+        keyboardClosed.invoke(swap);
+        TextView output = bound(swap, "toAmountText");
+        await(() -> "4".contentEquals(output.getText()) ? true : null);
+        assertEquals("10 dUSDT", ((TextView) bound(swap, "maxAmountText")).getText().toString());
+        assertEquals("1:1", ((TextView) bound(swap, "exchangeRateText")).getText().toString());
+
+        swap.findViewById(R.id.ll_exchange).performClick();
+        Activity confirm = Robolectric.buildActivity(DtcExchangeTransactionActivity.class, awaitStartedActivity()).setup().get();
+        idle();
+        confirm.findViewById(R.id.ll_confirm).performClick();
+        typePayPassword("000000");
+        awaitToast("The payment password is wrong");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        confirmWithPayPassword(confirm);
+        TextView txhash = bound(confirm, "tvEmail");
+        await(() -> txhash.getText().length() > 0 ? true : null);
+        assertEquals(0, new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "dUSDT")));
+        assertEquals(0, new BigDecimal("4").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "DTT")));
+
+        View page = openHistoryPages(swap.findViewById(R.id.qmui_dialog_edit_right_icon));
+        await(() -> laidOutTexts(page).contains("+4 DTT") ? true : null);
+        assertTrue(laidOutTexts(page).contains("-4 dUSDT"));
+    }
+
+    /** A deposit from another network to the address Recharge shows is credited; History's Deposit tab lists it. */
+    @Test
+    public void depositToTheRechargeAddressIsCreditedAndListed() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        DtcTopUpActivity topUp = Robolectric.buildActivity(DtcTopUpActivity.class,
+                new Intent().putExtra("symbol", "USDT")).setup().get();
+        Dialog networks = await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && laidOutTexts(d.getWindow().getDecorView()).contains("Ethereum") ? d : null;
+        });
+        assertTrue(clickText(networks.getWindow().getDecorView(), "Ethereum"));
+        idle();
+        Dialog amount = ShadowDialog.getLatestDialog();
+        ((EditText) amount.findViewById(R.id.amount)).setText("50");
+        amount.findViewById(R.id.tv_right).performClick();
+        TextView address = bound(topUp, "dtcAddressEt");
+        await(() -> address.getText().length() > 0 ? true : null);
+        WalletHandlers.deposit(backend, address.getText().toString(), "USDT", "50");
+        assertEquals(0, new BigDecimal("50").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
+
+        View pages = openHistoryTab(openMoreSheet("50"), 3);
+        await(() -> laidOutTexts(pages).contains("+50 USDT") ? true : null);
+        assertTrue(laidOutTexts(pages).contains(topUp.getString(R.string.str_usdt_history_confirmed)));
+    }
+
+    /**
+     * A withdrawal is listed pending (History, Withdraw); Cancel withdrawal refunds it and the
+     * list shows it cancelled; cancelling it again from a screen opened before is refused.
+     */
+    @Test
+    public void pendingWithdrawalIsCancelledOnceAndRefunded() throws Exception {
+        WalletInfoBean wallet = logInAndCreateWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "10");
+        loadBalancesAsTheWalletTabDoes();
+        DtcWithdrawActivity withdraw = Robolectric.buildActivity(DtcWithdrawActivity.class,
+                new Intent().putExtra("symbol", "USDT")).setup().get();
+        Dialog networks = await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && laidOutTexts(d.getWindow().getDecorView()).contains("Ethereum") ? d : null;
+        });
+        assertTrue(clickText(networks.getWindow().getDecorView(), "Ethereum"));
+        idle();
+        ((EditText) bound(withdraw, "dtcAddress")).setText(OTHER_ADDRESS);
+        ((EditText) bound(withdraw, "etAmount")).setText("4");
+        idle();
+        withdraw.findViewById(R.id.dtcTransfer).performClick();
+        confirmWithPayPassword(Robolectric.buildActivity(DtcWithdrawTransactionActivity.class, awaitStartedActivity()).setup().get());
+        await(() -> new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
+
+        View pages = openHistoryTab(openMoreSheet("6"), 4);
+        String pending = withdraw.getString(R.string.str_withdrawal_status_pending);
+        await(() -> laidOutTexts(pages).contains(pending) ? true : null);
+        assertTrue(clickText(pages, "+4 USDT"));
+        Intent detailIntent = awaitStartedActivity();
+        Activity detail = Robolectric.buildActivity(DtcExchangeTransactionActivity.class, detailIntent).setup().get();
+        detail.findViewById(R.id.tv_cancel_withdrawal).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> new BigDecimal("10").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
+        String cancelled = withdraw.getString(R.string.str_withdrawal_status_cancel);
+        await(() -> laidOutTexts(pages).contains(cancelled) ? true : null);
+
+        Activity stale = Robolectric.buildActivity(DtcExchangeTransactionActivity.class, detailIntent).setup().get();
+        stale.findViewById(R.id.tv_cancel_withdrawal).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        awaitToast("Only a pending withdrawal can be cancelled");
+        assertEquals(0, new BigDecimal("10").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
+    }
+
     // ---------------------------------------------------------------- rules
 
     /** The address check the transfer, withdraw and address-book screens rest on. */
@@ -702,6 +813,24 @@ public class WalletJobsTest extends JobTestSupport {
     private static View openHistoryPages(View button) throws Exception {
         button.performClick();
         Activity history = Robolectric.buildActivity(DtcExchangeTransactionHistoryActivity.class, awaitStartedActivity()).setup().get();
+        return bound(history, "viewPager");
+    }
+
+    /** The wallet tab, once its token list shows this text, with its More sheet open. */
+    private static Dialog openMoreSheet(String shown) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DtcWalletFragment()).commitNow();
+        View tokens = bound(host.getSupportFragmentManager().getFragments().get(0), "listView");
+        await(() -> laidOutTexts(tokens).contains(shown) ? true : null);
+        host.getWindow().getDecorView().findViewWithTag("4").performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** History from the More sheet, its tab at this position tapped: the pages. */
+    private static View openHistoryTab(Dialog more, int tab) throws Exception {
+        more.findViewById(R.id.tv_history).performClick();
+        Activity history = Robolectric.buildActivity(DtcExchangeTransactionHistoryActivity.class, awaitStartedActivity()).setup().get();
+        ((com.google.android.material.tabs.TabLayout) bound(history, "tabLayout")).getTabAt(tab).view.performClick();
         return bound(history, "viewPager");
     }
 

@@ -94,6 +94,7 @@ public class BarterJobsTest extends JobTestSupport {
         BarterHandlers.setTokenBalance(backend, me, 0, "100");
 
         SellBarterTokenActivity sell = openSellScreen();
+        tapOpensNothing(sell.findViewById(R.id.sell)); // nothing typed yet
         sell(sell, "40", "3");
         typePayPassword(PAY_PASSWORD);
         await(() -> sell.isFinishing() ? true : null);
@@ -585,6 +586,7 @@ public class BarterJobsTest extends JobTestSupport {
         sell.binding.firstEditText.setText(amount);
         sell.binding.secondEditText.setText(price);
         idle();
+        assertTrue(sell.findViewById(R.id.sell).isEnabled()); // a touch reaches it only now
         sell.findViewById(R.id.sell).performClick();
         idle();
     }

@@ -31,7 +31,7 @@ public final class WalletHandlers {
         final BigDecimal transferFeeRate;
         final BigDecimal minTransferFee;
         final BigDecimal dttPer;
-        /** BalancesBean.isMoveableV2: 1 moves both ways between chain and repository, 0 not at all. */
+        /** BalancesBean.isMoveableV2: 1 moves both ways between chain and repository, 2 only up, 3 only down, 0 not at all. */
         final int moveable;
         /** The token's contract on the public network it can be publicized to (Ethereum); null for none. */
         final String publicContract;
@@ -62,7 +62,7 @@ public final class WalletHandlers {
     static final Map<String, Token> TOKENS = new LinkedHashMap<>();
 
     static {
-        TOKENS.put("DTT", new Token("DTT", 6, "0.001", "10000", "1000000", 0, null));
+        TOKENS.put("DTT", new Token("DTT", 6, "0.001", "10000", "1000000", 3, null));
         TOKENS.put("USDT", new Token("USDT", 6, "0.001", "10000", "1000000", 1, "0xdac17f958d2ee523a2206206994597c13d831ec7"));
         TOKENS.put("DTC", new Token("DTC", 8, "0.001", "10000", "500000", 0, "0x00000000000000000000000000000000000d7c00"));
     }
@@ -219,11 +219,11 @@ public final class WalletHandlers {
         server.route("/dtc/api/v4/tokenList.getAll", call -> guarded(server, state, call, false, () -> balances(server, state, call)));
         server.route("/dtc/api/v4/tokenList.update", call -> guarded(server, state, call, false, () -> updateTokenList(server, state, call)));
         server.route("/dtc/api/v3/token.getPublicableTokens", call -> guarded(server, state, call, false, () -> balances(server, state, call, true)));
-        server.route("/dtc/api/v3/token.publicize", call -> guarded(server, state, call, true, () -> publicize(server, state, call)));
+        server.route("/dtc/api/v3/token.publicize", call -> guarded(server, state, call, true, () -> publicize(server, state, call, false)));
         server.route("/dtc/api/v3/token.getPublicizeHistory", call -> guarded(server, state, call, false, () -> publicizeHistory(server, state, call)));
         server.route("/api/Purse/getPurseBySymbol", call -> guarded(server, state, call, false, () -> purseBySymbol(server, call.nodecode(), call.param("token"))));
         server.route("/api/Purse/DtcChain", call -> guarded(server, state, call, true, () -> moveChain(server, state, call)));
-        server.route("/dtc/api/v2/swap", call -> guarded(server, state, call, true, () -> swap(server, state, call)));
+        server.route("/dtc/api/v2/swap", call -> guarded(server, state, call, true, () -> swap(server, state, call, false)));
         server.route("/dtc/api/v2/getSwapHistory", call -> guarded(server, state, call, false, () -> swapHistory(server, state, call)));
         server.route("/api/Sys/GetDappInfo", call -> guarded(server, state, call, false, () -> dapps(server, call)));
         server.route(PATH_PLEDGE, call -> guarded(server, state, call, false, () -> pledge(server)));
@@ -820,10 +820,11 @@ public final class WalletHandlers {
     /**
      * req_id, input_amount, min_output_amount (base units), pair, dtc_address: swaps at the pool's
      * price (as the trial) unless the output would fall below the minimum; the gas fee in DTT.
+     * signed: the user's hardware wallet signed it (WebHandlers checked), so it is no wallet made here.
      */
-    private static String swap(BackendServer server, State state, BackendServer.Call call) {
+    private static String swap(BackendServer server, State state, BackendServer.Call call, boolean signed) {
         Wallet wallet = wallet(state, call.param("dtc_address"));
-        if (wallet == null || !call.nodecode().equals(wallet.nodecode)) {
+        if (wallet == null || !signed && !call.nodecode().equals(wallet.nodecode)) {
             return server.refuse("This wallet does not belong to you");
         }
         String[] pair = String.valueOf(call.param("pair")).split("_");
@@ -879,6 +880,14 @@ public final class WalletHandlers {
         return server.success("Swapped", result);
     }
 
+    /** A swap or publicizing of a user's hardware wallet, by the call that prepared it, applied as its route applies it once signed. */
+    static String applySigned(BackendServer server, BackendServer.Call prepared) {
+        State state = state(server);
+        synchronized (state) {
+            return WebHandlers.PATH_SWAP_TXN.equals(prepared.path) ? swap(server, state, prepared, true) : publicize(server, state, prepared, true);
+        }
+    }
+
     /** address: SwapHistoryResult, newest first. */
     private static String swapHistory(BackendServer server, State state, BackendServer.Call call) {
         Wallet wallet = wallet(state, call.param("address"));
@@ -913,15 +922,15 @@ public final class WalletHandlers {
     /**
      * req_id, target_address, target_network, symbol, amount (base units), shard or dtc_address:
      * takes the amount from the wallet (it leaves the chain for the public network) and the fee in
-     * DTT; TransferResult with execute_time.
+     * DTT; TransferResult with execute_time. signed: as for swap.
      */
-    private static String publicize(BackendServer server, State state, BackendServer.Call call) {
+    private static String publicize(BackendServer server, State state, BackendServer.Call call, boolean signed) {
         String from = call.param("dtc_address");
         if (from == null && call.param("shard") != null) {
             from = JsonParser.parseString(call.param("shard")).getAsJsonObject().get("address").getAsString();
         }
         Wallet sender = wallet(state, from);
-        if (sender == null || !call.nodecode().equals(sender.nodecode)) {
+        if (sender == null || !signed && !call.nodecode().equals(sender.nodecode)) {
             return server.refuse("This wallet does not belong to you");
         }
         Token token = TOKENS.get(call.param("symbol"));
@@ -996,9 +1005,14 @@ public final class WalletHandlers {
     // ---------------------------------------------------------------- up and down the chain (purse <-> wallet)
 
     /** The repository purse of each token that moves (its id among the user's purses), and the fee purse and rate. */
-    static final Map<String, Integer> PURSE_IDS = java.util.Collections.singletonMap("USDT", 2);
+    static final Map<String, Integer> PURSE_IDS = new LinkedHashMap<>();
     static final String CHAIN_FEE_PURSE = "DOS";
     static final BigDecimal CHAIN_FEE_RATE = new BigDecimal("0.01");
+
+    static {
+        PURSE_IDS.put("USDT", 2);
+        PURSE_IDS.put("DTT", 4);
+    }
 
     /** token (a symbol): UpDownBean, the user's purse of that token with the fee rates and the fee purse. */
     private static String purseBySymbol(BackendServer server, String nodecode, String symbol) {
@@ -1029,11 +1043,13 @@ public final class WalletHandlers {
     /**
      * amount (units), direction (1 up: purse to wallet, 2 down: wallet to purse), pursetype,
      * dtcaddress: moves the amount, the fee (rate times amount, rounded up to cents) from the fee purse.
+     * With Onekey (Base64 of the transactions moveDtt.txn prepared) the user's hardware wallet must have signed it.
      */
     private static String moveChain(BackendServer server, State state, BackendServer.Call call) {
         String nodecode = call.nodecode();
         Wallet wallet = wallet(state, call.param("dtcaddress"));
-        if (wallet == null || !nodecode.equals(wallet.nodecode)) {
+        String onekey = call.param("Onekey");
+        if (wallet == null || onekey == null && !nodecode.equals(wallet.nodecode)) {
             return server.refuse("This wallet does not belong to you");
         }
         String symbol = null;
@@ -1057,6 +1073,10 @@ public final class WalletHandlers {
         }
         if (amount.compareTo(BigDecimal.ONE) < 0) {
             return server.refuse("The amount cannot be less than 1 " + symbol);
+        }
+        String unsigned = onekey == null ? null : WebHandlers.signedMove(server, nodecode, wallet.address, onekey, symbol, base);
+        if (unsigned != null) {
+            return server.refuse(unsigned);
         }
         BigDecimal fee = amount.multiply(CHAIN_FEE_RATE).setScale(2, RoundingMode.UP);
         synchronized (server) {

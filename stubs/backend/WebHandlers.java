@@ -1,9 +1,12 @@
 // Part of the backend stand-in (hardware wallet and web): the wallet's JSON-RPC for DApp pages (sign,
 // verify, send, plain calls) and the hardware wallet's paths (register a linked device's address, prepare
-// a transfer for the device to sign, take the signed transfer). Balances and tokens are the chain's, kept by
-// WalletHandlers (its hooks); what is signed here is remembered, so a later verify finds its signer.
-// Answers are what the app reads: rpc.* a JSON string whose "data" is a value or an object,
-// onekey.register EvmGetAddressBean, transfer.txn {txns: [{path, transaction}]}, transfer.onekey
+// a transfer, swap, publicizing or move of DTT off the chain for the device to sign, take the signed
+// transactions; the move off the chain is taken by WalletHandlers' /api/Purse/DtcChain with "Onekey", which
+// asks signedMove here). Balances and tokens are the chain's, kept by WalletHandlers (its hooks; a signed
+// swap or publicizing is applied as its own route applies it); what is signed here is remembered, so a
+// later verify finds its signer. Answers are what the app reads: rpc.* a JSON string whose "data" is a value
+// or an object, onekey.register EvmGetAddressBean, transfer.txn, swap.txn, token.publicize.txn and
+// moveDtt.txn {txns: [{path, transaction}]}, transfer.onekey, swap.onekey and token.publicize.onekey
 // TransferResult.
 package backend;
 
@@ -18,10 +21,12 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.WeakHashMap;
 
 import javax.crypto.Mac;
@@ -38,6 +43,16 @@ public final class WebHandlers {
     public static final String PATH_ONEKEY_REGISTER = "/dtc/api/v3/onekey.register";
     public static final String PATH_TRANSFER_TXN = "/dtc/api/v1.1/transfer.txn";
     public static final String PATH_TRANSFER_ONEKEY = "/dtc/api/v1.1/transfer.onekey";
+    public static final String PATH_SWAP_TXN = "/dtc/api/v2/swap.txn";
+    public static final String PATH_SWAP_ONEKEY = "/dtc/api/v2/swap.onekey";
+    public static final String PATH_PUBLICIZE_TXN = "/dtc/api/v3/token.publicize.txn";
+    public static final String PATH_PUBLICIZE_ONEKEY = "/dtc/api/v3/token.publicize.onekey";
+    public static final String PATH_MOVE_DTT_TXN = "/dtc/api/v1/moveDtt.txn";
+
+    /** The chain's contracts a hardware wallet's swap, publicizing and move of DTT off the chain send their tokens to. */
+    static final String SWAP_CONTRACT = "0x0000000000000000000000000000000000005a90";
+    static final String PUBLICIZE_CONTRACT = "0x000000000000000000000000000000000000b41d";
+    static final String REPOSITORY_CONTRACT = "0x0000000000000000000000000000000000002e90";
 
     /** The chain's id (EIP-155), as eth_chainId answers it and transactions are signed for. */
     public static final long CHAIN_ID = 1;
@@ -55,14 +70,18 @@ public final class WebHandlers {
         final BigInteger amount;
         final BigInteger nonce;
         final String path;
+        /** The call that prepared a swap, publicizing or move off the chain (null: a transfer), applied once signed. */
+        final BackendServer.Call operation;
 
-        Prepared(String from, String to, String symbol, BigInteger amount, BigInteger nonce, String path) {
+        Prepared(String from, String to, String symbol, BigInteger amount, BigInteger nonce, String path,
+                 BackendServer.Call operation) {
             this.from = from;
             this.to = to;
             this.symbol = symbol;
             this.amount = amount;
             this.nonce = nonce;
             this.path = path;
+            this.operation = operation;
         }
     }
 
@@ -73,7 +92,7 @@ public final class WebHandlers {
         final Map<String, Map<String, String>> hardwareWallets = new HashMap<>();
         /** address (lower case) -> the nonce of its next transaction. */
         final Map<String, BigInteger> nonces = new HashMap<>();
-        /** address (lower case) + "/" + nonce -> the transfer prepared with that nonce. */
+        /** address (lower case) + "/" + nonce -> the transaction prepared with that nonce. */
         final Map<String, Prepared> prepared = new LinkedHashMap<>();
         /** txhash -> the transaction sent. */
         final Map<String, JsonObject> transactions = new LinkedHashMap<>();
@@ -117,6 +136,11 @@ public final class WebHandlers {
         server.route(PATH_ONEKEY_REGISTER, call -> guarded(server, state, call, false, () -> register(server, state, call)));
         server.route(PATH_TRANSFER_TXN, call -> guarded(server, state, call, true, () -> prepare(server, state, call)));
         server.route(PATH_TRANSFER_ONEKEY, call -> guarded(server, state, call, false, () -> submitSigned(server, state, call)));
+        server.route(PATH_SWAP_TXN, call -> guarded(server, state, call, true, () -> prepareOperation(server, state, call)));
+        server.route(PATH_SWAP_ONEKEY, call -> guarded(server, state, call, false, () -> submitSignedOperation(server, state, call)));
+        server.route(PATH_PUBLICIZE_TXN, call -> guarded(server, state, call, true, () -> prepareOperation(server, state, call)));
+        server.route(PATH_PUBLICIZE_ONEKEY, call -> guarded(server, state, call, false, () -> submitSignedOperation(server, state, call)));
+        server.route(PATH_MOVE_DTT_TXN, call -> guarded(server, state, call, false, () -> prepareOperation(server, state, call)));
     }
 
     private interface Answer {
@@ -262,8 +286,7 @@ public final class WebHandlers {
     /** A transfer from a hardware wallet, as the one transaction the device is to sign. */
     private static String prepare(BackendServer server, State state, BackendServer.Call call) {
         String from = call.param("dtc_address");
-        String path = from == null ? null
-                : state.hardwareWallets.getOrDefault(call.nodecode(), new HashMap<>()).get(from.toLowerCase());
+        String path = hardwarePath(state, call.nodecode(), from);
         if (path == null) {
             return server.refuse("This wallet does not belong to you");
         }
@@ -271,11 +294,45 @@ public final class WebHandlers {
         if (to == null || !to.matches("^0x[0-9a-fA-F]{40}$")) {
             return server.refuse("The address is not valid");
         }
-        String symbol = call.param("symbol");
+        return unsigned(server, state, from, path, to, call.param("symbol"), WalletHandlers.baseUnits(call.param("amount")), null);
+    }
+
+    /**
+     * swap.txn (input_amount of the pair's first token), token.publicize.txn (amount of symbol), moveDtt.txn
+     * (amount of DTT in units) from a hardware wallet (dtc_address): the one transaction the device is to sign,
+     * sending the tokens to the chain's contract for it; the operation is applied once it comes back signed.
+     */
+    private static String prepareOperation(BackendServer server, State state, BackendServer.Call call) {
+        String from = call.param("dtc_address");
+        String path = hardwarePath(state, call.nodecode(), from);
+        if (path == null) {
+            return server.refuse("This wallet does not belong to you");
+        }
+        if (PATH_SWAP_TXN.equals(call.path)) {
+            String symbol = String.valueOf(call.param("pair")).split("_")[0];
+            return unsigned(server, state, from, path, SWAP_CONTRACT, symbol, WalletHandlers.baseUnits(call.param("input_amount")), call);
+        }
+        if (PATH_PUBLICIZE_TXN.equals(call.path)) {
+            return unsigned(server, state, from, path, PUBLICIZE_CONTRACT, call.param("symbol"), WalletHandlers.baseUnits(call.param("amount")), call);
+        }
+        BigInteger amount;
+        try {
+            amount = new BigDecimal(call.param("amount")).multiply(WalletHandlers.TOKENS.get("DTT").dividend()).toBigIntegerExact();
+        } catch (RuntimeException e) {
+            amount = BigInteger.ZERO;
+        }
+        return unsigned(server, state, from, path, REPOSITORY_CONTRACT, "DTT", amount.signum() > 0 ? amount : null, call);
+    }
+
+    /**
+     * The one transaction sending base units of a token from a hardware wallet to an address, remembered with its
+     * nonce (and the operation it prepares); {txns: [{path, transaction}]}.
+     */
+    private static String unsigned(BackendServer server, State state, String from, String path, String to, String symbol,
+                                   BigInteger amount, BackendServer.Call operation) {
         if (!WalletHandlers.TOKENS.containsKey(symbol)) {
             return server.refuse("Unknown token");
         }
-        BigInteger amount = WalletHandlers.baseUnits(call.param("amount"));
         if (amount == null) {
             return server.refuse("The amount is not valid");
         }
@@ -283,7 +340,7 @@ public final class WebHandlers {
             return server.refuse("Insufficient balance");
         }
         BigInteger nonce = state.nonces.getOrDefault(from.toLowerCase(), BigInteger.ZERO);
-        state.prepared.put(from.toLowerCase() + "/" + nonce, new Prepared(from, to, symbol, amount, nonce, path));
+        state.prepared.put(from.toLowerCase() + "/" + nonce, new Prepared(from, to, symbol, amount, nonce, path, operation));
         JsonObject transaction = new JsonObject();
         transaction.addProperty("to", to);
         transaction.addProperty("value", Evm.hexNumber(amount));
@@ -302,55 +359,21 @@ public final class WebHandlers {
         return server.success("", data);
     }
 
-    /**
-     * The signed transactions of a prepared transfer: each must be the one prepared, signed by the
-     * wallet's key (the signer is recovered from v, r, s); then the transfer is made.
-     */
+    /** The signed transactions of a prepared transfer (see signed); then the transfer is made. */
     private static String submitSigned(BackendServer server, State state, BackendServer.Call call) {
-        String from = call.param("dtc_address");
-        if (from == null || !state.hardwareWallets.getOrDefault(call.nodecode(), new HashMap<>()).containsKey(from.toLowerCase())) {
-            return server.refuse("This wallet does not belong to you");
-        }
-        JsonArray txns;
-        try {
-            txns = JsonParser.parseString(call.param("txns")).getAsJsonArray();
-        } catch (RuntimeException e) {
-            return server.refuse("The transactions could not be read");
-        }
-        if (txns.size() == 0) {
-            return server.refuse("No signed transaction");
-        }
         List<Prepared> signed = new ArrayList<>();
-        for (JsonElement element : txns) {
-            JsonObject tx = element.getAsJsonObject().getAsJsonObject("transaction");
-            if (tx == null || !tx.has("r") || !tx.has("s") || !tx.has("v")) {
-                return server.refuse("The transaction is not signed");
-            }
-            BigInteger nonce = Evm.number(text(tx, "nonce"));
-            Prepared prepared = state.prepared.get(from.toLowerCase() + "/" + nonce);
-            if (prepared == null || !prepared.to.equalsIgnoreCase(text(tx, "to"))
-                    || !prepared.amount.equals(Evm.number(text(tx, "value")))) {
-                return server.refuse("The transaction was not prepared");
-            }
-            long chainId = Evm.number(text(tx, "chainId")).longValue();
-            byte[] hash = Evm.transactionHash(nonce, Evm.number(text(tx, "gasPrice")), Evm.number(text(tx, "gasLimit")),
-                    text(tx, "to"), Evm.number(text(tx, "value")), Evm.bytes(text(tx, "data")), chainId);
-            int recoveryId = Evm.number(text(tx, "v")).subtract(BigInteger.valueOf(chainId * 2 + 35)).intValue();
-            String signer = Evm.recover(hash, Evm.number(text(tx, "r")), Evm.number(text(tx, "s")), recoveryId);
-            if (!from.equalsIgnoreCase(signer)) {
-                return server.refuse("The signature is not the wallet's");
-            }
-            signed.add(prepared);
+        String refusal = signed(state, call.nodecode(), call.param("dtc_address"), call.param("txns"), null, signed);
+        if (refusal != null) {
+            return server.refuse(refusal);
         }
         String txhash = null;
         Prepared last = null;
         for (Prepared prepared : signed) {
-            String refusal = WalletHandlers.move(server, prepared.from, prepared.to, prepared.symbol, prepared.amount);
+            refusal = WalletHandlers.move(server, prepared.from, prepared.to, prepared.symbol, prepared.amount);
             if (refusal != null) {
                 return server.refuse(refusal);
             }
-            state.prepared.remove(prepared.from.toLowerCase() + "/" + prepared.nonce);
-            state.nonces.put(prepared.from.toLowerCase(), prepared.nonce.add(BigInteger.ONE));
+            spend(state, prepared);
             txhash = record(state, prepared.from, prepared.to, prepared.symbol, prepared.amount);
             last = prepared;
         }
@@ -365,6 +388,103 @@ public final class WebHandlers {
         result.addProperty("amount", new BigDecimal(last.amount).movePointLeft(WalletHandlers.TOKENS.get(last.symbol).decimals));
         result.addProperty("browser_dtc", "");
         return server.success("Transfer submitted", result);
+    }
+
+    /** swap.onekey, token.publicize.onekey: the signed transaction of a swap or publicizing its .txn prepared, then applied. */
+    private static String submitSignedOperation(BackendServer server, State state, BackendServer.Call call) {
+        List<Prepared> signed = new ArrayList<>();
+        String refusal = signed(state, call.nodecode(), call.param("dtc_address"), call.param("txns"),
+                call.path.replace(".onekey", ".txn"), signed);
+        if (refusal != null) {
+            return server.refuse(refusal);
+        }
+        String answer = null;
+        for (Prepared prepared : signed) {
+            spend(state, prepared);
+            answer = WalletHandlers.applySigned(server, prepared.operation);
+        }
+        return answer;
+    }
+
+    /**
+     * WalletHandlers' move off the chain with "Onekey" (Base64 of the transactions moveDtt.txn prepared): the
+     * refusal, or null when they move this token and amount from the user's hardware wallet and it signed them.
+     */
+    static String signedMove(BackendServer server, String nodecode, String from, String onekey, String symbol, BigInteger amount) {
+        State state = state(server);
+        synchronized (state) {
+            List<Prepared> signed = new ArrayList<>();
+            String refusal;
+            try {
+                refusal = signed(state, nodecode, from, new String(Base64.getDecoder().decode(onekey), StandardCharsets.UTF_8),
+                        PATH_MOVE_DTT_TXN, signed);
+            } catch (IllegalArgumentException e) {
+                refusal = "The transactions could not be read";
+            }
+            for (Prepared prepared : signed) {
+                if (!prepared.symbol.equals(symbol) || !prepared.amount.equals(amount)) {
+                    refusal = "The transaction was not prepared";
+                }
+            }
+            if (refusal == null) {
+                signed.forEach(prepared -> spend(state, prepared));
+            }
+            return refusal;
+        }
+    }
+
+    /**
+     * The transactions prepared by the route preparePath (null: a transfer) for the user's hardware wallet at from
+     * that txns (JSON) are, each signed by the wallet's key (the signer is recovered from v, r, s): the refusal, or
+     * null with them added to signed.
+     */
+    private static String signed(State state, String nodecode, String from, String txnsJson, String preparePath,
+                                 List<Prepared> signed) {
+        if (hardwarePath(state, nodecode, from) == null) {
+            return "This wallet does not belong to you";
+        }
+        JsonArray txns;
+        try {
+            txns = JsonParser.parseString(txnsJson).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return "The transactions could not be read";
+        }
+        if (txns.size() == 0) {
+            return "No signed transaction";
+        }
+        for (JsonElement element : txns) {
+            JsonObject tx = element.getAsJsonObject().getAsJsonObject("transaction");
+            if (tx == null || !tx.has("r") || !tx.has("s") || !tx.has("v")) {
+                return "The transaction is not signed";
+            }
+            BigInteger nonce = Evm.number(text(tx, "nonce"));
+            Prepared prepared = state.prepared.get(from.toLowerCase() + "/" + nonce);
+            if (prepared == null || !Objects.equals(preparePath, prepared.operation == null ? null : prepared.operation.path)
+                    || !prepared.to.equalsIgnoreCase(text(tx, "to")) || !prepared.amount.equals(Evm.number(text(tx, "value")))) {
+                return "The transaction was not prepared";
+            }
+            long chainId = Evm.number(text(tx, "chainId")).longValue();
+            byte[] hash = Evm.transactionHash(nonce, Evm.number(text(tx, "gasPrice")), Evm.number(text(tx, "gasLimit")),
+                    text(tx, "to"), Evm.number(text(tx, "value")), Evm.bytes(text(tx, "data")), chainId);
+            int recoveryId = Evm.number(text(tx, "v")).subtract(BigInteger.valueOf(chainId * 2 + 35)).intValue();
+            String signer = Evm.recover(hash, Evm.number(text(tx, "r")), Evm.number(text(tx, "s")), recoveryId);
+            if (!from.equalsIgnoreCase(signer)) {
+                return "The signature is not the wallet's";
+            }
+            signed.add(prepared);
+        }
+        return null;
+    }
+
+    /** A signed transaction is sent: its nonce is used and it is prepared no more. */
+    private static void spend(State state, Prepared prepared) {
+        state.prepared.remove(prepared.from.toLowerCase() + "/" + prepared.nonce);
+        state.nonces.put(prepared.from.toLowerCase(), prepared.nonce.add(BigInteger.ONE));
+    }
+
+    /** The derivation path of the user's hardware wallet at this address, or null when it is none of theirs. */
+    private static String hardwarePath(State state, String nodecode, String address) {
+        return address == null ? null : state.hardwareWallets.getOrDefault(nodecode, new HashMap<>()).get(address.toLowerCase());
     }
 
     // ---------------------------------------------------------------- helpers

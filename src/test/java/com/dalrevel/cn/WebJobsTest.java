@@ -28,6 +28,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -41,10 +42,16 @@ import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
 import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
+import com.dalrevel.cn.mvp.ui.activity.DtcExchangeActivity;
+import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.LinkHardWareWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurseDetailActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferTransactionActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainActivity;
+import com.dalrevel.cn.mvp.ui.activity.dtc.DtcUpDownChainTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.onekey.OneKeyNewActivity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PaySuccessV2Activity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsV2Activity;
@@ -71,6 +78,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import app.pledge.DappListFragment;
@@ -88,9 +96,9 @@ import device.HardwareWallet;
  * (title, clipboard, paying an order), the DApp browser Web3Activity opened from the DApp list with the
  * wallet's provider bridge (accounts, signing, sending), the token information page; and the BLE
  * hardware wallet (device stand-in device.HardwareWallet): found and linked from the link screen, then
- * signing a transfer. A page's calls are made as its script makes them: on the object it sees under
- * the bridge's name, through the methods marked @JavascriptInterface; its answers are the scripts the
- * app evaluates in it.
+ * signing a transfer, a swap, a publicizing and a move of DTT off the chain. A page's calls are made as
+ * its script makes them: on the object it sees under the bridge's name, through the methods marked
+ * @JavascriptInterface; its answers are the scripts the app evaluates in it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebJobsTest.RecordingWebView.class)
@@ -457,6 +465,134 @@ public class WebJobsTest extends JobTestSupport {
         assertEquals(0, new BigDecimal("4").compareTo(WalletHandlers.balance(backend, OTHER_ADDRESS, "USDT")));
         assertTrue(screen.isFinishing());
         assertEquals(2, device.requests());
+    }
+
+    /** A swap from the hardware wallet: confirmed with the password, signed on the device, applied by the backend. */
+    @Test
+    public void hardwareWalletSignsASwapThatTheBackendApplies() throws Exception {
+        Radio radio = new Radio(new HardwareWallet("BLE Wallet 2001", "C0:FF:EE:00:20:01"));
+        walletTabOfLinkedWallet(radio, "USDT", "50", "DTT", "1");
+        String address = UserInfoStore.getInstance().getWalletInfo().getAddress();
+        DtcExchangeActivity swap = Robolectric.buildActivity(DtcExchangeActivity.class).setup().get();
+        TextView fromSymbol = bound(swap, "fromSymbolText");
+        await(() -> "USDT".contentEquals(fromSymbol.getText()) ? true : null);
+        ((EditText) bound(swap, "fromAmountInput")).setText("10");
+        Method keyboardClosed = DtcExchangeActivity.class.getDeclaredMethod("calculateAmount"); // quotes as the keyboard closes
+        keyboardClosed.setAccessible(true);
+        keyboardClosed.invoke(swap);
+        TextView output = bound(swap, "toAmountText");
+        await(() -> output.getText().length() > 0 ? true : null);
+        swap.findViewById(R.id.ll_exchange).performClick();
+        Activity confirm = Robolectric.buildActivity(DtcExchangeTransactionActivity.class,
+                awaitStarted(DtcExchangeTransactionActivity.class)).setup().get();
+        signWithPassword(radio, confirm);
+
+        TextView txhash = bound(confirm, "tvEmail");
+        await(() -> txhash.getText().length() > 0 ? true : null);
+        assertEquals(0, new BigDecimal("40").compareTo(WalletHandlers.balance(backend, address, "USDT")));
+        assertEquals(0, new BigDecimal("19.94").compareTo(WalletHandlers.balance(backend, address, "DTC")));
+    }
+
+    /** Publicizing from the hardware wallet (wallet tab, More, public chain): signed on the device, it leaves with its fee. */
+    @Test
+    public void hardwareWalletSignsAPublicizingThatTheBackendApplies() throws Exception {
+        Radio radio = new Radio(new HardwareWallet("BLE Wallet 2002", "C0:FF:EE:00:20:02"));
+        FragmentActivity tab = walletTabOfLinkedWallet(radio, "USDT", "10", "DTT", "1");
+        String address = UserInfoStore.getInstance().getWalletInfo().getAddress();
+        tab.getWindow().getDecorView().findViewWithTag("4").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_public_chain).performClick();
+        tapInDialog("USDT");
+        tapInDialog("Ethereum");
+        Activity chain = Robolectric.buildActivity(DtcPublicChainActivity.class, awaitStarted(DtcPublicChainActivity.class)).setup().get();
+        ((EditText) bound(chain, "nameInput")).setText(OTHER_ADDRESS);
+        ((EditText) bound(chain, "amountInput")).setText("4");
+        idle();
+        chain.findViewById(R.id.dtcTransfer).performClick();
+        Activity confirm = Robolectric.buildActivity(DtcPublicChainTransactionActivity.class,
+                awaitStarted(DtcPublicChainTransactionActivity.class)).setup().get();
+        idle();
+        assertTrue(visibleTexts(confirm.getWindow().getDecorView()).contains("0.004DTT"));
+        signWithPassword(radio, confirm);
+
+        await(() -> new BigDecimal("6").compareTo(WalletHandlers.balance(backend, address, "USDT")) == 0 ? true : null);
+        assertEquals(0, new BigDecimal("0.996").compareTo(WalletHandlers.balance(backend, address, "DTT")));
+    }
+
+    /** DTT off the chain from the hardware wallet (wallet tab, More, down the chain): signed on the device, it reaches the purse. */
+    @Test
+    public void hardwareWalletSignsAMoveOfDttOffTheChain() throws Exception {
+        Radio radio = new Radio(new HardwareWallet("BLE Wallet 2003", "C0:FF:EE:00:20:03"));
+        Activity confirm = moveDttOffTheChain(radio, "5");
+        String address = UserInfoStore.getInstance().getWalletInfo().getAddress();
+        signWithPassword(radio, confirm);
+
+        await(() -> new BigDecimal("5").compareTo(backend.purseBalance(nodeCode, "DTT")) == 0 ? true : null);
+        assertEquals(0, new BigDecimal("5").compareTo(WalletHandlers.balance(backend, address, "DTT")));
+        assertEquals(0, new BigDecimal("0.95").compareTo(backend.purseBalance(nodeCode, "DOS")));
+    }
+
+    /** The device reset to another seed signs with a key that is not the wallet's: the backend refuses, nothing moves. */
+    @Test
+    public void hardwareWalletSignatureOfAnotherKeyIsRefused() throws Exception {
+        Radio radio = new Radio(new HardwareWallet("BLE Wallet 2004", "C0:FF:EE:00:20:04"));
+        Activity confirm = moveDttOffTheChain(radio, "5");
+        String address = UserInfoStore.getInstance().getWalletInfo().getAddress();
+        signWithPassword(new Radio(new HardwareWallet("BLE Wallet 2004", "C0:FF:EE:00:20:04")), confirm);
+
+        awaitToast("The signature is not the wallet's");
+        assertEquals(0, new BigDecimal("10").compareTo(WalletHandlers.balance(backend, address, "DTT")));
+        assertEquals(0, BigDecimal.ZERO.compareTo(backend.purseBalance(nodeCode, "DTT")));
+    }
+
+    /**
+     * A linked hardware wallet holding 10 DTT (and DOS for the fee): the wallet tab's More, down the chain,
+     * lists DTT (moveable down); on its screen the amount is typed and submitted: the confirm screen.
+     */
+    private Activity moveDttOffTheChain(Radio radio, String amount) throws Exception {
+        FragmentActivity tab = walletTabOfLinkedWallet(radio, "DTT", "10");
+        backend.setPurseBalance(nodeCode, "DOS", BigDecimal.ONE);
+        tab.getWindow().getDecorView().findViewWithTag("4").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_downlink).performClick();
+        tapInDialog("DTT");
+        Activity move = Robolectric.buildActivity(DtcUpDownChainActivity.class, awaitStarted(DtcUpDownChainActivity.class)).setup().get();
+        TextView purse = bound(move, "quotaText");
+        await(() -> "0.00".contentEquals(purse.getText()) ? true : null);
+        ((EditText) bound(move, "balanceInput")).setText(amount);
+        idle();
+        move.findViewById(R.id.dtcChain).performClick();
+        return Robolectric.buildActivity(DtcUpDownChainTransactionActivity.class,
+                awaitStarted(DtcUpDownChainTransactionActivity.class)).setup().get();
+    }
+
+    /** Confirms with the pay password; the wallet screen the app opens has the device sign (over BLE). */
+    private static void signWithPassword(Radio radio, Activity confirm) throws InterruptedException {
+        confirm.findViewById(R.id.ll_confirm).performClick();
+        radio.offerAudioProfile();
+        typePayPassword(PAY_PASSWORD);
+        Intent signing = awaitStarted(OneKeyNewActivity.class);
+        assertEquals("evmSignTransaction", signing.getStringExtra("type"));
+        Robolectric.buildActivity(OneKeyNewActivity.class, signing).setup();
+    }
+
+    /** A new user's linked hardware wallet holding these balances (symbol, amount, ...): the wallet tab, loaded. */
+    private FragmentActivity walletTabOfLinkedWallet(Radio radio, String... balances) throws Exception {
+        logIn();
+        String address = linkHardwareWallet(radio).getAddress();
+        for (int i = 0; i < balances.length; i += 2) {
+            WalletHandlers.setBalance(backend, address, balances[i], balances[i + 1]);
+        }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DtcWalletFragment()).commitNow();
+        await(() -> {
+            List<BalancesBean> stored = DaoManager.getInstance().getBalancesDao().loadAll();
+            for (BalancesBean bean : stored) {
+                if (new BigDecimal(bean.getAmountString()).compareTo(WalletHandlers.balance(backend, address, bean.getSymbol())) != 0) {
+                    return null;
+                }
+            }
+            return stored.isEmpty() ? null : true;
+        });
+        return host;
     }
 
     /**
@@ -827,6 +963,29 @@ public class WebJobsTest extends JobTestSupport {
             }
             return null;
         });
+    }
+
+    /** Taps a text in the latest dialog once it shows there (on the clickable view that holds it). */
+    private static void tapInDialog(String text) throws InterruptedException {
+        View view = await(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static JSONObject rejection(String script) throws Exception {

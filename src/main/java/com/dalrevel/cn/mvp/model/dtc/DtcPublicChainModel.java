@@ -30,9 +30,8 @@ public class DtcPublicChainModel extends BaseModel implements DtcPublicChainCont
 
     @Override
     public Observable<BaseResponse<TransferResult>> onekeyPublicize(Map<String, Object> params) {
-        // Uses the same transferOnekey endpoint as DtcTransferModel.transferOnekey; params go
-        // through unchanged.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).transferOnekey(params);
+        // params go through unchanged.
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).onekeyPublicize(params);
 
     }
 

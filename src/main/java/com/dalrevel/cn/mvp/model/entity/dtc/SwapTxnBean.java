@@ -21,6 +21,8 @@ public class SwapTxnBean {
      */
     public static class TxnsBean {
         private Map<String, Object> transaction;
+        /** The derivation path the wallet signs with; the server sets it and it goes on to the wallet. */
+        private String path;
         private String connectId;
         private String deviceId;
         private boolean useEmptyPassphrase;

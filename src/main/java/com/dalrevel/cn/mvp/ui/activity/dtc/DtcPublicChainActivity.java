@@ -348,8 +348,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                 }
 
                 Map<String, Object> params = new HashMap<>();
-                // One-key wallets send dtc_address in place of shard, and their TransferResult
-                // carries no fee symbol.
+                // One-key wallets send dtc_address in place of shard.
                 if (walletInfo.getOneKey()) {
                     fillOneKeyTransferParams(params);
                 } else {
@@ -536,6 +535,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
         transferResult.setMyAddress(walletInfo.getAddress());
         transferResult.setSymbol(currentBean.getSymbol());
         transferResult.setNetwork(network.getNetwork());
+        transferResult.setFeeSymbol(dttBalance.getSymbol());
         transferResult.setNetworkName(network.getNetworkName());
         transferResult.setIconImage(network.getIconImage());
         presenter.openTransactionDetail(params, transferResult);

@@ -204,9 +204,12 @@ public class WalletJobsTest extends JobTestSupport {
         assertEquals(1, DaoManager.getInstance().getOnekeyAddressResultDao().count());
     }
 
-    /** Top-up: pick the network, an amount over the coin's limit is refused, then the deposit address shows with its QR. */
+    /**
+     * Top-up: pick the network, an amount over the coin's limit is refused, then the deposit address shows with its QR;
+     * a deposit to it is credited and listed.
+     */
     @Test
-    public void topUpChecksTheLimitAndShowsTheDepositAddress() throws Exception {
+    public void topUpChecksTheLimitShowsTheDepositAddressAndListsTheDeposit() throws Exception {
         WalletInfoBean wallet = logInAndCreateWallet();
         DtcTopUpActivity topUp = Robolectric.buildActivity(DtcTopUpActivity.class,
                 new Intent().putExtra("symbol", "USDT")).setup().get();
@@ -228,6 +231,13 @@ public class WalletJobsTest extends JobTestSupport {
         await(() -> address.getText().length() > 0 ? true : null);
         assertEquals(WalletHandlers.depositAddress(backend, wallet.getAddress(), "60"), address.getText().toString());
         assertNotNull(((ImageView) bound(topUp, "qrCodeIv")).getDrawable());
+
+        // A deposit from that network to the address is credited; History's Deposit tab lists it.
+        WalletHandlers.deposit(backend, address.getText().toString(), "USDT", "50");
+        assertEquals(0, new BigDecimal("50").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
+        View pages = openHistoryTab(openMoreSheet("50"), 3);
+        await(() -> laidOutTexts(pages).contains("+50 USDT") ? true : null);
+        assertTrue(laidOutTexts(pages).contains(topUp.getString(R.string.str_usdt_history_confirmed)));
     }
 
     /** Swap: the pair comes from the backend; an amount brings the quote (minimum output and gas fee). */
@@ -656,31 +666,6 @@ public class WalletJobsTest extends JobTestSupport {
         View page = openHistoryPages(swap.findViewById(R.id.qmui_dialog_edit_right_icon));
         await(() -> laidOutTexts(page).contains("+4 DTT") ? true : null);
         assertTrue(laidOutTexts(page).contains("-4 dUSDT"));
-    }
-
-    /** A deposit from another network to the address Recharge shows is credited; History's Deposit tab lists it. */
-    @Test
-    public void depositToTheRechargeAddressIsCreditedAndListed() throws Exception {
-        WalletInfoBean wallet = logInAndCreateWallet();
-        DtcTopUpActivity topUp = Robolectric.buildActivity(DtcTopUpActivity.class,
-                new Intent().putExtra("symbol", "USDT")).setup().get();
-        Dialog networks = await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && laidOutTexts(d.getWindow().getDecorView()).contains("Ethereum") ? d : null;
-        });
-        assertTrue(clickText(networks.getWindow().getDecorView(), "Ethereum"));
-        idle();
-        Dialog amount = ShadowDialog.getLatestDialog();
-        ((EditText) amount.findViewById(R.id.amount)).setText("50");
-        amount.findViewById(R.id.tv_right).performClick();
-        TextView address = bound(topUp, "dtcAddressEt");
-        await(() -> address.getText().length() > 0 ? true : null);
-        WalletHandlers.deposit(backend, address.getText().toString(), "USDT", "50");
-        assertEquals(0, new BigDecimal("50").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
-
-        View pages = openHistoryTab(openMoreSheet("50"), 3);
-        await(() -> laidOutTexts(pages).contains("+50 USDT") ? true : null);
-        assertTrue(laidOutTexts(pages).contains(topUp.getString(R.string.str_usdt_history_confirmed)));
     }
 
     /**

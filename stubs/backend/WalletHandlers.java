@@ -774,12 +774,7 @@ public final class WalletHandlers {
 
     /** userId (the wallet address), size, page: ChainTransactionDto, the wallet's deposits newest first. */
     private static String depositHistory(BackendServer server, State state, BackendServer.Call call) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : state.deposits) {
-            if (row.get("userId").getAsString().equalsIgnoreCase(String.valueOf(call.param("userId")))) {
-                rows.add(row);
-            }
-        }
+        List<JsonObject> rows = ofAddress(state.deposits, "userId", call.param("userId"));
         JsonObject data = page(rows, call.param("page"), call.param("size"));
         data.remove("page");
         return server.success("", data);
@@ -849,12 +844,7 @@ public final class WalletHandlers {
 
     /** fromAddress, pageNum, pageSize: WithDrawTransactionDto, the wallet's withdrawals newest first. */
     private static String withdrawList(BackendServer server, State state, BackendServer.Call call) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject record : state.withdrawals) {
-            if (record.get("fromAddress").getAsString().equalsIgnoreCase(String.valueOf(call.param("fromAddress")))) {
-                rows.add(record);
-            }
-        }
+        List<JsonObject> rows = ofAddress(state.withdrawals, "fromAddress", call.param("fromAddress"));
         return server.success("", page(rows, call.param("pageNum"), call.param("pageSize")));
     }
 
@@ -1092,12 +1082,7 @@ public final class WalletHandlers {
 
     /** dtcAddress, size, page: QuickSwapRecordResult, the wallet's quick swaps newest first. */
     private static String quickSwapHistory(BackendServer server, State state, BackendServer.Call call) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : state.quickSwaps) {
-            if (row.get("dttAddress").getAsString().equalsIgnoreCase(String.valueOf(call.param("dtcAddress")))) {
-                rows.add(row);
-            }
-        }
+        List<JsonObject> rows = ofAddress(state.quickSwaps, "dttAddress", call.param("dtcAddress"));
         return server.success("", page(rows, call.param("page"), call.param("size")));
     }
 
@@ -1386,6 +1371,17 @@ public final class WalletHandlers {
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The rows whose field holds this address (any case). */
+    private static List<JsonObject> ofAddress(List<JsonObject> rows, String field, String address) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : rows) {
+            if (row.get(field).getAsString().equalsIgnoreCase(String.valueOf(address))) {
+                found.add(row);
+            }
+        }
+        return found;
     }
 
     /** One page (from 1) of rows, newest first: "list" and "page" (PageBean). */

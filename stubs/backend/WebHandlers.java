@@ -315,13 +315,8 @@ public final class WebHandlers {
         if (PATH_PUBLICIZE_TXN.equals(call.path)) {
             return unsigned(server, state, from, path, PUBLICIZE_CONTRACT, call.param("symbol"), WalletHandlers.baseUnits(call.param("amount")), call);
         }
-        BigInteger amount;
-        try {
-            amount = new BigDecimal(call.param("amount")).multiply(WalletHandlers.TOKENS.get("DTT").dividend()).toBigIntegerExact();
-        } catch (RuntimeException e) {
-            amount = BigInteger.ZERO;
-        }
-        return unsigned(server, state, from, path, REPOSITORY_CONTRACT, "DTT", amount.signum() > 0 ? amount : null, call);
+        return unsigned(server, state, from, path, REPOSITORY_CONTRACT, "DTT",
+                WalletHandlers.baseUnits(call.param("amount"), WalletHandlers.TOKENS.get("DTT")), call);
     }
 
     /**

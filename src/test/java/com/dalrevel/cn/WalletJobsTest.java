@@ -261,9 +261,12 @@ public class WalletJobsTest extends JobTestSupport {
         assertEquals("0.01 DTT", ((TextView) bound(swap, "gasText")).getText().toString());
     }
 
-    /** Withdraw to another network: more than the balance is refused; confirmed with the password, it leaves the wallet. */
+    /**
+     * Withdraw to another network: more than the balance is refused; confirmed with the password, it leaves the wallet,
+     * is listed pending and is cancelled once, refunded.
+     */
     @Test
-    public void withdrawChecksTheBalanceAndLeavesTheWallet() throws Exception {
+    public void withdrawChecksTheBalanceLeavesTheWalletAndIsCancelledOnce() throws Exception {
         WalletInfoBean wallet = logInAndCreateWallet();
         WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "10");
         loadBalancesAsTheWalletTabDoes();
@@ -290,6 +293,25 @@ public class WalletJobsTest extends JobTestSupport {
         idle();
         confirmWithPayPassword(confirm);
         await(() -> new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
+
+        // History, Withdraw lists it pending; Cancel withdrawal refunds it once, and again from a screen opened before is refused.
+        View pages = openHistoryTab(openMoreSheet("6"), 4);
+        String pending = withdraw.getString(R.string.str_withdrawal_status_pending);
+        await(() -> laidOutTexts(pages).contains(pending) ? true : null);
+        assertTrue(clickText(pages, "+4 USDT"));
+        Intent detailIntent = awaitStartedActivity();
+        Activity detail = Robolectric.buildActivity(DtcExchangeTransactionActivity.class, detailIntent).setup().get();
+        detail.findViewById(R.id.tv_cancel_withdrawal).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> new BigDecimal("10").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
+        String cancelled = withdraw.getString(R.string.str_withdrawal_status_cancel);
+        await(() -> laidOutTexts(pages).contains(cancelled) ? true : null);
+
+        Activity stale = Robolectric.buildActivity(DtcExchangeTransactionActivity.class, detailIntent).setup().get();
+        stale.findViewById(R.id.tv_cancel_withdrawal).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        awaitToast("Only a pending withdrawal can be cancelled");
+        assertEquals(0, new BigDecimal("10").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
     }
 
     /** Token manager: an unlisted token is added back and the backend keeps the list; DTT can't be removed. */
@@ -666,49 +688,6 @@ public class WalletJobsTest extends JobTestSupport {
         View page = openHistoryPages(swap.findViewById(R.id.qmui_dialog_edit_right_icon));
         await(() -> laidOutTexts(page).contains("+4 DTT") ? true : null);
         assertTrue(laidOutTexts(page).contains("-4 dUSDT"));
-    }
-
-    /**
-     * A withdrawal is listed pending (History, Withdraw); Cancel withdrawal refunds it and the
-     * list shows it cancelled; cancelling it again from a screen opened before is refused.
-     */
-    @Test
-    public void pendingWithdrawalIsCancelledOnceAndRefunded() throws Exception {
-        WalletInfoBean wallet = logInAndCreateWallet();
-        WalletHandlers.setBalance(backend, wallet.getAddress(), "USDT", "10");
-        loadBalancesAsTheWalletTabDoes();
-        DtcWithdrawActivity withdraw = Robolectric.buildActivity(DtcWithdrawActivity.class,
-                new Intent().putExtra("symbol", "USDT")).setup().get();
-        Dialog networks = await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && laidOutTexts(d.getWindow().getDecorView()).contains("Ethereum") ? d : null;
-        });
-        assertTrue(clickText(networks.getWindow().getDecorView(), "Ethereum"));
-        idle();
-        ((EditText) bound(withdraw, "dtcAddress")).setText(OTHER_ADDRESS);
-        ((EditText) bound(withdraw, "etAmount")).setText("4");
-        idle();
-        withdraw.findViewById(R.id.dtcTransfer).performClick();
-        confirmWithPayPassword(Robolectric.buildActivity(DtcWithdrawTransactionActivity.class, awaitStartedActivity()).setup().get());
-        await(() -> new BigDecimal("6").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
-
-        View pages = openHistoryTab(openMoreSheet("6"), 4);
-        String pending = withdraw.getString(R.string.str_withdrawal_status_pending);
-        await(() -> laidOutTexts(pages).contains(pending) ? true : null);
-        assertTrue(clickText(pages, "+4 USDT"));
-        Intent detailIntent = awaitStartedActivity();
-        Activity detail = Robolectric.buildActivity(DtcExchangeTransactionActivity.class, detailIntent).setup().get();
-        detail.findViewById(R.id.tv_cancel_withdrawal).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        await(() -> new BigDecimal("10").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")) == 0 ? true : null);
-        String cancelled = withdraw.getString(R.string.str_withdrawal_status_cancel);
-        await(() -> laidOutTexts(pages).contains(cancelled) ? true : null);
-
-        Activity stale = Robolectric.buildActivity(DtcExchangeTransactionActivity.class, detailIntent).setup().get();
-        stale.findViewById(R.id.tv_cancel_withdrawal).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        awaitToast("Only a pending withdrawal can be cancelled");
-        assertEquals(0, new BigDecimal("10").compareTo(WalletHandlers.balance(backend, wallet.getAddress(), "USDT")));
     }
 
     // ---------------------------------------------------------------- rules

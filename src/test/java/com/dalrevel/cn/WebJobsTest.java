@@ -41,6 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.model.entity.dapp.DappBean;
 import com.dalrevel.cn.mvp.model.entity.dtc.WalletInfoBean;
+import com.dalrevel.cn.mvp.presenter.fragment.DtcWalletPresenter;
 import com.dalrevel.cn.mvp.ui.activity.CreateDtcWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeActivity;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionActivity;
@@ -582,7 +583,9 @@ public class WebJobsTest extends JobTestSupport {
             WalletHandlers.setBalance(backend, address, balances[i], balances[i + 1]);
         }
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DtcWalletFragment()).commitNow();
+        DtcWalletFragment wallet = new DtcWalletFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wallet).commitNow();
+        DtcWalletPresenter presenter = (DtcWalletPresenter) field(wallet, "presenter");
         await(() -> {
             List<BalancesBean> stored = DaoManager.getInstance().getBalancesDao().loadAll();
             for (BalancesBean bean : stored) {
@@ -590,8 +593,11 @@ public class WebJobsTest extends JobTestSupport {
                     return null;
                 }
             }
-            return stored.isEmpty() ? null : true;
+            // the public chain's tokens come in a request of their own
+            return stored.isEmpty() || presenter.getPublicBalances() == null ? null : true;
         });
+        // the tab's tips (shown 500 ms after it opens) come before the More sheet, not over its token list
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return host;
     }
 

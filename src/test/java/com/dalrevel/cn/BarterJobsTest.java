@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrevel.cn.mvp.presenter.barter.SellBarterTokenPresenter;
 import com.dalrevel.cn.mvp.ui.activity.MainActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurchaseHistoryActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurchaseOrderActivity;
@@ -173,7 +174,7 @@ public class BarterJobsTest extends JobTestSupport {
         assertTrue(swap.isEnabled()); // 30 bought of the issue, 5 of it sold
         swap.performClick();
         SellBarterTokenActivity sell = Robolectric.buildActivity(SellBarterTokenActivity.class, awaitStartedActivity()).setup().get();
-        await(() -> backend.handledPaths().contains(BarterHandlers.PATH_SELL_INFO) ? true : null);
+        await(((SellBarterTokenPresenter) field(sell, "presenter"))::getSelectedKeyType); // the sell info has come, its first key type picked
         sell(sell, "20", "3");
         typePayPassword(PAY_PASSWORD);
         await(() -> sell.isFinishing() ? true : null);

@@ -11,7 +11,7 @@ import app.binding.ConfirmDialogBinding5;
 import com.dalrevel.cn.R;
 
 /**
- * Bottom sheet confirming deletion of one withdrawal address. Only the confirm button reports it.
+ * Bottom sheet confirming the cancellation of one pending withdrawal. Only the confirm button reports it.
  */
 public class WithdrawalDeleteDialog extends BaseBindingDialog<ConfirmDialogBinding5> {
 

@@ -140,6 +140,7 @@ public abstract class SelectableAdapter<T>  extends RecyclerView.Adapter<Selecta
                 if(this.clickGuard.handleClick(event)) return;
 
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 // Rows whose item is not Checkable are never selected by a tap.
                 if (choiceMode != CHOICE_MODE_NONE && items.get(position) instanceof Checkable) {
                     if(choiceMode == CHOICE_MODE_SINGLE) {

@@ -67,7 +67,9 @@ public class BarterFuturesAdapter extends com.chad.library.adapter.base.BaseQuic
             DashPathEffect pathEffect = new DashPathEffect(new float[]{20, 10}, 16);
             divider.getPaint().setPathEffect(pathEffect);
             divider.getPaint().setStyle(Paint.Style.STROKE);
-            productListView.addItemDecoration(divider);
+            if (productListView.getItemDecorationCount() == 0) {
+                productListView.addItemDecoration(divider);
+            }
             adapter.onAttachedToRecyclerView(productListView);
             productListView.setAdapter(adapter);
             // The clicked sale's infoid is forwarded, so clickListener must be non-null here.

@@ -53,6 +53,15 @@ public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuick
         return isSameYear;
     }
 
+    private static void hideStates(BaseViewHolder helper) {
+        helper.setGone(R.id.stateForSale, true);
+        helper.setGone(R.id.stateSold, true);
+        helper.setGone(R.id.stateAlreadyReceived, true);
+        helper.setGone(R.id.stateNotReceived, true);
+        helper.setGone(R.id.stateCancle, true);
+        helper.setGone(R.id.cancelSell, true);
+    }
+
     @Override
     @SuppressLint("SimpleDateFormat")
     protected void convert(BaseViewHolder helper, BarterRecord item) {
@@ -108,9 +117,11 @@ public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuick
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // arrivaltime is written only when a0_2.e holds, and otherwise it is left untouched.
+        // arrivaltime is written only when a0_2.e holds, and otherwise it is cleared.
         if (ObjectUtils.isNotEmpty(item.getReleasetime())) {
             helper.setText(R.id.arrivaltime, res.getString(R.string.time_of_arrival, item.getReleasetime()));
+        } else {
+            helper.setText(R.id.arrivaltime, "");
         }
         // Each expand line is hidden when its true value is exactly 0.
         helper.setGone(R.id.expandAmount, item.getTruenum() == 0);
@@ -129,9 +140,12 @@ public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuick
                 helper.setGone(R.id.stateNotReceived, true);
                 helper.setGone(R.id.stateCancle, true);
             } else {
-                // Only 0, 2 and -1 change labels here, whereas in the other viewMode status 1
+                // Only 0, 2 and -1 show a label here, whereas in the other viewMode status 1
                 // shares the sold label with 2.
                 switch (item.getStatus()) {
+                    default:
+                        hideStates(helper);
+                        break;
                     case 0:
                         helper.setGone(R.id.stateForSale, false);
                         helper.setText(R.id.stateForSale, item.getStatusstr());
@@ -164,6 +178,9 @@ public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuick
         } else {
             if (recordType != 0) {
                 switch (item.getStatus()) {
+                    default:
+                        hideStates(helper);
+                        break;
                     case 0:
                         helper.setGone(R.id.stateForSale, false);
                         helper.setText(R.id.stateForSale, item.getStatusstr());
@@ -195,8 +212,11 @@ public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuick
                 }
             } else {
                 // For recordType 0 here, 1 shows not received, 2 shows received and -1 shows
-                // cancelled, while 0 changes no label.
+                // cancelled, while any other status shows no label.
                 switch (item.getStatus()) {
+                    default:
+                        hideStates(helper);
+                        break;
                     case 1:
                         helper.setGone(R.id.stateNotReceived, false);
                         helper.setText(R.id.stateNotReceived, item.getStatusstr());

@@ -73,6 +73,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
      */
     private volatile boolean refreshing = false; // Flag to track if refreshing is in progress
     private static final Object syncLock = new Object();
+    private static final ThreadLocal<Boolean> retryingAfterRefresh = new ThreadLocal<>();
     MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     private final Context context;
 
@@ -198,13 +199,14 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
             String key;
             Object value;
             // "[" is tested before "{", so a value such as [{"a":1}] becomes an array. A value
-            // containing either character anywhere is parsed as JSON.
+            // containing either character anywhere is parsed as JSON, and kept as text if it
+            // does not parse.
             if (newFormBody.value(i).contains("[")) {
                 key = newFormBody.name(i);
-                value = com.alibaba.fastjson.JSON.parseArray(newFormBody.value(i));
+                value = parseJsonOrText(newFormBody.value(i), true);
             } else if (newFormBody.value(i).contains("{")) {
                 key = newFormBody.name(i);
-                value = com.alibaba.fastjson.JSON.parseObject(newFormBody.value(i));
+                value = parseJsonOrText(newFormBody.value(i), false);
             } else {
                 key = newFormBody.name(i);
                 value = newFormBody.value(i);
@@ -323,6 +325,14 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
         builder.deleteCharAt(builder.lastIndexOf("&"));
         LogUtils.e("params:" + builder);
         return formBody;
+    }
+
+    private static Object parseJsonOrText(String text, boolean array) {
+        try {
+            return array ? com.alibaba.fastjson.JSON.parseArray(text) : com.alibaba.fastjson.JSON.parseObject(text);
+        } catch (RuntimeException e) {
+            return text;
+        }
     }
 
     private Request withUrlAndHeaders(Request request, String url, Map<String, String> headers) {
@@ -507,6 +517,9 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                     // holding syncLock; later threads wait until notified.
                     case -8:
                         LogUtils.dTag("LoggingI", baseResponse.getMessage());
+                        if (Boolean.TRUE.equals(retryingAfterRefresh.get())) {
+                            break;
+                        }
                         response.close();
                         synchronized (syncLock) {
                             // Check if refreshing is already in progress
@@ -522,7 +535,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                                         refreshing = false; // Reset refreshing flag
                                         syncLock.notifyAll(); // Notify waiting threads that refresh is complete
 
-                                        return response;
+                                        break;
                                     }
                                 } finally {
                                     // Whatever the outcome, the flag is cleared and waiters are
@@ -536,15 +549,21 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                                     syncLock.wait();
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
-                                    // On interruption the already closed response is returned.
-                                    return response; // Handle interruption
+                                    // On interruption the -8 body is returned below.
+                                    break; // Handle interruption
                                 }
                             }
                         }
 
-                        // Both a completed refresh and a finished wait end here, returning null
-                        // rather than a response.
-                        return null;
+                        // Both a completed refresh and a finished wait end here and resend the
+                        // request with the current token.
+                        Response retried = chain.proceed(onHttpRequestBefore(chain, chain.request()));
+                        retryingAfterRefresh.set(true);
+                        try {
+                            return onHttpResultResponse(retried.body().string(), chain, retried);
+                        } finally {
+                            retryingAfterRefresh.remove();
+                        }
                     case -10:
                         // -10 clears the fingerprint keys; the body is still returned below.
                         userInfoStore.clearFingerprintKeys();

@@ -24,7 +24,7 @@ public class DappRecentAdapter extends BaseQuickAdapter<DappBean, BaseViewHolder
         if (ObjectUtils.isNotEmpty(item.getDappIcon())) {
             ImageLoader.loadImage(getContext(), imageView, item.getDappIcon());
         } else if (item.getDappIconResId() != 0) {
-            ImageLoader.loadResourceImage(getContext(), imageView, R.drawable.icon_web);
+            ImageLoader.loadResourceImage(getContext(), imageView, item.getDappIconResId());
         }
         if (ObjectUtils.isNotEmpty(item.getDappName())) {
             helper.setText(R.id.menuName, item.getDappName());

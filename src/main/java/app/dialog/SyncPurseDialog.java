@@ -45,6 +45,14 @@ public class SyncPurseDialog extends BaseDialogFragment {
     private ClickProxyHandler clickGuard;
 
 
+    /**
+     * Used by the system when it recreates the fragment. The purse list is not restored, so the
+     * empty state is shown.
+     */
+    public SyncPurseDialog() {
+        super();
+    }
+
     private SyncPurseDialog(SyncPurseDialogBuilder builder) {
         super();
 

@@ -109,6 +109,11 @@ public class PurseSelectDialog extends BaseBindingDialog<AllPursesBase> implemen
                 for (int idx = 0; idx < binding.llPurses.getChildCount(); idx++) {
                     View view = binding.llPurses.getChildAt(idx);
                     CheckBox cbSelect = view.findViewById(R.id.cb_select);
+                    if (view == v && !cbSelect.isChecked()) {
+                        // onCheckedChanged reports the choice and dismisses.
+                        cbSelect.setChecked(true);
+                        return;
+                    }
                     cbSelect.setChecked(view == v);
                     if (cbSelect.isChecked()) {
                         selectedPurseName = ((TextView) binding.llPurses.getChildAt(idx).findViewById(R.id.tv_name)).getText().toString();

@@ -45,23 +45,25 @@ public class TimeFrameDialog extends BaseBindingDialog<GridItemLayout> {
      * days gives a start seven calendar days before today.
      */
     private void submit(){
+        String start = startDate;
+        String end = endDate;
         if(mode == 0){
-            startDate = "";
-            endDate = "";
+            start = "";
+            end = "";
         }
         else if(mode == 1){
-            startDate = formatDate(System.currentTimeMillis() - 7L * dayMillis);
-            endDate = formatDate(System.currentTimeMillis());
+            start = formatDate(System.currentTimeMillis() - 7L * dayMillis);
+            end = formatDate(System.currentTimeMillis());
         }
         else if(mode == 2){
-            startDate = formatDate(System.currentTimeMillis() - 30L * dayMillis);
-            endDate = formatDate(System.currentTimeMillis());
+            start = formatDate(System.currentTimeMillis() - 30L * dayMillis);
+            end = formatDate(System.currentTimeMillis());
         }
         else if(mode == 3){
-            startDate = formatDate(System.currentTimeMillis() - 182L * dayMillis);
-            endDate = formatDate(System.currentTimeMillis());
+            start = formatDate(System.currentTimeMillis() - 182L * dayMillis);
+            end = formatDate(System.currentTimeMillis());
         }
-        listener.onReject(startDate, endDate);
+        listener.onReject(start, end);
         this.dismiss();
     }
 

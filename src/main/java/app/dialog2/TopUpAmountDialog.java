@@ -77,7 +77,7 @@ public class TopUpAmountDialog extends BaseDialog {
             String content = amountInput.getText().toString();
             if (!content.isEmpty()) {
                 // Text that fails to parse, or any other exception in here, is printed and ends
-                // the tap with no message to the user.
+                // the tap with the input prompt shown to the user.
                 try {
                     float amount = coin.getAmount();
                     float parseFloat2 = Float.parseFloat(content);
@@ -101,6 +101,7 @@ public class TopUpAmountDialog extends BaseDialog {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(context.getResources().getString(R.string.str_please_input_num));
                     return;
                 }
             }

@@ -343,7 +343,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
         binding.tvHint.setVisibility(View.VISIBLE);
         binding.rrlRoot.setVisibility(View.VISIBLE);
         binding.tvAction.setVisibility(View.VISIBLE);
-        binding.tvError.setText(context.getString(R.string.current_account, MaskUtils.maskPhone(account)));
+        binding.tvError.setText(context.getString(R.string.current_account, isMobile ? MaskUtils.maskPhone(account) : MaskUtils.maskEmail(account)));
         binding.pwdFirst.setVisibility(View.VISIBLE);
         binding.pwdSecond.setVisibility(View.GONE);
     }
@@ -385,6 +385,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
         }
         binding.tvTitle.setText(getContext().getResources().getString(R.string.str_resend) + "(" + time / 1000 + ")");
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer = null;
         }
         countDownTimer = new CountDownTimer(time, 1000) {

@@ -113,14 +113,15 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements UE
             if(ObjectUtils.isNotEmpty(fingerprintLoginText)) {
                 fingerprintLoginText.setVisibility(View.GONE);
             }
-            String msg = getContext().getResources().getString(R.string.verification_code_has_been_sent_to,"13000000000");
+            String sentTo = accountWithCode();
+            String msg = getContext().getResources().getString(R.string.verification_code_has_been_sent_to, sentTo);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(msg);
             ForegroundColorSpan spannableQS = new ForegroundColorSpan(ColorUtils.getColor(R.color.color_93A7CB));
             ForegroundColorSpan spannableAuth = new ForegroundColorSpan(ColorUtils.getColor(R.color.color_black));
-            // The message is split into two colors by the last 11 characters, so it must end with
-            // the 11-character number passed in. A shorter message would give a negative span end.
-            spannableStringBuilder.setSpan(spannableAuth, 0, msg.length() - 11, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            spannableStringBuilder.setSpan(spannableQS, msg.length() - 11, msg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The message is split into two colors by the length of the account passed in, so it
+            // must end with that account.
+            spannableStringBuilder.setSpan(spannableAuth, 0, msg.length() - sentTo.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannableStringBuilder.setSpan(spannableQS, msg.length() - sentTo.length(), msg.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             otpTipsText.setText(spannableStringBuilder);
             ivClose.setVisibility(View.VISIBLE);
             verifyCodeInput.setFocusable(true);
@@ -189,7 +190,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements UE
             @Override
             public void afterTextChanged(Editable s) {
                 String account = etAccount.getText().toString();
-                if(ObjectUtils.isNotEmpty(account)) {
+                if(ObjectUtils.isNotEmpty(s.toString())) {
                     ivClear.setVisibility(View.VISIBLE);
                 } else {
                     ivClear.setVisibility(View.GONE);

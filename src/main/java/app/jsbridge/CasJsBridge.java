@@ -76,25 +76,25 @@ public class CasJsBridge {
         String paycode = "";
         try {
             JSONObject jsonObject = new JSONObject(message);
-            if (message.contains("type")) {
+            if (jsonObject.has("type")) {
                 type = jsonObject.getInt("type");
             }
-            if (message.contains("targetAddress")) {
+            if (jsonObject.has("targetAddress")) {
                 targetAddress = jsonObject.getString("targetAddress");
             }
-            if (message.contains("symbol")) {
+            if (jsonObject.has("symbol")) {
                 symbol = jsonObject.getString("symbol");
             }
-            if (message.contains("amount")) {
+            if (jsonObject.has("amount")) {
                 amount = jsonObject.getString("amount");
             }
-            if (message.contains("paymentIntroduce")) {
+            if (jsonObject.has("paymentIntroduce")) {
                 paymentIntroduce = jsonObject.getString("paymentIntroduce");
             }
-            if (message.contains("orderno")) {
+            if (jsonObject.has("orderno")) {
                 orderno = jsonObject.getString("orderno");
             }
-            if (message.contains("paycode")) {
+            if (jsonObject.has("paycode")) {
                 paycode = jsonObject.getString("paycode");
             }
             int finalType = type;
@@ -230,7 +230,7 @@ public class CasJsBridge {
                     @Override
                     public void onNext(String s) {
                         if (ObjectUtils.isNotEmpty(s)) {
-                            String method = String.format("javascript:casGetUserInfoCom('%s')", s);
+                            String method = String.format("javascript:casGetUserInfoCom('%s')", s.replace("\\", "\\\\").replace("'", "\\'"));
                             LogUtils.a(CasJsBridge.class.getSimpleName(), s);
                             runJavascript(method);
                         }
@@ -256,7 +256,7 @@ public class CasJsBridge {
         if (result.getResultCode() == Activity.RESULT_OK) {
             String payResult = result.getData().getStringExtra(UE_PAY_RESULT_KEY);
             Log.e(CasJsBridge.class.getSimpleName(), "onActivityResult: " + payResult);
-            String method = String.format("javascript:casPayCompletion('%s')", payResult);
+            String method = String.format("javascript:casPayCompletion('%s')", String.valueOf(payResult).replace("\\", "\\\\").replace("'", "\\'"));
             runJavascript(method);
         }
     }
@@ -264,7 +264,7 @@ public class CasJsBridge {
     private void handleDtcPayResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             String payResult = result.getData().getStringExtra(DTC_PAY_RESULT_KEY);
-            String method = String.format("javascript:dtcPayResult('%s')", payResult);
+            String method = String.format("javascript:dtcPayResult('%s')", String.valueOf(payResult).replace("\\", "\\\\").replace("'", "\\'"));
             runJavascript(method);
         }
     }

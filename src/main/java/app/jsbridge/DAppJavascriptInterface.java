@@ -107,7 +107,7 @@ public class DAppJavascriptInterface {
      * 读取 raw 资源的字符串内容
      */
     private String readRawText(Context ctx, int resId) {
-        InputStream in;
+        InputStream in = null;
         byte[] buffer = {};
         try {
             in = ctx.getResources().openRawResource(resId);
@@ -117,6 +117,13 @@ public class DAppJavascriptInterface {
             }
         } catch (Exception ex) {
             LogUtils.d("READ_JS_TAG", "Ex", ex);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return new String(buffer);
     }
@@ -495,7 +502,7 @@ public class DAppJavascriptInterface {
 
                 getApiService(dialog.owner).dtcRpcSend(requestParams)
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(new RetryWithDelay(3, 2))
+                        .retryWhen(new RetryWithDelay(0, 2))
                         .doOnSubscribe(disposable -> onRequestSubscribe(disposable))
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -531,6 +538,16 @@ public class DAppJavascriptInterface {
                 TransferResultSubscriber(TransferCallback callback,RxErrorHandler rxErrorHandler){
                     super(rxErrorHandler);
                     this.callback = callback;
+                }
+
+                @Override
+                public void onError(Throwable t) {
+                    super.onError(t);
+                    callback.dialog.owner.transactionInProgress = false;
+                    BaseResponse response = new BaseResponse();
+                    response.setError(true);
+                    response.setMessage(t.getMessage());
+                    sendCallback(callback.dialog.owner, callback.callbackName, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
                 }
 
                 @Override
@@ -716,6 +733,10 @@ public class DAppJavascriptInterface {
 
         } catch (Exception e) {
             e.printStackTrace();
+            BaseResponse response = new BaseResponse();
+            response.setError(true);
+            response.setMessage(e.getMessage());
+            callJs(callBackFunction, "window.ethereum.__reject_%1$s(%2$s)", GsonUtils.toJson(response));
         }
 
     }

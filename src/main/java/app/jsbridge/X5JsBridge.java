@@ -67,7 +67,7 @@ public class X5JsBridge {
             String pasteboardContent = ClipboardHelper.getInstance().getClipboardText(activity);
             if (TextUtils.isEmpty(pasteboardContent.trim())) {
                 ToastUtils.showShort(activity.getResources().getString(R.string.str_paste_empty));
-            } else {
+            } else if (getJsMethodName() != null) {
                 String method = String.format(getJsMethodName(), escapeJsString(pasteboardContent.trim()));
                 LogUtils.dTag(X5JsBridge.class.getSimpleName(), getJsMethodName(), method);
                 ThreadUtils.runOnUiThread(() -> onPasteboardResult(method));
@@ -107,11 +107,11 @@ public class X5JsBridge {
             try {
                 jsonObject = new JSONObject(message);
                 String orderno = "";
-                if (message.contains("orderno")) {
+                if (jsonObject.has("orderno")) {
                     orderno = jsonObject.getString("orderno");
                 }
                 String paycode = "";
-                if (message.contains("paycode")) {
+                if (jsonObject.has("paycode")) {
                     paycode = jsonObject.getString("paycode");
                 }
                 if (ObjectUtils.isEmpty(orderno) || ObjectUtils.isEmpty(paycode)) {
@@ -123,7 +123,7 @@ public class X5JsBridge {
                 intent.putExtra("UePayBean", uePayBean);
                 ActivityLauncher.launch(activity, intent, this::handlePayResult);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                LogUtils.e(e);
             }
         }
     }
@@ -151,7 +151,7 @@ public class X5JsBridge {
                 Intent intent = new Intent(activity, targetActivity);
                 activity.startActivity(intent);
             } catch (ClassNotFoundException e) {
-                throw new RuntimeException(e);
+                LogUtils.e(e);
             }
         }
     }
@@ -242,9 +242,9 @@ public class X5JsBridge {
     }
 
     private void handlePayResult(ActivityResult result) {
-        if (result.getResultCode() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK && getJsMethodName() != null) {
             String payResult = result.getData().getStringExtra(PAY_RESULT_KEY);
-            String method = String.format(getJsMethodName(), payResult);
+            String method = String.format(getJsMethodName(), escapeJsString(String.valueOf(payResult)));
             LogUtils.e(CasJsBridge.class.getSimpleName(), "onActivityResult: " + payResult, "refreshUrl", method);
             webView.evaluateJavascript(method, value -> logJsResult(value));
         }

@@ -41,6 +41,9 @@ public abstract class LoadingErrorObserver<D> implements Observer<D> {
     @Override
     public void onError(@NonNull Throwable throwable) {
         throwable.printStackTrace();
+        if (ObjectUtils.isNotEmpty(loadingDialog)) {
+            loadingDialog.dismiss();
+        }
         errorHandlerFactory.handleError(throwable);
     }
 

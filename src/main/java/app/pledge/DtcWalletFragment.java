@@ -445,6 +445,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
                     }
                 }
             });
+            datePickerDialog.show();
         }
     }
 

@@ -223,6 +223,10 @@ public class MainDtcFragment extends BaseMvpFragment<BottomActionBarBinding, Mai
         // walletDialog stays null until the create flow has run once.
         if (walletDialog != null)
             walletDialog.dismiss();
+        if (optionsDialog != null)
+            optionsDialog.dismiss();
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
         super.onDestroy();
     }
 

@@ -180,6 +180,7 @@ public class VerificationCodePopupWindow extends PopupWindow implements View.OnC
         // 45,999 ms reads 45.
         binding.tvStep3.setText(binding.getRoot().getContext().getString(R.string.str_resend) + "(" + (millisInFuture / 1000) + ")");
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer = null;
         }
 

@@ -67,6 +67,10 @@ public class CardHomeRecordsAdapter extends BaseQuickAdapter<CardTransactionResu
                 helper.setText(R.id.tv_amount, stringBuffer.append(item.getAmount()).append(" ").append(item.getCurrency()).toString());
                 helper.setImageResource(R.id.image_type, R.mipmap.icon_charge);
             }
+        } else {
+            helper.setTextColor(R.id.tv_amount, ColorUtils.getColor(R.color.color_000000));
+            helper.setText(R.id.tv_amount, stringBuffer.append(item.getAmount()).append(" ").append(item.getCurrency()).toString());
+            helper.setImageResource(R.id.image_type, R.mipmap.icon_charge);
         }
 
 

@@ -83,6 +83,10 @@ public class CardTransactionAdapter extends com.chad.library.adapter.base.BaseQu
                 helper.setText(R.id.tv_amount, stringBuilder.append(item.getAmount()).append(" ").append(item.getCurrency()).toString());
                 helper.setImageResource(R.id.image_type, R.mipmap.icon_charge);
             }
+        } else {
+            helper.setTextColor(R.id.tv_amount, ColorUtils.getColor(R.color.color_000000));
+            helper.setText(R.id.tv_amount, stringBuilder.append(item.getAmount()).append(" ").append(item.getCurrency()).toString());
+            helper.setImageResource(R.id.image_type, R.mipmap.icon_charge);
         }
         int color;
         if (ObjectUtils.isNotEmpty(item.getStatus()) && item.getStatus().equalsIgnoreCase("posted")) {

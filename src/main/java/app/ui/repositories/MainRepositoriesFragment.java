@@ -726,6 +726,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
                     }
                 }
             });
+            networkDialog.show();
         }
     }
 

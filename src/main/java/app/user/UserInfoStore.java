@@ -185,7 +185,10 @@ public class UserInfoStore {
     public void replaceCurrentUser(UserInfo user){
         // The target is whatever getCurrentUser returns, which is null when the cached user is not
         // flagged current.
-        copyFields(user,getCurrentUser());
+        UserInfo target = getCurrentUser();
+        if (ObjectUtils.isNotEmpty(target)) {
+            copyFields(user,target);
+        }
     }
 
     //设置邮箱

@@ -129,7 +129,7 @@ public class LinkUtils {
         try {
             if(url.startsWith("will://")){
                 Uri uri = Uri.parse(url);
-                Log.e("---------scheme", uri.getScheme() + "；host: " + uri.getHost() + "；Id: " + uri.getPathSegments().get(0));
+                Log.e("---------scheme", uri.getScheme() + "；host: " + uri.getHost() + "；Id: " + (uri.getPathSegments().isEmpty() ? null : uri.getPathSegments().get(0)));
             }
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);

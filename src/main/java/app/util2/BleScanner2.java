@@ -120,9 +120,14 @@ public class BleScanner2 {
     }
 
     /**
-     * Clears state only. It does not stop a scan that is still running.
+     * Clears state and stops a scan that is still running.
      */
+    @SuppressLint("MissingPermission")
     public void release() {
+        if (scanning) {
+            BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner().stopScan(scanCallback);
+            scanning = false;
+        }
         if (devices != null) {
             devices.clear();
         }
@@ -150,8 +155,10 @@ public class BleScanner2 {
                         if (newState == BluetoothProfile.STATE_CONNECTED) {
                             // 连接成功
                             Log.d("BLE", "Connected to GATT server.");
+                            gatt.disconnect();
                         } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                             Log.d("BLE", "Disconnected from GATT server.");
+                            gatt.close();
                             // 连接断开
                         }
                     }

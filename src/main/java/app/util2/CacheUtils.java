@@ -42,14 +42,14 @@ public class CacheUtils {
     private static boolean deleteRecursively(File dir) {
         if (dir != null && dir.isDirectory()) {
             String[] children = dir.list();
-            for (int i = 0; i < children.length; i++) {
+            for (int i = 0; children != null && i < children.length; i++) {
                 boolean success = deleteRecursively(new File(dir, children[i]));
                 if (!success) {
                     return false;
                 }
             }
         }
-        return dir.delete();
+        return dir != null && dir.delete();
     }
 
     /**
@@ -85,6 +85,7 @@ public class CacheUtils {
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {
             BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
+            return String.valueOf(result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()) + "KB";
         }
         double gigaByte = megaByte / 1024;
         if (gigaByte < 1) {

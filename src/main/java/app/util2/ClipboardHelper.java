@@ -22,7 +22,8 @@ public class ClipboardHelper {
         if(null==context)return "";
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null && clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0) {
-            String copiedText = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+            CharSequence clipText = clipboard.getPrimaryClip().getItemAt(0).getText();
+            String copiedText = clipText == null ? "" : clipText.toString();
             if (!TextUtils.isEmpty(copiedText)){
                 return copiedText;
             }

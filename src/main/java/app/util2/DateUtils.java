@@ -50,12 +50,11 @@ public class DateUtils {
             Calendar currentCalendar = Calendar.getInstance();
             inputCalendar.setTime(inputDate);
 
-            // daysDiff counts elapsed 24-hour periods, not calendar days. Yesterday 23:00 seen at
-            // 08:00 today gives 0, and "今天". A future time gives a negative difference, which
+            // daysDiff counts calendar days between the two dates. Yesterday 23:00 seen at
+            // 08:00 today gives 1, and "昨天". A future time gives a negative difference, which
             // falls into "刚才".
             long millisDiff = currentCalendar.getTimeInMillis() - inputCalendar.getTimeInMillis();
-            // 86,400,000 fits in an int, so this product does not overflow.
-            long daysDiff = millisDiff / (1000 * 60 * 60 * 24);
+            long daysDiff = Math.round((startOfDay(currentCalendar) - startOfDay(inputCalendar)) / (1000.0 * 60 * 60 * 24));
             boolean isSameYear = inputCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR);
 
             if (millisDiff < 60 * 1000) {
@@ -81,6 +80,15 @@ public class DateUtils {
         }
 
         return formattedDate;
+    }
+
+    private static long startOfDay(Calendar calendar) {
+        Calendar day = (Calendar) calendar.clone();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
     }
 
     /**

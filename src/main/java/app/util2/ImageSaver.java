@@ -105,14 +105,20 @@ public class ImageSaver {
         PermissionRequester.requestMediaPermission(new PermissionResultHandler(context) {
             @Override
             public void onPermissionsGranted() {
-                byte[] imageBytes = Base64.decode(base64Data, Base64.DEFAULT);
+                byte[] imageBytes;
+                try {
+                    imageBytes = Base64.decode(base64Data, Base64.DEFAULT);
+                } catch (IllegalArgumentException e) {
+                    ToastUtils.showShort(context.getResources().getString(R.string.str_save_fail));
+                    return;
+                }
 
                 // decodeByteArray returns null when the bytes are not a decodable image, which
                 // leads to the failure toast below.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                 String msg;
                 if (bitmap != null) {
-                    String savePath = dcimPath + System.currentTimeMillis() + ".jpg";
+                    String savePath = dcimPath + System.currentTimeMillis() + ".png";
 
                     // Q and later save through MediaStore, and saveBitmapToGallery shows its own
                     // toast, so msg is not used there. Older versions write the file directly and

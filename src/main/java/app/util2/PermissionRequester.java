@@ -54,9 +54,11 @@ public class PermissionRequester {
 
             @Override
             public void onGranted(List<String> permissions, boolean all) {
-                // A partial grant calls onPermissionsDenied with the list passed to onGranted.
+                // A partial grant calls onPermissionsDenied with the requested permissions not granted.
                 if (!all) {
-                    callback.onPermissionsDenied(permissions);
+                    List<String> notGranted = new ArrayList<>(deniedPermissions);
+                    notGranted.removeAll(permissions);
+                    callback.onPermissionsDenied(notGranted);
 
                     return;
                 }

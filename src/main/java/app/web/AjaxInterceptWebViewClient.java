@@ -39,6 +39,7 @@ import io.reactivex.Observable;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -53,7 +54,7 @@ import com.dalrevel.cn.R;
 
 public class AjaxInterceptWebViewClient extends WebViewClient {
 
-    private final Map<String, String> pendingHeaders = new HashMap<>();
+    private final Map<String, String> pendingHeaders = Collections.synchronizedMap(new HashMap<>());
     private final HashMap<String, String> interceptedHeaders = new HashMap<>(); // OPTIONS 请求带来的内容，按请求标记保存，供随后的 post 使用
     private final String ajaxTag = "AJAXINTERCEPT";
     private final WebApiService webApi;
@@ -176,7 +177,7 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
 
         InputStream body = response.getData();
         InputStream inputStream = readAndRewrite(c, body, mimeType, contentType);
-        return new WebResourceResponse(mimeType, contentType, inputStream);
+        return new WebResourceResponse(mimeType, contentType, response.getStatusCode(), response.getReasonPhrase(), response.getResponseHeaders(), inputStream);
     }
 
     private InputStream readAndRewrite(Context c, InputStream body, String mimeType, String contentType) {
@@ -293,6 +294,12 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
                 }
                 WebResourceResponse response = fetchWebContent(modifiedWebResourceRequest);
                 if (response == null) {
+                    if (method.equalsIgnoreCase("post")) {
+                        BaseResponse<String> failure = new BaseResponse<>();
+                        failure.setResult(-1);
+                        return new WebResourceResponse("application/json; charset=utf-8", "UTF-8",
+                                ConvertUtils.bytes2InputStream(GsonUtils.toJson(failure).getBytes(StandardCharsets.UTF_8)));
+                    }
                     return super.shouldInterceptRequest(view, webResourceRequest);
                 }
                 return rewriteResponse(response, view.getContext(), view);

@@ -56,7 +56,10 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         // index -1 stands for the divider placed before the first child
-        for (int i = drawBeforeFirst ? -1 : 0; i < (drawAfterLast ? childCount : childCount - 1); i++) {
+        for (int i = drawBeforeFirst ? -1 : 0; i < childCount; i++) {
+            if (skipAfterLast(parent, i)) {
+                continue;
+            }
             final int idx = i == -1 ? 0 : i;
             int left = i == -1 ? parent.getChildAt(idx).getLeft() - dividerSize : parent.getChildAt(idx).getRight();
             int right = left + dividerSize;
@@ -87,7 +90,10 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         // index -1 stands for the divider placed before the first child
-        for (int i = drawBeforeFirst ? -1 : 0; i < (drawAfterLast ? childCount : childCount - 1); i++) {
+        for (int i = drawBeforeFirst ? -1 : 0; i < childCount; i++) {
+            if (skipAfterLast(parent, i)) {
+                continue;
+            }
             final int idx = i == -1 ? 0 : i;
             int top = i == -1 ? parent.getChildAt(idx).getTop() - dividerSize : parent.getChildAt(idx).getBottom();
             int bottom = top + dividerSize;
@@ -103,6 +109,14 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 canvas.drawRect(left + paddingStart, top, right - paddingEnd, bottom, paint);
             }
         }
+    }
+
+    private boolean skipAfterLast(RecyclerView parent, int i) {
+        if (drawAfterLast || i < 0) {
+            return false;
+        }
+        int pos = parent.getChildAdapterPosition(parent.getChildAt(i));
+        return pos > 0 && pos == parent.getAdapter().getItemCount() - 1;
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ClassRecordEvictor {
                     cacheRecord = cache.retrieveRecord(originalKey, true, key);
                 }
 
-                if (this.matchesClass(cacheRecord)) {
+                if (cacheRecord != null && this.matchesClass(cacheRecord)) {
                     cache.evict(originalKey);
                 }
             }

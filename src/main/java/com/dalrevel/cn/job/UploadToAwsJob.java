@@ -132,15 +132,21 @@ public class UploadToAwsJob extends Job {
         TransferObserver transferObserver = transferUtility.upload(credential.getStsbucketname(), credential.getPath() + FileUtils.getFileName(fileStringPath), file);
         //添加上传回调状态监听
         transferObserver.setTransferListener(new TransferListener() {
+            // Set once this transfer has lowered pendingCount, so it is lowered only once.
+            private boolean ended;
+
             @Override
             public void onError(int id, Exception ex) {
                 ToastUtils.showShort(ex.getMessage());
                 LogUtils.dTag(UploadToAwsJob.class.getSimpleName(), "onError" + id);
                 // An error counts as an ending, so the listener still fires; results then hold
                 // only completed files.
-                pendingCount--;
-                if (pendingCount < 1) {
-                    callback.onImagesUploaded(uploadResults);
+                if (!ended) {
+                    ended = true;
+                    pendingCount--;
+                    if (pendingCount < 1) {
+                        callback.onImagesUploaded(uploadResults);
+                    }
                 }
             }
 
@@ -151,8 +157,9 @@ public class UploadToAwsJob extends Job {
 
             @Override
             public void onStateChanged(int id, TransferState state) {
-                if (null != callback) {
+                if (null != callback && !ended) {
                     if (state == TransferState.COMPLETED) {
+                        ended = true;
                         pendingCount--;
                         // The presigned GET link expires 10 * 60 * 1000 = 600,000 ms after it is
                         // generated.
@@ -170,6 +177,7 @@ public class UploadToAwsJob extends Job {
                         uploadImgInfo.setUrl(credential.getPath() + FileUtils.getFileName(fileStringPath));
                         uploadResults.add(uploadImgInfo);
                     } else if (state == TransferState.FAILED || state == TransferState.CANCELED) {
+                        ended = true;
                         pendingCount--;
                     }
                     // Checked after every state change, so the listener gets the accumulated list

@@ -247,7 +247,7 @@ public class AllFunctionsModel extends BaseModel implements HomeFunctionModel {
 
     /**
      * Splits on "&", then at the first "=". Later duplicate keys overwrite earlier ones, and
-     * values are not decoded. A pair without "=" makes substring throw.
+     * values are not decoded. A pair without "=" is skipped.
      */
     @Override
     public Map<String, String> parseQuery(String uri) {
@@ -255,6 +255,9 @@ public class AllFunctionsModel extends BaseModel implements HomeFunctionModel {
         Map<String, String> map = new HashMap<String, String>();
         for (String para : paramStr) {
             int index = para.indexOf("=");
+            if (index == -1) {
+                continue;
+            }
             map.put(para.substring(0, index), para.substring(index + 1));
         }
         return map;

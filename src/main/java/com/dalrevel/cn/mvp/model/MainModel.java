@@ -97,6 +97,9 @@ public class MainModel extends BaseModel implements MainTabModel {
         // repeated key, the last one wins.
         for (String s : uri.split("&")) {
             int indexequal = s.indexOf("=");
+            if (indexequal < 0) {
+                continue;
+            }
             map.put(s.substring(0, indexequal), s.substring(indexequal + 1));
         }
         return map;

@@ -88,6 +88,9 @@ public class MessageCenterModel extends BaseModel implements MessageCenterModel2
     @Override
     public void setEditState(boolean b){
         // The beans are changed in place, so anything holding the same objects sees the new flag.
+        if(messageList == null){
+            return;
+        }
         for(MessageCenterBean bean : messageList){
             bean.setShowSelect(b);
         }
@@ -96,6 +99,9 @@ public class MessageCenterModel extends BaseModel implements MessageCenterModel2
     /** 全选/取消 */
     @Override
     public void checkSelect(boolean b){
+        if(messageList == null){
+            return;
+        }
         for(MessageCenterBean bean : messageList){
             bean.setSelect(b);
         }

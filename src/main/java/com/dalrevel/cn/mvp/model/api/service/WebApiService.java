@@ -17,7 +17,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.Headers;
-import retrofit2.http.OPTIONS;
+import retrofit2.http.HTTP;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
@@ -40,7 +40,7 @@ public interface WebApiService {
 
     @FormUrlEncoded
     @Headers({"Domain-Name: :#url_ignore"})
-    @OPTIONS
+    @HTTP(method = "OPTIONS", hasBody = true)
     Observable<Response<ResponseBody>> options(@Url String url, @FieldMap Map<String, Object> param);
 
 

@@ -21,12 +21,6 @@ import contract.DtcPayToMerchantsContract;
 
 public class DtcPayToMerchantsModel extends BaseModel implements DtcPayToMerchantsContract {
 
-    /**
-     * Reused across calls. Each transfer call clears it first, so it holds only the latest call's
-     * fields.
-     */
-    private Map<String, Object> transferMap;
-
     public DtcPayToMerchantsModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
@@ -38,8 +32,7 @@ public class DtcPayToMerchantsModel extends BaseModel implements DtcPayToMerchan
 
     @Override
     public Observable<BaseResponse<TransferResult>> transfer(int isfaceorfingerprint, String paypwd, String to, String symbol, String amount, String shard) {
-        if (transferMap == null) transferMap = new HashMap<>();
-        transferMap.clear();
+        Map<String, Object> transferMap = new HashMap<>();
         transferMap.put("devicemodel", DeviceUtils.getModel());
         transferMap.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
         // Every value in the map is a string, including this flag, which is converted from the int

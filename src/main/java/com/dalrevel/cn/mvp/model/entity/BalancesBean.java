@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -242,10 +243,10 @@ public class BalancesBean implements Serializable {
                     dividend = new BigDecimal(Math.pow(10, decimals));
                 }
 
-                // divide without a scale throws ArithmeticException on a non-terminating quotient
-                // or on zero. A power-of-ten dividend always terminates, but one set to 3 throws,
-                // and the catch then caches 0.
-                balance = amount.divide(dividend);
+                // DECIMAL128 rounds a non-terminating quotient, for example with a dividend of 3,
+                // to 34 digits. A zero dividend still throws, and the catch then returns 0 without
+                // caching it.
+                balance = amount.divide(dividend, MathContext.DECIMAL128);
                 LogUtils.eTag(DtcBalancesBean.class.getSimpleName(), balance);
             } else {
                 // This 0 is cached like any derived value.
@@ -254,7 +255,7 @@ public class BalancesBean implements Serializable {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.eTag(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
-            balance = new BigDecimal(0);
+            return new BigDecimal(0);
         }
 
         return balance;

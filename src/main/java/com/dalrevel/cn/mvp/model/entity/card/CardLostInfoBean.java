@@ -29,7 +29,7 @@ public class CardLostInfoBean implements Serializable {
      * All amounts are int, so they hold whole units only. total is stored as given and not summed
      * here: setting lockfee to 10 leaves total unchanged.
      */
-    public class LostFee{
+    public class LostFee implements Serializable {
         private int lockfee ;
         private int logisticsfee ;
         private int total ;

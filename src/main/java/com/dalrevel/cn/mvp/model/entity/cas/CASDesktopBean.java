@@ -189,13 +189,14 @@ public class CASDesktopBean implements Parcelable ,Comparable<CASDesktopBean>{
     }
 
     /**
-     * Sorts by hottotal, higher first. For example, 50 sorts before 10. Equal totals return 1,
-     * never 0.
+     * Sorts by hottotal, higher first. For example, 50 sorts before 10. Equal totals return 0.
      */
     @Override
     public int compareTo(CASDesktopBean o) {
-        if (hottotal<=o.getHottotal()){
+        if (hottotal<o.getHottotal()){
             return 1;
+        }else if (hottotal==o.getHottotal()){
+            return 0;
         }else {
             return -1;
         }

@@ -56,7 +56,7 @@ public class DtcBalanceBean implements Serializable {
         this.symbol = symbol;
     }
 
-    public static class BalanceDTO {
+    public static class BalanceDTO implements Serializable {
 
         @SerializedName("isDtt")
         private Boolean isDtt;

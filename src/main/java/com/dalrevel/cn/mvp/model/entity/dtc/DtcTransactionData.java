@@ -88,7 +88,7 @@ public class DtcTransactionData implements Serializable {
      * One transaction. amount is a BigDecimal so the decimals stay exact. created_at is a long and
      * reads 0 when it was never set.
      */
-    public static class TransactionsBean {
+    public static class TransactionsBean implements Serializable {
         private BigDecimal amount;
         private String browser;
         private long created_at;

@@ -10,4 +10,8 @@ public class ResetPayPwdCreateWalletEvent {
     public ResetPayPwdCreateWalletEvent(String payPassword) {
         this.payPassword = payPassword;
     }
+
+    public String getPayPassword() {
+        return payPassword;
+    }
 }

@@ -40,7 +40,7 @@ public class TransferFee implements Serializable {
      * Holds exactly two named entries, TOKEN and DTT. The upper-case field names are part of the
      * accessor names, so renaming them changes getTOKEN and getDTT.
      */
-    public static class BalancesBean {
+    public static class BalancesBean implements Serializable {
 
         private TOKENBean TOKEN;
         private TOKENBean DTT;
@@ -65,7 +65,7 @@ public class TransferFee implements Serializable {
          * Balance entry. Unlike the fee entry TOKENBeanX, it also carries decimals, burnRate and
          * transferFeeRate, all primitive ints that read 0 when unset.
          */
-        public static class TOKENBean {
+        public static class TOKENBean implements Serializable {
 
             private String symbol;
             /**
@@ -132,7 +132,7 @@ public class TransferFee implements Serializable {
      * Mirrors BalancesBean with the same TOKEN and DTT names, but uses TOKENBeanX, which has only
      * symbol and the two amount strings.
      */
-    public static class FeesBean {
+    public static class FeesBean implements Serializable {
 
         private TOKENBeanX TOKEN;
         private TOKENBeanX DTT;
@@ -153,7 +153,7 @@ public class TransferFee implements Serializable {
             this.TOKEN = TOKEN;
         }
 
-        public static class TOKENBeanX {
+        public static class TOKENBeanX implements Serializable {
 
             private String symbol;
             private String amount;

@@ -221,14 +221,14 @@ public class AllFunctionsPresenter extends BasePresenter<HomeFunctionModel, Home
             if (ObjectUtils.isNotEmpty(bean) && ObjectUtils.isNotEmpty(map)) {
                 // A different address opens the transfer page; the user's own address only shows a
                 // toast.
-                if (ObjectUtils.isNotEmpty(bean) && !bean.getAddress().equals(map.get("address"))) {
+                if (ObjectUtils.isNotEmpty(bean) && map.get("address") != null && !bean.getAddress().equals(map.get("address"))) {
                     DtcTransferActivity.start(ActivityUtils.getTopActivity(), map.get("address"), map.get("symbol"));
                     return true;
                 } else if (bean.getAddress().equals(map.get("address"))) {
                     ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.cannot_transfer_money_to_yourself));
                     return true;
                 }
-            } else {
+            } else if (ObjectUtils.isEmpty(bean)) {
                 ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.not_have_a_dtc_wallet));
                 return true;
             }

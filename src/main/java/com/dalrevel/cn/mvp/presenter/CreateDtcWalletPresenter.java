@@ -91,7 +91,9 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
                                             result.setShard(getWalletInfoBean.getShard());
                                             result.setShard_nonce(getWalletInfoBean.getShard_nonce());
                                             result.setType("0");
-                                            result.setName("Account #" + (onekeyAddressResultDao.count() + 1));
+                                            result.setName(onekeyAddressResult.getName());
+                                            getWalletInfoBean.setAccountName(onekeyAddressResult.getName());
+                                            UserInfoStore.getInstance().setWalletInfo(getWalletInfoBean);
                                             // The existing row is the target, so it keeps its own
                                             // values wherever result left a field null, such as
                                             // path in this DTC case.
@@ -162,9 +164,9 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
                                     OnekeyAddressResult result = new OnekeyAddressResult();
                                     result.setAddresses(getWalletInfoBean.getAddress());
                                     result.setNodecode(nodeCode);
-                                    // The stored path is always this constant. The path argument
-                                    // is only passed to createOneKeyWallet.
-                                    result.setPath("m/44'/60'/0'/0/0");
+                                    // The stored path is the path argument, which is also
+                                    // passed to createOneKeyWallet.
+                                    result.setPath(path);
                                     result.setName("Account #" + (onekeyAddressResultDao.count() + 1));
                                     result.setConnectId(connectId);
                                     result.setOneKeyName(oneKeyName);
@@ -175,8 +177,10 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
                                     OnekeyAddressResult result = new OnekeyAddressResult();
                                     result.setAddresses(getWalletInfoBean.getAddress());
                                     result.setNodecode(nodeCode);
-                                    result.setPath("m/44'/60'/0'/0/0");
-                                    result.setName("Account #" + (onekeyAddressResultDao.count() + 1));
+                                    result.setPath(path);
+                                    result.setName(onekeyAddressResult.getName());
+                                    walletInfoBean.setAccountName(onekeyAddressResult.getName());
+                                    UserInfoStore.getInstance().setWalletInfo(walletInfoBean);
                                     result.setConnectId(connectId);
                                     result.setOneKeyName(oneKeyName);
                                     result.setType("1");

@@ -158,7 +158,8 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
 
     /**
      * Returns true whenever result parses as a URI, even when only a toast is shown. It returns
-     * false only on URISyntaxException. The query must carry "address" and "symbol".
+     * false on URISyntaxException, or when a wallet exists but the query lacks "address". The
+     * query must carry "address" and "symbol".
      */
     public boolean handleScanResult(String result) {
         LogUtils.a("scanreceiveCode", result);
@@ -169,8 +170,8 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
             LogUtils.dTag("scanreceiveCode", stringStringMap);
             WalletInfoBean walletInfoBean = UserInfoStore.getInstance().getWalletInfo();
 
-            if (ObjectUtils.isNotEmpty(walletInfoBean) && ObjectUtils.isNotEmpty(stringStringMap)) {
-                if (ObjectUtils.isNotEmpty(walletInfoBean)) {
+            if (ObjectUtils.isNotEmpty(walletInfoBean)) {
+                if (ObjectUtils.isNotEmpty(stringStringMap) && ObjectUtils.isNotEmpty(stringStringMap.get("address"))) {
                     // A transfer to the wallet's own address is refused.
                     if (!walletInfoBean.getAddress().equals(stringStringMap.get("address"))) {
                         DtcTransferActivity.start(ActivityUtils.getTopActivity(), stringStringMap.get("address"), stringStringMap.get("symbol"));
@@ -178,7 +179,7 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
                         ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.cannot_transfer_money_to_yourself));
                     }
                 } else {
-                    ToastUtils.showShort(AppContext.getInstance().getContext().getResources().getString(R.string.not_have_a_dtc_wallet));
+                    return false;
                 }
             } else {
                 ToastUtils.showShort(ActivityUtils.getTopActivity().getResources().getString(R.string.not_have_a_dtc_wallet));

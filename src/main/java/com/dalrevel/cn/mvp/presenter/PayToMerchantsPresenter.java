@@ -48,11 +48,11 @@ public class PayToMerchantsPresenter extends BasePresenter<PayModel2, PayView2> 
     }
 
     /**
-     * On error the request is retried up to 3 times, 2 seconds apart. Each retry sends pay(map)
-     * again with the same map.
+     * On error the request is not retried, so pay(map) is sent only once
+     * for each call.
      */
     public void pay2(Map<String, Object> map) {
-        ((PayModel2) this.mModel).pay(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPaySubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPayFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<PaySuccessBean>>(errorHandler) {
+        ((PayModel2) this.mModel).pay(map).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPaySubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPayFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<PaySuccessBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<PaySuccessBean> baseResponse) {
                 LogUtils.dTag(SplashPresenter.class.getSimpleName(), baseResponse.toString());

@@ -89,14 +89,18 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
     }
 
     public void loadPurseHistory() {
-        request(mModel.getPurseHistory(pageIndex, purseId),
+        final int requestedPage = pageIndex;
+        request(mModel.getPurseHistory(requestedPage, purseId),
                 new LoadingErrorObserver<BaseResponse<List<PurseHistoryBean.Pursehis>>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<List<PurseHistoryBean.Pursehis>> result) {
+                        // A page beyond the current index belongs to a list that has since been reset.
+                        if (requestedPage > pageIndex) {
+                            return;
+                        }
                         if (result.isSuccess()) {
-                            // pageIndex is read when the response arrives, not when the request
-                            // was made.
-                            mModel.updatePurseHistoryList(result.getData(), pageIndex);
+                            // The page recorded is the one the request was made for.
+                            mModel.updatePurseHistoryList(result.getData(), requestedPage);
                             mRootView.showPurseHistory(mModel.getPurseHistoryList());
                         }
                         // Less than a full page of 30 means there is nothing more to load
@@ -109,6 +113,14 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
                             mRootView.showNoRecords();
                         }
                         com.blankj.utilcode.util.LogUtils.dTag(MainRepositoriesPresenter.class.getSimpleName(), "-------------result = " + result);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (requestedPage > 1 && requestedPage == pageIndex) {
+                            pageIndex--;
+                        }
+                        super.onError(t);
                     }
                 });
     }

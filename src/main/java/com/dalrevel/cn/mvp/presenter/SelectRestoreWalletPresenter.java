@@ -82,9 +82,9 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
                                             Log.i(SelectRestoreWalletPresenter.class.getSimpleName(), "--backup-----str = " + str);
                                             String originalStr = CipherUtils.decrypt(str, "BACKUP_PASSWORD");
                                             if (ObjectUtils.isNotEmpty(originalStr)) {
-                                                count++;
                                                 WalletInfoBean walletInfoBean = GsonUtils.fromJson(originalStr, WalletInfoBean.class);
                                                 if (ObjectUtils.isNotEmpty(walletInfoBean) && walletInfoBean.getUser_id().equalsIgnoreCase(mNodecode)) {
+                                                    count++;
                                                     successAddresses.add(walletInfoBean.getAddress());
 
                                                     walletInfoBean.setOneKey(false);
@@ -120,7 +120,7 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
 
                                     }
 
-                                    mRootView.showFailedAddresses(dtcGetBackDtoBaseResponse.getData().getBackups().size(), mModel.getFailList(successAddresses));
+                                    mRootView.showFailedAddresses(result != null && result.getBackups() != null ? result.getBackups().size() : 0, mModel.getFailList(successAddresses));
                                 }
                             }
                         });

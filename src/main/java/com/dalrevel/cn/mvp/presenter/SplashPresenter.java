@@ -85,7 +85,7 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
                 LogUtils.dTag(SplashPresenter.class.getSimpleName(), nowVersion);
 
                 int oldVersion = Integer.parseInt(androidVersion3);
-                if (nowVersion > oldVersion)//服务器最新的android版本
+                if (compareVersionParts(androidVersion, androidVersionCurrent) > 0)//服务器最新的android版本
                 {
                     new AppUpdater(mRootView.getHostActivity()).showUpdateDialog(androidUrl, androidVersion, androidContent, true);
                     return false;
@@ -94,6 +94,19 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
             }
         }
         return true;
+    }
+
+    private static int compareVersionParts(String a, String b) {
+        String[] x = a.replaceAll("^[^0-9]+", "").split("[^0-9]+");
+        String[] y = b.replaceAll("^[^0-9]+", "").split("[^0-9]+");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long vx = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0L;
+            long vy = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0L;
+            if (vx != vy) {
+                return vx > vy ? 1 : -1;
+            }
+        }
+        return 0;
     }
 
     private void loadStartAd() {
@@ -252,6 +265,8 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
                                     } else {
                                         mRootView.showAdPosition(1);
                                     }
+                                } else {
+                                    mRootView.showAdPosition(1);
                                 }
                             }
                         }

@@ -130,7 +130,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
             BigDecimal amountAfterFee = FeeCalculator.maxAmountAfterFee(balance, realFeeRate);
             mRootView.showAmount(amountAfterFee);
         } else {
-            BigDecimal balance = new BigDecimal(amount);
+            BigDecimal balance = ObjectUtils.isNotEmpty(amount) ? new BigDecimal(amount) : BigDecimal.valueOf(0);
             mRootView.showAmount(balance);
         }
     }
@@ -223,7 +223,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                                         dosCurrency = entity;
                                     }
                                 }
-                                LogUtils.dTag(UeTransferPresenter.class.getSimpleName(), "currentEntity", currentCurrency.toString(), "dosEntity", dosCurrency.toString());
+                                LogUtils.dTag(UeTransferPresenter.class.getSimpleName(), "currentEntity", String.valueOf(currentCurrency), "dosEntity", String.valueOf(dosCurrency));
                             }
                         }else{
                             ToastUtils.showShort(listBaseResponse.getMessage());
@@ -392,7 +392,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                         break;
                     }
                 }
-                LogUtils.dTag(UeTransferPresenter.class.getSimpleName(), selectedExplain.toString());
+                LogUtils.dTag(UeTransferPresenter.class.getSimpleName(), String.valueOf(selectedExplain));
             }
 
         }

@@ -42,6 +42,12 @@ public class UsdtHistoryPresenter extends BasePresenter<DepositModel, DepositVie
     private static void onHistoryFinally() throws Exception {
     }
 
+    private void rollBackPage(int requestPage) {
+        if (page == requestPage && requestPage > 1) {
+            page = requestPage - 1;
+        }
+    }
+
     private void updateHistory() {
         // A null or empty list shows the empty state and is still passed to showHistoryList
         // afterwards.
@@ -67,7 +73,8 @@ public class UsdtHistoryPresenter extends BasePresenter<DepositModel, DepositVie
         final boolean isFirst = true;
         // The node code is read on every call, so a change takes effect on the next page load.
         String nodeCode = UserInfoStore.getInstance().getNodeCode();
-        mModel.getUeDepositHistory(nodeCode, page)
+        final int requestPage = page;
+        mModel.getUeDepositHistory(nodeCode, requestPage)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(UsdtHistoryPresenter::onHistorySubscribe)
@@ -79,11 +86,19 @@ public class UsdtHistoryPresenter extends BasePresenter<DepositModel, DepositVie
                     @Override
                     public void onNext(BaseResponse<List<UsdtTransaction>> listBaseResponse) {
                         if (listBaseResponse.isSuccess()) {
-                            // Only successful responses update the model. page is read when the
-                            // response arrives, not when it was requested.
-                            mModel.updateRecharge(listBaseResponse.getData(), page);
+                            // Only successful responses update the model, under the page that
+                            // was requested.
+                            mModel.updateRecharge(listBaseResponse.getData(), requestPage);
                             updateHistory();
+                        } else {
+                            rollBackPage(requestPage);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        rollBackPage(requestPage);
+                        super.onError(t);
                     }
                 });
     }

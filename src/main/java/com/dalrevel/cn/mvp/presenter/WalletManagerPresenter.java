@@ -174,11 +174,17 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
      */
     public void removeSelectedWallet() {
         addressResultDao.delete(currentResult);
+        if (isMpc) {
+            mModel.getMpcList().remove(position);
+        } else {
+            mModel.getHardwareList().remove(position);
+        }
+        walletInfo = UserInfoStore.getInstance().getWalletInfo();
         //currentResult 是否为当前使用地址
-        if (walletInfo.getAddress().equalsIgnoreCase(currentResult.getAddresses())) {
+        if (walletInfo != null && walletInfo.getAddress().equalsIgnoreCase(currentResult.getAddresses())) {
             // 删除当前地址，重新设置钱包信息
             WalletInfoBean walletInfoBean = null;
-            if (isMpc) {
+            if (isMpc && !mModel.getMpcList().isEmpty()) {
                 OnekeyAddressResult result = mModel.getMpcList().get(0);
                 walletInfoBean = new WalletInfoBean();
                 walletInfoBean.setAddress(result.getAddresses());
@@ -187,9 +193,9 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
                 walletInfoBean.setUser_id(result.getNodecode());
                 walletInfoBean.setOneKey(false); // mpc地址
                 UserInfoStore.getInstance().setWalletInfo(walletInfoBean);
-            } else if (!mModel.getHardwareList().isEmpty()) {
+            } else if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(mModel.getHardwareList())) {
 
-                // This mutates the walletInfo object captured by loadWallets, so the shard,
+                // This mutates the stored walletInfo read above, so the shard,
                 // shard_nonce and user_id it already held are kept.
                 OnekeyAddressResult result = mModel.getHardwareList().get(0);
                 walletInfo.setAddress(result.getAddresses());
@@ -207,10 +213,8 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
         // The MPC list goes to showHardwareList and the hardware list to showMpcList, the same
         // pairing used in loadWallets and renameWallet.
         if (isMpc) {
-            mModel.getMpcList().remove(position);
             mRootView.showHardwareList(mModel.getMpcList());
         } else {
-            mModel.getHardwareList().remove(position);
             mRootView.showMpcList(mModel.getHardwareList());
         }
     }

@@ -152,6 +152,8 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
                 tracker.setDappIcon(dapp.getDappicon());
                 tracker.setDappName(dapp.getDappname());
                 tracker.setDappIntroduce(dapp.getDappdesc());
+                markRecent(tracker);
+                Web3Activity.startWithDapp(AppContext.getInstance().getContext(), tracker, "");
             } else {
                 X5WebViewActivity.startWithUrl(AppContext.getInstance().getContext(), dapp.getDappurl());
             }

@@ -24,7 +24,7 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
     RxErrorHandler errorHandler;
     /**
      * Pages count from 1. G resets to 1 and a increments before loading. If that load fails, the
-     * page stays advanced.
+     * page steps back.
      */
     private int page = 1;
     public DtcAddressBookPresenter(DtcAddressBookModel2 model, DtcAddressBookModule rootView) {
@@ -119,21 +119,27 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
     }
 
     public void loadAddressList(){
-         mModel.getDtcAddressList(page)
+         final int requestPage = page;
+         mModel.getDtcAddressList(requestPage)
                  .subscribeOn(Schedulers.io())
                  .retryWhen(new RetryWithDelay(3, 2))
                  .doOnSubscribe(disposable -> onSubscribeLoad(disposable))
                  .subscribeOn(AndroidSchedulers.mainThread())
                  .observeOn(AndroidSchedulers.mainThread())
                  .doFinally(() -> onFinallyLoad())
+                 .doOnError(throwable -> {
+                     if (page == requestPage && requestPage > 1) {
+                         page = requestPage - 1;
+                     }
+                 })
                  .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                  .subscribe(new LoadingErrorObserver<BaseResponse<List<DtcAddressBook>>>(errorHandler, true) {
                      @Override
                      public void onNext(BaseResponse<List<DtcAddressBook>> result) {
                          if(result.isSuccess()) {
-                            // page is read when the response arrives, not when the request was
-                            // sent. A G or a call in between changes which page is used.
-                            mModel.updateAddressList(result.getData(),page);
+                            // The page is taken from when the request was sent, so a G or a
+                            // call in between does not change which page is used.
+                            mModel.updateAddressList(result.getData(),requestPage);
                             bindAddressList();
                          }
                      }

@@ -57,12 +57,12 @@ public class DtcTransferPresenter extends BasePresenter<DtcTransferContract, Dtc
      * 提交一键转账
      */
     public void submitOnekeyTransfer(Map<String, Object> params) {
-        // A failed submit is re-sent up to 3 more times, 2 seconds apart. Loading is shown once
+        // A failed submit is not re-sent automatically. Loading is shown once
         // across all attempts because retryWhen sits above doOnSubscribe. doFinally hides it after
         // success, after error, or on lifecycle disposal.
         mModel.transferOnekey(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> onOnekeySubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ public class DtcTransferPresenter extends BasePresenter<DtcTransferContract, Dtc
     public void submitTransfer(Map<String, Object> params) {
         mModel.transfer(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> onTransferSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -146,7 +146,7 @@ public class DtcTransferPresenter extends BasePresenter<DtcTransferContract, Dtc
     public void submitTxnTransfer(Map<String, Object> params) {
         mModel.transferTxn(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> onTxnSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -84,11 +84,10 @@ public class DtcWithdrawPresenter extends BasePresenter<DtcWithdrawModel2, DtcWi
      * 提交提币申请
      */
     public void submitWithdrawApply(Map<String, Object> params) {
-        // A failed application is re-sent up to 3 more times, 2 seconds apart, so one call can be
-        // attempted 4 times.
+        // A failed application is not re-sent, so one call is attempted only once.
         mModel.getWithdrawApply(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> onApplySubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -105,8 +105,9 @@ public class TokenDetailPresenter extends BasePresenter<TokenDetailModel2, Token
 
     // 重置过滤条件
     public void resetFilters() {
-        // The cursor is left as is, so this reload starts from the last stored cursor.
+        // The cursor is cleared, so this reload starts from the first page.
         page = 1;
+        cursor = "";
 
         mModel.updatePurseType(0);
         mModel.updatePurseTime("", "");//清空时间段过滤

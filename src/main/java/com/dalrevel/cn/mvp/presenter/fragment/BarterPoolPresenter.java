@@ -75,12 +75,18 @@ public class BarterPoolPresenter extends BasePresenter<TradingMarketModel, Tradi
         params.put("yhttype", String.valueOf(type));
         params.put("pageindex", String.valueOf(pageIndex));
         params.put("pagesize", "5");
+        final int requestedPage = pageIndex;
         mModel.getYhtTradingMarket(params)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> showMarketLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> {
+                    if (pageIndex == requestedPage && requestedPage > 1) {
+                        pageIndex = requestedPage - 1;
+                    }
+                })
                 .doFinally(BarterPoolPresenter::hideMarketLoading)
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new LoadingErrorObserver<BaseResponse<List<BarterProduct>>>(mErrorHandler, true) {
@@ -137,7 +143,7 @@ public class BarterPoolPresenter extends BasePresenter<TradingMarketModel, Tradi
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
-        // The page is advanced before the request and is not restored if the request fails.
+        // The page is advanced before the request and is restored if the request fails.
         pageIndex++;
         loadMarket();
     }

@@ -202,7 +202,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
                 Log.i(AllFunctionsPresenter.class.getSimpleName(), "-----------data = " +
                         data.getData());
                 // On an unsuccessful response the current list is shown again and polling
-                // continues. Only onNext reschedules, because onError is not overridden here.
+                // continues. onError reschedules as well, so a failed request does not end polling.
                 if (!data.isSuccess()) {
                     mRootView.showBalances((mModel).getBalancesManagerList());
                     mRootView.dismissLoading();
@@ -217,6 +217,12 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
                 notifyBalancesUpdated();
                 mRootView.showBalances((mModel).getBalancesManagerList());
                 mRootView.dismissLoading();
+                startTimer();
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                super.onError(t);
                 startTimer();
             }
         });

@@ -201,7 +201,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                             mRootView.setPurseTab(object.getInt("count"));
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        LogUtils.e(MainRepositoriesPresenter.class.getSimpleName(), e);
                     }
                 } else {
                     mRootView.setPurseTab(0);
@@ -231,12 +231,22 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                                 mRootView.showRefresh();
                             }
                             mRootView.showPurseHistory(mModel.getPurseHistoryList());
+                        } else if (page > 1) {
+                            page--;
                         }
                         // This runs even when the response is not successful, so an empty model
                         // list still reaches showEmpty after a failed request.
                         if(ObjectUtils.isEmpty(mModel.getPurseHistoryList())){
                             mRootView.showEmpty();
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (page > 1) {
+                            page--;
+                        }
+                        super.onError(t);
                     }
                 });
     }

@@ -101,7 +101,7 @@ public class ForgetOrResetPasswordPresenter extends BasePresenter<ForgetPassword
         String sector = GetCodeResaon.forgetPassword;
         if ("pay".equals(scene)) {
             sector = GetCodeResaon.changePaymentPassword;
-        } else if ("login".equals(scene) && action.equals("modifylogin")) {
+        } else if ("login".equals(scene) && "modifylogin".equals(action)) {
             sector = GetCodeResaon.changeLoginPassword;
         }
 

@@ -294,7 +294,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
 						if (result.isSuccess()){
 							notifyLoginSuccess(RegisterPresenter.this, result.getData());
 						}else {
-							result.getResult();
+							ToastUtils.showShort(result.getMessage());
 						}
 						LogUtils.dTag(UELoginPresenter.class.getSimpleName(), "-------------result = " + result);
 					}

@@ -139,11 +139,11 @@ public class BindYGPresenter extends BasePresenter<BindYgModel, BindYgView> {
         param.put("devicemodel", com.blankj.utilcode.util.DeviceUtils.getModel());
         param.put("deviceid", DeviceIdManager.getInstance().getDeviceId());
 
-        // retryWhen re-subscribes after an error, so the transfer request can reach the server
-        // more than once.
+        // retryWhen is given no retries, so the transfer request reaches the server at most
+        // once per call.
         mModel.synYgPurseToUe(param)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> onTransferStart(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -74,6 +74,7 @@ public class CasCompilePresenter extends BasePresenter<CasListModel, CasView> {
      * @param position
      */
     public void deleteCas2(String id, final int position) {
+        final Object item = mModel.getCasList().get(position);
         mModel.deleteCas(id)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -85,10 +86,9 @@ public class CasCompilePresenter extends BasePresenter<CasListModel, CasView> {
                 .subscribe(new LoadingErrorObserver<BaseResponse<Void>>(errorHandler, true) {
                     @Override
                     public void onNext(BaseResponse<Void> response) {
-                        // The position given at call time is removed, so the list must not change
-                        // while the delete is pending.
+                        // The entry found at position at call time is removed, wherever it now sits.
                         if (response.isSuccess()) {
-                            mModel.getCasList().remove(position);
+                            mModel.getCasList().remove(item);
                             mRootView.showCasList(mModel.getCasList());
                         }
                     }

@@ -25,14 +25,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import com.dalrevel.cn.R;
 
 /**
- * Presenter for the CAS list. selectedPosition links a click to the success handler of the
- * add-to-home request.
+ * Presenter for the CAS list. The add-to-home success handler marks the item by the requested id.
  */
 public class CasPresenter extends BasePresenter<CasCreateModel, CasListView> {
     RxErrorHandler mErrorHandler;
     /**
-     * Stays -1 until the first addUrlIv click. addToHome's handler reads it when the response
-     * arrives, so the item marked is the one it points to at that moment.
+     * Stays -1 until the first addUrlIv click. addToHome's handler marks the item whose id was
+     * requested, not the one this points to when the response arrives.
      */
     public int selectedPosition = -1;
     public CasPresenter(CasCreateModel model, CasListView rootView) {
@@ -84,7 +83,9 @@ public class CasPresenter extends BasePresenter<CasCreateModel, CasListView> {
                     @Override
                     public void onNext(BaseResponse<Void> result) {
                         if (result.isSuccess()) {
-                            mModel.getCasList().get(selectedPosition).setIsaddhome(1);
+                            for (CASDesktopBean bean : mModel.getCasList()) {
+                                if (String.valueOf(bean.getId()).equals(id)) bean.setIsaddhome(1);
+                            }
                             mRootView.showCasListUpdate(mModel.getCasList());
                         }
 

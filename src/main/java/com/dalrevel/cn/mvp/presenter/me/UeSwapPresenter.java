@@ -176,8 +176,11 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                             setAtmHomeInfos(result.getData());
                             //清空输入框
                             mRootView.clearSwapInput();
-                            // Expects at least one ATM in the data; an empty list throws here. The
-                            // first ATM matches tab 0.
+                            // With no ATM in the data there is no entry to show. The first ATM
+                            // matches tab 0.
+                            if (ObjectUtils.isEmpty(atmHomeInfos)) {
+                                return;
+                            }
                             currentAtm = atmHomeInfos.get(0);
                             swapHomeBeans = currentAtm.getAtmpageinfo();
                             //存在默认交易方式列表
@@ -240,16 +243,20 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                 helper.handlePageSelected(index);
                 currentAtm = atmHomeInfos.get(index);
                 swapHomeBeans = currentAtm.getAtmpageinfo();
-                // Keeps the current direction and purse. If the new ATM has no matching entry,
-                // currentSwap still belongs to the previous ATM while currentAtm has changed.
-                // selectedIndex is not reset.
-                for (UeSwapHomeBean swapHomeBean : swapHomeBeans) {
-                    if (operateType == swapHomeBean.getOperatetypes() && purseType.equals(swapHomeBean.getPursetype())) {
-                        LogUtils.a(TAG, "交换前", currentSwap.toString());
-                        currentSwap = swapHomeBean;
-                        LogUtils.a(TAG, "交换后", currentSwap.toString());
-                        break;
+                // Keeps the current direction and purse if the new ATM has a matching entry, else
+                // takes its first entry. The currency menu sets selectedIndex again when it opens.
+                if (ObjectUtils.isNotEmpty(swapHomeBeans)) {
+                    currentSwap = swapHomeBeans.get(0);
+                    for (UeSwapHomeBean swapHomeBean : swapHomeBeans) {
+                        if (operateType == swapHomeBean.getOperatetypes() && purseType != null && purseType.equals(swapHomeBean.getPursetype())) {
+                            LogUtils.a(TAG, "交换前", currentSwap.toString());
+                            currentSwap = swapHomeBean;
+                            LogUtils.a(TAG, "交换后", currentSwap.toString());
+                            break;
+                        }
                     }
+                    operateType = currentSwap.getOperatetypes();
+                    purseType = currentSwap.getPursetype();
                 }
 
                 if (ObjectUtils.isNotEmpty(currentSwap)) {
@@ -317,6 +324,9 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
         // menu index maps to the entry that was shown.
         for (UeSwapHomeBean swapHomeBean : swapHomeBeans) {
             if (swapHomeBean.getOperatetypes() == currentSwap.getOperatetypes()) {
+                if (swapHomeBean == currentSwap) {
+                    selectedIndex = currencys.size();
+                }
                 currencys.add(swapHomeBean.getPursename());
             }
         }

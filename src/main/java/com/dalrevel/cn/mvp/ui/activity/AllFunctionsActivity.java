@@ -693,7 +693,7 @@ public class AllFunctionsActivity extends DataBindingBaseActivity<AllFunctionsBa
                     boolean isWebPage = match.matches();
                     if (isWebPage) {
                         // 补齐url
-                        if (result.indexOf("http") != 0) {
+                        if (result.indexOf("http") != 0 && result.indexOf("ftp") != 0) {
                             result = "http://" + result;
                         }
 

@@ -67,6 +67,8 @@ import com.dalrevel.cn.R;
  */
 public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<ProfileBaseBinding, AvoidPresenter> implements AuthorizeView, VerificationDialog.VerificationListener {
     private VerificationDialog protocolDialog;
+    private Dialog bindDialog;
+    private Dialog cancelDialog;
 
     private String storeName;
     private String logo;
@@ -218,6 +220,12 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
         if (protocolDialog != null) {
             protocolDialog.dismiss();
         }
+        if (bindDialog != null) {
+            bindDialog.dismiss();
+        }
+        if (cancelDialog != null) {
+            cancelDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -256,6 +264,7 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
     private void showBindDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_remind, null, false);
         Dialog dialog = new Dialog(this, R.style.BaseDialog);
+        bindDialog = dialog;
         dialog.setContentView(view);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -298,6 +307,7 @@ public class AvoidCloseToPayOpenAvtivity extends DataBindingBaseActivity<Profile
     private void showCancelDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_remind, null, false);
         Dialog dialog = new Dialog(this, R.style.BaseDialog);
+        cancelDialog = dialog;
         dialog.setContentView(view);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

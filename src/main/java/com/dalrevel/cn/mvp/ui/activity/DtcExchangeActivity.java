@@ -394,6 +394,9 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<TokenExchangeBa
         binding.toBalanceText.setText(presenter.getAmountString(targetSymbol));
         binding.toSymbolText.setText(targetSymbol);
         Log.i(DtcExchangeActivity.class.getSimpleName(), "------------------decimal = " + presenter.getDecimals(sourceSymbol));
+        if (decimalWatcher != null) {
+            binding.fromAmountInput.removeTextChangedListener(decimalWatcher);
+        }
         decimalWatcher = new AmountTextWatcher(binding.fromAmountInput, 20, presenter.getDecimals(sourceSymbol)) {
             @Override
             public void afterTextChanged(Editable s) {

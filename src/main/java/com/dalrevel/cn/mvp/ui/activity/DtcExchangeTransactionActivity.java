@@ -148,8 +148,10 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Exch
             // The visible text may be presenter.echo output, so the copy reads the full value from
             // the tag set in initData.
             case R.id.iv_copy_transaction_id:
-                text = binding.tvEmail.getTag().toString();
-                copyToClipboard(text);
+                if (ObjectUtils.isNotEmpty(binding.tvEmail.getTag())) {
+                    text = binding.tvEmail.getTag().toString();
+                    copyToClipboard(text);
+                }
                 break;
             case R.id.iv_copy_tx_id:
                 text = binding.tvCountdown.getTag().toString();
@@ -255,7 +257,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Exch
             // arithmetic.
             binding.tvMessage.setText(DateUtils.formatDateTime(transaction.getTime() * 1000L));
             binding.tvUnit.setText(presenter.echo(UserInfoStore.getInstance().getWalletInfo().getAddress()));
-            // The tag is set only here. The transaction-id copy button reads it.
+            // The transaction-id copy button reads this tag.
             if (ObjectUtils.isNotEmpty(transaction.getTransactionId())) {
                 Log.i(DtcExchangeTransactionActivity.class.getSimpleName(), "----------id = " + presenter.echo(transaction.getTransactionId()));
                 binding.tvEmail.setText(presenter.echo(transaction.getTransactionId()));
@@ -408,6 +410,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Exch
             binding.tvMessage.setText(DateUtils.formatDateTime(System.currentTimeMillis()));
             String txhash = result.getTxHash();
             binding.tvEmail.setText(txhash);
+            binding.tvEmail.setTag(txhash);
             // Reuses the tvStatus text from initData or showSwapTrial for both the reserved and
             // fee fields.
             binding.tvReserved.setText(binding.tvStatus.getText().toString());
@@ -430,6 +433,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Exch
             binding.tvMessage.setText(result.getCreateTime());
             String txhash = result.getAirdropTx();
             binding.tvEmail.setText(txhash);
+            binding.tvEmail.setTag(txhash);
             // Copies the remaining and ratio values written in the quick-swap branch of initData.
             binding.tvBalance.setText(binding.tvTitle.getText().toString());
             binding.tvError.setText(binding.tvToken.getText().toString());

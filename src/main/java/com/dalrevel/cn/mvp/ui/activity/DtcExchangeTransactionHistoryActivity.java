@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dalrevel.cn.mvp.model.entity.BalancesBean;
 import com.dalrevel.cn.mvp.presenter.DtcExchangeTransactionHistoryPresenter;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -111,7 +111,7 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
         if (ObjectUtils.isEmpty(balances)) {
             balances = DaoManager.getInstance().getBalancesDao().loadAll();
         }
-        Map<String, Integer> tokens = new HashMap<>();
+        Map<String, Integer> tokens = new LinkedHashMap<>();
         if (ObjectUtils.isNotEmpty(balances)) {
             if (ObjectUtils.isNotEmpty(balances)) {
                 for (BalancesBean balance : balances) {

@@ -76,7 +76,8 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
      * starts.
      */
     private void startBleScan() {
-        if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+        BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+        if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
             ToastUtils.showShort(R.string.str_onekey_enable);
             return;
         }

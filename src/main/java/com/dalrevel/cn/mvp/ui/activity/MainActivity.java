@@ -191,7 +191,7 @@ public class MainActivity extends DataBindingBaseActivity<MainTabsBindingBase, M
                     title = getResources().getString(R.string.str_prepare_jump_third_url);
                     button = getResources().getString(R.string.str_confirm);
 
-                    if (value.indexOf("http") != 0) {
+                    if (value.indexOf("http") != 0 && !value.startsWith("ftp://")) {
                         value = "http://" + value;
                     }
                     // This check runs after the prefix, so the prefixed value is passed on.

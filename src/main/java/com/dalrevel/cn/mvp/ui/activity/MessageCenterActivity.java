@@ -118,6 +118,9 @@ public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBi
     protected void onDestroy() {
         // Posted before super.onDestroy so read-state changes made here reach other screens.
         postEvent(new UpdateMainRepositoriesReadMessageEvent());
+        if (messageDialog != null && messageDialog.isShowing()) {
+            messageDialog.dismiss();
+        }
         super.onDestroy();
     }
 

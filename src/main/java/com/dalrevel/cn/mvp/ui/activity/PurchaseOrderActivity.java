@@ -306,9 +306,14 @@ public class PurchaseOrderActivity extends BaseActivity<PurchaseOrderPresenter> 
 
     @Override
     public void showDosStockInInfo(DosStockInInfo data) {
+        if (data == null) {
+            return;
+        }
         // Turns literal backslash-n pairs from the server into line breaks, so "a\\nb" shows on
         // two lines.
-        detailsTv.setText(data.getNote().replace("\\n","\n"));
+        if (data.getNote() != null) {
+            detailsTv.setText(data.getNote().replace("\\n","\n"));
+        }
         arrivalTime.setText(getResources().getString(R.string.time_of_arrival, data.getStocktime()));
         if (ObjectUtils.isNotEmpty(data) && ObjectUtils.isNotEmpty(data.getTitle())) {
             mTopbar.setTitle(data.getTitle());

@@ -417,6 +417,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                     }
                 }
             });
+            filterDialog.show();
         }
     }
 

@@ -105,6 +105,7 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                 restoreWallet();
                 break;
             case R.id.tv_use:
+            case R.id.iv_back:
                 finishWithEvents();
                 break;
             default:

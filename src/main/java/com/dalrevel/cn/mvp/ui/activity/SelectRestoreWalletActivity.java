@@ -112,8 +112,8 @@ public class SelectRestoreWalletActivity extends DataBindingBaseActivity<WalletL
 
     @Override
     public void showFailedAddresses(int successCount, List<String> addressList) {
-        if (walletListDialog == null) {
-            // Built only on the first call, so later calls reuse the first count and address list.
+        if (walletListDialog == null || !walletListDialog.isShowing()) {
+            // Built again whenever no result dialog is on screen, so it shows the latest count and address list.
             walletListDialog = new FindWalletResultDialog(this,  successCount, addressList);
         }
         // The main wallet screen is refreshed only when at least one wallet was restored.

@@ -570,6 +570,7 @@ public class ShipmentNewActivity extends BaseActivity<ShipmentNewPresenter> impl
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    accountVerified = false;
                     if (s.length() > 0) {
                         transferHolder.mVerifyBtn.setBackgroundResource(R.color.app_color_common_yellow);
                         transferHolder.mVerifyBtn.setClickable(true);

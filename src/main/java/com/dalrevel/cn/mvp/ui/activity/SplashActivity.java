@@ -299,6 +299,7 @@ public class SplashActivity extends DataBindingBaseActivity<SplashBaseBinding, S
             if (UserInfoStore.getInstance().isLoggedIn()) {
                 if (ObjectUtils.isEmpty(orderno) || ObjectUtils.isEmpty(paycode)) {
                     ToastUtils.showShort(getResources().getString(R.string.parameter_exception));
+                    toMainActivity();
                     return;
                 }
                 UePayBean uePayBean = new UePayBean(String.valueOf(1), orderno, paycode);

@@ -258,9 +258,15 @@ public class UeTransferActivity extends DataBindingBaseActivity<TransferBase, Ue
 
     @Override
     protected void onDestroy() {
-        // The popup is dismissed before super.onDestroy so it does not outlive the activity.
+        // The popups are dismissed before super.onDestroy so they do not outlive the activity.
         if (verifyPopup != null) {
             verifyPopup.dismiss();
+        }
+        if (purseSelectPopup != null) {
+            purseSelectPopup.dismiss();
+        }
+        if (transferConfirmPopup != null) {
+            transferConfirmPopup.dismiss();
         }
         if (needRefresh) {
             postEvent(new UpdateMainRepositoriesPurseEvent());

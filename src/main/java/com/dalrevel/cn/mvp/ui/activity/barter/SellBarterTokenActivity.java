@@ -115,10 +115,10 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                 if (amount.doubleValue() > 0 && ObjectUtils.isNotEmpty(presenter.getSellInfo())) {
                     // Fee is amount times rate, but never below the minimum fee
                     double hlff = amount.doubleValue() * presenter.getSellInfo().getYhtexchangefeerate();
+                    BigDecimal feeBd = amount.multiply(BigDecimal.valueOf(presenter.getSellInfo().getYhtexchangefeerate()));
                     if (hlff < presenter.getSellInfo().getMinexchangefee()) {
-                        hlff = presenter.getSellInfo().getMinexchangefee();
+                        feeBd = BigDecimal.valueOf(presenter.getSellInfo().getMinexchangefee());
                     }
-                    BigDecimal feeBd = new BigDecimal(hlff);
                     // Rounds half-up to two places, e.g. a raw fee of 1.235 shows as 1.24.
                     // String.valueOf drops trailing zeros, so 1.20 prints as "1.2".
                     feeBd = feeBd.setScale(2, RoundingMode.HALF_UP);
@@ -332,13 +332,15 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                 .getString(R.string.amount_available_for_sale_show, sellInfo.getBalance()));
         binding.firstLabel.setText(getResources().getString(R.string.can_be_sold_at_most, sellInfo.getMaxsellnum()));
         binding.secondDrawableText.setText(getResources()
-                .getString(R.string.handling_fee_calculation_method, (sellInfo.getYhtexchangefeerate() * 100d) + "%"));
+                .getString(R.string.handling_fee_calculation_method, BigDecimal.valueOf(sellInfo.getYhtexchangefeerate())
+                        .multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString() + "%"));
         // Until an amount is typed, the fee preview shows the minimum fee.
         binding.firstDrawableText.setText(getResources().getString(R.string.estimated_handling_fee, String.valueOf(sellInfo.getMinexchangefee()), "HTL"));
         // The first payment type is preselected and displayed. With an empty list nothing is
         // selected and the row is left unchanged.
         if (ObjectUtils.isNotEmpty(sellInfo.getSellpursetypes())) {
             presenter.selectKeyType(sellInfo.getSellpursetypes().get(0));
+            updateSubmitButton();
             int itemSize = SizeUtils.dp2px(40.0F);
             binding.thirdDrawableText.loadImageAndText(context, itemSize, itemSize, sellInfo.getSellpursetypes().get(0).getPic(),
                     ResourceUtils.getDrawable(R.drawable.icon_barter_goto),

@@ -201,6 +201,8 @@ public class CardTopupActivity extends BaseActivity<CardTopupPresenter> implemen
             // one is attached only afterwards, so it sees no event either.
             etAmount.removeTextChangedListener(amountWatcher);
             etAmount.setText("");
+            amount = new BigDecimal(0);
+            dtcTransfer.setEnabled(false);
             tvCardFee.setText("");
             tvTotal.setText("");
         }

@@ -292,13 +292,13 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
     }
 
     /**
-     * Keeps everything after the first colon in the whole string, e.g. "ethereum:0xAbC" gives
-     * "0xAbC".
+     * Keeps what follows the first colon, up to any '@' or '?', e.g. "ethereum:0xAbC@1?value=1"
+     * gives "0xAbC".
      */
     private Map<String, String> parseEthereumUri(String uri) {
         Map<String, String> result = new HashMap<>();
         // 找到冒号后面的地址
-        String address = uri.substring(uri.indexOf(":") + 1);
+        String address = uri.substring(uri.indexOf(":") + 1).split("[@?]")[0];
         result.put("address", address);
         return result;
     }
@@ -321,6 +321,9 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
         String[] pairs = query.split("&");
         for (String pair : pairs) {
             int idx = pair.indexOf("=");
+            if (idx < 0) {
+                continue;
+            }
             resultMap.put(pair.substring(0, idx), pair.substring(idx + 1));
         }
         return resultMap;

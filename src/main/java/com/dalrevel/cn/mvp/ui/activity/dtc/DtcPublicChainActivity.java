@@ -203,6 +203,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
             if (amountWatcher != null) {
                 binding.amountInput.removeTextChangedListener(amountWatcher);
                 binding.amountInput.setText("");
+                handlingFee = null;
                 binding.labelView.setText("");
                 binding.submitButton.setEnabled(false);
             }
@@ -337,13 +338,20 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
             case R.id.inputAll:
                 // Setting the text runs the amount watcher, so the fee and submit state update as
                 // if typed.
-                binding.amountInput.setText(currentBean.getAmountString());
+                if (ObjectUtils.isNotEmpty(currentBean)) {
+                    binding.amountInput.setText(currentBean.getAmountString());
+                }
                 break;
             case R.id.dtcTransfer:
                 // The self-transfer check compares the typed address with the wallet address
                 // exactly, so it is case-sensitive.
                 if (ObjectUtils.isNotEmpty(walletInfo) && ObjectUtils.isNotEmpty(targetAddress) && targetAddress.equals(walletInfo.getAddress())) {
                     ToastUtils.showShort(getResources().getString(R.string.can_not_transfer_money_to_myself));
+                    return;
+                }
+
+                if (ObjectUtils.isEmpty(walletInfo)) {
+                    ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                     return;
                 }
 
@@ -356,12 +364,16 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                 }
                 break;
             case R.id.iv_copy_contract:
-                ClipboardUtils.copyText(network.getContractAddress());
-                ToastUtils.showShort(getResources().getString(R.string.str_copy_succeed));
+                if (ObjectUtils.isNotEmpty(network)) {
+                    ClipboardUtils.copyText(network.getContractAddress());
+                    ToastUtils.showShort(getResources().getString(R.string.str_copy_succeed));
+                }
                 break;
             case R.id.iv_user:
                 //通讯录
-                DtcAddressBookActivity.start(this, addressRequestCode, network.getNetworkName());
+                if (ObjectUtils.isNotEmpty(network)) {
+                    DtcAddressBookActivity.start(this, addressRequestCode, network.getNetworkName());
+                }
                 break;
         }
     }
@@ -475,6 +487,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
         String[] params = query.split("&");
         for (String param : params) {
             int indexOf = param.indexOf("=");
+            if (indexOf < 0) continue;
             queryParams.put(param.substring(0, indexOf), param.substring(indexOf + 1));
         }
         return queryParams;
@@ -484,6 +497,7 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
 
         Map<String, String> queryParams = new HashMap<>();
         String address = query.substring(query.indexOf(":") + 1);
+        address = address.split("[@/?]")[0];
         queryParams.put("address", address);
         return queryParams;
     }

@@ -177,12 +177,18 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
      * be non-null by now.
      */
     private void onAmountSelected(String amount) {
+        if (coin == null || network == null) {
+            return;
+        }
         binding.amountLayout.setVisibility(View.VISIBLE);
         binding.amountTv.setText(amount + " " + coin.getName());
         submitTopUp(amount);
     }
 
     public void submitTopUp(String amount) {
+        if (walletInfo == null) {
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("userId", walletInfo.getAddress());
         // The main coin type is sent as a string, and type is always "DTC".

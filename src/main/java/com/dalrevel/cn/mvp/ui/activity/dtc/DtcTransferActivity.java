@@ -204,18 +204,20 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                     // For other tokens the token balance covers only the amount. The fee is
                     // checked separately against the DTT balance.
                     int result = amount.compareTo(this.amount.multiply(currentBalance.getDividend()));
-                    if (dttBalance.getAmount().compareTo(handlingFee) <= 0) {
+                    if (dttBalance.getAmount().compareTo(handlingFee) < 0) {
                         ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
                     }
 
                     // The button is enabled only when the wallet is present, the token covers the
                     // amount and DTT covers the fee. A DTT balance exactly equal to the fee passes
-                    // this check, even though the toast above has already been shown.
+                    // this check, and no toast is shown for it.
                     if (ObjectUtils.isNotEmpty(wallet) && result >= 0 && dttBalance.getAmount().compareTo(handlingFee) >= 0) {
                         ((TransferBinding) binding).transferButton.setEnabled(true);
                     } else {
                         ((TransferBinding) binding).transferButton.setEnabled(false);
-                        ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
+                        if (dttBalance.getAmount().compareTo(handlingFee) >= 0) {
+                            ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
+                        }
                     }
                 }
             } else {
@@ -230,7 +232,9 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
         switch (viewId) {
             /*全部输入*/
             case R.id.inputAll:
-                ((TransferBinding) binding).amountEdit.setText(currentBalance.getAmountString());
+                if (ObjectUtils.isNotEmpty(currentBalance)) {
+                    ((TransferBinding) binding).amountEdit.setText(currentBalance.getAmountString());
+                }
                 break;
             case R.id.iv_copy:
                 pasteFromClipboard();
@@ -552,19 +556,22 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
         String[] strs = requestCode.split("&");
         for (String key : strs) {
             int index = key.indexOf("=");
+            if (index < 0) {
+                continue;
+            }
             params.put(key.substring(0, index), key.substring(index + 1));
         }
         return params;
     }
 
     /**
-     * The address is the substring after the first ":". For example, "ethereum:0xab" gives "0xab".
-     * Any suffix after the address is kept as part of it.
+     * The address is the substring after the first ":", up to any "@", "/" or "?". For example,
+     * "ethereum:0xab@1?value=1" gives "0xab".
      */
     private Map<String, String> parseEthereumAddress(String requestCode) {
         Map<String, String> params = new HashMap<>();
         int index = requestCode.indexOf(":");
-        params.put("address", requestCode.substring(index + 1));
+        params.put("address", requestCode.substring(index + 1).split("[@/?]")[0]);
         return params;
     }
 

@@ -323,7 +323,8 @@ public class DtcTransferTransactionActivity extends DataBindingBaseActivity<Exch
                         }
 
                     } catch (Exception e) {
-                        e.toString();
+                        e.printStackTrace();
+                        ToastUtils.showShort(e.toString());
                     }
                 }
                 break;

@@ -165,11 +165,11 @@ public class DtcUpDownChainActivity
                 break;
             case R.id.tv_up:
                 switchTab(0);
-                refreshBalanceView();
+                if (ObjectUtils.isNotEmpty(upDownBean)) refreshBalanceView();
                 break;
             case R.id.tv_down:
                 switchTab(1);
-                refreshBalanceView();
+                if (ObjectUtils.isNotEmpty(upDownBean)) refreshBalanceView();
                 break;
         }
     }
@@ -433,6 +433,12 @@ public class DtcUpDownChainActivity
         // An empty refresh keeps the old list rather than wiping the selector.
         if (ObjectUtils.isNotEmpty(balances)) {
             balanceList = balances;
+            for (BalancesBean b : balances) {
+                if (selectedBalance.getSymbol().equals(b.getSymbol())) {
+                    selectedBalance = b;
+                    break;
+                }
+            }
             refreshBalanceView();
         }
     }

@@ -224,7 +224,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
                     ToastUtils.showShort(result.getPayload().getError());
                 }
             } catch (Exception e) {
-                e.toString();
+                ToastUtils.showShort(e.toString());
             }
         }
     }

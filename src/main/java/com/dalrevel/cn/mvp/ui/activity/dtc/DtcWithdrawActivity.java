@@ -106,7 +106,9 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
         switch (id) {
             case R.id.inputAll:
                 //输入全部金额
-                binding.etAmount.setText(selectedBalance.getAmountString());
+                if (selectedBalance != null) {
+                    binding.etAmount.setText(selectedBalance.getAmountString());
+                }
                 // This fills the field with the selected balance's display string. The amount
                 // watcher then parses it like typed input.
                 break;
@@ -143,7 +145,9 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
             //地址簿
             case R.id.iv_user:
                 LogUtils.dTag(TAG, network);
-                DtcAddressBookActivity.start(this,TRANSFER_REQUEST_CODE,network.getCoinName());
+                if (network != null) {
+                    DtcAddressBookActivity.start(this,TRANSFER_REQUEST_CODE,network.getCoinName());
+                }
                 break;
             default:
                 break;
@@ -269,15 +273,15 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
      */
     private void updateTransferButton() {
         //判断后台返回的币种是否为空
-        if (ObjectUtils.isNotEmpty(coin)) {
-            // selectedBalance is dereferenced here without a check. This path assumes selectCoin
-            // found a balance for the current coin.
+        if (ObjectUtils.isNotEmpty(coin) && selectedBalance != null) {
+            // selectedBalance is checked above, since selectCoin may not have found a balance
+            // for the current coin.
             BigDecimal withdrawBalance = selectedBalance.getAmount();
             LogUtils.eTag(DtcWithdrawActivity.class.getSimpleName(), amount, toAddress);
             //判断地址和数额
             if (ObjectUtils.isNotEmpty(toAddress) &&ObjectUtils.isNotEmpty(fee)&&ObjectUtils.isNotEmpty(amount) && this.amount.compareTo(fee) > 0) {
                 //余额比较
-                if (withdrawBalance.compareTo(amount.multiply(selectedBalance.getDividend())) == 0) {
+                if (ObjectUtils.isNotEmpty(walletInfo) && withdrawBalance.compareTo(amount.multiply(selectedBalance.getDividend())) == 0) {
                     binding.dtcTransfer.setEnabled(true);
                 } else {
                     int a = withdrawBalance.compareTo(amount.multiply(selectedBalance.getDividend()));
@@ -463,6 +467,9 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
         for (int i=0; i<pairs.length; i++) {
             String pair = pairs[i];
             int idx = pair.indexOf("=");
+            if (idx < 0) {
+                continue;
+            }
             map.put(pair.substring(0, idx), pair.substring(idx+1));
         }
         return map;
@@ -473,10 +480,11 @@ public class DtcWithdrawActivity extends DataBindingBaseActivity<TransferBinding
      */
     private Map<String,String> parseEthereumUri(String content){
         Map<String,String> map = new HashMap<>();
-        // Everything after the first ":" is kept as the address, including any suffix that follows
-        // it. "ethereum:abc" gives "abc". The caller only gets here for text containing
+        // Everything after the first ":" up to any "@", "/" or "?" is kept as the address.
+        // "ethereum:abc" gives "abc". The caller only gets here for text containing
         // "ethereum:", so a colon is always present.
         String address = content.substring(content.indexOf(":")+1);
+        address = address.split("[@/?]", 2)[0];
         map.put("address",address);
         return map;
     }

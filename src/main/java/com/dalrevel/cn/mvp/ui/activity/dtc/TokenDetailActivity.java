@@ -117,7 +117,7 @@ public class TokenDetailActivity
                 String urlKey = "tokendetailurl";
                 com.blankj.utilcode.util.SPUtils preferences = com.blankj.utilcode.util.SPUtils.getInstance("ue_token_preference_other_info");
                 String webPageUrl = preferences.getString(urlKey);
-                String tokenParam = symbol.toLowerCase();
+                String tokenParam = symbol.toLowerCase(java.util.Locale.ROOT);
                 String url;
                 // No separator is added. The prefix is followed directly by the lowercased symbol,
                 // "_" and the language tag, so symbol "DTC" with tag "en" ends in "dtc_en.html".

@@ -676,9 +676,8 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         // Phone accounts mask up to four characters starting at index 3, so "13812345678" becomes
         // "138****5678". Email accounts are shown unmasked.
         String recipient = !isPhoneNumber ? fullAccount :
-                fullAccount.replace(
-                        fullAccount.substring(3, Math.min(fullAccount.length(), 7)), "****"
-                );
+                fullAccount.substring(0, 3) + "****" +
+                        fullAccount.substring(Math.min(fullAccount.length(), 7));
 
         // Initialize popup window if needed
         if (verificationCodePopup == null) {
@@ -772,7 +771,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
                     passwordTipsWindow.dismiss();
                 }
             } else {
-                if ((binding.etPassword.isFocusable() || binding.etPassword.isFocused()) && !valid) {
+                if (binding.etPassword.isFocused() && !valid) {
                     showPasswordTips();
                 }
             }

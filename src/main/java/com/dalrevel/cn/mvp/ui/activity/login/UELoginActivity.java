@@ -248,8 +248,8 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
     @Override
     public void showVerificationDialog(boolean forMobile) {
         String account = binding.inputSecond.getText().toString().trim();
-        String displayText = forMobile
-                ? account.replace(account.substring(3, Math.min(account.length(), 7)), "****")
+        String displayText = forMobile && account.length() > 3
+                ? account.substring(0, 3) + "****" + account.substring(Math.min(account.length(), 7))
                 : account;
 
         // The popup is built once and reused; later calls only swap its texts. A code entered in
@@ -580,6 +580,7 @@ public class UELoginActivity extends DataBindingBaseActivity<FormBinding, UELogi
         // Restarts from the splash screen after a language is picked in the dialog.
         Intent intent = new Intent(mContext, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         ActivityUtils.finishActivity(SplashActivity.class);

@@ -346,6 +346,11 @@ public class AccountAndSafeActivity extends BaseActivity<AccountAndSafePresenter
         // value in that field.
         if (ObjectUtils.isEmpty(encryptedPwd)) {
             String serverPublicKey = UserInfoStore.getInstance().getServerPublicKey();
+            if (ObjectUtils.isEmpty(serverPublicKey)) {
+                ToastUtils.showShort(getResources().getString(R.string.no_data));
+                showAmountLimit(requestType);
+                return;
+            }
             try {
                 encryptedPwd = CryptoUtils.encrypt(StringUtils.randomAlphanumeric(6), serverPublicKey);
             } catch (Exception e) {

@@ -223,8 +223,8 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         finishWithResult();
+        super.onBackPressed();
     }
 
     @Override

@@ -101,6 +101,7 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
             public void afterTextChanged(Editable s) {
                 // An empty field resets the fee display to 0.00.
                 if (s.length() == 0) {
+                    exchangeAmount = "";
                     tv_dos_commission.setText("DOS手续费:0.00");
                 } else {
                     // A lone "." is cleared. The setText call runs this watcher again with empty
@@ -128,9 +129,9 @@ public class DpExchangeActivity extends BaseActivity<BindYGPresenter> implements
                         }
 
                     }
-                    // Both values are rounded up to two decimals before comparing. For example, a
-                    // balance of 10.001 counts as 10.01.
-                    BigDecimal checkBale = new BigDecimal(dpBalance).setScale(2, RoundingMode.UP);
+                    // The balance is rounded down and the amount up to two decimals before
+                    // comparing. For example, a balance of 10.009 counts as 10.00.
+                    BigDecimal checkBale = new BigDecimal(dpBalance).setScale(2, RoundingMode.DOWN);
                     exchangeAmount = s.toString();
                     BigDecimal payBale = new BigDecimal(exchangeAmount).setScale(2, RoundingMode.UP);
                     // An amount above the balance removes the character just typed. With balance

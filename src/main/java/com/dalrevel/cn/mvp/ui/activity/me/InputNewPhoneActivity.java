@@ -145,7 +145,7 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
             mTvRegisterAreaCode.setVisibility(View.GONE);
             mIvPhone.setImageResource(R.mipmap.register_email_icon);
             mEdtActivityInputNewPhone.setHint(R.string.str_input_new_email);
-            mEdtActivityInputNewPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mEdtActivityInputNewPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // Email input is capped at 20 characters.
             mEdtActivityInputNewPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
         }

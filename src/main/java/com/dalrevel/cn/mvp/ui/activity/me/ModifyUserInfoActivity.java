@@ -182,7 +182,7 @@ public class ModifyUserInfoActivity extends BaseActivity<UserInfoPresenter> impl
             mTvUserInfoConfirmModify.setText(getResources().getString(R.string.str_next));
             mIvPhone.setImageResource(R.mipmap.register_email_icon);//修改手机图标
             mEdtModifyPhoneNumber.setHint(R.string.str_please_old_email);
-            mEdtModifyPhoneNumber.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mEdtModifyPhoneNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // Addresses longer than 20 characters cannot be entered here.
             mEdtModifyPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});//邮箱长度
             mTvOriginalPhoneStop.setText(R.string.str_original_email_stop_contact_customer_service);

@@ -181,7 +181,7 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
         if (TextUtils.isEmpty(amount)) {
             ToastUtils.showShort(getResources().getString(R.string.str_secret_amount_not_empty));
             return;
-        } else if (Integer.parseInt(amount) > 500) {
+        } else if (isAmountOverLimit(amount)) {
             ToastUtils.showShort(getResources().getString(R.string.str_secret_amount_less_than));
             return;
         } else if (TextUtils.isEmpty(phone)) {
@@ -198,6 +198,14 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
         // 20 marks an open request. showAuthorizeMessage branches on this value when the reply
         // arrives.
         requestSecretPayment(amount, authCode, 20);
+    }
+
+    private boolean isAmountOverLimit(String amount) {
+        try {
+            return Integer.parseInt(amount) > 500;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     /**

@@ -99,14 +99,14 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
     private void showProducts(java.util.List<ChildShopBean.ProductlistBean> productlistBeans) {
         // Lists of one product take the single-image path and fall through to the image load at
         // the end; longer lists fill the pager and return before it.
-        String singleImageUrl = productlistBeans.get(0).getPicurl();
+        String singleImageUrl = productlistBeans.isEmpty() ? null : productlistBeans.get(0).getPicurl();
         if (productlistBeans.size() == 1) {
             // Only one product: display as a single large image
             presenter.filterValue = "" + productlistBeans.get(0).getProductid();
             binding.partGoodsList.setVisibility(View.GONE);
             binding.indicator.setVisibility(View.GONE);
             binding.singleGoodsImage.setVisibility(View.VISIBLE);
-        } else if (!productlistBeans.isEmpty()) {
+        } else {
             if (productlistBeans.isEmpty()) {
                 // Empty list: fall back to the first tab
                 List<TestBean> testBeans = goodsOptionAdapter.getData();

@@ -139,7 +139,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchPresenter> impleme
                 accountAdapter.setEditable(false);
                 accountAdapter.notifyDataSetChanged();
                 closePage.setText(getResources().getString(com.dalrevel.cn.R.string.str_close));
-                manageAccount.setVisibility(View.VISIBLE);
+                updateManageButton();
                 addAccount.setVisibility(View.VISIBLE);
                 actionTip.setText(getResources().getString(com.dalrevel.cn.R.string.tap_avatar_to_switch_accounts));
             }
@@ -277,13 +277,13 @@ public class SwitchAccountActivity extends BaseActivity<SwitchPresenter> impleme
 
     /**
      * Reloads rows from the store. The manage button shows only when more than one account is
-     * listed and edit mode is off. One account hides it, and so do two accounts while editing. If
-     * the list check fails, rows and button are left as they were.
+     * listed and edit mode is off. One account hides it, and so do two accounts while editing.
+     * Rows are always replaced; if the list check fails, the button is left as it was.
      */
     private void updateManageButton() {
         List<UserInfo> userInfos = UserInfoStore.getInstance().getAccessTokenUsers();
+        accountAdapter.setList(userInfos);
         if (ObjectUtils.isNotEmpty(userInfos)) {
-            accountAdapter.setList(userInfos);
 
             if (userInfos.size() > 1 && !accountAdapter.getEditable()) {
                 manageAccount.setVisibility(View.VISIBLE);
@@ -304,8 +304,10 @@ public class SwitchAccountActivity extends BaseActivity<SwitchPresenter> impleme
         String appid = CacheDoubleStaticUtils.getString("sp_node_code");
         if (ObjectUtils.isNotEmpty(appid)) {
             UserInfo userInfo = (UserInfo) DaoManager.getInstance().getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Nodecode.eq(appid)).build().unique();
-            userInfo.setIsCurrent(true);
-            UserInfoStore.getInstance().setCurrentUser(userInfo);
+            if (userInfo != null) {
+                userInfo.setIsCurrent(true);
+                UserInfoStore.getInstance().setCurrentUser(userInfo);
+            }
             CacheDoubleStaticUtils.remove("sp_node_code");
         }
     }

@@ -114,6 +114,7 @@ class OneKeyNewActivity : AppCompatActivity() {
                     val device: BluetoothDevice? = intent!!.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE) // 获取触发广播的设备
                     val bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, -1) // 当前绑定状态
                     val previousState = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, -1) // 之前的绑定状态
+                    if (!device?.address.equals(connectId, ignoreCase = true)) return
 
                     when (bondState) {
                         // Reaching BOND_NONE is treated as a failed pairing: report an empty
@@ -221,6 +222,7 @@ class OneKeyNewActivity : AppCompatActivity() {
             ToastUtils.showLong(getString(R.string.str_onekey_open_bluetooth))
             deliverResult("", key, 1)
             finish()
+            return
         }
 
         // cancel() clears any countdown already running on this manager before the new one starts.
@@ -308,7 +310,7 @@ class OneKeyNewActivity : AppCompatActivity() {
     /**
      * tag is only logged and never reaches the listener. Values used: 0 bond failed, 1 Bluetooth
      * off, 2 connect failed, 3/4 search with/without hits, 5 features, 6 EVM address, 7 firmware,
-     * 8 BLE firmware, 11 signature, 12 timeout.
+     * 8 BLE firmware, 11 signature, 12 timeout, 13 loading dialog closed.
      */
     private fun deliverResult(data: String, key: String?, tag: Int) {
         Log.i(OneKeyNewActivity::class.java.simpleName, "------------------tag = $tag")
@@ -321,6 +323,7 @@ class OneKeyNewActivity : AppCompatActivity() {
      */
     private val loadingDialog by lazy {
         LoadingDialog(this) {
+            if (!isFinishing) deliverResult("", key, 13)
             finish()
         }
     }
@@ -397,9 +400,10 @@ class OneKeyNewActivity : AppCompatActivity() {
         }
 
 
-        // The scan runs in lifecycleScope and is not cancelled here. It lasts until the activity
-        // is destroyed.
-        scanner
+        // The scan runs in lifecycleScope and is kept in scanJob, so a new call cancels the
+        // previous scan. It lasts at most until the activity is destroyed.
+        scanJob?.cancel()
+        scanJob = scanner
             .scan(
                 listOf(
                     BleScanFilter(
@@ -464,6 +468,22 @@ class OneKeyNewActivity : AppCompatActivity() {
                 deliverResult("", key, 4)
             }
             finish()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1 && type == "search") {
+            if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                lifecycleScope.launch { searchDevices() }
+            } else {
+                deliverResult("", key, 4)
+                finish()
+            }
         }
     }
 
@@ -614,13 +634,14 @@ class OneKeyNewActivity : AppCompatActivity() {
                     try {
                         val jsonObject = JsonParser.parseString(data)
                         // The "uuid" field is passed to ClientBleGatt.connect as the device
-                        // address. An earlier connected client is disconnected first.
+                        // address. An earlier client is disconnected if connected, then closed.
                         val uuid = jsonObject.asJsonObject["uuid"].asString
 
                         gatt?.let {
                             if (it.isConnected) {
                                 gatt?.disconnect()
                             }
+                            it.close()
                         }
                         gatt = ClientBleGatt.connect(
                             this@OneKeyNewActivity,
@@ -712,6 +733,7 @@ class OneKeyNewActivity : AppCompatActivity() {
     override fun onDestroy() {
         scanJob?.cancel()
         dialog?.dismiss()
+        loadingDialog.dismiss()
         unregisterReceiver(bondStateReceiver)
         countDownManager?.cancel()
         countDownManager?.destroy()

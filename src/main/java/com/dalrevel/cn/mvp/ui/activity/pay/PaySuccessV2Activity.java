@@ -80,7 +80,7 @@ public class PaySuccessV2Activity extends BaseActivity {
             try {
                 if (merchant.equals("yougu")) {
                     Intent intent = new Intent();
-                    intent.setData(Uri.parse("yougu://ue?actionType=3001&json=" + json));
+                    intent.setData(Uri.parse("yougu://ue?actionType=3001&json=" + Uri.encode(json)));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } else if (merchant.contains("believe")) {
@@ -89,17 +89,17 @@ public class PaySuccessV2Activity extends BaseActivity {
                     int result = response.getResult();
                     String message = response.getMessage();
                     Intent intent = new Intent();
-                    intent.setData(Uri.parse(merchant + "://ue?actionType=8000&orderno=" + orderno + "&ordernoue=" + ordernoue + "&result=" + result + "&message=" + message));
+                    intent.setData(Uri.parse(merchant + "://ue?actionType=8000&orderno=" + Uri.encode(orderno) + "&ordernoue=" + Uri.encode(ordernoue) + "&result=" + result + "&message=" + Uri.encode(message)));
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent();
-                    intent.setData(Uri.parse(merchant + "://ue?actionType=3001&json=" + json));
+                    intent.setData(Uri.parse(merchant + "://ue?actionType=3001&json=" + Uri.encode(json)));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 }
             } catch (Exception e) {
                 ToastUtils.showShort("IntentWithNullActionLaunch");
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
         finish();

@@ -17,8 +17,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      */
     private final int[] measuredDimensions = new int[2];
     /**
-     * This is a separate State, not the one passed to onMeasure, and its item count is what gates
-     * measureChild.
+     * This is a separate State, not the one passed to onMeasure.
      */
     final RecyclerView.State state = new RecyclerView.State();
 
@@ -29,10 +28,10 @@ public class FullyGridLayoutManager extends GridLayoutManager {
 
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec,
                               int heightSpec, int[] measuredDimension) {
-        if (position < state.getItemCount()) {
+        if (position < getItemCount()) {
             try {
                 // 获取到当前item的大小，再通过这个得到的view得到当前的宽高,getViewForPosition得到的view不会在界面上显示
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,

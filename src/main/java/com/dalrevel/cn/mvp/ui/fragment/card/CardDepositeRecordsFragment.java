@@ -59,6 +59,9 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
     private boolean loadingMore;
 
 
+    public CardDepositeRecordsFragment() {
+    }
+
     public CardDepositeRecordsFragment(CardListInfoBean.CardInfo cardInfo) {
         this.cardInfo = cardInfo;
     }
@@ -166,14 +169,13 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
             } else {
                 mSwipeRefresh.setEnableLoadMore(true);
             }
-            // Load-more appends and anything else replaces. When the transactions fail the a0_2.g
-            // check, the list is left as it was, even on refresh.
+            // Load-more appends and anything else replaces, so an empty refresh clears the list.
             if (loadingMore) {
                 if (ObjectUtils.isNotEmpty(adapter) && ObjectUtils.isNotEmpty(resultBean.getTransactions())) {
                     adapter.addData(resultBean.getTransactions());
                 }
             } else {
-                if (ObjectUtils.isNotEmpty(adapter) && ObjectUtils.isNotEmpty(resultBean.getTransactions())) {
+                if (ObjectUtils.isNotEmpty(adapter)) {
                     adapter.setNewData(resultBean.getTransactions());
                 }
             }

@@ -108,6 +108,7 @@ public class CardFragment
     private LinearLayout payStatusLayout;
     private QMUIRoundButton cancelButton;
     private ClickProxyHandler clickChecker;
+    private CardCancelReceiver cardCancelReceiver;
 
     @BindView(R.id.topbar)
     QMUITopBar topbar;
@@ -240,6 +241,7 @@ public class CardFragment
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void showCardState(CardListInfoBean data) {
+        topbar.setTitle(R.string.str_card_title);
         // ObjectUtils.isEmpty also treats a null list as empty, so null ends up in the no-card
         // layout.
         if (ObjectUtils.isEmpty(data.getUcardlist())) {
@@ -299,8 +301,11 @@ public class CardFragment
 
     @Override
     public void onCardError(String reason) {
-        // Any error starts another fetch straight away.
-        fetchCardList();
+        // An error closes a swipe-started refresh without fetching again.
+        if (pendingRefresh) {
+            mSwipeRefresh.finishRefresh();
+            pendingRefresh = false;
+        }
     }
 
     @Override
@@ -340,7 +345,10 @@ public class CardFragment
     @SuppressLint({"UnspecifiedRegisterReceiverFlag", "WrongConstant"})
     protected void lazyLoadData() {
         fetchCardList();
-        CardCancelReceiver cardCancelReceiver = new CardCancelReceiver();
+        if (cardCancelReceiver != null) {
+            requireContext().unregisterReceiver(cardCancelReceiver);
+        }
+        cardCancelReceiver = new CardCancelReceiver();
         IntentFilter cardCancelIntent = new IntentFilter();
         // A broadcast with action "cardCancel" triggers a refetch.
         cardCancelIntent.addAction("cardCancel");
@@ -417,6 +425,7 @@ public class CardFragment
             payStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_B5B5B5));
 
             applyResultLayout.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
 
             // Stored for the renew and cancel buttons, as strings.
             applyId = String.valueOf(cardInfo.getApplyid());
@@ -435,7 +444,7 @@ public class CardFragment
             payStatusText.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_B5B5B5));
 
             applyResultLayout.setVisibility(View.VISIBLE);
-            // Status 5 hides the cancel button. Status 3 does not change its visibility.
+            // Status 5 hides the cancel button. Status 3 shows it.
             cancelButton.setVisibility(View.GONE);
 
             applyId = String.valueOf(cardInfo.getApplyid());
@@ -528,6 +537,15 @@ public class CardFragment
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (cardCancelReceiver != null) {
+            requireContext().unregisterReceiver(cardCancelReceiver);
+            cardCancelReceiver = null;
+        }
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

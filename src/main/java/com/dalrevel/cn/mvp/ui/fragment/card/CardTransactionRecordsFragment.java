@@ -58,6 +58,9 @@ public class CardTransactionRecordsFragment extends BaseFragment<CardRecordsPres
     private boolean refreshing;
     private boolean loadingMore;
 
+    public CardTransactionRecordsFragment() {
+    }
+
     public CardTransactionRecordsFragment(CardListInfoBean.CardInfo cardInfo) {
         this.cardInfo = cardInfo;
     }
@@ -178,7 +181,7 @@ public class CardTransactionRecordsFragment extends BaseFragment<CardRecordsPres
                     adapter.addData(depositsPage.getTransactions());
                 }
             } else {
-                if (ObjectUtils.isNotEmpty(adapter)&&ObjectUtils.isNotEmpty(depositsPage.getTransactions())) {
+                if (ObjectUtils.isNotEmpty(adapter)) {
                     adapter.setNewInstance(depositsPage.getTransactions());
                 }
             }

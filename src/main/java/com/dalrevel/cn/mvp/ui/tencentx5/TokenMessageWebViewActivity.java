@@ -69,7 +69,7 @@ public class TokenMessageWebViewActivity
         String host = uri.getHost();
         String path = uri.getPath();
         Log.e("data", "Scheme: " + scheme + "\nhost: " + host + "\npath: " + path);
-        String url = scheme + "://" + host + path;
+        String url = uri.toString();
         this.webView.loadUrl(url);
       } catch (Exception e) {
         e.printStackTrace();
@@ -139,7 +139,7 @@ public class TokenMessageWebViewActivity
     webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     webSettings.setSupportMultipleWindows(true);
     webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-    webSettings.setMixedContentMode(0);
+    webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     webSettings.setTextZoom(100);
 
     this.chromeClient = new X5ChromeClient(this) {

@@ -132,9 +132,14 @@ class FilterDialog extends OnBindView<BottomDialog> {
             String collectActors = list.stream().map(UserTradingInfo.SellpursetypesDTO::getKey).collect(Collectors.joining(","));
             owner.filterParams.put("sellpursetypes", collectActors);
             owner.getCallback().onFilterChanged(owner.filterParams);
-            if (ObjectUtils.isNotEmpty(owner.filterParams)) {
+            if (ObjectUtils.isNotEmpty(owner.filterParams.get("minnum")) || ObjectUtils.isNotEmpty(owner.filterParams.get("maxnum"))
+                    || ObjectUtils.isNotEmpty(owner.filterParams.get("minprice")) || ObjectUtils.isNotEmpty(owner.filterParams.get("maxprice"))
+                    || ObjectUtils.isNotEmpty(collectActors)) {
                 owner.filterSorting.setTypeface(null, Typeface.BOLD);
                 owner.filterSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.filter_selected));
+            } else {
+                owner.filterSorting.setTypeface(null, Typeface.NORMAL);
+                owner.filterSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.filter_normal));
             }
 
             baseDialog.dismiss();

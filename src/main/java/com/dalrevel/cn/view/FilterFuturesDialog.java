@@ -240,7 +240,8 @@ class FilterFuturesDialog extends OnBindView<BottomDialog> {
         // The listener is notified before the label is styled. Nothing here sets the label back to
         // normal; only reset does that.
         FilterBarterFuturesView.listenerOf(futuresView).onFilterChanged(futuresView.filterParams);
-        if (ObjectUtils.isNotEmpty(futuresView.filterParams)) {
+        if (Arrays.asList("minnum", "maxnum", "minprice", "maxprice", "sellpursetypes", "arrivaltime").stream()
+                .anyMatch(k -> ObjectUtils.isNotEmpty(futuresView.filterParams.get(k)))) {
             futuresView.filterSorting.setTypeface(null, Typeface.BOLD);
             futuresView.filterSorting.setRightDrawable(ResourceUtils.getDrawable(R.drawable.filter_selected));
         }

@@ -66,17 +66,21 @@ public class LineGraphView extends View {
         this.statistics.addAll(statistics);
 
         // indexSpan is the index distance from the first to the last entry, and x positions are
-        // scaled by it. With fewer than two entries it keeps its earlier value.
+        // scaled by it. With fewer than two entries it keeps its earlier value, or 1 if none was set.
         if (statistics.size() >= 2) {
             indexSpan = this.statistics.get(this.statistics.size() - 1).getIndex() - this.statistics.get(0).getIndex();
+        } else if (indexSpan == 0) {
+            indexSpan = 1;
         }
 
+        maxValue = 0;
+        minValue = 0;
         for (int i = 0; i < this.statistics.size(); i++) {
             if (getBalanceAt(i) > maxValue) {
                 maxValue = getBalanceAt(i);
             }
-            // A zero minValue counts as unset, so the first balance always replaces it.
-            if (minValue == 0 || getBalanceAt(i) < minValue) {
+            // The first balance always sets minValue.
+            if (i == 0 || getBalanceAt(i) < minValue) {
                 minValue = getBalanceAt(i);
             }
         }
@@ -85,6 +89,10 @@ public class LineGraphView extends View {
         // sits at the top of the plot.
         if (minValue == maxValue) {
             minValue = 0;
+        }
+        // If every balance is zero, a span of 1 keeps the line on the baseline.
+        if (minValue == maxValue && !this.statistics.isEmpty()) {
+            maxValue = 1;
         }
 
         Log.i(LineGraphView.class.getSimpleName(), "-------------max = " + maxValue);
@@ -394,7 +402,7 @@ public class LineGraphView extends View {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (statistics != null && event.getAction() == MotionEvent.ACTION_DOWN) {
+        if (statistics != null && !statistics.isEmpty() && event.getAction() == MotionEvent.ACTION_DOWN) {
             selectNearestPoint(event);
 
             // (0, 1) fails the selectedX > 0 test in onDraw, so a miss clears the marker.

@@ -102,6 +102,12 @@ public class TextViewDrawable extends AppCompatTextView {
                 right = left + wid;
                 bottom = top + hei;
                 break;
+            case 3:
+                left = 0;
+                top = 0;
+                right = left + wid;
+                bottom = top + hei;
+                break;
         }
         drawable.setBounds(left, top, right, bottom);
     }
@@ -197,7 +203,7 @@ public class TextViewDrawable extends AppCompatTextView {
                         // draw it at imgWidth x imgHeight anyway.
                         if (width > imgWidth || height > imgHeight) {
                             scaleWidth = imgWidth * 1.0 / width;
-                            scaleHeight = imgWidth * 1.0 / width;
+                            scaleHeight = imgHeight * 1.0 / height;
                             // 缩放图片动作
                             Matrix matrix = new Matrix();
                             matrix.postScale((float) scaleWidth, (float) scaleHeight);

@@ -131,6 +131,9 @@ public class FingerprintDialog extends Dialog {
     }
 
     public void dismissDialog() {
+        if (fingerprintManager != null) {
+            fingerprintManager.cancelIdentify();
+        }
         dismiss();
     }
 }

@@ -33,7 +33,7 @@ public class HexUtil {
                 for (int i = 0; i < len; i += 2) {
                     int a = Character.digit(hexString.charAt(i), 16) << 4;
                     int b = Character.digit(hexString.charAt(i + 1), 16);
-                    if (a >= 256 || (b < 0 || b >= 16)) {
+                    if (a < 0 || a >= 256 || (b < 0 || b >= 16)) {
                         return null;
                     }
                     bytes[i / 2] = (byte) (a | b);

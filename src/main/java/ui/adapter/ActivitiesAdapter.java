@@ -60,9 +60,8 @@ public class ActivitiesAdapter extends BaseQuickAdapter<ActivityConfig, BaseView
 
     @Override
     public int getItemCount() {
-        // Always two rows, whatever the data size. The data must hold at least two items, or
-        // binding fails.
-        return 2;
+        // One row per item in the data.
+        return super.getItemCount();
     }
     
     private void onActivityClick(ActivityConfig item, View v) {

@@ -125,6 +125,25 @@ public class MeJobsTest extends JobTestSupport {
         assertEquals("Tom2", storedUser(nodeCode).getNodename());
     }
 
+    /** A nickname sent after the access token expired is stored once the token is refreshed. */
+    @Test
+    public void nicknameIsChangedAfterTheAccessTokenExpired() throws Exception {
+        backend.setAccessTokenLifetimeSeconds(3);
+        try {
+            String nodeCode = logIn("late@example.com", "Secret123");
+            backend.setAccessTokenLifetimeSeconds(2 * 60 * 60);
+            Thread.sleep(4000);
+            ModifyUserInfoActivity modify = open(ModifyUserInfoActivity.class,
+                    new Intent().putExtra("modify_user_info", 1).putExtra("nickname", ""));
+            ((EditText) modify.findViewById(R.id.edt_activity_modify_user_info_nickname)).setText("Tom3");
+            pause();
+            modify.findViewById(R.id.iv_activity_modify_user_info_confirm_modify_bnt).performClick();
+            await(() -> "Tom3".equals(MeHandlers.nickname(backend, nodeCode)) ? true : null);
+        } finally {
+            backend.setAccessTokenLifetimeSeconds(2 * 60 * 60);
+        }
+    }
+
     /**
      * The Me tab shows the user with the functions the server lists: Security opens the safety
      * centre, the certification frame the certification screen with the identity on file.

@@ -78,13 +78,12 @@ public class PayToMerchantsV2Presenter extends BasePresenter<PayModel, PayView> 
     }
 
     /**
-     * This uses the same chain as loadTransferFee. Because the retry also wraps this call, one
-     * submitPayment can send payV2 up to 4 times in total.
+     * This uses the same chain as loadTransferFee, but without the retry, so one submitPayment
+     * sends payV2 only once.
      */
     public void submitPayment(Map<String, Object> params) {
         mModel.payV2(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(PayToMerchantsV2Presenter::logPaymentSubscribe).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(PayToMerchantsV2Presenter::logPaymentFinally)

@@ -2,6 +2,7 @@ package com.dalrevel.cn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -508,6 +509,37 @@ public class HomeJobsTest extends JobTestSupport {
         idle();
         assertEquals(first, UserInfoStore.getInstance().getWalletInfo().getAddress());
         assertTrue(manager.isFinishing());
+    }
+
+    /**
+     * The manager deletes the only wallet, the active one, once its confirm countdown ends: the
+     * user is then left without an active wallet.
+     */
+    @Test
+    public void walletManagerDeletesTheOnlyWallet() throws Exception {
+        String me = backend.addUser("leaver@example.com", "Secret123");
+        backend.setPayPassword(me, "135790");
+        logInToMain("leaver@example.com", "Secret123");
+        createWallet("135790");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DtcWalletFragment()).commitNow();
+        idle();
+        host.findViewById(R.id.fl_wallet).performClick();
+        WalletManagerActivity manager = Robolectric.buildActivity(WalletManagerActivity.class, awaitStartedActivity()).setup().get();
+        idle();
+        RecyclerView wallets = manager.binding.secondList;
+        layOut(wallets);
+        wallets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
+        options.findViewById(R.id.tv_delete).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // past the confirm countdown
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        assertNull(UserInfoStore.getInstance().getWalletInfo());
     }
 
     /**

@@ -543,6 +543,39 @@ public class MeJobsTest extends JobTestSupport {
         await(() -> tiles.getAdapter().getItemCount() == 0 ? true : null); // edit mode shows no add tile
     }
 
+    /** Two deletes tapped in edit mode before the first answers each remove their own app. */
+    @Test
+    public void casAppsDeletedBeforeTheFirstAnswersLeaveTheRightOne() throws Exception {
+        String nodeCode = logIn("casdelete@example.com", "Secret123");
+        CasActivity apps = open(CasActivity.class, null);
+        RecyclerView list = awaitRows(() -> apps.findViewById(R.id.recycleView), 4);
+        for (int row = 0; row < 3; row++) {
+            int added = row + 1;
+            clickInRow(list, row, R.id.addUrlIv);
+            await(() -> MeHandlers.casDesktop(backend, nodeCode).size() == added ? true : null);
+            pause();
+        }
+        CasCompileActivity desktop = Robolectric.buildActivity(CasCompileActivity.class).setup().get();
+        RecyclerView tiles = desktop.findViewById(R.id.itemRecyclerView);
+        await(() -> tiles.getAdapter().getItemCount() == 4 ? true : null);
+        clickText(desktop, desktop.getString(R.string.address_management)); // the edit button
+        layout(tiles);
+        String kept = ((TextView) tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cardNameTv))
+                .getText().toString();
+        clickInRow(tiles, 0, R.id.delIconIv);
+        idle(); // sends the first delete
+        while (MeHandlers.casDesktop(backend, nodeCode).size() != 2) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(300); // its answer waits on the main thread
+        clickInRow(tiles, 1, R.id.delIconIv);
+        await(() -> MeHandlers.casDesktop(backend, nodeCode).size() == 1 ? true : null);
+        await(() -> tiles.getAdapter().getItemCount() == 1 ? true : null);
+        assertEquals(Arrays.asList(kept), MeHandlers.casDesktop(backend, nodeCode));
+        layout(tiles);
+        assertTrue(visibleTexts(tiles).contains(kept));
+    }
+
     /**
      * The CAS tab's add slot opens the manager on the apps not yet added: two are picked and saved;
      * the manager of the added ones removes one, and keeps the last.

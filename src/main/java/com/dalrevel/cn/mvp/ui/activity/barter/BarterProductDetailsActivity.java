@@ -28,6 +28,8 @@ import com.jess.arms.di.component.AppComponent;
 
 import com.dalrevel.cn.R;
 
+import java.math.BigDecimal;
+
 /**
  * Shows one listed product and lets the user buy it with a pay password, or first open the feature
  * when it is not yet open.
@@ -130,7 +132,7 @@ public class BarterProductDetailsActivity extends DataBindingBaseActivity<Settin
             binding.titleText.setText(bean.getYhttypeidstr() + bean.getNum() + bean.getTztypeidstr());
             binding.subtitleText.setText(bean.getPrice() + bean.getPursetypestr());
             // The fee rate is scaled to percent, so a rate of 0.005 shows as "0.5%".
-            binding.hintText.setText(getResources().getString(R.string.str_tip_buy, (bean.getYhtsellfeerate() * 100.0) + "%", bean.getYhtsellfee() + bean.getPursetypestr()));
+            binding.hintText.setText(getResources().getString(R.string.str_tip_buy, BigDecimal.valueOf(bean.getYhtsellfeerate()).multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString() + "%", bean.getYhtsellfee() + bean.getPursetypestr()));
             binding.actionText.setText(getResources().getString(R.string.total_price, bean.getTotalfee(), bean.getPursetypestr()));
             ImageLoader.loadImageArgb(this, binding.iconImage, bean.getPic(), true);
         }

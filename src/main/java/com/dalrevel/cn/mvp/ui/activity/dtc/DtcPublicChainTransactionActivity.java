@@ -304,7 +304,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
     @Override
     public void onFirst(String jsonParams, String tag) {
         // Results with any other tag are ignored. A failed signature shows its error and halts the
-        // chain; exceptions are swallowed.
+        // chain; an exception shows its text and halts it too.
         if (tag.equals("evmSignTransaction")) {
             if (ObjectUtils.isNotEmpty(jsonParams)) {
                 try {
@@ -321,7 +321,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
                         ToastUtils.showShort(bean.getPayload().getError());
                     }
                 } catch (Exception e) {
-                    e.toString();
+                    ToastUtils.showShort(e.toString());
                 }
             }
         }

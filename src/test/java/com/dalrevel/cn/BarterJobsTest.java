@@ -271,6 +271,24 @@ public class BarterJobsTest extends JobTestSupport {
         assertEquals(View.VISIBLE, shipment.findViewById(R.id.accountInfoLayout).getVisibility());
     }
 
+    /** An account edited after its check must be checked again before anything is shipped to it. */
+    @Test
+    public void shipmentAsksForANewCheckAfterTheAccountIsEdited() throws Exception {
+        String me = logIn("rosa@example.com");
+        String target = backend.addUser("saul@example.com", "Secret123");
+        Activity shipment = Robolectric.buildActivity(ShipmentNewActivity.class, shipmentIntent(me, "50")).setup().get();
+        EditText account = shipment.findViewById(R.id.accountEt);
+        account.setText(target);
+        shipment.findViewById(R.id.verifyBtn).performClick();
+        TextView name = shipment.findViewById(R.id.userNameTv);
+        await(() -> target.equals(name.getText().toString()) ? true : null);
+        account.setText("someone.else@example.com");
+        ((EditText) shipment.findViewById(R.id.amountEnteredEt)).setText("20");
+        idle(); // past the click debounce
+        shipment.findViewById(R.id.verifyBindBtn).performClick();
+        assertEquals(shipment.getString(R.string.str_please_check_account), latestToastText());
+    }
+
     /** The spot pool's filter dialog narrows the list to what it asks for (here, a least amount). */
     @Test
     @Config(qualifiers = "w360dp-h1280dp")

@@ -111,6 +111,15 @@ public class BarterJobsTest extends JobTestSupport {
         assertTrue(texts.contains("+3USDT"));
     }
 
+    /** The fee preview rounds half up as the backend charges: 10.5 at 1% is 0.105, shown as 0.11. */
+    @Test
+    public void sellFeePreviewRoundsHalfUp() throws Exception {
+        BarterHandlers.setTokenBalance(backend, logInWithPayPassword("cora@example.com"), 0, "100");
+        SellBarterTokenActivity sell = openSellScreen();
+        sell.binding.firstEditText.setText("10.5");
+        assertEquals(sell.getString(R.string.estimated_handling_fee, "0.11", "HTL"), sell.binding.firstDrawableText.getText().toString());
+    }
+
     /** A new shipping address, with its area picked, shows in the address list. */
     @Test
     public void addedShippingAddressIsListed() throws Exception {

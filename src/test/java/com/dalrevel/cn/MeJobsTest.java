@@ -454,6 +454,19 @@ public class MeJobsTest extends JobTestSupport {
         assertFalse(MeHandlers.noSecretOpen(backend, nodeCode, 1));
     }
 
+    /** A password-free limit with decimals is refused with the limit's message; the screen stays. */
+    @Test
+    public void passwordFreeLimitWithDecimalsIsRefused() throws Exception {
+        logIn("limit@example.com", "Secret123");
+        SecretPaymentActivity secret = open(SecretPaymentActivity.class, null);
+        secret.findViewById(R.id.switch_activity_secret_payment).performClick();
+        setText(secret, R.id.edt_activity_secret_payment_secret_amount, "12.5");
+        pause();
+        secret.findViewById(R.id.tv_activity_secret_payment_confirm_open).performClick();
+        assertEquals(secret.getString(R.string.str_secret_amount_less_than), latestToastText());
+        assertFalse(secret.isFinishing());
+    }
+
     /** The old email's code, then the new email's code, changes the account's email. */
     @Test
     public void emailChangesWithCodesForOldAndNew() throws Exception {

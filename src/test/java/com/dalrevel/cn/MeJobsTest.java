@@ -780,6 +780,24 @@ public class MeJobsTest extends JobTestSupport {
         assertEquals(0, new BigDecimal("9.90").compareTo(backend.purseBalance(nodeCode, "DOS")));
     }
 
+    /** A DP amount typed and then deleted leaves nothing to exchange: no confirmation opens. */
+    @Test
+    public void dpExchangeOfAClearedAmountAsksNothing() throws Exception {
+        String nodeCode = logIn("dpclear@example.com", "Secret123");
+        backend.setPurseBalance(nodeCode, "DP", new BigDecimal("50"));
+        DpExchangeActivity exchange = open(DpExchangeActivity.class, new Intent()
+                .putExtra("account", nodeCode).putExtra("dpfeerate", "0.005").putExtra("dpblance", "50"));
+        EditText amount = exchange.findViewById(R.id.ed_transfer);
+        type(amount, "20");
+        amount.setText("");
+        idle();
+        Dialog before = ShadowDialog.getLatestDialog();
+        pause();
+        exchange.findViewById(R.id.tv_exchange).performClick();
+        idle();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+
     /**
      * Fingerprint payment on the safety centre: the switch opens the agreement, which must be
      * ticked; the reader (the platform's, driven here as a device) accepts a finger, the pay

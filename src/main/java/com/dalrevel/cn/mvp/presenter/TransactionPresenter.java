@@ -39,11 +39,10 @@ public class TransactionPresenter extends BasePresenter<TransferModel, RefreshVi
     }
 
     public void transfer(Map<String, Object> options) {
-        // The transfer call runs on io and is retried up to three times, two seconds apart, before
-        // an error reaches the observer.
+        // The transfer call runs on io and is not retried, so an error reaches the observer at once.
         mModel.ueTansfer(options)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(TransactionPresenter::onTransferSubscribe)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

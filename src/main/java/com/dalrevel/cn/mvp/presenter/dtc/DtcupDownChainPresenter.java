@@ -60,11 +60,10 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
     //下链
     public void downChain(Map<String, Object> data) {
         // The first subscribeOn(io) runs the request. The later subscribeOn(mainThread) makes the
-        // doOnSubscribe hook, and so showLoading, run on the main thread. Up to 3 retries, 2
-        // seconds apart, happen before an error reaches the observer.
+        // doOnSubscribe hook, and so showLoading, run on the main thread. The move is not retried.
         mModel.downChainTxn(data)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe((disposable) -> onDownChainSubscribe(disposable))//绑定事件
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -189,7 +188,7 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
         // doOnSubscribe always shows loading, whatever showLoading passes to the observer.
         mModel.upDownChain(data)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe((disposable) -> onUpDownChainSubscribe(disposable))//绑定事件
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

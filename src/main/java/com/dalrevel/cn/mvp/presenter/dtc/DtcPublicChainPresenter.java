@@ -105,12 +105,11 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
      * 提交一键公示
      */
     public void submitOnekeyPublicize(Map<String, Object> params) {
-        // A failed submit is sent again up to 3 more times, 2 seconds apart. Because retryWhen
-        // sits above doOnSubscribe, loading is shown once for all attempts. doFinally hides it
+        // A failed submit is not sent again. doFinally hides the loading
         // after success, after error, or when the lifecycle binding below disposes the chain.
         mModel.onekeyPublicize(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> onOnekeySubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +174,7 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
     public void publicizeTransaction(Map<String, Object> params) {
         mModel.publicizeTxn(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> onPublicizeSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +204,7 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
     public void upChain(Map<String, Object> params) {
         mModel.upPublicChain(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> onUpChainSubscribe(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

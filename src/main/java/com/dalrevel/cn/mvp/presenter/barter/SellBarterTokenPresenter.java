@@ -101,10 +101,10 @@ public class SellBarterTokenPresenter extends BasePresenter<HhlModel, HhlView> {
     public void submitSell(String tradingPassword, String sellName, String bankName, String bankCardNo) {
         // selectKeyType must have run first, because its key is read here. Price and quantity are
         // sent as decimal strings, so price 25 and quantity 3 become "25" and "3".
-        // selectedPurseType is not sent. retryWhen can send this request up to four times.
+        // selectedPurseType is not sent. The request is sent once.
         mModel.hhlSell(tradingPassword, sellName, String.valueOf(price), bankName, selectedKeyType.getKey(),bankCardNo, String.valueOf(quantity))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .retryWhen(new RetryWithDelay(0, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe((s -> {
                     showSellLoading(s);
                 }))

@@ -70,11 +70,10 @@ public class CardTopupPresenter extends BasePresenter<TopUpModel, TopUpView> {
 
     public void topUp(Map<String,Object> params ){
         // The later subscribeOn(mainThread) runs doOnSubscribe on the main thread, and the earlier
-        // subscribeOn(io) runs the request. RetryWithDelay(3, 2) resubscribes only the part above
-        // it, so the start hook runs once.
+        // subscribeOn(io) runs the request. The top-up is not retried.
         mModel.getCardTopUp(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
+                .retryWhen(new RetryWithDelay(0, 2))
                 .doOnSubscribe(disposable -> onSubscribeLoading(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -279,7 +279,8 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                                             OnekeyAddressResultDao2 dao = DaoManager.getInstance().getOnekeyAddressResultDao();
                                             // Imported wallets are marked non-onekey. The name is
                                             // numbered from the current row count, so with 2 rows
-                                            // stored the name is "Account #3".
+                                            // stored the name is "Account #3"; an address that
+                                            // already has a row keeps that row's name.
                                             walletInfoBean.setOneKey(Boolean.FALSE);
                                             walletInfoBean.setAccountName("Account #" + (dao.count() + 1L));
                                             // Stored before the address row is written. A database
@@ -296,6 +297,10 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                                                 OnekeyAddressResult local = (OnekeyAddressResult) dao.queryBuilder().where(OnekeyAddressResultDao.Properties.Addresses.eq(walletInfoBean.getAddress()),
                                                         OnekeyAddressResultDao.Properties.Nodecode.eq(nodeCode)
                                                 ).unique();
+                                                if (ObjectUtils.isNotEmpty(local)) {
+                                                    walletInfoBean.setAccountName(local.getName());
+                                                    UserInfoStore.getInstance().setWalletInfo(walletInfoBean);
+                                                }
                                                 OnekeyAddressResult oars = new OnekeyAddressResult();
                                                 oars.setAddresses(walletInfoBean.getAddress());
                                                 oars.setNodecode(nodeCode);

@@ -105,6 +105,7 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
                                                         result2.setType("0");
 
                                                         if (ObjectUtils.isNotEmpty(result1)) {
+                                                            result2.setName(result1.getName());
                                                             result1 = copyNonNullFields(result2, result1);
                                                             mOnekeyAddressResultDao.update(result1);
                                                         } else {

@@ -204,9 +204,6 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                     // For other tokens the token balance covers only the amount. The fee is
                     // checked separately against the DTT balance.
                     int result = amount.compareTo(this.amount.multiply(currentBalance.getDividend()));
-                    if (dttBalance.getAmount().compareTo(handlingFee) < 0) {
-                        ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
-                    }
 
                     // The button is enabled only when the wallet is present, the token covers the
                     // amount and DTT covers the fee. A DTT balance exactly equal to the fee passes
@@ -215,9 +212,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                         ((TransferBinding) binding).transferButton.setEnabled(true);
                     } else {
                         ((TransferBinding) binding).transferButton.setEnabled(false);
-                        if (dttBalance.getAmount().compareTo(handlingFee) >= 0) {
-                            ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
-                        }
+                        ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
                     }
                 }
             } else {

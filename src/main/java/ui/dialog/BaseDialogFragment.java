@@ -125,7 +125,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             }
             window.setAttributes(params);
         }
-        setCancelable(cancelOutside);
+        dialog.setCanceledOnTouchOutside(cancelOutside);
     }
 
     public static int getScreenWidth(Context context) {

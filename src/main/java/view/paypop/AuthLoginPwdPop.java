@@ -275,7 +275,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
                         if(timer==null){
                             ToastUtils.showShort(context.getResources().getString(R.string.tip_in_limit));
                             long date = Long.parseLong(textMsg);
-                            timer =  new ResendCountdownTimer(context, getAuthCodeText,System.currentTimeMillis() - date, 1000);
+                            timer =  new ResendCountdownTimer(context, getAuthCodeText,60*1000 - (System.currentTimeMillis() - date), 1000);
                             timer.start();
                         }
                     }else payAccountText.setText(context.getString(R.string.tip_get_code));
@@ -347,7 +347,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
                                 if (result >= 0) {
                                     if (isEmailAccount)payAccountText.setText(context.getString(R.string.email_send_current_account,MaskUtils.maskEmail(account)));
                                     else payAccountText.setText(context.getString(R.string.msg_send_current_account,MaskUtils.maskMobile(account)));
-                                } else timer.onFinish();
+                                } else if (timer != null) timer.onFinish();
                             }
 
                         }

@@ -68,6 +68,7 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
     private MNPasswordEditText pswEditText;
     private MNPasswordEditText msgEditText;
     private ResendCountdownTimer countDownTimer;
+    private Disposable smsDisposable;
 
     public ResultCallback callback;
 
@@ -103,6 +104,7 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> logFinally())
+                .doOnSubscribe(d -> smsDisposable = d)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Void>>(ac.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseResponse<Void> d) {
@@ -143,10 +145,15 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
     private void onWindowDismissed() {
         if (!paymentDone && callback != null) {
             CacheDoubleStaticUtils.remove("newDeviceid");
+            callback.onCancel();
         }
         if (ObjectUtils.isNotEmpty(countDownTimer)) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (smsDisposable != null) {
+            smsDisposable.dispose();
+            smsDisposable = null;
         }
     }
 

@@ -48,6 +48,7 @@ import app.user.UserInfoStore;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
@@ -163,13 +164,19 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
     private void onPopDismiss() {
         if (!paySucceeded && callback != null) {
             CacheDoubleStaticUtils.remove("newDeviceid");
+            callback.onCancel();
         }
         if (ObjectUtils.isNotEmpty(timer)){
             timer.cancel();
             timer = null;
         }
+        if (smsDisposable != null) {
+            smsDisposable.dispose();
+            smsDisposable = null;
+        }
     }
     private ResendCountdownTimer timer;
+    private Disposable smsDisposable;
 
     boolean paySucceeded = false;
     @Override
@@ -331,6 +338,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
         appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .getSendSMSUrl(map)
                 .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(d -> smsDisposable = d)
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(appComponent.rxErrorHandler()) {
 
                     @Override

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.dalrevel.cn.mvp.model.entity.me.PkAuthPartDto;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.ui.activity.AvoidCloseToPayOpenAvtivity;
@@ -882,6 +883,36 @@ public class MeJobsTest extends JobTestSupport {
         Intent main = awaitStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("2", backend.lastParams(BackendServer.PATH_LOGIN).get("logintype"));
+    }
+
+    /**
+     * The login password popup's text-message check, with a code sent 10 s ago: the resend waits
+     * out the rest of that code's minute.
+     */
+    @Test
+    public void smsCheckWaitsOutTheMinuteOfTheLastCode() throws Exception {
+        logIn("fingersms@example.com", "Secret123");
+        ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        AccountAndSafeActivity safe = open(AccountAndSafeActivity.class, null);
+        safe.findViewById(R.id.fingerprint_login_switch).performClick();
+        ShadowActivity.IntentForResult policy = shadowOf(safe).getNextStartedActivityForResult();
+        PrivacyPolicyActivity agree = open(PrivacyPolicyActivity.class, policy.intent);
+        ((CheckBox) agree.findViewById(R.id.check_box)).setChecked(true);
+        agree.findViewById(R.id.qumi_btn_open).performClick();
+        shadowOf(safe).receiveResult(policy.intent, shadowOf(agree).getResultCode(), shadowOf(agree).getResultIntent());
+        idle();
+        reader.authenticationSucceeds();
+        idle();
+
+        CacheDoubleUtils.getInstance().put("msg_config", String.valueOf(System.currentTimeMillis() - 10_000));
+        View password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        password.findViewById(R.id.msgVerify).performClick();
+        idle();
+        String resend = ((TextView) password.findViewById(R.id.getAuthCode)).getText().toString();
+        int seconds = Integer.parseInt(resend.replaceAll("\\D", ""));
+        assertTrue(resend, seconds >= 45 && seconds <= 50);
     }
 
     /** The safety centre's account binding entry opens the bind account settings screen. */

@@ -504,7 +504,16 @@ public class WebJobsTest extends JobTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_public_chain).performClick();
         tapInDialog("USDT");
         tapInDialog("Ethereum");
-        Activity chain = Robolectric.buildActivity(DtcPublicChainActivity.class, awaitStarted(DtcPublicChainActivity.class)).setup().get();
+        Intent opening = awaitStarted(DtcPublicChainActivity.class);
+        Object tokensFromTab = opening.getSerializableExtra("tokens");
+        Activity chain = Robolectric.buildActivity(DtcPublicChainActivity.class, opening).setup().get();
+        await(() -> { // the resume's balance refresh clears a typed amount, so it lands first
+            try {
+                return field(chain, "tokens") != tokensFromTab ? true : null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
         ((EditText) bound(chain, "nameInput")).setText(OTHER_ADDRESS);
         ((EditText) bound(chain, "amountInput")).setText("4");
         idle();

@@ -59,6 +59,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
     private int failCount = 0;
     private InputMethodManager inputMethodManager;
     private CountDownTimer countDownTimer;
+    private Disposable smsDisposable;
     private SingleButtonDialog noFingerprintDialog;
     private FingerprintDialog fingerprintHelper;
     private VerificationListener listener;
@@ -115,6 +116,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
         binding.tvHint.setOnClickListener(this);
         binding.tvTitle.setOnClickListener(this);
         setOnKeyListener((dialog, keyCode, event) -> onKeyBack(dialog, keyCode, event));
+        setOnCancelListener(dialog -> listener.onCancel());
     }
 
     @Override
@@ -130,6 +132,10 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (smsDisposable != null) {
+            smsDisposable.dispose();
+            smsDisposable = null;
         }
         super.dismiss();
     }
@@ -309,6 +315,7 @@ public class VerificationDialog extends BaseBindingDialog<PasswordInputBinding> 
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> VerificationDialog.onFinally())
+                .doOnSubscribe(d -> smsDisposable = d)
                 .subscribe(
                         new ErrorHandleSubscriber<BaseResponse<Void>>(appComponent.rxErrorHandler()) {
                             @Override

@@ -576,8 +576,13 @@ public class MeJobsTest extends JobTestSupport {
         layout(tiles);
         String kept = ((TextView) tiles.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cardNameTv))
                 .getText().toString();
+        int asked = backend.handledPaths().size();
         clickInRow(tiles, 0, R.id.delIconIv);
-        idle(); // sends the first delete
+        // sends the first delete a task at a time, and stops once the server has it: its answer waits
+        while (!backend.handledPaths().subList(asked, backend.handledPaths().size()).contains("/api/Cas/DeleteCas")) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(20);
+        }
         while (MeHandlers.casDesktop(backend, nodeCode).size() != 2) {
             Thread.sleep(20);
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -27,6 +28,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -82,6 +84,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.dialog2.VerificationDialog;
 import app.pledge.DappListFragment;
 import app.pledge.DtcWalletFragment;
 import app.user.UserInfoStore;
@@ -324,6 +327,30 @@ public class WebJobsTest extends JobTestSupport {
         // the page's balance call reads the chain
         pageRequests(page, "eth_getBalance", "[\"" + OTHER_ADDRESS + "\",\"latest\"]", "t2");
         assertEquals("window.ethereum.__resolve_t2(\"0x2faf080\")", awaitScript("window.ethereum.__resolve_t2("));
+    }
+
+    /** Back on the payment password sheet refuses the page's transaction, and the page's next one is asked again. */
+    @Test
+    public void dappTransactionClosedWithBackIsRefusedAndTheNextIsAsked() throws Exception {
+        WalletInfoBean wallet = logInWithWallet();
+        WalletHandlers.setBalance(backend, wallet.getAddress(), "DTC", "2");
+        Web3Activity web = openDappFromList("Back Demo", backend.baseUrl() + "dapp/back.html");
+        WebView page = systemWebViewOf(web.getWebView());
+        String transfer = "[{\"from\":\"" + wallet.getAddress() + "\",\"to\":\"" + OTHER_ADDRESS + "\",\"value\":\"0x1\"}]";
+
+        pageRequests(page, "eth_sendTransaction", transfer, "b1");
+        tap(web, R.id.agreeTransaction);
+        Dialog sheet = await(() -> ShadowDialog.getLatestDialog() instanceof VerificationDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertEquals(4002, rejection(awaitScript("window.ethereum.__reject_b1(")).getInt("result"));
+
+        pageRequests(page, "eth_sendTransaction", transfer, "b2");
+        tap(web, R.id.agreeTransaction);
+        typePayPassword(PAY_PASSWORD);
+        awaitScript("window.ethereum.__resolve_b2(");
     }
 
     /**

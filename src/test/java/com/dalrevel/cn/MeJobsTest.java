@@ -864,17 +864,7 @@ public class MeJobsTest extends JobTestSupport {
         reader.setDefaultFingerprints(1);
         AccountAndSafeActivity safe = open(AccountAndSafeActivity.class, null);
         Switch loginFinger = safe.findViewById(R.id.fingerprint_login_switch);
-        loginFinger.performClick();
-        ShadowActivity.IntentForResult policy = shadowOf(safe).getNextStartedActivityForResult();
-        PrivacyPolicyActivity agree = open(PrivacyPolicyActivity.class, policy.intent);
-        ((CheckBox) agree.findViewById(R.id.check_box)).setChecked(true);
-        agree.findViewById(R.id.qumi_btn_open).performClick();
-        shadowOf(safe).receiveResult(policy.intent, shadowOf(agree).getResultCode(), shadowOf(agree).getResultIntent());
-        idle();
-
-        reader.authenticationSucceeds();
-        idle();
-        View password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View password = loginPasswordPopup(safe, reader);
         ((EditText) password.findViewById(R.id.pwdEd)).setText("Secret123");
         password.findViewById(R.id.buttonConfirm).performClick();
         await(() -> loginFinger.isChecked() ? true : null);
@@ -900,19 +890,8 @@ public class MeJobsTest extends JobTestSupport {
         ShadowFingerprintManager reader = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         reader.setIsHardwareDetected(true);
         reader.setDefaultFingerprints(1);
-        AccountAndSafeActivity safe = open(AccountAndSafeActivity.class, null);
-        safe.findViewById(R.id.fingerprint_login_switch).performClick();
-        ShadowActivity.IntentForResult policy = shadowOf(safe).getNextStartedActivityForResult();
-        PrivacyPolicyActivity agree = open(PrivacyPolicyActivity.class, policy.intent);
-        ((CheckBox) agree.findViewById(R.id.check_box)).setChecked(true);
-        agree.findViewById(R.id.qumi_btn_open).performClick();
-        shadowOf(safe).receiveResult(policy.intent, shadowOf(agree).getResultCode(), shadowOf(agree).getResultIntent());
-        idle();
-        reader.authenticationSucceeds();
-        idle();
-
+        View password = loginPasswordPopup(open(AccountAndSafeActivity.class, null), reader);
         CacheDoubleUtils.getInstance().put("msg_config", String.valueOf(System.currentTimeMillis() - 10_000));
-        View password = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         password.findViewById(R.id.msgVerify).performClick();
         idle();
         String resend = ((TextView) password.findViewById(R.id.getAuthCode)).getText().toString();
@@ -1013,6 +992,20 @@ public class MeJobsTest extends JobTestSupport {
     }
 
     /** Past the app's click debounce. */
+    /** The safety centre's fingerprint login switch, through the agreement and a finger, up to the login password popup. */
+    private static View loginPasswordPopup(AccountAndSafeActivity safe, ShadowFingerprintManager reader) {
+        safe.findViewById(R.id.fingerprint_login_switch).performClick();
+        ShadowActivity.IntentForResult policy = shadowOf(safe).getNextStartedActivityForResult();
+        PrivacyPolicyActivity agree = open(PrivacyPolicyActivity.class, policy.intent);
+        ((CheckBox) agree.findViewById(R.id.check_box)).setChecked(true);
+        agree.findViewById(R.id.qumi_btn_open).performClick();
+        shadowOf(safe).receiveResult(policy.intent, shadowOf(agree).getResultCode(), shadowOf(agree).getResultIntent());
+        idle();
+        reader.authenticationSucceeds();
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     private static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }

@@ -991,7 +991,6 @@ public class MeJobsTest extends JobTestSupport {
         return activity;
     }
 
-    /** Past the app's click debounce. */
     /** The safety centre's fingerprint login switch, through the agreement and a finger, up to the login password popup. */
     private static View loginPasswordPopup(AccountAndSafeActivity safe, ShadowFingerprintManager reader) {
         safe.findViewById(R.id.fingerprint_login_switch).performClick();
@@ -1006,6 +1005,7 @@ public class MeJobsTest extends JobTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Past the app's click debounce. */
     private static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }

@@ -330,7 +330,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
                     return;
                 }
                 mModel.quickSwap(amount.toPlainString()).subscribeOn(Schedulers.io())
-                        .retryWhen(new RetryWithDelay(0, 2))
+                        .retryWhen(new RetryWithDelay(3, 2))
                         .doOnSubscribe(disposable -> showQuickSwapLoading(disposable))
                         .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                         .observeOn(AndroidSchedulers.mainThread())
@@ -444,7 +444,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
                 sb.append(toName);
                 mModel.swap(integer.toString(), sb.toString())
                         .subscribeOn(Schedulers.io())
-                        .retryWhen(new RetryWithDelay(0, 2))
+                        .retryWhen(new RetryWithDelay(3, 2))
                         .doOnSubscribe(disposable -> showSwapLoading(disposable))
                         .subscribeOn(AndroidSchedulers.mainThread()) //指定主线程
                         .observeOn(AndroidSchedulers.mainThread())

@@ -94,11 +94,10 @@ public class BarterUserHomePresenter extends BasePresenter<MyYhtModel, MyYhtView
     }
 
     public void openYhtAccount(String loginPassword, String tradingPassword) {
-        // retryWhen resubscribes to openYht, so an error can make this request go out up to four
-        // times.
+        // retryWhen is given no retries, so this request goes out once and an error is passed on.
         mModel.openYht(loginPassword, tradingPassword)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+                .retryWhen(new RetryWithDelay(0, 2))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe((s -> {
                     showOpenYhtLoading(s);
                 }))

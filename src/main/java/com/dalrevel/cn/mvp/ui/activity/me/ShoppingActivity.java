@@ -108,8 +108,11 @@ public class ShoppingActivity extends DataBindingBaseActivity<HomeBaseBinding, S
             binding.singleGoodsImage.setVisibility(View.VISIBLE);
         } else {
             if (productlistBeans.isEmpty()) {
-                // Empty list: fall back to the first tab
+                // Empty list: fall back to the first tab, unless that is the empty one
                 List<TestBean> testBeans = goodsOptionAdapter.getData();
+                if (presenter.tabType == testBeans.get(0).getId()) {
+                    return;
+                }
                 presenter.tabType = testBeans.get(0).getId();
                 goodsOptionAdapter.updateSelectedPosition(0);
                 showProducts(presenter.getCurrentProducts());

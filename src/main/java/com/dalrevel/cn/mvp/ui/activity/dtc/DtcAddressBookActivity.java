@@ -292,13 +292,13 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
     }
 
     /**
-     * Keeps what follows the first colon, up to any '@' or '?', e.g. "ethereum:0xAbC@1?value=1"
+     * Keeps what follows the first colon, up to any '@', '/' or '?', e.g. "ethereum:0xAbC@1?value=1"
      * gives "0xAbC".
      */
     private Map<String, String> parseEthereumUri(String uri) {
         Map<String, String> result = new HashMap<>();
         // 找到冒号后面的地址
-        String address = uri.substring(uri.indexOf(":") + 1).split("[@?]")[0];
+        String address = uri.substring(uri.indexOf(":") + 1).split("[@/?]")[0];
         result.put("address", address);
         return result;
     }

@@ -84,7 +84,6 @@ public class SplashPresenter extends BasePresenter<AuthConfigModel, AdvertisingV
                 int nowVersion = Integer.parseInt(androidVersion2);
                 LogUtils.dTag(SplashPresenter.class.getSimpleName(), nowVersion);
 
-                int oldVersion = Integer.parseInt(androidVersion3);
                 if (compareVersionParts(androidVersion, androidVersionCurrent) > 0)//服务器最新的android版本
                 {
                     new AppUpdater(mRootView.getHostActivity()).showUpdateDialog(androidUrl, androidVersion, androidContent, true);

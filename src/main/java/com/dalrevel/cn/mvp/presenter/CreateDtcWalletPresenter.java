@@ -91,7 +91,6 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
                                             result.setShard(getWalletInfoBean.getShard());
                                             result.setShard_nonce(getWalletInfoBean.getShard_nonce());
                                             result.setType("0");
-                                            result.setName(onekeyAddressResult.getName());
                                             getWalletInfoBean.setAccountName(onekeyAddressResult.getName());
                                             UserInfoStore.getInstance().setWalletInfo(getWalletInfoBean);
                                             // The existing row is the target, so it keeps its own
@@ -178,7 +177,6 @@ public class CreateDtcWalletPresenter extends BasePresenter<WalletCreateModel, S
                                     result.setAddresses(getWalletInfoBean.getAddress());
                                     result.setNodecode(nodeCode);
                                     result.setPath(path);
-                                    result.setName(onekeyAddressResult.getName());
                                     walletInfoBean.setAccountName(onekeyAddressResult.getName());
                                     UserInfoStore.getInstance().setWalletInfo(walletInfoBean);
                                     result.setConnectId(connectId);

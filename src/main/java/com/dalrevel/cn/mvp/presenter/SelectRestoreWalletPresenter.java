@@ -101,14 +101,13 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
                                                         result2.setNodecode(mNodecode);
                                                         result2.setShard(walletInfoBean.getShard());
                                                         result2.setShard_nonce(walletInfoBean.getShard_nonce());
-                                                        result2.setName("Account #" + count);
                                                         result2.setType("0");
 
                                                         if (ObjectUtils.isNotEmpty(result1)) {
-                                                            result2.setName(result1.getName());
                                                             result1 = copyNonNullFields(result2, result1);
                                                             mOnekeyAddressResultDao.update(result1);
                                                         } else {
+                                                            result2.setName("Account #" + count);
                                                             mOnekeyAddressResultDao.save(result2);
                                                         }
                                                     } catch (Exception e) {

@@ -142,21 +142,7 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
     public void onBannerClick(int position) {
         if(ObjectUtils.isNotEmpty(mModel.getBannerList())) {
             // position must lie inside the banner list, or List.get throws.
-            TdappInfoDto dapp = mModel.getBannerList().get(position);
-            if (!ObjectUtils.isNotEmpty(dapp)) {
-                return;
-            }
-            if (dapp.getIsdapp() == 1) {
-                DappBean tracker = new DappBean();
-                tracker.setDappUrl(dapp.getDappurl());
-                tracker.setDappIcon(dapp.getDappicon());
-                tracker.setDappName(dapp.getDappname());
-                tracker.setDappIntroduce(dapp.getDappdesc());
-                markRecent(tracker);
-                Web3Activity.startWithDapp(AppContext.getInstance().getContext(), tracker, "");
-            } else {
-                X5WebViewActivity.startWithUrl(AppContext.getInstance().getContext(), dapp.getDappurl());
-            }
+            openDapp(mModel.getBannerList().get(position), 0, position);
         }
     }
 }

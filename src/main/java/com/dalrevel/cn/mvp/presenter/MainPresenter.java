@@ -157,9 +157,9 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
     }
 
     /**
-     * Returns true whenever result parses as a URI, even when only a toast is shown. It returns
-     * false on URISyntaxException, or when a wallet exists but the query lacks "address". The
-     * query must carry "address" and "symbol".
+     * Returns true when result parses as a URI and is handled, even when only a toast is shown.
+     * It returns false on URISyntaxException, or when a wallet exists but the query lacks
+     * "address". The query must carry "address" and "symbol".
      */
     public boolean handleScanResult(String result) {
         LogUtils.a("scanreceiveCode", result);

@@ -34,8 +34,8 @@ import com.dalrevel.cn.R;
 
 /**
  * Presenter for the wallet management screen. It lists the current user's MPC and hardware
- * addresses and handles select, copy, rename and delete. loadWallets sets addressResultDao, userId
- * and walletInfo, which the other methods read, so it has to run before them.
+ * addresses and handles select, copy, rename and delete. loadWallets sets addressResultDao and
+ * userId, which the other methods read, so it has to run before them.
  */
 public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, WalletAddressView> {
     RxErrorHandler errorHandler;
@@ -155,9 +155,10 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
     }
 
     /**
-     * userId and walletInfo are captured in loadWallets. isMpc, position and currentResult are set
-     * by a "more" tap, and they say which list and row removeSelectedWallet and renameWallet act
-     * on.
+     * userId is captured in loadWallets. walletInfo is read in loadWallets and read again by
+     * removeSelectedWallet, which uses only its own read. isMpc, position and currentResult are
+     * set by a "more" tap, and they say which list and row removeSelectedWallet and renameWallet
+     * act on.
      */
     private String userId;
     private WalletInfoBean walletInfo;
@@ -174,6 +175,7 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
      */
     public void removeSelectedWallet() {
         addressResultDao.delete(currentResult);
+        // Removal uses the index saved at the "more" tap, so the list must not change in between.
         if (isMpc) {
             mModel.getMpcList().remove(position);
         } else {
@@ -209,7 +211,6 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
                 UserInfoStore.getInstance().setWalletInfo(walletInfoBean);
             }
         }
-        // Removal uses the index saved at the "more" tap, so the list must not change in between.
         // The MPC list goes to showHardwareList and the hardware list to showMpcList, the same
         // pairing used in loadWallets and renameWallet.
         if (isMpc) {

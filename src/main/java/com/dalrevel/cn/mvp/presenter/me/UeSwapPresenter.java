@@ -75,8 +75,9 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
     private String purseType;    //当前钱包类型
     private List<AtmHomeInfoDto> atmHomeInfos;
     /**
-     * Indexes the menu list filtered by operation type, not swapHomeBeans. It stays -1 until the
-     * first successful load sets it to 0.
+     * Indexes the menu list filtered by operation type, not swapHomeBeans. It starts at -1. A
+     * load that brings entries sets it to 0, and showCurrencyMenu sets it to currentSwap's place
+     * in that list each time the menu opens with currentSwap listed.
      */
     private int selectedIndex = -1;     //记录币种菜单选择的索引
 

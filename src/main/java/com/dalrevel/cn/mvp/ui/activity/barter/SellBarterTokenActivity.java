@@ -114,10 +114,10 @@ public class SellBarterTokenActivity extends DataBindingBaseActivity<AddressForm
                 // left alone.
                 if (amount.doubleValue() > 0 && ObjectUtils.isNotEmpty(presenter.getSellInfo())) {
                     // Fee is amount times rate, but never below the minimum fee
-                    double hlff = amount.doubleValue() * presenter.getSellInfo().getYhtexchangefeerate();
                     BigDecimal feeBd = amount.multiply(BigDecimal.valueOf(presenter.getSellInfo().getYhtexchangefeerate()));
-                    if (hlff < presenter.getSellInfo().getMinexchangefee()) {
-                        feeBd = BigDecimal.valueOf(presenter.getSellInfo().getMinexchangefee());
+                    BigDecimal min = BigDecimal.valueOf(presenter.getSellInfo().getMinexchangefee());
+                    if (feeBd.compareTo(min) < 0) {
+                        feeBd = min;
                     }
                     // Rounds half-up to two places, e.g. a raw fee of 1.235 shows as 1.24.
                     // String.valueOf drops trailing zeros, so 1.20 prints as "1.2".

@@ -165,11 +165,11 @@ public class DtcUpDownChainActivity
                 break;
             case R.id.tv_up:
                 switchTab(0);
-                if (ObjectUtils.isNotEmpty(upDownBean)) refreshBalanceView();
+                refreshBalanceView();
                 break;
             case R.id.tv_down:
                 switchTab(1);
-                if (ObjectUtils.isNotEmpty(upDownBean)) refreshBalanceView();
+                refreshBalanceView();
                 break;
         }
     }
@@ -206,6 +206,7 @@ public class DtcUpDownChainActivity
 
     @SuppressLint("SetTextI18n")
     public void refreshBalanceView() {
+        if (ObjectUtils.isEmpty(upDownBean)) return;
         if (this.direction == 0) {
             // Up reads the to-DTC rate. The source side shows the repository balance and the
             // target side shows the DTC amount. The down branch mirrors all three. new BigDecimal

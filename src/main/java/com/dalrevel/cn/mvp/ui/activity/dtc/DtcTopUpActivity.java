@@ -173,8 +173,8 @@ public class DtcTopUpActivity extends DataBindingBaseActivity<BaseQrReceiveBindi
     }
 
     /**
-     * Shows the chosen amount and then requests the address. walletInfo, network and coin must all
-     * be non-null by now.
+     * Shows the chosen amount and then requests the address. Does nothing while coin or network is
+     * still null, and submitTopUp likewise skips the request without walletInfo.
      */
     private void onAmountSelected(String amount) {
         if (coin == null || network == null) {

@@ -146,7 +146,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Exch
                 copyToClipboard(text);
                 break;
             // The visible text may be presenter.echo output, so the copy reads the full value from
-            // the tag set in initData.
+            // the tag set in initData, showTransferResult or showUdunSwapResult.
             case R.id.iv_copy_transaction_id:
                 if (ObjectUtils.isNotEmpty(binding.tvEmail.getTag())) {
                     text = binding.tvEmail.getTag().toString();

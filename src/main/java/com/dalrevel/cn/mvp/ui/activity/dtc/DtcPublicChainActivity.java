@@ -343,15 +343,15 @@ public class DtcPublicChainActivity extends DataBindingBaseActivity<EditFormBind
                 }
                 break;
             case R.id.dtcTransfer:
-                // The self-transfer check compares the typed address with the wallet address
-                // exactly, so it is case-sensitive.
-                if (ObjectUtils.isNotEmpty(walletInfo) && ObjectUtils.isNotEmpty(targetAddress) && targetAddress.equals(walletInfo.getAddress())) {
-                    ToastUtils.showShort(getResources().getString(R.string.can_not_transfer_money_to_myself));
+                if (ObjectUtils.isEmpty(walletInfo)) {
+                    ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
                     return;
                 }
 
-                if (ObjectUtils.isEmpty(walletInfo)) {
-                    ToastUtils.showShort(getResources().getString(R.string.not_have_a_dtc_wallet));
+                // The self-transfer check compares the typed address with the wallet address
+                // exactly, so it is case-sensitive.
+                if (ObjectUtils.isNotEmpty(targetAddress) && targetAddress.equals(walletInfo.getAddress())) {
+                    ToastUtils.showShort(getResources().getString(R.string.can_not_transfer_money_to_myself));
                     return;
                 }
 

@@ -222,7 +222,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
         if (isPhone && account.length() > 7) {
             // Masks the middle digits in the popup, e.g. "13812345678" becomes "138****5678".
             // Since the length is over 7, the substring is always indexes 3 to 7.
-            account = account.substring(0, 3) + "****" + account.substring(Math.min(account.length(), 7));
+            account = account.substring(0, 3) + "****" + account.substring(7);
         }
         // The popup is built once. Later calls only swap its texts and account, so switching
         // between phone and email keeps one instance.

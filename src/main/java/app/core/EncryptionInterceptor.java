@@ -73,7 +73,6 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
      */
     private volatile boolean refreshing = false; // Flag to track if refreshing is in progress
     private static final Object syncLock = new Object();
-    private static final ThreadLocal<Boolean> retryingAfterRefresh = new ThreadLocal<>();
     MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     private final Context context;
 
@@ -411,6 +410,10 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
 
     @Override
     public Response onHttpResultResponse(String parseMsg, Interceptor.Chain chain, Response response) {
+        return handleResult(parseMsg, chain, response, false);
+    }
+
+    private Response handleResult(String parseMsg, Interceptor.Chain chain, Response response, boolean retried) {
         MediaType mediaType = response.body().contentType();
         if (!TextUtils.isEmpty(parseMsg)) {
             String aesIv = response.header("aesiv");
@@ -517,7 +520,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                     // holding syncLock; later threads wait until notified.
                     case -8:
                         LogUtils.dTag("LoggingI", baseResponse.getMessage());
-                        if (Boolean.TRUE.equals(retryingAfterRefresh.get())) {
+                        if (retried) {
                             break;
                         }
                         response.close();
@@ -557,13 +560,8 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
 
                         // Both a completed refresh and a finished wait end here and resend the
                         // request with the current token.
-                        Response retried = chain.proceed(onHttpRequestBefore(chain, chain.request()));
-                        retryingAfterRefresh.set(true);
-                        try {
-                            return onHttpResultResponse(retried.body().string(), chain, retried);
-                        } finally {
-                            retryingAfterRefresh.remove();
-                        }
+                        Response retriedResponse = chain.proceed(onHttpRequestBefore(chain, chain.request()));
+                        return handleResult(retriedResponse.body().string(), chain, retriedResponse, true);
                     case -10:
                         // -10 clears the fingerprint keys; the body is still returned below.
                         userInfoStore.clearFingerprintKeys();

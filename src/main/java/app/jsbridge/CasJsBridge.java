@@ -230,7 +230,7 @@ public class CasJsBridge {
                     @Override
                     public void onNext(String s) {
                         if (ObjectUtils.isNotEmpty(s)) {
-                            String method = String.format("javascript:casGetUserInfoCom('%s')", s.replace("\\", "\\\\").replace("'", "\\'"));
+                            String method = String.format("javascript:casGetUserInfoCom('%s')", escapeJs(s));
                             LogUtils.a(CasJsBridge.class.getSimpleName(), s);
                             runJavascript(method);
                         }
@@ -242,6 +242,10 @@ public class CasJsBridge {
 
     private void evaluateJs(String methodName) {
         webView.evaluateJavascript(methodName, value -> logJsResult(value));
+    }
+
+    private static String escapeJs(String value) {
+        return value.replace("\\", "\\\\").replace("'", "\\'");
     }
 
     private static void logJsResult(String value) {
@@ -256,7 +260,7 @@ public class CasJsBridge {
         if (result.getResultCode() == Activity.RESULT_OK) {
             String payResult = result.getData().getStringExtra(UE_PAY_RESULT_KEY);
             Log.e(CasJsBridge.class.getSimpleName(), "onActivityResult: " + payResult);
-            String method = String.format("javascript:casPayCompletion('%s')", String.valueOf(payResult).replace("\\", "\\\\").replace("'", "\\'"));
+            String method = String.format("javascript:casPayCompletion('%s')", escapeJs(String.valueOf(payResult)));
             runJavascript(method);
         }
     }
@@ -264,7 +268,7 @@ public class CasJsBridge {
     private void handleDtcPayResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             String payResult = result.getData().getStringExtra(DTC_PAY_RESULT_KEY);
-            String method = String.format("javascript:dtcPayResult('%s')", String.valueOf(payResult).replace("\\", "\\\\").replace("'", "\\'"));
+            String method = String.format("javascript:dtcPayResult('%s')", escapeJs(String.valueOf(payResult)));
             runJavascript(method);
         }
     }

@@ -62,12 +62,12 @@ public class X5JsBridge {
 
     @JavascriptInterface
     public void getPasteboardContent(String methodName) {
-        saveJsMethodName(methodName);
+        boolean saved = saveJsMethodName(methodName);
         if (activity != null) {
             String pasteboardContent = ClipboardHelper.getInstance().getClipboardText(activity);
             if (TextUtils.isEmpty(pasteboardContent.trim())) {
                 ToastUtils.showShort(activity.getResources().getString(R.string.str_paste_empty));
-            } else if (getJsMethodName() != null) {
+            } else if (saved) {
                 String method = String.format(getJsMethodName(), escapeJsString(pasteboardContent.trim()));
                 LogUtils.dTag(X5JsBridge.class.getSimpleName(), getJsMethodName(), method);
                 ThreadUtils.runOnUiThread(() -> onPasteboardResult(method));

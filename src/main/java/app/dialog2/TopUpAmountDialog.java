@@ -101,11 +101,9 @@ public class TopUpAmountDialog extends BaseDialog {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort(context.getResources().getString(R.string.str_please_input_num));
-                    return;
                 }
             }
-            // Reached only for empty input.
+            // Reached for empty input, and after an exception above.
             ToastUtils.showShort(context.getResources().getString(R.string.str_please_input_num));
         });
     }

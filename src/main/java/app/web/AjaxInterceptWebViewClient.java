@@ -259,8 +259,7 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
                             BaseResponse<String> response = new BaseResponse<>();
                             response.setResult(-1);
                             response.setMessage(context.getString(R.string.str_not_setting_pay_pwd));
-                            return new WebResourceResponse("application/json; charset=utf-8", "UTF-8",
-                                    ConvertUtils.bytes2InputStream(GsonUtils.toJson(response).getBytes(StandardCharsets.UTF_8)));
+                            return jsonResponse(response);
                         }
                         // 处理弹窗
                         ThreadUtils.runOnUiThread(() -> requestPayPassword(map, object));
@@ -277,8 +276,7 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
                             TokenBean response = new TokenBean();
                             response.setResult(-1);
                             response.setMessage("取消支付");
-                            return new WebResourceResponse("application/json; charset=utf-8", "UTF-8",
-                                    ConvertUtils.bytes2InputStream(GsonUtils.toJson(response).getBytes(StandardCharsets.UTF_8)));
+                            return jsonResponse(response);
                         }
                         for (String key : map.keySet()) {
                             jsonObject.put(key, map.get(key));
@@ -297,8 +295,7 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
                     if (method.equalsIgnoreCase("post")) {
                         BaseResponse<String> failure = new BaseResponse<>();
                         failure.setResult(-1);
-                        return new WebResourceResponse("application/json; charset=utf-8", "UTF-8",
-                                ConvertUtils.bytes2InputStream(GsonUtils.toJson(failure).getBytes(StandardCharsets.UTF_8)));
+                        return jsonResponse(failure);
                     }
                     return super.shouldInterceptRequest(view, webResourceRequest);
                 }
@@ -341,6 +338,11 @@ public class AjaxInterceptWebViewClient extends WebViewClient {
         }
         Response<ResponseBody> response = observable.blockingFirst();
         return toWebResourceResponse(response);
+    }
+
+    private static WebResourceResponse jsonResponse(Object body) {
+        return new WebResourceResponse("application/json; charset=utf-8", "UTF-8",
+                ConvertUtils.bytes2InputStream(GsonUtils.toJson(body).getBytes(StandardCharsets.UTF_8)));
     }
 
     private static void showSetPayPasswordDialog(WebView webView, Context context) {

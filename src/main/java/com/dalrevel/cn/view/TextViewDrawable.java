@@ -215,7 +215,7 @@ public class TextViewDrawable extends AppCompatTextView {
                         // 调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
                         drawable.setBounds(0, 0, imgWidth, imgHeight);
 
-                        // When a0_2.f accepts rightDrawable, it goes in the right slot at its
+                        // When ObjectUtils.isNotEmpty accepts rightDrawable, it goes in the right slot at its
                         // minimum size.
                         if (ObjectUtils.isNotEmpty(rightDrawable)) {
                             // 调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示

@@ -55,7 +55,7 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
 
     @Override
     public void onScanStopped() {
-        // The empty-scan page is shown only when c_4 exists and its stored list is null or empty
+        // The empty-scan page is shown only when mModel exists and its stored list is null or empty
         // once scanning stops.
         if (mModel == null) {
             return;
@@ -66,7 +66,7 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
 
     @Override
     public void onDevicesUpdated(List<BleDev> devs) {
-        // Store the update first, then show the list held by c_4, so the view and the stored list
+        // Store the update first, then show the list held by mModel, so the view and the stored list
         // stay the same.
         this.mModel.updateBleDeviceList(devs);
         this.mRootView.showBleDevices(mModel.getDeviceList());
@@ -139,7 +139,7 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
     }
 
     /**
-     * position indexes c_4.getDeviceList(). A device already connected through a system profile is
+     * position indexes mModel.getDeviceList(). A device already connected through a system profile is
      * reported as occupied, and no request is sent.
      */
     public void connectDevice(int i, final int position) {

@@ -271,7 +271,7 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
 
     /**
      * Loads this user's stored entries: Type "1" rows into the hardware list and Type "0" rows
-     * into the MPC list. A list is replaced only when its a0_2.g check passes; otherwise the model
+     * into the MPC list. A list is replaced only when its ObjectUtils.isNotEmpty check passes; otherwise the model
      * keeps its previous list. Any exception is swallowed, and fields assigned before it keep
      * their new values.
      */

@@ -159,7 +159,7 @@ public class SellBarterTokenPresenter extends BasePresenter<HhlModel, HhlView> {
     }
 
     public void setSelectedPurseTypeChecked(boolean isChecked){
-        // The flag is updated only when a0_2.f accepts selectedPurseType.
+        // The flag is updated only when ObjectUtils.isNotEmpty accepts selectedPurseType.
         if(ObjectUtils.isNotEmpty(selectedPurseType)){
             selectedPurseType.setSelect(isChecked);
         }

@@ -47,7 +47,7 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
     //*******************************打开DAPP***********************************************
 
     public void openDapp(TdappInfoDto dapp, int parentId, int position) {
-        // Nothing opens when a0_2.f rejects the item.
+        // Nothing opens when ObjectUtils.isNotEmpty rejects the item.
         if (!ObjectUtils.isNotEmpty(dapp)) {
             return;
         }

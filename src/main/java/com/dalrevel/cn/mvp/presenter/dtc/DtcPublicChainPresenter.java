@@ -141,7 +141,7 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
     }
 
     /**
-     * Nothing opens unless a0_2.h(map) is true. The cast throws ClassCastException if the map
+     * Nothing opens unless ObjectUtils.isNotEmpty(map) is true. The cast throws ClassCastException if the map
      * implementation is not Serializable, and its values must be serializable when the intent is
      * delivered.
      */
@@ -169,7 +169,7 @@ public class DtcPublicChainPresenter extends BasePresenter<DtcPublicChainContrac
 
     /**
      * Same chain shape as the one-key submit. Here the whole response, not getData(), goes through
-     * t_2.g before reaching the view.
+     * GsonUtils.toJson before reaching the view.
      */
     public void publicizeTransaction(Map<String, Object> params) {
         mModel.publicizeTxn(params)

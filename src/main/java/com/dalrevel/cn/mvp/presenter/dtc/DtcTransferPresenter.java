@@ -124,7 +124,7 @@ public class DtcTransferPresenter extends BasePresenter<DtcTransferContract, Dtc
     }
 
     /**
-     * Nothing opens unless a0_2.h(map) is true. The intent is reused, but "map", "bean" and
+     * Nothing opens unless ObjectUtils.isNotEmpty(map) is true. The intent is reused, but "map", "bean" and
      * "result" are all rewritten each time, so a null argument replaces the old value rather than
      * keeping it. The map must be a Serializable implementation, or the cast throws.
      */
@@ -141,7 +141,7 @@ public class DtcTransferPresenter extends BasePresenter<DtcTransferContract, Dtc
     }
 
     /**
-     * The whole response, not getData(), goes through t_2.g before reaching the view.
+     * The whole response, not getData(), goes through GsonUtils.toJson before reaching the view.
      */
     public void submitTxnTransfer(Map<String, Object> params) {
         mModel.transferTxn(params)

@@ -66,7 +66,7 @@ public class DtcWithdrawPresenter extends BasePresenter<DtcWithdrawModel2, DtcWi
     }
 
     /**
-     * Nothing opens unless a0_2.h(map) is true. The cast needs a Serializable map implementation,
+     * Nothing opens unless ObjectUtils.isNotEmpty(map) is true. The cast needs a Serializable map implementation,
      * and the reused intent has its extras overwritten on each open.
      */
     public void openTransactionDetail(Map<String, Object> map, TransferResult result) {

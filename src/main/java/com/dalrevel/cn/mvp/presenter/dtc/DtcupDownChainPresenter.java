@@ -125,7 +125,7 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
             return balances;
         }
 
-        // Returns null, not an empty list, when a0_2.g(balanceList) is false. Callers must check
+        // Returns null, not an empty list, when ObjectUtils.isNotEmpty(balanceList) is false. Callers must check
         // for null.
         return null;
     }
@@ -167,7 +167,7 @@ public class DtcupDownChainPresenter extends BasePresenter<DtcUpDownChainModel, 
 
     // 打开上下链交易页面
     public void openTransactionActivity(Map<String, Object> map, String tag, TransferResult result, BalancesBean bean) {
-        // Nothing opens unless a0_2.h(map) holds. The map must also be Serializable at runtime, or
+        // Nothing opens unless ObjectUtils.isNotEmpty(map) holds. The map must also be Serializable at runtime, or
         // the cast below throws ClassCastException.
         if (ObjectUtils.isNotEmpty(map)) {
             if (intent == null) {

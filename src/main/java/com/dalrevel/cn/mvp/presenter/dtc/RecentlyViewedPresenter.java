@@ -92,7 +92,7 @@ public class RecentlyViewedPresenter extends BasePresenter<RecentlyViewedModel2,
             QueryBuilder<DappBean> list = builder.where(DappBeanDao.Properties.Recent.eq(true));
             mModel.updateDappList(list.build().list());
         }
-        // When a0_2.g fails, the view is not updated, so earlier rows stay shown.
+        // When ObjectUtils.isNotEmpty fails, the view is not updated, so earlier rows stay shown.
         if (ObjectUtils.isNotEmpty(mModel.getDappList())) {
             mRootView.updateList(mModel.getDappList());
         }

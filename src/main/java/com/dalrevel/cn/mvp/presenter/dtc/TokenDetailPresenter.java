@@ -84,12 +84,12 @@ public class TokenDetailPresenter extends BasePresenter<TokenDetailModel2, Token
                     mModel.updatePurseHistoryList(response.getData().getTransactions(), page);
                     mRootView.showTransactions(mModel.getPurseHistoryList());
                 }
-                // The list ends when data is null, has no transactions, or a0_2.a holds for
+                // The list ends when data is null, has no transactions, or ObjectUtils.isEmpty holds for
                 // cursor_next.
                 if (response.getData() == null || response.getData().getTransactions().isEmpty() || ObjectUtils.isEmpty(response.getData().getCursor_next())) {
                     mRootView.disableLoadMore();
                 }
-                // The cursor only advances when a0_2.e holds. Otherwise the next load repeats the
+                // The cursor only advances when ObjectUtils.isNotEmpty holds. Otherwise the next load repeats the
                 // old cursor.
                 if (response.getData() != null && ObjectUtils.isNotEmpty(response.getData().getCursor_next())) {
                     cursor = response.getData().getCursor_next();

@@ -388,7 +388,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                         mRootView.showError();
                     } else {
                         if(ObjectUtils.isNotEmpty(banner.getJumpurl())) {
-                            // For Dapp banners, jumpurl is not a URL. It is passed through q_2.a,
+                            // For Dapp banners, jumpurl is not a URL. It is passed through EncodeUtils.base64Decode,
                             // turned into a String and parsed as TdappInfoDto JSON. Only the four
                             // fields below are copied into the DappBean.
                             TdappInfoDto appBean = JSON.parseObject(
@@ -529,7 +529,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
 
     public void openPledge() {
         // The pledge URL comes from preferences with "" as default. It is requested only when
-        // a0_2.e and UrlUtils.isUrl both accept it; otherwise a str_no_pledge toast appears.
+        // ObjectUtils.isNotEmpty and UrlUtils.isValidUrl both accept it; otherwise a str_no_pledge toast appears.
         String url = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_pledgeurl", "");
         Log.i(DtcWalletFragment.class.getSimpleName(), "-----url = " + url);
         if (ObjectUtils.isNotEmpty(url) && UrlUtils.isValidUrl(url)) {
@@ -537,7 +537,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
                 @Override
                 public void onNext(BaseResponse<DappBean> result) {
                     Log.i(DtcWalletFragment.class.getSimpleName(), "-----------data = " + String.valueOf(result.getData()));
-                    // Nothing is started when the response or its data fails the a0_2.f checks.
+                    // Nothing is started when the response or its data fails the ObjectUtils.isNotEmpty checks.
                     if (ObjectUtils.isNotEmpty(result)){
                         if (ObjectUtils.isNotEmpty(result.getData())) {
                             DappBean data = result.getData();

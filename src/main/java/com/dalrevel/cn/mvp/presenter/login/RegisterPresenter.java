@@ -62,7 +62,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
     }
 
     /**
-     * The "temp_rsa_privatekey" value is read twice, both before saveUser and before g_2.h is
+     * The "temp_rsa_privatekey" value is read twice, both before saveUser and before CacheDoubleStaticUtils.remove is
      * called with that key. Keep that order. Any exception is printed and swallowed, so closePage
      * is not reached on failure.
      */
@@ -72,7 +72,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
 			userInfo.setIsCurrent(true);
 			userInfo.setRsa_privatekey(CacheDoubleStaticUtils.getString("temp_rsa_privatekey"));
 			String deviceId = CacheDoubleStaticUtils.getString("newDeviceid");
-			// The "newDeviceid" value replaces the unique ID only when a0_2.e accepts it.
+			// The "newDeviceid" value replaces the unique ID only when ObjectUtils.isNotEmpty accepts it.
 			if (ObjectUtils.isNotEmpty(deviceId)){
 				userInfo.setMUniqueID(deviceId);
 				CacheDoubleStaticUtils.remove("newDeviceid");
@@ -122,7 +122,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
      * 获取短信验证码
      */
     public void requestSmsCode(String account, boolean isSms){
-    	// While a "smsCodeSave" value passes a0_2.e, no request is sent and the dialog just
+    	// While a "smsCodeSave" value passes ObjectUtils.isNotEmpty, no request is sent and the dialog just
     	// reopens. This check runs before the empty-account check, so even an empty account
     	// reopens it.
     	if (ObjectUtils.isNotEmpty(CacheDoubleStaticUtils.getString("smsCodeSave"))){
@@ -151,7 +151,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
     
   	/**
   	 * Only phone and pwd are checked for emptiness. repwd and smsCode are sent as given, with
-  	 * repwd encrypted separately. If either "tmpappid" or "serverpublickey" is rejected by a0_2.e,
+  	 * repwd encrypted separately. If either "tmpappid" or "serverpublickey" is rejected by ObjectUtils.isNotEmpty,
   	 * a new key pair and a 32-char id are made first. The auth config is then fetched, and
   	 * register2 runs again with the same arguments.
   	 */
@@ -212,7 +212,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
   								public void onNext(BaseResponse<ConfigBean> result) {
   									LogUtils.dTag(SplashPresenter.class.getSimpleName(), result.toString());
   									ConfigBean config = result.getData();
-  									// If a0_2.f rejects the config, nothing further happens: no
+  									// If ObjectUtils.isNotEmpty rejects the config, nothing further happens: no
   									// retry and no message.
   									if (ObjectUtils.isNotEmpty(config)){
   										//需要保存一下返回的加密配置信息

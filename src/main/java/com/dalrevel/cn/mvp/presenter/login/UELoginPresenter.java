@@ -336,7 +336,7 @@ public class UELoginPresenter extends BasePresenter<UELoginModel, UELoginView> i
 	}
 
 	/**
-	 * Country fields show only when the account passes a0_2.e and isPhoneNumber, loginType is 0,
+	 * Country fields show only when the account passes ObjectUtils.isNotEmpty and StringUtils.isAllDigits, loginType is 0,
 	 * length exceeds 2, and country is set. The button state is refreshed on every path.
 	 */
 	public void validateAccount(String account) {

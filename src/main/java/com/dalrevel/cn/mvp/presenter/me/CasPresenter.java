@@ -40,7 +40,7 @@ public class CasPresenter extends BasePresenter<CasCreateModel, CasListView> {
 
     /**
      * The view is refreshed from the model's stored list, not from the response, and only when
-     * a0_2.g accepts that list.
+     * ObjectUtils.isNotEmpty accepts that list.
      */
     public void loadCasList() {
         mModel.getCas()

@@ -54,7 +54,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackVie
                     @Override
                     public void onNext(BaseResponse<String> result) {
                         if (result.isSuccess()) {
-                            // The view gets the whole response passed through t_2.g, not
+                            // The view gets the whole response passed through GsonUtils.toJson, not
                             // getData().
                             mRootView.showFeedBackResult(GsonUtils.toJson(result));
                         }

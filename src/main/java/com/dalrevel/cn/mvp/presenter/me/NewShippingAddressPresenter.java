@@ -151,7 +151,7 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
                             //保存地址信息
                             SPUtils.getInstance("ue_token_preference_other_info").put("sp_area", jsonStr);
 
-                            // Must come before ThreadUtils.f, which receives the task held in
+                            // Must come before ThreadUtils.executeByIo, which receives the task held in
                             // loadAreaTask. Each successful load replaces it, so onDestroy reaches
                             // only the latest task.
                             buildAreaLoadTask(jsonStr);

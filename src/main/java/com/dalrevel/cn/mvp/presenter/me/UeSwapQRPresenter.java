@@ -63,7 +63,7 @@ public class UeSwapQRPresenter extends BasePresenter<PurseModel, SwapResultView>
      * 刷新余额
      */
     public void refreshPurseBalance() {
-        // Skips the request when a0_2.b holds for swapHome.
+        // Skips the request when ObjectUtils.isEmpty holds for swapHome.
         if (ObjectUtils.isEmpty(swapHome)) {
             return;
         }

@@ -126,7 +126,7 @@ class FilterDialog extends OnBindView<BottomDialog> {
                 Boolean aBoolean = checkedItemPositions.get(key);
                 LogUtils.a("SparseBooleanArray", key, aBoolean);
                 if (aBoolean) {
-                    list.add((UserTradingInfo.SellpursetypesDTO) tag.getItem(key));
+                    list.add(tag.getItem(key));
                 }
             }
             String collectActors = list.stream().map(UserTradingInfo.SellpursetypesDTO::getKey).collect(Collectors.joining(","));

@@ -220,7 +220,7 @@ class FilterFuturesDialog extends OnBindView<BottomDialog> {
             Boolean b = paymentIds.get(key);
             LogUtils.a("SparseBooleanArray", key, b);
             if (b) {
-                selectedItems.add((UserTradingInfo.SellpursetypesDTO) labelAdapter.getItem(key));
+                selectedItems.add(labelAdapter.getItem(key));
             }
         }
         // With keys 2 and 5 selected this gives "2,5". With no selection, "" is stored.
@@ -232,7 +232,7 @@ class FilterFuturesDialog extends OnBindView<BottomDialog> {
         // value does not persist.
         if (timeFilterAdapter.hasCheckedItems()) {
             int arrivalTime = timeFilterAdapter.getSingleCheckedPosition();
-            TimeFilterBean bean = (TimeFilterBean) timeFilterAdapter.getItem(arrivalTime);
+            TimeFilterBean bean = timeFilterAdapter.getItem(arrivalTime);
             futuresView.filterParams.put("arrivaltime", bean.getDate());//到账期限
         } else {
             futuresView.filterParams.remove("arrivaltime");

@@ -416,7 +416,7 @@ public class DtcExchangePresenter extends BasePresenter<SwapModel, SwapView> {
                 }
             }
         }
-        ((SwapView) mRootView).showBalances(selectableBalances);
+        mRootView.showBalances(selectableBalances);
     }
 
     /**

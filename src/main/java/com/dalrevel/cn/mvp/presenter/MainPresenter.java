@@ -136,7 +136,7 @@ public class MainPresenter extends BasePresenter<MainTabModel, FragmentListView>
         String config_update_time = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_update_time");
         // 没有配置更新时间时才拉取配置
         if (ObjectUtils.isEmpty(config_update_time)) {
-            ((MainTabModel) mModel).getConfig("",AppUtils.getAppPackageName())
+            mModel.getConfig("",AppUtils.getAppPackageName())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .doOnSubscribe(disposable -> logSubscribe(disposable))

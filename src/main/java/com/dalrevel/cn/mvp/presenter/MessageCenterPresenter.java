@@ -48,7 +48,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
     private void deleteMessagesRemote(List<Integer> ids) {
         // The list is shown again only after the server replies. Callers have already changed the
         // local list.
-        request(((MessageCenterModel2) this.mModel).deleteMessages(ids), new LoadingErrorObserver<BaseResponse<Void>>(errorHandler, true) {
+        request(this.mModel.deleteMessages(ids), new LoadingErrorObserver<BaseResponse<Void>>(errorHandler, true) {
             @Override
             public void onNext(BaseResponse<Void> voidBaseResponse) {
                 refreshList();
@@ -75,14 +75,14 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
     }
 
     public void loadMessages() {
-        ((MessageCenterModel2) mModel).getMessageListToNet().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> MessageCenterPresenter.onLoadSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> onLoadFinally()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new LoadingErrorObserver<BaseResponse<List<MessageCenterBean>>>(errorHandler, firstLoad) {
+        mModel.getMessageListToNet().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> MessageCenterPresenter.onLoadSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> onLoadFinally()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new LoadingErrorObserver<BaseResponse<List<MessageCenterBean>>>(errorHandler, firstLoad) {
             @Override
             public void onNext(BaseResponse<List<MessageCenterBean>> listBaseResponse) {
                 // A response that is not a success leaves the list unchanged.
                 if (listBaseResponse.isSuccess()) {
-                    ((MessageCenterModel2) mModel).updateMessageList(listBaseResponse.getData());
-                    ((MessageCenterModel2) mModel).setEditState(editState);
-                    mRootView.updateList(((MessageCenterModel2) mModel).getMessageList());
+                    mModel.updateMessageList(listBaseResponse.getData());
+                    mModel.setEditState(editState);
+                    mRootView.updateList(mModel.getMessageList());
                 }
             }
         });
@@ -93,10 +93,10 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
      * at once.
      */
     private void markAsReadAndOpen(int position) {
-        ((MessageCenterBean) ((MessageCenterModel2) mModel).getMessageList().get(position)).setStatus(1);
+        mModel.getMessageList().get(position).setStatus(1);
         refreshList();
         List<Integer> readList = new ArrayList<>();
-        readList.add(((MessageCenterBean) ((MessageCenterModel2) mModel).getMessageList().get(position)).getHisid());
+        readList.add(mModel.getMessageList().get(position).getHisid());
         markMessagesRead(readList);
     }
 
@@ -105,8 +105,8 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
      */
     public void onItemViewClick(int viewId, int position) {
         if (viewId == R.id.iv_select) {
-            ((MessageCenterBean) ((MessageCenterModel2) mModel).getMessageList().get(position)).setSelect(!((MessageCenterBean) ((MessageCenterModel2) mModel).getMessageList().get(position)).isSelect());
-            mRootView.setEditState(((MessageCenterModel2) mModel).checkAllSelect());
+            mModel.getMessageList().get(position).setSelect(!mModel.getMessageList().get(position).isSelect());
+            mRootView.setEditState(mModel.checkAllSelect());
             refreshList();
             return;
         }
@@ -114,7 +114,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
             deleteMessage(position);
             return;
         }
-        mRootView.showMessage((MessageCenterBean) ((MessageCenterModel2) mModel).getMessageList().get(position));
+        mRootView.showMessage(mModel.getMessageList().get(position));
         markAsReadAndOpen(position);
     }
 
@@ -128,15 +128,15 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
      * Selected items are marked locally first. The ids sent come from getSelectList.
      */
     public void markSelectedRead() {
-        for (int i = 0; i < ((MessageCenterModel2) mModel).getMessageList().size(); i++) {
-            if (((MessageCenterBean) ((MessageCenterModel2) mModel).getMessageList().get(i)).isSelect()) {
-                ((MessageCenterBean) ((MessageCenterModel2) mModel).getMessageList().get(i)).setStatus(1);
+        for (int i = 0; i < mModel.getMessageList().size(); i++) {
+            if (mModel.getMessageList().get(i).isSelect()) {
+                mModel.getMessageList().get(i).setStatus(1);
             }
         }
         refreshList();
         List<Integer> readList = new ArrayList<>();
 
-        List<MessageCenterBean> selectList = ((MessageCenterModel2) mModel).getSelectList();
+        List<MessageCenterBean> selectList = mModel.getSelectList();
         for (MessageCenterBean bean : selectList) {
             readList.add(bean.getHisid());
         }
@@ -144,7 +144,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
     }
 
     private void markMessagesRead(List<Integer> ids) {
-        ((MessageCenterModel2) mModel).readMessages(ids).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> onReadSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> onReadFinally()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<Void>>(errorHandler) {
+        mModel.readMessages(ids).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> onReadSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> onReadFinally()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<Void>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<Void> voidBaseResponse) {
                 refreshList();
@@ -153,7 +153,7 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
     }
 
     private void refreshList() {
-        mRootView.updateList(((MessageCenterModel2) mModel).getMessageList());
+        mRootView.updateList(mModel.getMessageList());
     }
 
     public void selectAll(boolean select) {
@@ -167,9 +167,9 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
      */
     public void deleteMessage(int position) {
         List<Integer> deleteList = new ArrayList<>();
-        deleteList.add(((MessageCenterBean) ((MessageCenterModel2) mModel).getMessageList().get(position)).getHisid());
+        deleteList.add(mModel.getMessageList().get(position).getHisid());
         deleteMessagesRemote(deleteList);
-        ((MessageCenterModel2) mModel).getMessageList().remove(position);
+        mModel.getMessageList().remove(position);
         refreshList();
     }
 
@@ -178,9 +178,9 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, M
      * when nothing is selected.
      */
     public void deleteSelected() {
-        List<MessageCenterBean> delete = ((MessageCenterModel2) mModel).getSelectList();
+        List<MessageCenterBean> delete = mModel.getSelectList();
         if (delete != null && delete.size() > 0) {
-            ((MessageCenterModel2) mModel).getMessageList().removeAll(delete);
+            mModel.getMessageList().removeAll(delete);
             refreshList();
         }
         List<Integer> removedIds = new ArrayList<>();

@@ -52,7 +52,7 @@ public class PayToMerchantsPresenter extends BasePresenter<PayModel2, PayView2> 
      * for each call.
      */
     public void pay2(Map<String, Object> map) {
-        ((PayModel2) this.mModel).pay(map).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPaySubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPayFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<PaySuccessBean>>(errorHandler) {
+        this.mModel.pay(map).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPaySubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPayFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<PaySuccessBean>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<PaySuccessBean> baseResponse) {
                 LogUtils.dTag(SplashPresenter.class.getSimpleName(), baseResponse.toString());
@@ -71,7 +71,7 @@ public class PayToMerchantsPresenter extends BasePresenter<PayModel2, PayView2> 
     }
 
     public void loadPayPrepare(Map<String, Object> map) {
-        ((PayModel2) this.mModel).getPayPrepare(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPrepareSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPrepareFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<UePayPrepareV1Bean>>>(errorHandler) {
+        this.mModel.getPayPrepare(map).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> PayToMerchantsPresenter.logPrepareSubscribe(disposable)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> logPrepareFinally()).compose(RxLifecycleUtils.bindToLifecycle(this.mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<List<UePayPrepareV1Bean>>>(errorHandler) {
             @Override
             public void onNext(BaseResponse<List<UePayPrepareV1Bean>> baseResponse) {
                 LogUtils.dTag(SplashPresenter.class.getSimpleName(), baseResponse.toString());

@@ -80,7 +80,7 @@ public class PurseDetailPresenter extends BasePresenter<PurseHistoryModel, Purse
         if (purseId != -1) {
             this.purseId = purseId;
             // unique() returns null when no row matches and throws when more than one does.
-            PurseBean purseBean = (PurseBean) DaoManager.getInstance().getPurseDao().queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(purseId)).unique();
+            PurseBean purseBean = DaoManager.getInstance().getPurseDao().queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(purseId)).unique();
             mRootView.showPurseDetail(purseBean);
             loadPurseHistory();
             loadPurseStatistics(this.purseId);

@@ -94,7 +94,7 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
                                                     }
 
                                                     try {
-                                                        OnekeyAddressResult result1 = (OnekeyAddressResult) mOnekeyAddressResultDao.queryBuilder().where(OnekeyAddressResultDao.Properties.Addresses.eq(walletInfoBean.getAddress())
+                                                        OnekeyAddressResult result1 = mOnekeyAddressResultDao.queryBuilder().where(OnekeyAddressResultDao.Properties.Addresses.eq(walletInfoBean.getAddress())
                                                                 , OnekeyAddressResultDao.Properties.Nodecode.eq(mNodecode)).unique();
                                                         OnekeyAddressResult result2 = new OnekeyAddressResult();
                                                         result2.setAddresses(walletInfoBean.getAddress());

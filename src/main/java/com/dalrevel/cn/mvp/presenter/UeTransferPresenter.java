@@ -240,8 +240,8 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
         PurseBeanDao2 beanDao2 = DaoManager.getInstance().getPurseDao();
         // unique() expects at most one row per purseid and returns null when none exists.
         // basePurse is re-read every time as the row with Id 1.
-        purse = (PurseBean) beanDao2.queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(purseId)).unique();
-        basePurse = (PurseBean) beanDao2.queryBuilder().where(PurseBeanDao.Properties.Id.eq(1)).unique();
+        purse = beanDao2.queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(purseId)).unique();
+        basePurse = beanDao2.queryBuilder().where(PurseBeanDao.Properties.Id.eq(1)).unique();
         mRootView.showPurse(purse);
         // Runs only when currencies have already loaded; otherwise loadCurrencies does the
         // matching.
@@ -314,7 +314,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                     PurseBean result = purseBeanBaseResponse.getData();
                     if (ObjectUtils.isNotEmpty(result)) {
                         PurseBeanDao2 dao2 = DaoManager.getInstance().getPurseDao();
-                        PurseBean bean = (PurseBean) dao2.queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(basePurse.getPurseid())).unique();
+                        PurseBean bean = dao2.queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(basePurse.getPurseid())).unique();
                         if (ObjectUtils.isNotEmpty(bean)) {
                             bean.setBalance(result.getBalance());
                             bean.setBalanceformat(result.getBalanceformat());
@@ -341,7 +341,7 @@ public class UeTransferPresenter extends BasePresenter<PurseModel, TransferView>
                     PurseBean result = purseBeanBaseResponse.getData();
                     if (ObjectUtils.isNotEmpty(result)) {
                         PurseBeanDao2 dao2 = DaoManager.getInstance().getPurseDao();
-                        PurseBean bean = (PurseBean) dao2.queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(purseId)).unique();
+                        PurseBean bean = dao2.queryBuilder().where(PurseBeanDao.Properties.Purseid.eq(purseId)).unique();
                         if (ObjectUtils.isNotEmpty(bean)) {
                             bean.setBalance(result.getBalance());
                             bean.setBalanceformat(result.getBalanceformat());

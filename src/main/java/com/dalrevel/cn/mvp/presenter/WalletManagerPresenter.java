@@ -93,12 +93,12 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
             position = pos;
             // currentResult is the stored record that removeSelectedWallet deletes and
             // renameWallet updates. It is matched by address and the current user's node code.
-            currentResult = addressResultDao.queryBuilder().where(OnekeyAddressResultDao.Properties.Addresses.eq(((OnekeyAddressResult) mModel.getMpcList().get(pos)).getAddresses()), OnekeyAddressResultDao.Properties.Nodecode.eq(userId)).unique();
+            currentResult = addressResultDao.queryBuilder().where(OnekeyAddressResultDao.Properties.Addresses.eq(mModel.getMpcList().get(pos).getAddresses()), OnekeyAddressResultDao.Properties.Nodecode.eq(userId)).unique();
             String accountName = mModel.getMpcList().get(pos).getName();
             // The last argument is true when this row is not the active wallet.
             mRootView.showWalletInfo(0, accountName, mModel.getMpcList().get(pos).getAddresses(), mModel.getMpcList().size(), !UserInfoStore.getInstance().getWalletInfo().getAddress().equals(mModel.getMpcList().get(pos).getAddresses()));
         } else if (id == R.id.iv_copy) {
-            copyAddress(((OnekeyAddressResult) mModel.getMpcList().get(pos)).getAddresses());
+            copyAddress(mModel.getMpcList().get(pos).getAddresses());
         } else {
             saveWalletInfo(mModel.getMpcList().get(pos), false);
         }
@@ -308,7 +308,7 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
             String accountName = mModel.getHardwareList().get(position).getName();
             mRootView.showWalletInfo(1, accountName, mModel.getHardwareList().get(position).getAddresses(), mModel.getHardwareList().size(), !UserInfoStore.getInstance().getWalletInfo().getAddress().equals(mModel.getHardwareList().get(position).getAddresses()));
         } else if (id == R.id.iv_copy) {
-            copyAddress(((OnekeyAddressResult) mModel.getHardwareList().get(pos)).getAddresses());
+            copyAddress(mModel.getHardwareList().get(pos).getAddresses());
         } else {
             saveWalletInfo(mModel.getHardwareList().get(pos), true);
         }

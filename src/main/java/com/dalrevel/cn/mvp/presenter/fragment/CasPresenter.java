@@ -54,7 +54,7 @@ public class CasPresenter extends BasePresenter<CasDesktopModel, CasDesktopView>
         // A null slot opens the manager through openManager(true) instead of a web page.
         if (mModel.getList().get(position) != null) {
             bundle = new Bundle();
-            bundle.putString("to_web_view_url", ((CASDesktopBean) mModel.getList().get(position)).getHomeurl());
+            bundle.putString("to_web_view_url", mModel.getList().get(position).getHomeurl());
             // The web view receives the home URL together with the whole bean.
             bundle.putParcelable("casBean", (Parcelable) mModel.getList().get(position));
             X5WebViewActivity.start(AppContext.getInstance().getContext(), bundle);

@@ -150,8 +150,8 @@ public class DtcExchangeTransactionHistoryPresenter extends BasePresenter<Transa
      * DtcTransactionHistoryBean, or the cast throws.
      */
     public void onItemClick(int position) {
-        if (((DtcTransactionHistoryBean) mModel.getHistoryList().get(position)).getType() == 3) {
-            CommonWebActivity.start(AppContext.getInstance().getContext(), ((DtcTransactionHistoryBean)mModel.getHistoryList().get(position)).getTransactionUrl());
+        if (mModel.getHistoryList().get(position).getType() == 3) {
+            CommonWebActivity.start(AppContext.getInstance().getContext(), mModel.getHistoryList().get(position).getTransactionUrl());
         }else {
             // The Intent is created once and reused; each click replaces its "history" extra.
             if (intent == null) {

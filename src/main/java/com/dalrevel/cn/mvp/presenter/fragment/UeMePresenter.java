@@ -254,7 +254,7 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
     //处理功能模块的点击（直接点击）
     public void onFunctionClick(int index){
         // index addresses the subset of getFunctionBean(). An index outside it throws.
-        AllFunctionBean.SubsetBean subsetBean = (AllFunctionBean.SubsetBean) mModel.getFunctionBean().getSubset().get(index);
+        AllFunctionBean.SubsetBean subsetBean = mModel.getFunctionBean().getSubset().get(index);
         handleSubsetJump(subsetBean);
     }
 
@@ -263,7 +263,7 @@ public class UeMePresenter extends BasePresenter<AllFunctionModel, AllFunctionVi
         // index picks the group in getAllFunList(), and position picks the entry inside that
         // group's subset.
         AllFunctionBean allFunctionBean = mModel.getAllFunList().get(index);
-        AllFunctionBean.SubsetBean subsetBean = (AllFunctionBean.SubsetBean) allFunctionBean.getSubset().get(position);
+        AllFunctionBean.SubsetBean subsetBean = allFunctionBean.getSubset().get(position);
         handleSubsetJump(subsetBean);
     }
 

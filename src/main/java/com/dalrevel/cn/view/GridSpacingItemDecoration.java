@@ -21,7 +21,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.left = outRect.bottom = spanCount;
-        // Items where h0(view) % spanCount is 0 get no left gap. A spanCount of 0 throws here.
+        // Items where parent.getChildAdapterPosition(view) % spanCount is 0 get no left gap. A spanCount of 0 throws here.
         if (parent.getChildAdapterPosition(view) % spanCount == 0) {
             outRect.left = 0;
         }

@@ -91,7 +91,7 @@ public class SlideRecyclerView extends RecyclerView {
             if (child.getVisibility() == View.VISIBLE) {
                 child.getHitRect(frame);
                 if (frame.contains(x, y)) {
-                    // Adds the value from g2() to the child index. ACTION_DOWN subtracts the same
+                    // Adds the value from findFirstVisibleItemPosition() to the child index. ACTION_DOWN subtracts the same
                     // value to get the child back, so the two must stay paired.
                     return firstVisiblePos + i;
                 }

@@ -34,7 +34,7 @@ import com.dalrevel.cn.R;
 
 /**
  * Drives hardware wallet linking over BLE. It gets scan events from BleScanner2 and is registered
- * with OneKeyNewActivity.INSTANCE as the StringPairCallback for device request results.
+ * with OneKeyNewActivity.Companion as the StringPairCallback for device request results.
  */
 public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, BleDeviceView> implements BleScanner2.ScanListener, StringPairCallback {
 
@@ -77,7 +77,7 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
     public void onFirst(String code, String jsonData) {
         Log.i(LinkHardWareWalletPresenter.class.getSimpleName(), "-------------onDataReceived_data = " + code);
         Log.i(LinkHardWareWalletPresenter.class.getSimpleName(), "-------------onDataReceived_key = " + jsonData);
-        // jsonData carries the request key given to setListener and code carries the JSON payload,
+        // jsonData carries the request key given to setCallback and code carries the JSON payload,
         // as the log labels show.
         switch (jsonData) {
             case "evmGetAddress":

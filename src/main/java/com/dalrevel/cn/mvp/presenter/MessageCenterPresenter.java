@@ -26,7 +26,7 @@ import app.network.LoadingErrorObserver;
 import com.dalrevel.cn.R;
 
 /**
- * Message list with an edit mode. G() and a() both reload the whole list.
+ * Message list with an edit mode. onRefresh() and onLoadMore() both reload the whole list.
  */
 public class MessageCenterPresenter extends BasePresenter<MessageCenterModel2, MessageCenterView> implements XRecyclerView.LoadingListener {
 

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Card top-up presenter. Each request calls Z0 on the view when it starts and w0 when it ends,
+ * Card top-up presenter. Each request calls showLoading on the view when it starts and hideLoading when it ends,
  * whether it succeeds, fails or is disposed.
  */
 public class CardTopupPresenter extends BasePresenter<TopUpModel, TopUpView> {

@@ -25,14 +25,14 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dapp list presenter. It is also the refresh listener, and each pull-to-refresh asks for the next
+ * Dapp list presenter. It is also the load-more listener, and each load-more asks for the next
  * page.
  */
 public class DappListPresenter extends BasePresenter<DappListModel2, DappListView> implements OnLoadMoreListener {
 
     /**
-     * This starts at 0, so a load before any refresh sends "0". onRefresh increments before
-     * loading, so the first refresh sends "1".
+     * This starts at 0, so a load before any load-more sends "0". onLoadMore increments before
+     * loading, so the first load-more sends "1".
      */
     private int page;
     private DappListFragment firstAdapter;

@@ -23,7 +23,7 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
 
     RxErrorHandler errorHandler;
     /**
-     * Pages count from 1. G resets to 1 and a increments before loading. If that load fails, the
+     * Pages count from 1. onRefresh resets to 1 and onLoadMore increments before loading. If that load fails, the
      * page steps back.
      */
     private int page = 1;
@@ -53,7 +53,7 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
     }
 
     /**
-     * The view never receives a null or empty list; V2 is called instead.
+     * The view never receives a null or empty list; showNoData is called instead.
      */
     private void bindAddressList() {
         if (mModel.getAddressList() != null && !mModel.getAddressList().isEmpty()) {
@@ -137,7 +137,7 @@ public class DtcAddressBookPresenter extends BasePresenter<DtcAddressBookModel2,
                      @Override
                      public void onNext(BaseResponse<List<DtcAddressBook>> result) {
                          if(result.isSuccess()) {
-                            // The page is taken from when the request was sent, so a G or a
+                            // The page is taken from when the request was sent, so an onRefresh or onLoadMore
                             // call in between does not change which page is used.
                             mModel.updateAddressList(result.getData(),requestPage);
                             bindAddressList();

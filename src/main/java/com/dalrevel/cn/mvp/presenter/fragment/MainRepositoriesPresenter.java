@@ -193,7 +193,7 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
             public void onNext(BaseResponse<Object> result) {
                 LogUtils.d(MainRepositoriesPresenter.class.getSimpleName(), "--------getMessageNoReadCount-----result = " + result);
                 // The data is stringified and parsed as JSON. A missing "count" key makes no
-                // showUnreadCount call at all, while the else branch shows 0.
+                // setPurseTab call at all, while the else branch shows 0.
                 if (ObjectUtils.isNotEmpty(result.getData())) {
                     try {
                         JSONObject object = new JSONObject(String.valueOf(result.getData()));

@@ -63,7 +63,7 @@ public class RegisterPresenter extends BasePresenter<RegisterModel, RegisterView
 
     /**
      * The "temp_rsa_privatekey" value is read twice, both before saveUser and before CacheDoubleStaticUtils.remove is
-     * called with that key. Keep that order. Any exception is printed and swallowed, so closePage
+     * called with that key. Keep that order. Any exception is printed and swallowed, so killMyself
      * is not reached on failure.
      */
     private void onLoginSuccess(UserInfo userInfo){

@@ -65,8 +65,8 @@ public class AddBankCardPresenter extends BasePresenter<BankModel, BankView> {
      * @param areaJson
      */
     public void buildAreaTask(String areaJson) {
-        // d() fills the model, and i(result) then hides loading and hands the picker lists to the
-        // view. i must run after d, since it reads what d built.
+        // doInBackground() fills the model, and onSuccess(result) then hides loading and hands the picker lists to the
+        // view. onSuccess must run after doInBackground, since it reads what doInBackground built.
         task = new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() {

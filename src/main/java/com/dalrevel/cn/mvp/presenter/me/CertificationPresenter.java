@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Both requests call Z0 on the view when subscribed and w0 when finished, and log the response
+ * Both requests call showLoading on the view when subscribed and hideLoading when finished, and log the response
  * whether or not it succeeded.
  */
 public class CertificationPresenter extends BasePresenter<PkAuthModel, PkAuthView> {
@@ -75,7 +75,7 @@ public class CertificationPresenter extends BasePresenter<PkAuthModel, PkAuthVie
 
     private void onUeAuthFinally() throws Exception {
         // doFinally runs on completion, on error and on disposal through the lifecycle binding, so
-        // w0 follows Z0 in every outcome.
+        // hideLoading follows showLoading in every outcome.
         mRootView.hideLoading();
         LogUtils.w(CertificationPresenter.class.getSimpleName(), "--------------doFinally");
     }

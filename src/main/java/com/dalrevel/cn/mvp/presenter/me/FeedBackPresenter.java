@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Each request calls Z0 on the view when subscribed and w0 when it ends. Because retryWhen is
- * upstream of doOnSubscribe, retries do not call Z0 again.
+ * Each request calls showLoading on the view when subscribed and hideLoading when it ends. Because retryWhen is
+ * upstream of doOnSubscribe, retries do not call showLoading again.
  */
 public class FeedBackPresenter extends BasePresenter<FeedBackModel2, FeedBackView> {
     RxErrorHandler mErrorHandler;

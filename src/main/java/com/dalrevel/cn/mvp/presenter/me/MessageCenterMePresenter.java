@@ -21,7 +21,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * Each request calls Z0 on the view at subscribe time and w0 from doFinally. Both run on the main
+ * Each request calls showLoading on the view at subscribe time and hideLoading from doFinally. Both run on the main
  * thread because of the second subscribeOn and the observeOn.
  */
 public class MessageCenterMePresenter extends BasePresenter<MailsModel, MailsView> {

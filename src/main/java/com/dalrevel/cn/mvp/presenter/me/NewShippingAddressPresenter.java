@@ -177,7 +177,7 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
     public ThreadUtils.SimpleTask<Void> loadAreaTask;
 
     public void buildAreaLoadTask(String jsonStr) {
-        // d() builds the area tree and fills the model. i() then updates the view from the model.
+        // doInBackground() builds the area tree and fills the model. onSuccess() then updates the view from the model.
         loadAreaTask = new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() {
@@ -190,7 +190,7 @@ public class NewShippingAddressPresenter extends BasePresenter<AddressPickerMode
 
             @Override
             public void onSuccess(Void result) {
-                // w0 is called here, after parsing, because onAreasFinally is empty.
+                // hideLoading is called here, after parsing, because onAreasFinally is empty.
                 mRootView.hideLoading();
                 mRootView.showAddressPicker(mModel.getProvinceItems(), mModel.getCityItems(), mModel.getAreaItems());
             }

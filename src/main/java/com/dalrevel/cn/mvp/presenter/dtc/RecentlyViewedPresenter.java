@@ -9,6 +9,7 @@ import app.cache.store.BaseDao;
 import app.cache.store.DappBeanDao2;
 
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import db.DaoManager;
 
@@ -45,9 +46,9 @@ public class RecentlyViewedPresenter extends BasePresenter<RecentlyViewedModel2,
         int position = menuBridge.getDirection();// 左侧还是右侧菜单。
         menuBridge.getPosition();
 
-        // Only menu position -1 removes anything. Other positions leave both the database and the
+        // Only the RIGHT_DIRECTION menu removes anything. Other directions leave both the database and the
         // list as they were.
-        if (position == -1) {
+        if (position == SwipeRecyclerView.RIGHT_DIRECTION) {
             if (sortType == 1) {//最近访问列表
                 if (ObjectUtils.isNotEmpty(bean)) {
                     bean.setRecent(false);

@@ -1,6 +1,7 @@
 package com.dalrevel.cn.mvp.presenter.me;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
@@ -274,7 +275,7 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
                 indicator.setColors(ColorUtils.getColor(R.color.textColor_alert_button_others));
                 return indicator;
@@ -288,7 +289,7 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                 String currencyNetType = UeSwapActivity.class.getSimpleName();
                 LogUtils.dTag(currencyNetType, atmHomeInfos.get(index).getCurrency());
                 title.setText(atmHomeInfos.get(index).getCurrency());
-                title.setTextSize(2, 16.0F);
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
                 // index is captured per tab, so each title switches to its own ATM.
                 title.setOnClickListener(view -> onTitleClick(containerHelper, index, view));
                 return title;

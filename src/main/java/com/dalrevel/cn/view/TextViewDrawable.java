@@ -54,19 +54,19 @@ public class TextViewDrawable extends AppCompatTextView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        // The index literals must match the order of the TextViewDrawable styleable array, or
-        // sizes land on the wrong sides.
+        // The indices are the TextViewDrawable styleable constants, so each size lands on its own
+        // side.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextViewDrawable);
-        leftWidth = a.getDimensionPixelSize(3, 0);
-        topWidth = a.getDimensionPixelSize(7, 0);
-        rightWidth = a.getDimensionPixelSize(5, 0);
-        bottomWidth = a.getDimensionPixelSize(1, 0);
+        leftWidth = a.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableLeftWidth, 0);
+        topWidth = a.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableTopWidth, 0);
+        rightWidth = a.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableRightWidth, 0);
+        bottomWidth = a.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableBottomWidth, 0);
 
-        leftHeight = a.getDimensionPixelSize(2, 0);
-        topHeight = a.getDimensionPixelSize(6, 0);
-        rightHeight = a.getDimensionPixelSize(4, 0);
-        bottomHeight = a.getDimensionPixelSize(0, 0);
-        keepOrigin = a.getBoolean(8, true);
+        leftHeight = a.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableLeftHeight, 0);
+        topHeight = a.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableTopHeight, 0);
+        rightHeight = a.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableRightHeight, 0);
+        bottomHeight = a.getDimensionPixelSize(R.styleable.TextViewDrawable_drawableBottomHeight, 0);
+        keepOrigin = a.getBoolean(R.styleable.TextViewDrawable_keepOrigin, true);
         a.recycle();
     }
 

@@ -105,7 +105,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
         if (balancesEvent == null) {
             balancesEvent = new UpdateDtcBalancesEvent();
         }
-        balancesEvent.setBalances((mModel).getBalancesList());
+        balancesEvent.setBalances(mModel.getBalancesList());
         mRootView.onDtcBalancesUpdated(balancesEvent);
     }
 
@@ -134,7 +134,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
     public void onItemClick(int position, int size) {
         // The view id of the manager entry, or the last index of the manager list, opens token
         // management. Any other value of size is used as an index into that list.
-        if (position == R.id.tv_manager || size == (mModel).getBalancesManagerList()
+        if (position == R.id.tv_manager || size == mModel.getBalancesManagerList()
                 .size() - 1) {
             ActivityUtils.startActivity(DtcTokenManagerActivity.class);
         } else {
@@ -145,7 +145,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
             }
             // The element is cast to Serializable for the extra. A bean that does not implement it
             // throws ClassCastException here.
-            tokenDetailIntent.putExtra("bean", (Serializable) (mModel).getBalancesManagerList()
+            tokenDetailIntent.putExtra("bean", (Serializable) mModel.getBalancesManagerList()
                     .get(size));
             ActivityUtils.startActivity(tokenDetailIntent);
         }
@@ -164,14 +164,14 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
      * 获取公链币种
      */
     public List<BalancesBean> getPublicBalances() {
-        return (mModel).getPublicBalancesList();
+        return mModel.getPublicBalancesList();
     }
 
     /**
      * 加载公链余额
      */
     public void loadPublicBalances() {
-        request((mModel).getPublicToken(), new LoadingErrorObserver<BaseResponse<DtcBalancesBean>>(errorHandler, false) {
+        request(mModel.getPublicToken(), new LoadingErrorObserver<BaseResponse<DtcBalancesBean>>(errorHandler, false) {
             @Override
             public void onNext(BaseResponse<DtcBalancesBean> result) {
                 // Both branches end the loading state, so the refresh indicator stops even when
@@ -196,7 +196,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
         if (UserInfoStore.getInstance()
                 .getWalletInfo() == null)
             return;
-        request((mModel).getToken(), new LoadingErrorObserver<BaseResponse<DtcBalancesBean>>(errorHandler, false) {
+        request(mModel.getToken(), new LoadingErrorObserver<BaseResponse<DtcBalancesBean>>(errorHandler, false) {
             @Override
             public void onNext(BaseResponse<DtcBalancesBean> data) {
                 Log.i(AllFunctionsPresenter.class.getSimpleName(), "-----------data = " +
@@ -204,7 +204,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
                 // On an unsuccessful response the current list is shown again and polling
                 // continues. onError reschedules as well, so a failed request does not end polling.
                 if (!data.isSuccess()) {
-                    mRootView.showBalances((mModel).getBalancesManagerList());
+                    mRootView.showBalances(mModel.getBalancesManagerList());
                     mRootView.dismissLoading();
                     startTimer();
                     return;
@@ -213,9 +213,9 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
                 // listeners and the list all see the same data.
                 mModel.updateBalancesList(data.getData()
                         .getBalances());
-                saveBalances((mModel).getBalancesList());
+                saveBalances(mModel.getBalancesList());
                 notifyBalancesUpdated();
-                mRootView.showBalances((mModel).getBalancesManagerList());
+                mRootView.showBalances(mModel.getBalancesManagerList());
                 mRootView.dismissLoading();
                 startTimer();
             }
@@ -239,9 +239,9 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
         if (moveableBalances == null)
             moveableBalances = new ArrayList<>();
         moveableBalances.clear();
-        for (int i = 0; i < (mModel).getBalancesList()
+        for (int i = 0; i < mModel.getBalancesList()
                 .size(); i++) {
-            int isMoveableV2 = (mModel).getBalancesList()
+            int isMoveableV2 = mModel.getBalancesList()
                     .get(i)
                     .getIsMoveableV2();
             // Flag 1 is kept in both modes, 2 only when b is true, and 3 only when b is false. For
@@ -249,25 +249,25 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
             // third when b is false.
             if (b) {
                 if (isMoveableV2 == 1)
-                    moveableBalances.add((mModel).getBalancesList()
+                    moveableBalances.add(mModel.getBalancesList()
                             .get(i));
                 else {
-                    if ((mModel).getBalancesList()
+                    if (mModel.getBalancesList()
                             .get(i)
                             .getIsMoveableV2() == 2) {
-                        moveableBalances.add((mModel).getBalancesList()
+                        moveableBalances.add(mModel.getBalancesList()
                                 .get(i));
                     }
                 }
             } else {
                 if (isMoveableV2 == 1) {
-                    moveableBalances.add((mModel).getBalancesList()
+                    moveableBalances.add(mModel.getBalancesList()
                             .get(i));
                 } else {
-                    if ((mModel).getBalancesList()
+                    if (mModel.getBalancesList()
                             .get(i)
                             .getIsMoveableV2() == 3) {
-                        moveableBalances.add((mModel).getBalancesList()
+                        moveableBalances.add(mModel.getBalancesList()
                                 .get(i));
                     }
                 }
@@ -279,7 +279,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
     //转换币种
     public void openExchange(int tag) {
         // Nothing opens while there are no balances.
-        if ((mModel).getBalancesList() == null || (mModel).getBalancesList()
+        if (mModel.getBalancesList() == null || mModel.getBalancesList()
                 .isEmpty())
             return;
         if (exchangeIntent == null) {
@@ -287,7 +287,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
                     .getContext(), DtcExchangeActivity.class);
         }
         // The intent is reused, so the tokens and tag extras are overwritten on each call.
-        exchangeIntent.putExtra("tokens", (Serializable) (mModel).getBalancesList());
+        exchangeIntent.putExtra("tokens", (Serializable) mModel.getBalancesList());
         exchangeIntent.putExtra("tag", tag);
         ActivityUtils.startActivity(exchangeIntent);
     }
@@ -307,7 +307,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
             return;
         }
         //请求dapp信息
-        request((mModel).getPledge(url), new LoadingErrorObserver<BaseResponse<DappBean>>
+        request(mModel.getPledge(url), new LoadingErrorObserver<BaseResponse<DappBean>>
                 (errorHandler, true) {
             @Override
             public void onNext(BaseResponse<DappBean> data) {
@@ -331,7 +331,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
         }
         publicChainIntent.putExtra("network", networkBean);
         publicChainIntent.putExtra("currentBean", bean);
-        publicChainIntent.putExtra("tokens", (Serializable) (mModel).getPublicBalancesList());
+        publicChainIntent.putExtra("tokens", (Serializable) mModel.getPublicBalancesList());
         ActivityUtils.startActivity(publicChainIntent);
     }
 
@@ -377,7 +377,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
     //打开上链下链界面
     public void openUpDownChain(BalancesBean bean, int tag) {
         // Only the presence of balances is checked. The bean passed in is what gets sent.
-        if ((mModel).getBalancesList() == null || (mModel).getBalancesList()
+        if (mModel.getBalancesList() == null || mModel.getBalancesList()
                 .isEmpty())
             return;
         if (upDownChainIntent == null) {
@@ -394,7 +394,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
         // This clears all transaction filters: ids become null, type becomes 0, both times become
         // empty, and the page goes back to 1.
         pageIndex = 1;
-        (mModel).updatePurseIds(null);
+        mModel.updatePurseIds(null);
         mModel.updatePurseType(0);
         mModel.updatePurseTime("", "");
     }
@@ -420,7 +420,7 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
     public void setPurseIds(List<String> ids) {
         // Any change to a filter restarts paging from page 1.
         pageIndex = 1;
-        (mModel).updatePurseIds(ids);
+        mModel.updatePurseIds(ids);
     }
 
     //设置交易时间

@@ -62,7 +62,7 @@ public class MainDtcPresenter extends BasePresenter<DtcWalletModel2, PurseTypeVi
         LogUtils.w(MainDtcPresenter.class.getSimpleName(), "--------openCreateDtc = ");
         // The catch only logs, and nothing is opened when an exception reaches it.
         try {
-            request((mModel).getDtcWallet(type, pwd), new LoadingErrorObserver<BaseResponse<DtcAddressTokenDto>>(errorHandler, true, AppContext.getInstance()
+            request(mModel.getDtcWallet(type, pwd), new LoadingErrorObserver<BaseResponse<DtcAddressTokenDto>>(errorHandler, true, AppContext.getInstance()
                     .getContext()
                     .getResources()
                     .getString(R.string.str_create_ing)) {

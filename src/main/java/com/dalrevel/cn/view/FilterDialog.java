@@ -160,8 +160,8 @@ class FilterDialog extends OnBindView<BottomDialog> {
         }
         //重置支付方式
         tag.clearSelection();
-        List<UserTradingInfo.SellpursetypesDTO> list1 = tag.getItemList();
-        for (UserTradingInfo.SellpursetypesDTO dto : list1) {
+        List<UserTradingInfo.SellpursetypesDTO> items = tag.getItemList();
+        for (UserTradingInfo.SellpursetypesDTO dto : items) {
             dto.setChecked(false);
         }
         tag.refresh();

@@ -191,10 +191,10 @@ public class TextViewDrawable extends AppCompatTextView {
                 .into(new CustomTarget<Bitmap>() {
 
                     @Override
-                    public void onResourceReady(Bitmap arg0, Transition<? super Bitmap> arg1) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // 缩放图片
-                        int width = arg0.getWidth();
-                        int height = arg0.getHeight();
+                        int width = resource.getWidth();
+                        int height = resource.getHeight();
                         // 缩放比例
                         double scaleWidth;
                         // 缩放比例
@@ -208,10 +208,10 @@ public class TextViewDrawable extends AppCompatTextView {
                             Matrix matrix = new Matrix();
                             matrix.postScale((float) scaleWidth, (float) scaleHeight);
                             // 创建缩放后的图片
-                            arg0 = Bitmap.createBitmap(arg0, 0, 0, width, height, matrix, true);
+                            resource = Bitmap.createBitmap(resource, 0, 0, width, height, matrix, true);
                         }
 
-                        Drawable drawable = new BitmapDrawable(getResources(), arg0);
+                        Drawable drawable = new BitmapDrawable(getResources(), resource);
                         // 调用setCompoundDrawables时，必须调用Drawable.setBounds()方法,否则图片不显示
                         drawable.setBounds(0, 0, imgWidth, imgHeight);
 

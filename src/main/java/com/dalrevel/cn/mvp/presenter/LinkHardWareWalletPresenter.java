@@ -116,23 +116,23 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
     }
 
     /**
-     * s is the request key and s1 the connection id. OneKeyNewActivity starts only after the GATT
+     * OneKeyNewActivity starts only after the GATT
      * refresh callback fires.
      */
     @Override
-    public void onSecond(String s, String s1) {
-        BleScanner2.getInstance().connectAndRefresh(s1, new BleScanner2.GattRefreshCallback() {
+    public void onSecond(String requestKey, String connectId) {
+        BleScanner2.getInstance().connectAndRefresh(connectId, new BleScanner2.GattRefreshCallback() {
             @Override
             public void onGattRefreshed() {
                 Intent intent = new Intent(AppContext.getInstance().getContext(), OneKeyNewActivity.class);
-                intent.putExtra("type", s);
-                intent.putExtra("connectId", s1);
+                intent.putExtra("type", requestKey);
+                intent.putExtra("connectId", connectId);
                 // BIP44 path for coin type 60 (Ethereum): account 0, external chain, address index
                 // 0.
                 intent.putExtra("path", "m/44'/60'/0'/0/0");
                 // Register before starting the activity so its result reaches this presenter under
                 // the same key.
-                OneKeyNewActivity.Companion.setCallback(LinkHardWareWalletPresenter.this, s);
+                OneKeyNewActivity.Companion.setCallback(LinkHardWareWalletPresenter.this, requestKey);
                 ActivityUtils.startActivity(intent);
             }
         });

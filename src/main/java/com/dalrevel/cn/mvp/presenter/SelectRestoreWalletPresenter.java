@@ -94,21 +94,21 @@ public class SelectRestoreWalletPresenter extends BasePresenter<RestoreWalletMod
                                                     }
 
                                                     try {
-                                                        OnekeyAddressResult result1 = mOnekeyAddressResultDao.queryBuilder().where(OnekeyAddressResultDao.Properties.Addresses.eq(walletInfoBean.getAddress())
+                                                        OnekeyAddressResult storedResult = mOnekeyAddressResultDao.queryBuilder().where(OnekeyAddressResultDao.Properties.Addresses.eq(walletInfoBean.getAddress())
                                                                 , OnekeyAddressResultDao.Properties.Nodecode.eq(mNodecode)).unique();
-                                                        OnekeyAddressResult result2 = new OnekeyAddressResult();
-                                                        result2.setAddresses(walletInfoBean.getAddress());
-                                                        result2.setNodecode(mNodecode);
-                                                        result2.setShard(walletInfoBean.getShard());
-                                                        result2.setShard_nonce(walletInfoBean.getShard_nonce());
-                                                        result2.setType("0");
+                                                        OnekeyAddressResult newResult = new OnekeyAddressResult();
+                                                        newResult.setAddresses(walletInfoBean.getAddress());
+                                                        newResult.setNodecode(mNodecode);
+                                                        newResult.setShard(walletInfoBean.getShard());
+                                                        newResult.setShard_nonce(walletInfoBean.getShard_nonce());
+                                                        newResult.setType("0");
 
-                                                        if (ObjectUtils.isNotEmpty(result1)) {
-                                                            result1 = copyNonNullFields(result2, result1);
-                                                            mOnekeyAddressResultDao.update(result1);
+                                                        if (ObjectUtils.isNotEmpty(storedResult)) {
+                                                            storedResult = copyNonNullFields(newResult, storedResult);
+                                                            mOnekeyAddressResultDao.update(storedResult);
                                                         } else {
-                                                            result2.setName("Account #" + count);
-                                                            mOnekeyAddressResultDao.save(result2);
+                                                            newResult.setName("Account #" + count);
+                                                            mOnekeyAddressResultDao.save(newResult);
                                                         }
                                                     } catch (Exception e) {
                                                         e.printStackTrace();

@@ -35,8 +35,8 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
      * loading, so the first load-more sends "1".
      */
     private int page;
-    private DappListFragment firstAdapter;
-    private DappListFragment secondAdapter;
+    private DappListFragment firstFragment;
+    private DappListFragment secondFragment;
 
     RxErrorHandler errorHandler;
 
@@ -78,13 +78,13 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
 
     //*******************************加载Dapp***********************************************
 
-    public DappListFragment getDappAdapter(int PagePosition) {
-        // Any position other than 0 returns the second adapter. Both are null until initAdapters
+    public DappListFragment getDappAdapter(int pagePosition) {
+        // Any position other than 0 returns the second fragment. Both are null until initAdapters
         // runs.
-        if (PagePosition == 0) {
-            return firstAdapter;
+        if (pagePosition == 0) {
+            return firstFragment;
         } else {
-            return secondAdapter;
+            return secondFragment;
         }
     }
 
@@ -129,8 +129,8 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
     }
 
     public void initAdapters() {
-        firstAdapter = new DappListFragment(0);
-        secondAdapter = new DappListFragment(1);
+        firstFragment = new DappListFragment(0);
+        secondFragment = new DappListFragment(1);
     }
 
     @Override

@@ -121,9 +121,9 @@ public class DtcTokenManagerPresenter extends BasePresenter<DtcTokenManagerContr
      * model moves before the view is told, and every accepted move sends its own server update.
      */
     public void movePurse(int fromPosition, int toPosition) {
-        BalancesBean bean1 = mModel.getSortList().get(fromPosition);
-        BalancesBean bean2 = mModel.getSortList().get(toPosition);
-        if (bean1.getSymbol().equalsIgnoreCase("DTT") || bean2.getSymbol().equalsIgnoreCase("DTT")) {
+        BalancesBean fromBean = mModel.getSortList().get(fromPosition);
+        BalancesBean toBean = mModel.getSortList().get(toPosition);
+        if (fromBean.getSymbol().equalsIgnoreCase("DTT") || toBean.getSymbol().equalsIgnoreCase("DTT")) {
             ToastUtils.showShort(R.string.dtc_no_dtt_move);
             return;
         }

@@ -43,12 +43,12 @@ public class RecentlyViewedPresenter extends BasePresenter<RecentlyViewedModel2,
         DappBean bean = mModel.getDappList().get(adapterPosition);
 
         menuBridge.closeMenu();
-        int position = menuBridge.getDirection();// 左侧还是右侧菜单。
+        int direction = menuBridge.getDirection();// 左侧还是右侧菜单。
         menuBridge.getPosition();
 
         // Only the RIGHT_DIRECTION menu removes anything. Other directions leave both the database and the
         // list as they were.
-        if (position == SwipeRecyclerView.RIGHT_DIRECTION) {
+        if (direction == SwipeRecyclerView.RIGHT_DIRECTION) {
             if (sortType == 1) {//最近访问列表
                 if (ObjectUtils.isNotEmpty(bean)) {
                     bean.setRecent(false);

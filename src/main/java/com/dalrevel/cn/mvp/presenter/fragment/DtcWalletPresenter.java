@@ -231,9 +231,9 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
     /**
      * 过滤出来可转换的币种
      *
-     * @param b 是否是1--》2  true为1--》2  false为1--》3
+     * @param upChain 是否是1--》2  true为1--》2  false为1--》3
      */
-    public List<BalancesBean> filterMoveable(boolean b) {
+    public List<BalancesBean> filterMoveable(boolean upChain) {
         // The same list instance is returned every time. It is cleared and refilled on the next
         // call, so callers holding it will see it change.
         if (moveableBalances == null)
@@ -244,10 +244,10 @@ public class DtcWalletPresenter extends BasePresenter<WalletBalanceModel, Balanc
             int isMoveableV2 = mModel.getBalancesList()
                     .get(i)
                     .getIsMoveableV2();
-            // Flag 1 is kept in both modes, 2 only when b is true, and 3 only when b is false. For
-            // example, flags [1, 2, 3, 0] give the first two when b is true and the first and
-            // third when b is false.
-            if (b) {
+            // Flag 1 is kept in both modes, 2 only when upChain is true, and 3 only when upChain is false. For
+            // example, flags [1, 2, 3, 0] give the first two when upChain is true and the first and
+            // third when upChain is false.
+            if (upChain) {
                 if (isMoveableV2 == 1)
                     moveableBalances.add(mModel.getBalancesList()
                             .get(i));

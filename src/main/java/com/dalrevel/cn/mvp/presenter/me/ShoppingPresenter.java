@@ -44,8 +44,7 @@ public class ShoppingPresenter extends BasePresenter<ShopHomeModel, ShopHomeView
         // Exactly one key/value pair goes into the query string.
         Map<String, String> map = new HashMap<>();
         map.put(urlParamsSplicing.getKey(), urlParamsSplicing.getValue());
-        String urlParams = UrlUtils.buildQueryString(map);
-        return urlParams;
+        return UrlUtils.buildQueryString(map);
     }
 
     RxErrorHandler errorHandler;

@@ -286,8 +286,7 @@ public class UeSwapPresenter extends BasePresenter<SwapModel, SwapView> {
                 ColorTransitionPagerTitleView title = new ColorTransitionPagerTitleView(context);
                 title.setNormalColor(ColorUtils.getColor(R.color.color_1E1F24));
                 title.setSelectedColor(ColorUtils.getColor(R.color.textColor_alert_button_others));
-                String currencyNetType = UeSwapActivity.class.getSimpleName();
-                LogUtils.dTag(currencyNetType, atmHomeInfos.get(index).getCurrency());
+                LogUtils.dTag(UeSwapActivity.class.getSimpleName(), atmHomeInfos.get(index).getCurrency());
                 title.setText(atmHomeInfos.get(index).getCurrency());
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0F);
                 // index is captured per tab, so each title switches to its own ATM.

@@ -231,8 +231,8 @@ class FilterFuturesDialog extends OnBindView<BottomDialog> {
         // The arrival list is single choice. If nothing is checked, the key is removed, so an old
         // value does not persist.
         if (timeFilterAdapter.hasCheckedItems()) {
-            int arrivalTime = timeFilterAdapter.getSingleCheckedPosition();
-            TimeFilterBean bean = timeFilterAdapter.getItem(arrivalTime);
+            int checkedPosition = timeFilterAdapter.getSingleCheckedPosition();
+            TimeFilterBean bean = timeFilterAdapter.getItem(checkedPosition);
             futuresView.filterParams.put("arrivaltime", bean.getDate());//到账期限
         } else {
             futuresView.filterParams.remove("arrivaltime");

@@ -56,15 +56,15 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
 
         boolean b = getIntent().getBooleanExtra("isAdd", false);
 
-        ((BaseDualListBinding) binding).topBar.setTitle(getResources().getString(b ? R.string.str_cas_management : R.string.str_add_cas));
-        ((BaseDualListBinding) binding).topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
-        Button changeButton = ((BaseDualListBinding) binding).topBar.addRightTextButton(R.string.str_finish, R.id.topbar_right_change_button);
+        binding.topBar.setTitle(getResources().getString(b ? R.string.str_cas_management : R.string.str_add_cas));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        Button changeButton = binding.topBar.addRightTextButton(R.string.str_finish, R.id.topbar_right_change_button);
         changeButton.setTextColor(Color.parseColor("#526CFF"));
         changeButton.setOnClickListener(v -> this.onFinishClicked(b, v));
 
         presenter.loadCasList(b);
 
-        (b ? ((BaseDualListBinding) binding).listRecyclerView1 : ((BaseDualListBinding) binding).listRecyclerView2).setVisibility(View.VISIBLE);
+        (b ? binding.listRecyclerView1 : binding.listRecyclerView2).setVisibility(View.VISIBLE);
     }
 
     private ClickProxyHandler clickGuard3;
@@ -89,15 +89,15 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
 
     @Override
     public void onItemMoved(int from, int to) {
-        ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().notifyItemMoved(from, to);
+        binding.listRecyclerView1.getAdapter().notifyItemMoved(from, to);
     }
 
     @Override
     public void showAddedCas(List<CASDesktopBean> addedCasList) {
-        RecyclerView recyclerView = ((BaseDualListBinding) binding).listRecyclerView1;
+        RecyclerView recyclerView = binding.listRecyclerView1;
         if (recyclerView.getAdapter() == null) {
-            ((BaseDualListBinding) binding).listRecyclerView1.setLayoutManager(new LinearLayoutManager(this));
-            ((BaseDualListBinding) binding).listRecyclerView1.setAdapter(new CasAdapter(
+            binding.listRecyclerView1.setLayoutManager(new LinearLayoutManager(this));
+            binding.listRecyclerView1.setAdapter(new CasAdapter(
                     addedCasList,
                     true,
                     (v, p1, p2) -> this.onSelectedItemClick(v, p1, p2)
@@ -127,10 +127,10 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
                         startPosition = viewHolder.getAdapterPosition();
                     }
                     if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-                        if (((BaseDualListBinding) binding).listRecyclerView1.getAdapter() == null) {
+                        if (binding.listRecyclerView1.getAdapter() == null) {
                             return;
                         }
-                        RecyclerView.Adapter adapter = ((BaseDualListBinding) binding).listRecyclerView1.getAdapter();
+                        RecyclerView.Adapter adapter = binding.listRecyclerView1.getAdapter();
 
                         adapter.notifyItemRangeChanged(Math.min(startPosition, endPosition), Math.abs(startPosition - endPosition) + 1);
 
@@ -138,33 +138,33 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
                     }
                 }
             });
-            simpleCallback.attachToRecyclerView(((BaseDualListBinding) binding).listRecyclerView1);
-            ((BaseDualListBinding) binding).listRecyclerView1.getItemAnimator().setMoveDuration(500L);
-            ((BaseDualListBinding) binding).listRecyclerView1.getItemAnimator().isRunning(
+            simpleCallback.attachToRecyclerView(binding.listRecyclerView1);
+            binding.listRecyclerView1.getItemAnimator().setMoveDuration(500L);
+            binding.listRecyclerView1.getItemAnimator().isRunning(
                     this::notifyAdapterChanged
             );
         } else {
 
-            ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().notifyDataSetChanged();
+            binding.listRecyclerView1.getAdapter().notifyDataSetChanged();
         }
     }
 
     private void notifyAdapterChanged() {
-        ((BaseDualListBinding) binding).listRecyclerView1.getAdapter().notifyDataSetChanged();
+        binding.listRecyclerView1.getAdapter().notifyDataSetChanged();
     }
 
     @Override
     public void showNotAddedCas(List<CASDesktopBean> notAddedCasList) {
-        RecyclerView recyclerView = ((BaseDualListBinding) binding).listRecyclerView2;
+        RecyclerView recyclerView = binding.listRecyclerView2;
         if (recyclerView.getAdapter() == null) {
-            ((BaseDualListBinding) binding).listRecyclerView2.setLayoutManager(new LinearLayoutManager(this));
-            ((BaseDualListBinding) binding).listRecyclerView2.setAdapter(new CasAdapter(
+            binding.listRecyclerView2.setLayoutManager(new LinearLayoutManager(this));
+            binding.listRecyclerView2.setAdapter(new CasAdapter(
                     notAddedCasList,
                     true,
                     (v, p1, p2) -> this.onUnselectedItemClick(v, p1, p2)
             ));
         } else {
-            ((BaseDualListBinding) binding).listRecyclerView2.getAdapter().notifyDataSetChanged();
+            binding.listRecyclerView2.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -177,7 +177,7 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<TokenExchangeBa
         if (ObjectUtils.isEmpty(tokens)) {
             tokens = DaoManager.getInstance().getBalancesDao().loadAll();
         }
-        ((DtcExchangePresenter) presenter).updateBalances2(tokens);
+        presenter.updateBalances2(tokens);
         presenter.loadSwapPairs();
         binding.quickSwapIndicator.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0f));
         binding.swapIndicator.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0f));
@@ -419,7 +419,7 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<TokenExchangeBa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeFun(UpdateDtcBalancesEvent event) {
         if (ObjectUtils.isNotEmpty(event) && ObjectUtils.isNotEmpty(event.getBalances())) {
-            ((DtcExchangePresenter) presenter).updateBalances2(event.getBalances());
+            presenter.updateBalances2(event.getBalances());
         }
     }
     

@@ -195,7 +195,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Exch
                 if (ObjectUtils.isNotEmpty(binding.tvFooter.getTag())) {
                     Uri url = Uri.parse(binding.tvFooter.getTag().toString());
                     Uri.Builder builder = url.buildUpon();
-                    builder.appendQueryParameter("lang", (String) LanguageUtils.getLanguageTag(context).first);
+                    builder.appendQueryParameter("lang", LanguageUtils.getLanguageTag(context).first);
                     builder.appendQueryParameter("no_header", "1");
                     CommonWebActivity.start(this, builder.build().toString());
                 }

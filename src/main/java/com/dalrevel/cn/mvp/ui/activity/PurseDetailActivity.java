@@ -80,10 +80,10 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         // such as the shortcuts built in populateOperationItems, fall through to the parent
         // checks.
         setClickListeners(R.id.iv_back, R.id.fl_transactions, R.id.fl_time_interval, R.id.iv_history_clear, R.id.iv_right);
-        ((AssetsBinding) binding).recyclerView.setLoadingListener(presenter);
-        ((AssetsBinding) binding).refreshLayout.setOnRefreshListener(PurseDetailActivity.this::refreshData);
-        ((AssetsBinding) binding).appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) PurseDetailActivity.this::onAppBarOffsetChanged);
-        ((AssetsBinding) binding).recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.setLoadingListener(presenter);
+        binding.refreshLayout.setOnRefreshListener(PurseDetailActivity.this::refreshData);
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) PurseDetailActivity.this::onAppBarOffsetChanged);
+        binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int i, int i2) {
                 super.onScrolled(recyclerView, i, i2);
@@ -93,7 +93,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 // The layout manager is null until showPurseHistory sets one; the cast relies on
                 // that manager being a LinearLayoutManager.
                 if (layoutManager != null) {
-                    ((AssetsBinding) binding).refreshLayout.setEnabled(((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0);
+                    binding.refreshLayout.setEnabled(((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
 
     /** Enables pull-to-refresh only while the app bar offset is not negative. */
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        ((AssetsBinding) binding).refreshLayout.setEnabled(verticalOffset >= 0);
+        binding.refreshLayout.setEnabled(verticalOffset >= 0);
     }
 
     /**
@@ -113,7 +113,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
 
     @Override
     public void showTimeRange(String s) {
-        ((AssetsBinding) binding).titleText.setText(s);
+        binding.titleText.setText(s);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
             // unchanged.
             presenter.openTokenInfoWeb(getIntent().getStringExtra("url"));
         } else if (view.getParent() != null) {
-            if (view.getParent() == ((AssetsBinding) binding).sectionOne) {
+            if (view.getParent() == binding.sectionOne) {
                 handleItemClick(view);
             } else {
                 highlightSelectedTab(view);
@@ -145,30 +145,30 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
 
     @Override
     public void initData(Bundle bundle) {
-        ImageLoader.loadResourceImage(PurseDetailActivity.this, ((AssetsBinding) binding).bottomImage, R.mipmap.icon_no_transaction);
+        ImageLoader.loadResourceImage(PurseDetailActivity.this, binding.bottomImage, R.mipmap.icon_no_transaction);
         ImageView imageView = (ImageView) findViewById(R.id.iv_right);
         imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.mipmap.icon_purse_detail_msg);
 
-        ((AssetsBinding) binding).contentFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
-        ((AssetsBinding) binding).headerFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        binding.contentFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        binding.headerFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
 
         // The wallet id is passed as an int extra.
         purseId = getIntent().getIntExtra("id", -1);
         presenter.initPurse(purseId);
-        ((AssetsBinding) binding).subtitleText.setText(getIntent().getStringExtra("name"));
+        binding.subtitleText.setText(getIntent().getStringExtra("name"));
         // The "name" extra only sets the titles; purseName for recharge comes from
         // showPurseDetail.
         setToolbarTitle(getIntent().getStringExtra("name"));
-        ImageLoader.loadImage(PurseDetailActivity.this, ((AssetsBinding) binding).middleImage, getIntent().getStringExtra("icon"));
-        ((AssetsBinding) binding).recyclerView.setLoadingMoreProgressStyle(23);
-        ((AssetsBinding) binding).recyclerView.setRefreshProgressStyle(23);
-        ((AssetsBinding) binding).recyclerView.setPullRefreshEnabled(false);
+        ImageLoader.loadImage(PurseDetailActivity.this, binding.middleImage, getIntent().getStringExtra("icon"));
+        binding.recyclerView.setLoadingMoreProgressStyle(23);
+        binding.recyclerView.setRefreshProgressStyle(23);
+        binding.recyclerView.setPullRefreshEnabled(false);
     }
 
     @Override
     public void showNoRecords() {
-        ((AssetsBinding) binding).sectionTwo.setVisibility(View.VISIBLE);
+        binding.sectionTwo.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         // A null bean is ignored, so the previous purse, title and shortcut row stay.
         if (purseBean != null) {
             purse = purseBean;
-            ((AssetsBinding) binding).titleText.setText(purseBean.getBalance());
+            binding.titleText.setText(purseBean.getBalance());
             // optype holds comma-separated integer codes, e.g. "1,3,5" yields three shortcuts. The
             // row is rebuilt only when a0_2.e accepts optype.
             String optype = purseBean.getOptype();
@@ -193,24 +193,24 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void showPurseHistory(List<PurseHistoryBean.Pursehis> list) {
-        ((AssetsBinding) binding).refreshLayout.setRefreshing(false);
-        ((AssetsBinding) binding).recyclerView.refreshComplete();
-        ((AssetsBinding) binding).recyclerView.loadMoreComplete();
+        binding.refreshLayout.setRefreshing(false);
+        binding.recyclerView.refreshComplete();
+        binding.recyclerView.loadMoreComplete();
         // On the first call the adapter is built from this list. Later calls do not hand the new
         // list to the adapter; they only call k() on the existing one.
-        RecyclerView.Adapter adapter = ((AssetsBinding) binding).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         if (adapter == null) {
-            ((AssetsBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             PurseHistoryAdapter purseHistoryAdapter = new PurseHistoryAdapter(list, PurseDetailActivity::onAdapterItemClick);
-            ((AssetsBinding) binding).recyclerView.setAdapter(purseHistoryAdapter);
+            binding.recyclerView.setAdapter(purseHistoryAdapter);
         } else {
             adapter.notifyDataSetChanged();
         }
         // When f() is above zero the list is shown and sectionTwo hidden; otherwise this method
         // leaves both visibilities unchanged, and sectionTwo is shown only through showNoRecords.
-        if (((AssetsBinding) binding).recyclerView.getAdapter().getItemCount() > 0) {
-            ((AssetsBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-            ((AssetsBinding) binding).sectionTwo.setVisibility(View.INVISIBLE);
+        if (binding.recyclerView.getAdapter().getItemCount() > 0) {
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.sectionTwo.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -219,23 +219,23 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
 
     @Override
     public void stopRefresh() {
-        ((AssetsBinding) binding).recyclerView.setLoadingMoreEnabled(false);
+        binding.recyclerView.setLoadingMoreEnabled(false);
     }
 
     @Override
     public void resetList() {
-        ((AssetsBinding) binding).recyclerView.setLoadingMoreEnabled(true);
+        binding.recyclerView.setLoadingMoreEnabled(true);
     }
 
     @Override
     public void showStatistics(List<PurseHistoryBean.Statistics> list) {
-        ((AssetsBinding) binding).lineGraph.post(() -> {
+        binding.lineGraph.post(() -> {
             PurseDetailActivity.this.setStatisticsData(list);
         });
     }
 
     private void populateOperationItems(String[] split) {
-        ((AssetsBinding) this.binding).sectionOne.removeAllViews();
+        this.binding.sectionOne.removeAllViews();
         // Every element must be a bare integer; "1, 3" throws NumberFormatException because of the
         // space.
         int[] array = Arrays.stream(split).mapToInt(Integer::parseInt).toArray();
@@ -248,7 +248,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
             nameText.setTextSize(2, 11.0f);
             // 17 is Gravity.CENTER; the 2 in setTextSize is the sp unit.
             nameText.setGravity(17);
-            ((AssetsBinding) this.binding).sectionOne.addView(nameText);
+            this.binding.sectionOne.addView(nameText);
             ((LinearLayout.LayoutParams) nameText.getLayoutParams()).width = screenWidth;
             // Code 2 and any unlisted code fall back to the shipment icon and label; the label
             // choice below follows the same mapping.
@@ -295,8 +295,8 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     private void highlightSelectedTab(View view) {
         // -1 is opaque white. Every child must be a TextView, and all tabs whose text equals the
         // clicked tab's text are highlighted.
-        for (int i = 0; i < ((AssetsBinding) this.binding).sectionThree.getChildCount(); i++) {
-            ((TextView) ((AssetsBinding) this.binding).sectionThree.getChildAt(i)).setTextColor(((TextView) ((AssetsBinding) this.binding).sectionThree.getChildAt(i)).getText().toString().equals(((TextView) view).getText().toString()) ? -1 : Color.parseColor("#23314A"));
+        for (int i = 0; i < this.binding.sectionThree.getChildCount(); i++) {
+            ((TextView) this.binding.sectionThree.getChildAt(i)).setTextColor(((TextView) this.binding.sectionThree.getChildAt(i)).getText().toString().equals(((TextView) view).getText().toString()) ? -1 : Color.parseColor("#23314A"));
         }
     }
 
@@ -355,16 +355,16 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
      * only when neither is.
      */
     private void updateHistoryIconState() {
-        ((AssetsBinding) binding).topImage.setImageResource(!((AssetsBinding) binding).footerText.isSelected() && !((AssetsBinding) binding).valueText.isSelected() ? R.mipmap.icon_main_repositories_history_select_n : R.mipmap.icon_main_repositories_history_select_s);
+        binding.topImage.setImageResource(!binding.footerText.isSelected() && !binding.valueText.isSelected() ? R.mipmap.icon_main_repositories_history_select_n : R.mipmap.icon_main_repositories_history_select_s);
     }
 
     private void clearHistoryFilters() {
-        ((AssetsBinding) binding).footerText.setTextColor(Color.parseColor("#23314A"));
-        ((AssetsBinding) binding).footerText.setText(getResources().getString(R.string.all_transactions));
-        ((AssetsBinding) binding).footerText.setSelected(false);
+        binding.footerText.setTextColor(Color.parseColor("#23314A"));
+        binding.footerText.setText(getResources().getString(R.string.all_transactions));
+        binding.footerText.setSelected(false);
 
-        ((AssetsBinding) binding).valueText.setTextColor(Color.parseColor("#23314A"));
-        ((AssetsBinding) binding).valueText.setSelected(false);
+        binding.valueText.setTextColor(Color.parseColor("#23314A"));
+        binding.valueText.setSelected(false);
 
         // The presenter is cleared after the labels are reset. The dialogs are reset afterwards so
         // they show the cleared state when reopened.
@@ -444,9 +444,9 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 // a0_2.a holds for both strings, while selection needs a0_2.e for both.
                 @Override
                 public void onReject(String str, String str2) {
-                    ((PurseDetailPresenter) PurseDetailActivity.this.presenter).filterByTime(str, str2);
-                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setTextColor(Color.parseColor(ObjectUtils.isEmpty(str) && ObjectUtils.isEmpty(str2) ? "#23314A" : "#526CFF"));
-                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setSelected(ObjectUtils.isNotEmpty(str) && ObjectUtils.isNotEmpty(str2));
+                    PurseDetailActivity.this.presenter.filterByTime(str, str2);
+                    PurseDetailActivity.this.binding.valueText.setTextColor(Color.parseColor(ObjectUtils.isEmpty(str) && ObjectUtils.isEmpty(str2) ? "#23314A" : "#526CFF"));
+                    PurseDetailActivity.this.binding.valueText.setSelected(ObjectUtils.isNotEmpty(str) && ObjectUtils.isNotEmpty(str2));
                     // Called after both flags are set, because the icon reads valueText's
                     // selection.
                     PurseDetailActivity.this.updateHistoryIconState();
@@ -473,13 +473,13 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
      */
     private void onTransactionTypeSelected(int i, String str) {
         presenter.filterByType(i);
-        ((AssetsBinding) binding).footerText.setTextColor(Color.parseColor(i == 0 ? "#23314A" : "#526CFF"));
-        ((AssetsBinding) binding).footerText.setText(str);
-        ((AssetsBinding) binding).footerText.setSelected(i != 0);
+        binding.footerText.setTextColor(Color.parseColor(i == 0 ? "#23314A" : "#526CFF"));
+        binding.footerText.setText(str);
+        binding.footerText.setSelected(i != 0);
         updateHistoryIconState();
     }
 
     private void setStatisticsData(List<PurseHistoryBean.Statistics> list) {
-        ((AssetsBinding) binding).lineGraph.setStatistics(list);
+        binding.lineGraph.setStatistics(list);
     }
 }

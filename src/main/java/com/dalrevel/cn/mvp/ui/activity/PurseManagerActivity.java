@@ -70,8 +70,8 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
 
     @Override
     public void initData(Bundle bundle) {
-        ((PurseListBinding) binding).topBar2.setTitle(getResources().getString(R.string.str_pass_management));
-        ((PurseListBinding) binding).topBar2.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
+        binding.topBar2.setTitle(getResources().getString(R.string.str_pass_management));
+        binding.topBar2.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
         presenter.loadPurseList();
     }
@@ -96,7 +96,7 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
     /** Moves an item of the first list in its adapter. */
     @Override
     public void onItemMoved(int from, int to) {
-        ((PurseListBinding) binding).rvAddPurse.getAdapter().notifyItemMoved(from, to);
+        binding.rvAddPurse.getAdapter().notifyItemMoved(from, to);
     }
 
     /** Populates the first RecyclerView and wires drag-to-reorder on first load. */
@@ -104,9 +104,9 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
     public void showAddedPurses(List<PurseBean> list) {
         // The adapter and drag helper are attached only on the first load; later loads just call
         // k(), so the helper is never attached twice.
-        if (((PurseListBinding) binding).rvAddPurse.getAdapter() == null) {
-            ((PurseListBinding) binding).rvAddPurse.setLayoutManager(new LinearLayoutManager(this));
-            ((PurseListBinding) binding).rvAddPurse.setAdapter(new PurseManagerAdapter(list, this::onEnabledItemClick));
+        if (binding.rvAddPurse.getAdapter() == null) {
+            binding.rvAddPurse.setLayoutManager(new LinearLayoutManager(this));
+            binding.rvAddPurse.setAdapter(new PurseManagerAdapter(list, this::onEnabledItemClick));
             (new androidx.recyclerview.widget.ItemTouchHelper(
                     new androidx.recyclerview.widget.ItemTouchHelper.Callback() {
                         /** Up/down drag flags, no swipe. */
@@ -118,7 +118,7 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
                         /** Passes the move to the presenter. */
                         @Override
                         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
-                            ((PurseManagerPresenter) presenter).movePurse(from.getAdapterPosition(), to.getAdapterPosition());
+                            presenter.movePurse(from.getAdapterPosition(), to.getAdapterPosition());
                             // Every move is reported as accepted; the actual reorder arrives
                             // through onItemMoved.
                             return true;
@@ -135,7 +135,7 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
                                 selectedPosition = viewHolder.getAdapterPosition();
                             }
                             if (actionState == 0) {
-                                RecyclerView.Adapter adapter = ((PurseListBinding) binding).rvAddPurse.getAdapter();
+                                RecyclerView.Adapter adapter = binding.rvAddPurse.getAdapter();
                                 if (adapter != null) {
                                     // Worked example: selected 5 and previous 2 rebind from 2 with
                                     // count |5-2|+1 = 4.
@@ -150,18 +150,18 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
                         public void onSwiped(RecyclerView.ViewHolder synthetic, int action) {
                         }
                     }
-            )).attachToRecyclerView(((PurseListBinding) binding).rvAddPurse);
-            RecyclerView.ItemAnimator itemAnimator = ((PurseListBinding) binding).rvAddPurse.getItemAnimator();
+            )).attachToRecyclerView(binding.rvAddPurse);
+            RecyclerView.ItemAnimator itemAnimator = binding.rvAddPurse.getItemAnimator();
             itemAnimator.setMoveDuration(500L);
             itemAnimator.isRunning(this::refreshAdapter);
         } else {
             needsRefresh = true;
-            ((PurseListBinding) binding).rvAddPurse.getAdapter().notifyDataSetChanged();
+            binding.rvAddPurse.getAdapter().notifyDataSetChanged();
         }
     }
 
     private void refreshAdapter() {
-        ((PurseListBinding) binding).rvAddPurse.getAdapter().notifyDataSetChanged();
+        binding.rvAddPurse.getAdapter().notifyDataSetChanged();
     }
 
     /** Click on an item of the first list. */
@@ -173,14 +173,14 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
 
     @Override
     public void showNotAddedPurses(List<PurseBean> list) {
-        if (((PurseListBinding) binding).rvNoAddPurse.getAdapter() == null) {
-            ((PurseListBinding) binding).rvNoAddPurse.setLayoutManager(new LinearLayoutManager(this));
-            ((PurseListBinding) binding).rvNoAddPurse.setAdapter(new PurseManagerAdapter(list, this::onDisabledItemClick));
+        if (binding.rvNoAddPurse.getAdapter() == null) {
+            binding.rvNoAddPurse.setLayoutManager(new LinearLayoutManager(this));
+            binding.rvNoAddPurse.setAdapter(new PurseManagerAdapter(list, this::onDisabledItemClick));
         } else {
-            ((PurseListBinding) binding).rvNoAddPurse.getAdapter().notifyDataSetChanged();
+            binding.rvNoAddPurse.getAdapter().notifyDataSetChanged();
         }
-        ((PurseListBinding) binding).tvNoPurse
-                .setVisibility(((PurseListBinding) binding).rvNoAddPurse.getAdapter().getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        binding.tvNoPurse
+                .setVisibility(binding.rvNoAddPurse.getAdapter().getItemCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
     /** Click on an item of the second list. */

@@ -294,7 +294,7 @@ public class RestoreLocalWalletActivity extends DataBindingBaseActivity<ImportWa
                                                 // with result -1.
                                                 final String nodeCode = UserInfoStore.getInstance().getNodeCode();
                                                 // 一键钱包与本地钱包的地址重叠
-                                                OnekeyAddressResult local = (OnekeyAddressResult) dao.queryBuilder().where(OnekeyAddressResultDao.Properties.Addresses.eq(walletInfoBean.getAddress()),
+                                                OnekeyAddressResult local = dao.queryBuilder().where(OnekeyAddressResultDao.Properties.Addresses.eq(walletInfoBean.getAddress()),
                                                         OnekeyAddressResultDao.Properties.Nodecode.eq(nodeCode)
                                                 ).unique();
                                                 if (ObjectUtils.isNotEmpty(local)) {

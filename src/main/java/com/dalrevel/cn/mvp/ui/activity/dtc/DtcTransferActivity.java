@@ -121,8 +121,8 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ((TransferBinding) binding).topBar.setTitle(getResources().getString(R.string.str_send_dtc_token));
-        ((TransferBinding) binding).topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
+        binding.topBar.setTitle(getResources().getString(R.string.str_send_dtc_token));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
 
         wallet = UserInfoStore.getInstance().getWalletInfo();
         balances = mPresenter.getBalancesList();
@@ -132,14 +132,14 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
 
         // An address passed through the intent is pre-filled in the field.
         if (ObjectUtils.isNotEmpty(address)) {
-            ((TransferBinding) binding).addressEdit.setText(address);
+            binding.addressEdit.setText(address);
             this.address = address;
         }
 
-        ((TransferBinding) binding).addressEdit.addTextChangedListener(new SimpleTextWatcher() {
+        binding.addressEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                ((TransferBinding) binding).errorText.setVisibility(View.GONE);
+                binding.errorText.setVisibility(View.GONE);
             }
 
             @Override
@@ -195,9 +195,9 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                     // 1500, plus the fee.
                     int result = amount.compareTo(handlingFee.add(this.amount.multiply(currentBalance.getDividend())));
                     if (ObjectUtils.isNotEmpty(wallet) && result >= 0) {
-                        ((TransferBinding) binding).transferButton.setEnabled(true); //启用转账按钮
+                        binding.transferButton.setEnabled(true); //启用转账按钮
                     } else {
-                        ((TransferBinding) binding).transferButton.setEnabled(false);
+                        binding.transferButton.setEnabled(false);
                         ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
                     }
                 } else {
@@ -209,14 +209,14 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                     // amount and DTT covers the fee. A DTT balance exactly equal to the fee passes
                     // this check, and no toast is shown for it.
                     if (ObjectUtils.isNotEmpty(wallet) && result >= 0 && dttBalance.getAmount().compareTo(handlingFee) >= 0) {
-                        ((TransferBinding) binding).transferButton.setEnabled(true);
+                        binding.transferButton.setEnabled(true);
                     } else {
-                        ((TransferBinding) binding).transferButton.setEnabled(false);
+                        binding.transferButton.setEnabled(false);
                         ToastUtils.showShort(getResources().getString(R.string.str_dtc_wallet_dtt_balance_check));
                     }
                 }
             } else {
-                ((TransferBinding) binding).transferButton.setEnabled(false);
+                binding.transferButton.setEnabled(false);
             }
         }
     }
@@ -228,7 +228,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
             /*全部输入*/
             case R.id.inputAll:
                 if (ObjectUtils.isNotEmpty(currentBalance)) {
-                    ((TransferBinding) binding).amountEdit.setText(currentBalance.getAmountString());
+                    binding.amountEdit.setText(currentBalance.getAmountString());
                 }
                 break;
             case R.id.iv_copy:
@@ -272,7 +272,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
 
     public void applyAddressParams(Map<String, String> params) {
         if (ObjectUtils.isNotEmpty(params)) {
-            ((TransferBinding) binding).addressEdit.setText(params.get("address"));
+            binding.addressEdit.setText(params.get("address"));
             this.address = params.get("address");
 
         }
@@ -280,7 +280,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
 
     public void applyTransferParams(Map<String, String> params) {
         if (ObjectUtils.isNotEmpty(params)) {
-            ((TransferBinding) binding).addressEdit.setText(params.get("address"));
+            binding.addressEdit.setText(params.get("address"));
             this.address = params.get("address");
 
             String symbol = params.get("symbol");
@@ -359,9 +359,9 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
         TransferTokenSelectDialog selectDialog = new TransferTokenSelectDialog(mContext, balances, symbol, new BalanceSelectCallback() {
             @Override
             public void onBalanceSelected(BalancesBean balancesBean, String token) {
-                ((TransferBinding) binding).amountEdit.setText("");
-                ((TransferBinding) binding).handlingFeeText.setText("");
-                ((TransferBinding) binding).transferButton.setEnabled(false);
+                binding.amountEdit.setText("");
+                binding.handlingFeeText.setText("");
+                binding.transferButton.setEnabled(false);
                 setCurrentBalance(balancesBean);
             }
         });
@@ -395,31 +395,31 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
             }
         }
         if (ObjectUtils.isNotEmpty(currentBalance.getIconImage())) {
-            ImageLoader.loadImage(mContext, ((TransferBinding) binding).iconImage, currentBalance.getIconImage());
+            ImageLoader.loadImage(mContext, binding.iconImage, currentBalance.getIconImage());
         }
         if ("DTT".equals(currentBalance.getSymbol())) {
-            ((TransferBinding) binding).inputAllText.setVisibility(View.GONE);
+            binding.inputAllText.setVisibility(View.GONE);
         } else {
-            ((TransferBinding) binding).inputAllText.setVisibility(View.VISIBLE);
+            binding.inputAllText.setVisibility(View.VISIBLE);
         }
 
 
-        ((TransferBinding) binding).symbolText.setText(currentBalance.getSymbol());
-        ((TransferBinding) binding).balanceText.setText(currentBalance.getAmountString());
+        binding.symbolText.setText(currentBalance.getSymbol());
+        binding.balanceText.setText(currentBalance.getAmountString());
 
 
         if (ObjectUtils.isNotEmpty(currentBalance) && currentBalance.getDecimals() == 0) {
-            ((TransferBinding) binding).amountEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding.amountEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else {
-            ((TransferBinding) binding).amountEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
+            binding.amountEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
         }
 
         // The old watcher is removed first so each edit runs the fee calculation only once, with
         // the decimals of the current token.
         if (amountWatcher != null) {
-            ((TransferBinding) binding).amountEdit.removeTextChangedListener(amountWatcher);
+            binding.amountEdit.removeTextChangedListener(amountWatcher);
         }
-        amountWatcher = new AmountTextWatcher(((TransferBinding) binding).amountEdit, 35, currentBalance.getDecimals()) {
+        amountWatcher = new AmountTextWatcher(binding.amountEdit, 35, currentBalance.getDecimals()) {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -437,7 +437,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                     }
 
                     if (amount.doubleValue() > 0) {
-                        ((TransferBinding) binding).handlingFeeLayout.setVisibility(View.VISIBLE);
+                        binding.handlingFeeLayout.setVisibility(View.VISIBLE);
                         StringBuffer handlingFeeText = new StringBuffer();
                         handlingFee = currentBalance.getHandlingFee(amount);
 
@@ -446,11 +446,11 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                         // a dividend of 1000000 shows "2.500000 DTT". divide() has no scale here,
                         // so the quotient must be exact.
                         handlingFeeText.append(handlingFee.divide(dttBalance.getDividend()).setScale(6, RoundingMode.DOWN)).append(" DTT");
-                        ((TransferBinding) binding).handlingFeeText.setText(handlingFeeText.toString());
+                        binding.handlingFeeText.setText(handlingFeeText.toString());
                     } else {
                         // A cleared fee makes refreshTransferState keep the button disabled.
                         handlingFee = null;
-                        ((TransferBinding) binding).handlingFeeLayout.setVisibility(View.INVISIBLE);
+                        binding.handlingFeeLayout.setVisibility(View.INVISIBLE);
                     }
                     // Every amount edit re-runs validation against the new fee.
                     refreshTransferState();
@@ -459,7 +459,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                 }
             }
         };
-        ((TransferBinding) binding).amountEdit.addTextChangedListener(amountWatcher);
+        binding.amountEdit.addTextChangedListener(amountWatcher);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                 // state.
                 String address = data.getStringExtra("address");
                 //回显数据
-                ((TransferBinding) binding).addressEdit.setText(address);
+                binding.addressEdit.setText(address);
             }
         }
     }
@@ -583,7 +583,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
             CharSequence data = clipboardManager.getText();
             //3.显示数据
             if (null != data) {
-                ((TransferBinding) binding).addressEdit.setText(data.toString());
+                binding.addressEdit.setText(data.toString());
             }
         } else {
             ToastUtils.showShort(R.string.clipboard_is_null);

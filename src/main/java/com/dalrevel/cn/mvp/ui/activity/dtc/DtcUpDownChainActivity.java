@@ -277,7 +277,7 @@ public class DtcUpDownChainActivity
         if (ObjectUtils.isNotEmpty(selectedBalance)) {
             // Reads the locally cached row for this symbol. onUpDownBeanReady keeps that cache
             // filled.
-            upDownBean = (UpDownBean) DaoManager.getInstance().getUpDownBeanDao().queryBuilder().where(
+            upDownBean = DaoManager.getInstance().getUpDownBeanDao().queryBuilder().where(
                     UpDownBeanDao.Properties.Symbol.eq(selectedBalance.getSymbol())).unique();
             if (ObjectUtils.isNotEmpty(upDownBean)) {
                 try {

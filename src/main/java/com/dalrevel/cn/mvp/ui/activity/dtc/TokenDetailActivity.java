@@ -113,7 +113,7 @@ public class TokenDetailActivity
                 clearHistory();
                 break;
             case R.id.iv_right:
-                String languageTag = (String) LanguageUtils.getLanguageTag(context).first;
+                String languageTag = LanguageUtils.getLanguageTag(context).first;
                 String urlKey = "tokendetailurl";
                 com.blankj.utilcode.util.SPUtils preferences = com.blankj.utilcode.util.SPUtils.getInstance("ue_token_preference_other_info");
                 String webPageUrl = preferences.getString(urlKey);
@@ -296,7 +296,7 @@ public class TokenDetailActivity
         // any existing query and encodes the added lang and no_header=1 values.
         Uri uri = Uri.parse(list.get(position).getBrowser());
         Uri.Builder builder = uri.buildUpon();
-        String language = (String) LanguageUtils.getLanguageTag(context).first;
+        String language = LanguageUtils.getLanguageTag(context).first;
         builder.appendQueryParameter("lang", language);
         builder.appendQueryParameter("no_header", "1");
         uri = builder.build();

@@ -303,7 +303,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchPresenter> impleme
         super.onResume();
         String appid = CacheDoubleStaticUtils.getString("sp_node_code");
         if (ObjectUtils.isNotEmpty(appid)) {
-            UserInfo userInfo = (UserInfo) DaoManager.getInstance().getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Nodecode.eq(appid)).build().unique();
+            UserInfo userInfo = DaoManager.getInstance().getUserInfoDao().queryBuilder().where(UserInfoDao.Properties.Nodecode.eq(appid)).build().unique();
             if (userInfo != null) {
                 userInfo.setIsCurrent(true);
                 UserInfoStore.getInstance().setCurrentUser(userInfo);

@@ -94,7 +94,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Exch
     }
 
     /**
-     * The tag keeps the raw URL for the tv_web click. The footer shows only when a0_2.e accepts
+     * The tag keeps the raw URL for the tv_web click. The footer shows only when ObjectUtils.isNotEmpty accepts
      * the URL.
      */
     private void setTransactionUrl(String url) {
@@ -415,7 +415,7 @@ public class DtcExchangeTransactionActivity extends DataBindingBaseActivity<Exch
             // fee fields.
             binding.tvReserved.setText(binding.tvStatus.getText().toString());
             binding.tvFee.setText(binding.tvStatus.getText().toString());
-            // The public-chain browser link is preferred. The DTC link is used only when a0_2.e
+            // The public-chain browser link is preferred. The DTC link is used only when ObjectUtils.isNotEmpty
             // rejects the public one.
             setTransactionUrl(ObjectUtils.isNotEmpty(result.getBrowser_public()) ? result.getBrowser_public() : result.getBrowser_dtc());
         }

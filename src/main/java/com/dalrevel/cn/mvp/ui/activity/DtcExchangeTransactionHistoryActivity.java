@@ -107,7 +107,7 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
         binding.topBar.setTitle(getResources().getString(R.string.str_dtc_transaction_history_tip));
         binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(v -> onBackClicked(v));
         List<BalancesBean> balances = (List<BalancesBean>) getIntent().getSerializableExtra("tokens");
-        // When a0_2.c accepts the passed list, the balance cache from DaoManager is used instead.
+        // When ObjectUtils.isEmpty accepts the passed list, the balance cache from DaoManager is used instead.
         if (ObjectUtils.isEmpty(balances)) {
             balances = DaoManager.getInstance().getBalancesDao().loadAll();
         }
@@ -121,7 +121,7 @@ public class DtcExchangeTransactionHistoryActivity extends DataBindingBaseActivi
                 }
             }
         }
-        // When a0_2.d accepts the map, five default symbols are used with their decimals, for
+        // When ObjectUtils.isEmpty accepts the map, five default symbols are used with their decimals, for
         // example dBTC with 8.
         if (ObjectUtils.isEmpty(tokens)) {
             tokens.put("DOS", 2);

@@ -178,7 +178,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
             purse = purseBean;
             binding.titleText.setText(purseBean.getBalance());
             // optype holds comma-separated integer codes, e.g. "1,3,5" yields three shortcuts. The
-            // row is rebuilt only when a0_2.e accepts optype.
+            // row is rebuilt only when ObjectUtils.isNotEmpty accepts optype.
             String optype = purseBean.getOptype();
             // Set even when optype is rejected; confirmRecharge reads it.
             purseName = purseBean.getPursename();
@@ -441,7 +441,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 }
 
                 // Colour and selection use different tests. The colour stays default only when
-                // a0_2.a holds for both strings, while selection needs a0_2.e for both.
+                // ObjectUtils.isEmpty holds for both strings, while selection needs ObjectUtils.isNotEmpty for both.
                 @Override
                 public void onReject(String str, String str2) {
                     PurseDetailActivity.this.presenter.filterByTime(str, str2);

@@ -76,7 +76,7 @@ public class CardPaymentActivity extends BaseActivity {
 		BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.color_4442FE));
 		initTopBar();
 		// The data comes from shared state, not an intent extra. Everything below runs only when
-		// the a0_2.f check passes; otherwise the views keep their layout defaults.
+		// the ObjectUtils.isNotEmpty check passes; otherwise the views keep their layout defaults.
 		cardBean = CardFragment.cardListData.getValue();
 		if (ObjectUtils.isNotEmpty(cardBean)) {
 			logo.setText(cardBean.getUcardapplyfeepurseinfo());

@@ -64,7 +64,7 @@ public class CardPaymentReceiveActivity extends BaseActivity {
 	}
 
 	/**
-	 * Static, so it touches no instance state. It never calls finish; the three a_2.b calls and
+	 * Static, so it touches no instance state. It never calls finish; the three ActivityUtils.finishActivity calls and
 	 * the event post are all the back arrow does.
 	 */
 	private static void onTopBarBackClicked(View v) {
@@ -81,7 +81,7 @@ public class CardPaymentReceiveActivity extends BaseActivity {
 		ActivityUtils.finishActivity(CardFileUploadSuccessActivity.class);
 		ActivityUtils.finishActivity(CardPaymentActivity.class);
 		ActivityUtils.finishActivity(CardPaymentReceiveActivity.class);
-		// Posted after the a_2.b calls. Subscribers to UpdateCardEvent on the default bus receive
+		// Posted after the ActivityUtils.finishActivity calls. Subscribers to UpdateCardEvent on the default bus receive
 		// it.
 		EventBus.getDefault().post(new UpdateCardEvent());
 	}

@@ -181,7 +181,7 @@ public class DtcAddressBookActivity extends DataBindingBaseActivity<HistoryBindi
         Window win = dialog.getWindow();
         WindowManager.LayoutParams params = win.getAttributes();
         params.gravity = Gravity.CENTER;
-        // Worked example: if j0_2.c() returns 1080 and k0_2.a(15f) returns 45, the width is 1080 *
+        // Worked example: if ScreenUtils.getScreenWidth() returns 1080 and SizeUtils.dp2px(15f) returns 45, the width is 1080 *
         // 3 / 4 - 45 = 765.
         params.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15f);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

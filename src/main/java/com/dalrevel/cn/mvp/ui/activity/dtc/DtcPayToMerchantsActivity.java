@@ -115,7 +115,7 @@ public class DtcPayToMerchantsActivity extends DataBindingBaseActivity<PayToMerc
     private void checkWalletAndProceed() {
         WalletInfoBean walletInfo = UserInfoStore.getInstance().getWalletInfo();
         // Without a wallet, the caller still gets RESULT_OK. The payload is an error response
-        // (result -1, error true), passed through t_2.g under DTC_PAY_RESULT_KEY.
+        // (result -1, error true), passed through GsonUtils.toJson under DTC_PAY_RESULT_KEY.
         if (ObjectUtils.isEmpty(walletInfo)) {
             BaseResponse<TransferResult> errorResponse = new BaseResponse<>();
             errorResponse.setResult(-1);

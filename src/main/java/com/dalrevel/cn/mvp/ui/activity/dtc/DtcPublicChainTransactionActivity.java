@@ -136,7 +136,7 @@ public class DtcPublicChainTransactionActivity extends DataBindingBaseActivity<T
             case R.id.ll_confirm:
                 showPasswordDialog();
                 return;
-            // There is no break, so tvFinish passes this class to a_2.b and then falls through to
+            // There is no break, so tvFinish passes this class to ActivityUtils.finishActivity and then falls through to
             // pass DtcPublicChainActivity.class as well. tv_turn_again passes only this class.
             case R.id.tvFinish:
                 ActivityUtils.finishActivity(DtcPublicChainTransactionActivity.class);

@@ -100,7 +100,7 @@ public class DtcReceiveActivity extends DataBindingBaseActivity<ShareQrBaseBindi
 
 
     /**
-     * Builds a square QR bitmap in black on white with a margin of 1, using k0_2.a(200.0F) for
+     * Builds a square QR bitmap in black on white with a margin of 1, using SizeUtils.dp2px(200.0F) for
      * both sides. It returns null on any exception, and the caller checks the result before
      * showing it.
      */

@@ -259,7 +259,7 @@ public class DtcTransferActivity extends DataBindingBaseActivity<TransferBinding
                     return;
                 }
                 Map<String, Object> params = new HashMap<>();
-                // One-key wallets send dtc_address. The others send the shard from t_2.g(wallet).
+                // One-key wallets send dtc_address. The others send the shard from GsonUtils.toJson(wallet).
                 if (wallet.getOneKey()) {
                     sendDtcTransfer(params);
                 } else {

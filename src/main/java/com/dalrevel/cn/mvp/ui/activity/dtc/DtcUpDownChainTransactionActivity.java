@@ -367,7 +367,7 @@ public class DtcUpDownChainTransactionActivity extends DataBindingBaseActivity<D
     }
 
     /**
-     * Sends the signed array, passed through q_2.b, under "Onekey". dtc_address is renamed to
+     * Sends the signed array, passed through EncodeUtils.base64Encode2String, under "Onekey". dtc_address is renamed to
      * dtcaddress and keeps its value. Any exception here is swallowed, so a failure leaves the
      * screen with no message.
      */

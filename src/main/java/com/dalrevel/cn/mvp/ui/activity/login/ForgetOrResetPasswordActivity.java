@@ -52,8 +52,8 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
 
     private InputMethodManager inputMethodManager;
     /**
-     * These three backgrounds are shared instances. The borders of binding.z, binding.A and
-     * binding.K switch between them as focus and match state change.
+     * These three backgrounds are shared instances. The borders of binding.flPassword, binding.flPasswordAgain and
+     * binding.llPhoneOrEmail switch between them as focus and match state change.
      */
     private Drawable focusedBackground = DrawableFactory.createRoundedWithStrokeAndFill(10, 4, Color.parseColor("#526CFF"), Color.parseColor("#F3F6F8"));
     private Drawable errorBackground = DrawableFactory.createRoundedWithStrokeAndFill(10, 4, Color.parseColor("#FF3E41"), Color.parseColor("#F3F6F8"));
@@ -79,7 +79,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         // Skip showing tips when in payment password scene
         if (presenter.isPaymentPasswordScene()) return;
 
-        // Tips appear only when a0_2.f(binding.w) holds. The popup is created once and reused
+        // Tips appear only when ObjectUtils.isNotEmpty(binding.etPassword) holds. The popup is created once and reused
         // after that.
         if (ObjectUtils.isNotEmpty(binding.etPassword)) {
             // Lazy initialize password tips popup window
@@ -106,7 +106,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
                 if (presenter.isPaymentPasswordScene()) {
                     // This branch returns whether or not validation passes, and
                     // validatePayPassword shows its own toast on failure. The account sent is
-                    // binding.R's text, not getFullAccount().
+                    // binding.tvPhoneOrEmail's text, not getFullAccount().
                     if (validatePayPassword(newPassword)) {
                         presenter.resetPassword(getTextViewText(binding.tvPhoneOrEmail), getTrimmedText(binding.etPassword), verificationCode);
                     }
@@ -184,7 +184,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         binding.etPassword.addTextChangedListener(presenter);
         binding.etPasswordAgain.addTextChangedListener(presenter);
 
-        // Every edit of binding.y is passed to presenter.checkCountry once the text has changed.
+        // Every edit of binding.etPhoneOrEmail is passed to presenter.checkCountry once the text has changed.
         binding.etPhoneOrEmail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -264,7 +264,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
         presenter.setAction(modify);
 
         // In the "pay" scene both fields accept digits only and stay masked. The account shown is
-        // the stored mobile, or the stored email when a0_2.a holds for the mobile.
+        // the stored mobile, or the stored email when ObjectUtils.isEmpty holds for the mobile.
         if ("pay".equals(pwd)) {
             // create_wallet defaults to false and is read only in this scene. It decides whether
             // notifyPayPasswordReset posts an event.
@@ -282,7 +282,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
             binding.tvPhoneOrEmail.setText(m);
         } else if ("login".equals(pwd)) {
             binding.etPhoneOrEmail.setVisibility(View.VISIBLE);
-            // "modifylogin" hides binding.y again and shows the stored account in binding.R, as
+            // "modifylogin" hides binding.etPhoneOrEmail again and shows the stored account in binding.tvPhoneOrEmail, as
             // the pay scene does.
             if ("modifylogin".equals(modify)) {
                 binding.etPhoneOrEmail.setVisibility(View.GONE);
@@ -425,7 +425,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
      * Configures UI for password input phase and shows keyboard.
      */
     private void showPasswordPanel() {
-        // Replaces binding.y with binding.J, so every later onNextClick takes the password branch.
+        // Replaces binding.etPhoneOrEmail with binding.llPassword, so every later onNextClick takes the password branch.
         binding.tvMobileOrEmail.setVisibility(View.INVISIBLE);
         binding.llPhoneOrEmail.setVisibility(View.INVISIBLE);
         binding.etPassword.requestFocus();
@@ -447,15 +447,15 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
      * Validates password confirmation match
      */
     private void checkConfirmPassword() {
-        // The error appears only when a0_2.e holds for binding.x's trimmed text and that text
-        // differs from binding.w. Visibility is checked first, so the background changes once per
+        // The error appears only when ObjectUtils.isNotEmpty holds for binding.etPasswordAgain's trimmed text and that text
+        // differs from binding.etPassword. Visibility is checked first, so the background changes once per
         // transition.
         if (ObjectUtils.isNotEmpty(binding.etPasswordAgain.getText().toString().trim())) {
             if (binding.etPassword.getText().toString().trim().equals(binding.etPasswordAgain.getText().toString().trim())) {
                 if (binding.tvPasswordError.getVisibility() == View.VISIBLE) {
                     binding.tvPasswordError.setVisibility(View.INVISIBLE);
                     // When the error clears, the border goes back to the focused or unfocused
-                    // look, depending on whether binding.x has focus.
+                    // look, depending on whether binding.etPasswordAgain has focus.
                     binding.flPasswordAgain.setBackground(binding.etPasswordAgain.isFocused() ? focusedBackground : unfocusedBackground);
                 }
             } else {
@@ -596,7 +596,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        // Tips show only when binding.w gains focus. Every other focus event, including binding.x
+        // Tips show only when binding.etPassword gains focus. Every other focus event, including binding.etPasswordAgain
         // gaining focus, dismisses them.
         if (hasFocus && view == binding.etPassword) {
             showPasswordTips();
@@ -613,7 +613,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
                 borderView = binding.flPasswordAgain;
                 borderBackground = focusedBackground;
             } else {
-                // Views other than binding.w and binding.x leave all borders unchanged.
+                // Views other than binding.etPassword and binding.etPasswordAgain leave all borders unchanged.
                 return;
             }
         } else {
@@ -631,10 +631,10 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
     }
 
     private String getFullAccount() {
-        // When binding.N is hidden the code defaults to "+86", and "+86" is never prefixed. For
+        // When binding.tvCountry is hidden the code defaults to "+86", and "+86" is never prefixed. For
         // example, "+852" with "91234567" gives "+85291234567", while "+86" with "13812345678"
-        // gives "13812345678". Whenever binding.R is visible, its text is used in place of
-        // binding.y's.
+        // gives "13812345678". Whenever binding.tvPhoneOrEmail is visible, its text is used in place of
+        // binding.etPhoneOrEmail's.
         String code = binding.tvCountry.getVisibility() == View.VISIBLE ?
                 binding.tvCountry.getText().toString().trim() : "+86";
         String fullAccount = (code.equals("+86") ? "" : code) +
@@ -725,7 +725,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
 
     @Override
     public void showCountryFields() {
-        // binding.N, binding.E and binding.V always change visibility together.
+        // binding.tvCountry, binding.ivCountry and binding.vCountryCut always change visibility together.
         if (binding.tvCountry.getVisibility() == View.GONE) {
             binding.tvCountry.setVisibility(View.VISIBLE);
             binding.ivCountry.setVisibility(View.VISIBLE);
@@ -735,7 +735,7 @@ public class ForgetOrResetPasswordActivity extends DataBindingBaseActivity<Regis
 
     @Override
     public void hideCountryFieldsIfFocused() {
-        // The country fields are hidden only while binding.y has focus.
+        // The country fields are hidden only while binding.etPhoneOrEmail has focus.
         if (binding.etPhoneOrEmail.isFocused()) {
             binding.tvCountry.setVisibility(View.GONE);
             binding.ivCountry.setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
             return;
         }
 
-        // A non-empty phone must still pass RegexUtils.c, or the not-specification toast is shown
+        // A non-empty phone must still pass RegexUtils.isMobileExact, or the not-specification toast is shown
         // instead of submitting.
         if (!RegexUtils.isMobileExact(phone)) {
             ToastUtils.showShort(getResources().getString(R.string.str_phone_not_specification));
@@ -174,7 +174,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
         String aeraJson = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_area", "");
         // isExist is true when no area JSON is cached. In that case the areas are requested
         // through loadAreas; otherwise the cached JSON is used to build presenter.areaTask, which
-        // is handed to ThreadUtils.f.
+        // is handed to ThreadUtils.executeByIo.
         boolean isExist = TextUtils.isEmpty(aeraJson);
         showLoading();
         if (isExist) {

@@ -243,7 +243,7 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.gravity = Gravity.CENTER;
-                // The multiplication happens before the division; written as j0_2.c() * (3 / 4),
+                // The multiplication happens before the division; written as ScreenUtils.getScreenWidth() * (3 / 4),
                 // the integer division would give 0. For example, 1080 and 45 give 810 - 45 = 765.
                 lp.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15f);
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

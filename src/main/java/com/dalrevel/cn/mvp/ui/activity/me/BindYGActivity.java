@@ -71,7 +71,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
     private String account = "";
     /**
      * feeRate and account are filled by showBindYgInfo. The title-right action refuses to run
-     * until both pass a0_2.e.
+     * until both pass ObjectUtils.isNotEmpty.
      */
     private String feeRate = "";
     /**
@@ -191,7 +191,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
                 finish();
                 break;
             case R.id.tv_title_right:
-                // The user is told to sync first unless both feeRate and account pass a0_2.e.
+                // The user is told to sync first unless both feeRate and account pass ObjectUtils.isNotEmpty.
                 if (!ObjectUtils.isNotEmpty(feeRate) || !ObjectUtils.isNotEmpty(account)) {
                     ToastUtils.showShort("请先同步优谷账号");
                 } else {
@@ -269,7 +269,7 @@ public class BindYGActivity extends BaseActivity<BindYGPresenter> implements Bin
      */
     @Override
     public void showBindYgPrepare(BindYGPrepareBean.DataBean prepare) {
-        // If a0_2.f(prepare) fails or the purse list is empty, the first bind still opens the
+        // If ObjectUtils.isNotEmpty(prepare) fails or the purse list is empty, the first bind still opens the
         // wallet dialog with an empty list. The exchange path shows a toast and stops.
         if (!ObjectUtils.isNotEmpty(prepare) || prepare.getPurseinfo().isEmpty()) {
             if (!firstBind) {

@@ -87,7 +87,7 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
     @Override
     public void showCasList(List<CASDesktopBean> casDesktopBeans) {
 
-        // When a0_2.g fails, the adapter gets a fresh empty list instead of the argument.
+        // When ObjectUtils.isNotEmpty fails, the adapter gets a fresh empty list instead of the argument.
         if (ObjectUtils.isNotEmpty(casDesktopBeans))
             adapter.setNewInstance(casDesktopBeans);
         else

@@ -295,7 +295,7 @@ public class InputNewPhoneActivity extends BaseActivity<UserInfoPresenter> imple
             return;
         } else {
             if (2 == inputType) {
-                // A value failing RegexUtils.c is rejected only when the area code text is exactly
+                // A value failing RegexUtils.isMobileExact is rejected only when the area code text is exactly
                 // "86". Every other area code skips this check.
                 if (!RegexUtils.isMobileExact(newPhoneOrEmail)) {
                     if (mTvRegisterAreaCode.getText().toString().equals("86")) {

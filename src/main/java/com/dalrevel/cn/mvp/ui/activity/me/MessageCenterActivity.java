@@ -171,7 +171,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterMePresenter
                     }
                     adapter.notifyDataSetChanged();
                 }else {
-                    // When a0_2.a accepts the URL, the message opens in a dialog and is marked
+                    // When ObjectUtils.isEmpty accepts the URL, the message opens in a dialog and is marked
                     // read only when the dialog is dismissed. Otherwise it is marked read before
                     // the web page opens.
                     if (ObjectUtils.isEmpty(mails.get(position).getUrl())){

@@ -138,7 +138,7 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
     /**
      * Only a click on the item's constraint layout opens the close screen. The position indexes
      * the same data list that was given to the adapter. "type" and "opentype" carry the same
-     * value. "name" is sent as an empty string when a0_2.a is true for it.
+     * value. "name" is sent as an empty string when ObjectUtils.isEmpty is true for it.
      */
     private void onAvoidCloseItemClick(BaseResponse response, BaseQuickAdapter adapter, View view, int position) {
 
@@ -238,8 +238,8 @@ public class SecretPaymentActivity extends BaseActivity<SecretPaymentPresenter> 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.gravity = Gravity.CENTER;
-        // Multiplication happens before integer division. For example, if j0_2.c() is 1080 and
-        // k0_2.a(15.0F) is 45, the width is 1080*3/4 - 45 = 765.
+        // Multiplication happens before integer division. For example, if ScreenUtils.getScreenWidth() is 1080 and
+        // SizeUtils.dp2px(15.0F) is 45, the width is 1080*3/4 - 45 = 765.
         layoutParams.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15.0F);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);

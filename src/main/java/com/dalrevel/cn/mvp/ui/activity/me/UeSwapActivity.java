@@ -291,7 +291,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
         LinearLayout titleContainer = navigator.getTitleContainer(); // must after setNavigator
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         // A ColorDrawable with no color set draws nothing, so it only adds a gap whose width is
-        // td.b_2.a with 15.0.
+        // UIUtil.dip2px with 15.0.
         titleContainer.setDividerDrawable(new ColorDrawable() {
             @Override
             public int getIntrinsicWidth() {

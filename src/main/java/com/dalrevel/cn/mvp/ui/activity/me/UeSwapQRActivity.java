@@ -143,7 +143,7 @@ public class UeSwapQRActivity extends DataBindingBaseActivity<LoadingBinding3, U
         // 标题栏显示 左边图标+标题
         binding.topBar.addLeftImageButton(R.mipmap.dtc_icon_back, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked); // 返回按钮图标点击事件
 
-        // The header, notes and wallet text are filled only when a0_2.f accepts the home bean.
+        // The header, notes and wallet text are filled only when ObjectUtils.isNotEmpty accepts the home bean.
         if (ObjectUtils.isNotEmpty(mPresenter.getSwapHome())) {
             showSwapNotes();
             setTopBarTitle(mPresenter.getSwapHome().getTitle());

@@ -130,7 +130,7 @@ public class CardAddFragment extends BaseFragment<CardPresenter> implements Card
 
     /**
      * Sends the application id as a string under "reapplyid" to cancelCard. Does nothing when
-     * a0_2.f(cardInfo) is false.
+     * ObjectUtils.isNotEmpty(cardInfo) is false.
      */
     public void reapplyCard() {
         if (ObjectUtils.isNotEmpty(cardInfo)) {

@@ -182,7 +182,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
         }
 
         // Refresh wins when both flags are set, and only one flag is cleared per response. This
-        // still runs when resultBean fails the a0_2.f check.
+        // still runs when resultBean fails the ObjectUtils.isNotEmpty check.
         if (refreshing) {
             refreshing = false;
             mSwipeRefresh.finishRefresh();

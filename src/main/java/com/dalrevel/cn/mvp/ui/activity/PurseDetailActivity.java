@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -245,9 +247,8 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         for (int item : array) {
             TextView nameText = new TextView(this);
             nameText.setTextColor(Color.parseColor("#23314A"));
-            nameText.setTextSize(2, 11.0f);
-            // 17 is Gravity.CENTER; the 2 in setTextSize is the sp unit.
-            nameText.setGravity(17);
+            nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
+            nameText.setGravity(Gravity.CENTER);
             this.binding.sectionOne.addView(nameText);
             ((LinearLayout.LayoutParams) nameText.getLayoutParams()).width = screenWidth;
             // Code 2 and any unlisted code fall back to the shipment icon and label; the label
@@ -293,10 +294,10 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     }
 
     private void highlightSelectedTab(View view) {
-        // -1 is opaque white. Every child must be a TextView, and all tabs whose text equals the
+        // Every child must be a TextView, and all tabs whose text equals the
         // clicked tab's text are highlighted.
         for (int i = 0; i < this.binding.sectionThree.getChildCount(); i++) {
-            ((TextView) this.binding.sectionThree.getChildAt(i)).setTextColor(((TextView) this.binding.sectionThree.getChildAt(i)).getText().toString().equals(((TextView) view).getText().toString()) ? -1 : Color.parseColor("#23314A"));
+            ((TextView) this.binding.sectionThree.getChildAt(i)).setTextColor(((TextView) this.binding.sectionThree.getChildAt(i)).getText().toString().equals(((TextView) view).getText().toString()) ? Color.WHITE : Color.parseColor("#23314A"));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -140,14 +141,14 @@ public class RecentlyViewedActivity extends DataBindingBaseActivity<SwipeListBin
      */
     private void createSwipeMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
         int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
-        // Width is 70dp converted to pixels. Height -1 is MATCH_PARENT, so the item spans the full
+        // Width is 70dp converted to pixels. Height MATCH_PARENT makes the item span the full
         // row height.
         SwipeMenuItem deleteItem = new SwipeMenuItem(context)
                 .setBackground(R.drawable.selector_red)
                 .setText(getResources().getString(R.string.str_delete))
                 .setTextColor(Color.WHITE)
                 .setWidth(width)
-                .setHeight(-1);
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         rightMenu.addMenuItem(deleteItem);
     }
 

@@ -174,7 +174,7 @@ public class CasCompileActivity extends DataBindingBaseActivity<TopBarViewBaseBi
     public void initData(Bundle savedInstanceState) {
         binding.topbar.setTitle(getString(R.string.my_cast));
         binding.topbar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back).setOnClickListener(this::onBackClicked);
-        Button rightBtn = binding.topbar.addRightTextButton(R.string.address_management, -1);
+        Button rightBtn = binding.topbar.addRightTextButton(R.string.address_management, View.NO_ID);
         rightBtn.setOnClickListener(v -> {
             onEditClicked(rightBtn, v);
         });

@@ -178,7 +178,7 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
         } else {
             Intent intent = new Intent();
             intent.putExtra("UE_PAYRESULT", GsonUtils.toJson(baseResponse));
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             binding.confirmBtn.setEnabled(false);
             showErrorDialog(baseResponse.getMessage());
         }
@@ -188,7 +188,7 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
     public void showPaySuccess(BaseResponse<PaySuccessBean> response) {
         Intent intent = new Intent();
         intent.putExtra("UE_PAYRESULT", response);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
 
         //交易结果 RESULT >0:成功 -3:支付密码已锁定 -4:密码校验失败 201:交易密码强度不足
         int result = response.getResult();

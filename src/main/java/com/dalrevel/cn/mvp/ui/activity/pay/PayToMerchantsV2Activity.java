@@ -180,7 +180,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
     @Override
     public void onBackPressed() {
         // A cancel result is written only if handlePaySuccess has not already stored one. The code
-        // -1 equals Activity.RESULT_OK, so the caller tells a cancel apart only by result -1
+        // is Activity.RESULT_OK, so the caller tells a cancel apart only by result -1
         // inside the UE_PAYRESULT JSON.
         if (ObjectUtils.isEmpty(resultIntent)){
             BaseResponse response = new BaseResponse();
@@ -188,7 +188,7 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
             response.setMessage(getResources().getString(R.string.verify_dialog_payPwd_weak_leftText));
             resultIntent = new Intent();
             resultIntent.putExtra("UE_PAYRESULT",GsonUtils.toJson(response));
-            setResult(-1,resultIntent);
+            setResult(Activity.RESULT_OK,resultIntent);
         }
         super.onBackPressed();
     }

@@ -119,8 +119,7 @@ public class CardAddFragment extends BaseFragment<CardPresenter> implements Card
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_card_add, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_card_add, container, false);
     }
 
     @Override

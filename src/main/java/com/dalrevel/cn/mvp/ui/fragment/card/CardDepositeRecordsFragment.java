@@ -132,8 +132,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_card_deposite_records, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_card_deposite_records, container, false);
     }
 
     @Override

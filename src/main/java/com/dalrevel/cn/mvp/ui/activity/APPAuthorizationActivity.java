@@ -69,13 +69,13 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
                 // 切换授权账号登录
                 UserInfoStore.getInstance().setCurrentFlag(false);
                 UserInfoStore.getInstance().setCurrentUser(null);
-                Intent intent1 = new Intent(APPAuthorizationActivity.this, UELoginActivity.class);
-                intent1.putExtra("isAuthorization", true);
-                intent1.putExtra("uriHost", uriHost);
-                intent1.putExtra("flag", "authorization");
-                intent1.putExtra("nodeCode", accountNodeCode);
-                intent1.putExtra("actionType", "" + actionType);
-                startActivity(intent1);
+                Intent loginIntent = new Intent(APPAuthorizationActivity.this, UELoginActivity.class);
+                loginIntent.putExtra("isAuthorization", true);
+                loginIntent.putExtra("uriHost", uriHost);
+                loginIntent.putExtra("flag", "authorization");
+                loginIntent.putExtra("nodeCode", accountNodeCode);
+                loginIntent.putExtra("actionType", "" + actionType);
+                startActivity(loginIntent);
                 break;
         }
     }
@@ -100,8 +100,8 @@ public class APPAuthorizationActivity extends DataBindingBaseActivity<TopBarBind
         String nodename = user.getNodename();
         String mobileno = user.getMobileno();
         accountNodeCode = user.getNodecode();
-        String str = (nodename.equals(mobileno) ? mobileno : nodename) + (TextUtils.isEmpty(accountNodeCode) ? "" : ("(" + accountNodeCode + ")"));
-        binding.leftText.setText(str);
+        String accountText = (nodename.equals(mobileno) ? mobileno : nodename) + (TextUtils.isEmpty(accountNodeCode) ? "" : ("(" + accountNodeCode + ")"));
+        binding.leftText.setText(accountText);
 
         Drawable drawable = null;
 

@@ -87,8 +87,8 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) PurseDetailActivity.this::onAppBarOffsetChanged);
         binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // This listener and onAppBarOffsetChanged both write the same refreshLayout
                 // enabled flag, so whichever fires last decides it.
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -216,7 +216,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         }
     }
 
-    private static void onAdapterItemClick(View view, int i, int i2) {
+    private static void onAdapterItemClick(View view, int id, int position) {
     }
 
     @Override
@@ -412,9 +412,9 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         if (!filterDialog.isShowing()) {
             filterDialog.setFilterCallback(new FilterCallback() {
                 @Override
-                public void onFilterChanged(String str, String str2, int i, int i2, int i3, int i4, int i5, int i6) {
+                public void onFilterChanged(String startTime, String endTime, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
                     if (PurseDetailActivity.this.timeFrameDialog != null) {
-                        PurseDetailActivity.this.timeFrameDialog.setRange(str, str2, i, i2, i3, i4, i5, i6);
+                        PurseDetailActivity.this.timeFrameDialog.setRange(startTime, endTime, startYear, startMonth, startDay, endYear, endMonth, endDay);
                     }
                 }
             });
@@ -444,10 +444,10 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 // Colour and selection use different tests. The colour stays default only when
                 // ObjectUtils.isEmpty holds for both strings, while selection needs ObjectUtils.isNotEmpty for both.
                 @Override
-                public void onReject(String str, String str2) {
-                    PurseDetailActivity.this.presenter.filterByTime(str, str2);
-                    PurseDetailActivity.this.binding.valueText.setTextColor(Color.parseColor(ObjectUtils.isEmpty(str) && ObjectUtils.isEmpty(str2) ? "#23314A" : "#526CFF"));
-                    PurseDetailActivity.this.binding.valueText.setSelected(ObjectUtils.isNotEmpty(str) && ObjectUtils.isNotEmpty(str2));
+                public void onReject(String startTime, String endTime) {
+                    PurseDetailActivity.this.presenter.filterByTime(startTime, endTime);
+                    PurseDetailActivity.this.binding.valueText.setTextColor(Color.parseColor(ObjectUtils.isEmpty(startTime) && ObjectUtils.isEmpty(endTime) ? "#23314A" : "#526CFF"));
+                    PurseDetailActivity.this.binding.valueText.setSelected(ObjectUtils.isNotEmpty(startTime) && ObjectUtils.isNotEmpty(endTime));
                     // Called after both flags are set, because the icon reads valueText's
                     // selection.
                     PurseDetailActivity.this.updateHistoryIconState();
@@ -462,7 +462,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
 
     private void showTransactionTypeDialog() {
         if (transDialog == null) {
-            transDialog = new TransactionTypeDialog(this, false, (i, str) -> onTransactionTypeSelected(i, str));
+            transDialog = new TransactionTypeDialog(this, false, (type, label) -> onTransactionTypeSelected(type, label));
         }
         if (!transDialog.isShowing()) {
             transDialog.show();
@@ -472,11 +472,11 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     /**
      * Type 0 counts as no filter: it uses the default colour and leaves the label unselected.
      */
-    private void onTransactionTypeSelected(int i, String str) {
-        presenter.filterByType(i);
-        binding.footerText.setTextColor(Color.parseColor(i == 0 ? "#23314A" : "#526CFF"));
-        binding.footerText.setText(str);
-        binding.footerText.setSelected(i != 0);
+    private void onTransactionTypeSelected(int type, String label) {
+        presenter.filterByType(type);
+        binding.footerText.setTextColor(Color.parseColor(type == 0 ? "#23314A" : "#526CFF"));
+        binding.footerText.setText(label);
+        binding.footerText.setSelected(type != 0);
         updateHistoryIconState();
     }
 

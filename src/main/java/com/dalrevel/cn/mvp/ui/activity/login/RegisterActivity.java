@@ -487,16 +487,16 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      * 添加协议跳转链接
      */
     private void initAgreementText() {
-        String str1 = getResources().getString(R.string.str_user_registration_agreement);
-        String str2 = getResources().getString(R.string.str_privacy_policy);
-        String text = getResources().getString(R.string.str_agreement_policy, str1, str2);
+        String agreementTitle = getResources().getString(R.string.str_user_registration_agreement);
+        String policyTitle = getResources().getString(R.string.str_privacy_policy);
+        String text = getResources().getString(R.string.str_agreement_policy, agreementTitle, policyTitle);
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
-        // 获取 str1 和 str2 在 text 中的起始位置
-        int str1Start = text.indexOf(str1);
+        // 获取 agreementTitle 和 policyTitle 在 text 中的起始位置
+        int agreementStart = text.indexOf(agreementTitle);
         // Both names must appear in the formatted text. Otherwise indexOf returns -1 and setSpan
         // rejects the negative start.
-        int str2Start = text.indexOf(str2);
-        // 添加 ClickableSpan 到 str1
+        int policyStart = text.indexOf(policyTitle);
+        // 添加 ClickableSpan 到 agreementTitle
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -504,8 +504,8 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
                 X5WebViewActivity.start(RegisterActivity.this,
                         SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_regprotocol1", ""));
             }
-        }, str1Start, str1Start + str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // 添加 ClickableSpan 到 str2
+        }, agreementStart, agreementStart + agreementTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // 添加 ClickableSpan 到 policyTitle
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -513,9 +513,9 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
                 X5WebViewActivity.start(RegisterActivity.this,
                         SPUtils.getInstance("ue_token_preference_other_info").getString("sp_config_regprotocol2", ""));
             }
-        }, str2Start, str2Start + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ColorClickableSpan(R.color.color_black, 0), str1Start, str1Start + str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ColorClickableSpan(R.color.color_black, 1), str2Start, str2Start + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, policyStart, policyStart + policyTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ColorClickableSpan(R.color.color_black, 0), agreementStart, agreementStart + agreementTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ColorClickableSpan(R.color.color_black, 1), policyStart, policyStart + policyTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         binding.label6.setMovementMethod(LinkMovementMethod.getInstance()); // 必须设置 LinkMovementMethod
         binding.label6.setText(ssb); // 设置富文本

@@ -134,13 +134,13 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
             public void onClick(View view) {
 
 
-                Intent intent3 = new Intent(AvoidCloseToPayCloseActivity.this, X5WebViewActivity.class);
+                Intent agreementIntent = new Intent(AvoidCloseToPayCloseActivity.this, X5WebViewActivity.class);
                 String mMakuAgreementString = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_authorization_agreement_url");
-                intent3.putExtra("to_web_view_url",
+                agreementIntent.putExtra("to_web_view_url",
                         new String(EncodeUtils.base64Decode(mMakuAgreementString)));
-                intent3.putExtra("ue_web_activity_title",
+                agreementIntent.putExtra("ue_web_activity_title",
                         getResources().getString(R.string.payment_authorization_agreement));
-                startActivity(intent3);
+                startActivity(agreementIntent);
             }
 
             // The underline is removed; the link colour comes from the ForegroundColorSpan below.

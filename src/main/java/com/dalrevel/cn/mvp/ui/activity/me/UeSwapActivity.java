@@ -268,7 +268,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
             binding.thirdActionText.setText(his.getCreatetime());
             binding.secondActionButton.setText(status);
             StringBuilder sb = new StringBuilder();
-            String str = his.getShownote();
+            String shownote = his.getShownote();
             int color = R.color.redColor1;
             // Type 2 gets a minus sign and green text, so atmnum 5 shows "-5". Other types show
             // the plain number in red.
@@ -279,7 +279,7 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
             sb.append(his.getAtmnum());
             binding.secondActionText.setTextColor(ColorUtils.getColor(color));
             binding.secondActionText.setText(sb.toString());
-            binding.fourthActionText.setText(str);
+            binding.fourthActionText.setText(shownote);
         }
     }
 
@@ -322,14 +322,14 @@ public class UeSwapActivity extends DataBindingBaseActivity<TokenListBaseBinding
      * views must share a parent.
      */
     private void swapViewPositions(final View view1, final View view2) {
-        float startX = view1.getY();
-        float startY = view2.getY();
+        float view1Y = view1.getY();
+        float view2Y = view2.getY();
 
-        TranslateAnimation translate1 = new TranslateAnimation(0, 0, 0, startY - startX);
+        TranslateAnimation translate1 = new TranslateAnimation(0, 0, 0, view2Y - view1Y);
         translate1.setDuration(500);
         translate1.setFillAfter(true);
 
-        TranslateAnimation translate2 = new TranslateAnimation(0, 0, 0, startX - startY);
+        TranslateAnimation translate2 = new TranslateAnimation(0, 0, 0, view1Y - view2Y);
         translate2.setDuration(500);
         translate2.setFillAfter(true);
 

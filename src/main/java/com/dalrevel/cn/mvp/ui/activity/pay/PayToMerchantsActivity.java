@@ -206,12 +206,12 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
                 });
             } else {
                 ToastUtils.showShort(response.getMessage());
-                Intent intent1 = new Intent(PayToMerchantsActivity.this, PaySuccessV2Activity.class);
-                intent1.putExtra("merchant", this.merchant);
-                intent1.putExtra("subject", this.subject);
-                intent1.putExtra("amount", binding.moneyTv.getText().toString());
-                intent1.putExtra("json", GsonUtils.toJson(response));
-                startActivity(intent1);
+                Intent successIntent = new Intent(PayToMerchantsActivity.this, PaySuccessV2Activity.class);
+                successIntent.putExtra("merchant", this.merchant);
+                successIntent.putExtra("subject", this.subject);
+                successIntent.putExtra("amount", binding.moneyTv.getText().toString());
+                successIntent.putExtra("json", GsonUtils.toJson(response));
+                startActivity(successIntent);
                 finish();
             }
 

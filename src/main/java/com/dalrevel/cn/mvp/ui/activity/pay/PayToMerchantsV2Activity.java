@@ -280,10 +280,10 @@ public class PayToMerchantsV2Activity extends DataBindingBaseActivity<BaseMercha
 
                             @Override
                             public void onConfirm(Dialog dialog) {
-                                Intent intent1 = new Intent(PayToMerchantsV2Activity.this,
+                                Intent resetIntent = new Intent(PayToMerchantsV2Activity.this,
                                         ForgetOrResetPasswordActivity.class);
-                                intent1.putExtra("pwd", "pay");
-                                startActivity(intent1);
+                                resetIntent.putExtra("pwd", "pay");
+                                startActivity(resetIntent);
                             }
                         });
             } else {

@@ -148,7 +148,7 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<TokenExchangeBa
     @Override
     protected void onRestart() {
         // The amount is recomputed on return only when the quick-swap tab is showing and the
-        // a0_2.e check on the trimmed input passes.
+        // ObjectUtils.isNotEmpty check on the trimmed input passes.
         if (binding.quickSwapIndicator.getVisibility() == View.VISIBLE && ObjectUtils.isNotEmpty(binding.fromAmountInput.getText().toString().trim())) {
             calculateAmount();
         }
@@ -172,12 +172,12 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<TokenExchangeBa
         binding.exchangeButton.setBackground(normalBackground);
         binding.fromTokenBadge.setBackground(DrawableFactory.createCircle(Color.parseColor("#5064FF")));
         binding.toTokenBadge.setBackground(DrawableFactory.createCircle(Color.parseColor("#5064FF")));
-        // If a0_2.c holds for the passed tokens, the tokens are read from the DAO session instead.
+        // If ObjectUtils.isEmpty holds for the passed tokens, the tokens are read from the DAO session instead.
         List tokens = (List) getIntent().getSerializableExtra("tokens");
         if (ObjectUtils.isEmpty(tokens)) {
             tokens = DaoManager.getInstance().getBalancesDao().loadAll();
         }
-        ((DtcExchangePresenter) presenter).updateBalances2(tokens);
+        presenter.updateBalances2(tokens);
         presenter.loadSwapPairs();
         binding.quickSwapIndicator.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0f));
         binding.swapIndicator.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100.0f));
@@ -413,13 +413,13 @@ public class DtcExchangeActivity extends DataBindingBaseActivity<TokenExchangeBa
     }
     
     /**
-     * Delivered on the main thread. Balances are applied only when a0_2.f holds for the event and
-     * a0_2.g holds for its balances.
+     * Delivered on the main thread. Balances are applied only when ObjectUtils.isNotEmpty holds for the event and
+     * ObjectUtils.isNotEmpty holds for its balances.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeFun(UpdateDtcBalancesEvent event) {
         if (ObjectUtils.isNotEmpty(event) && ObjectUtils.isNotEmpty(event.getBalances())) {
-            ((DtcExchangePresenter) presenter).updateBalances2(event.getBalances());
+            presenter.updateBalances2(event.getBalances());
         }
     }
     

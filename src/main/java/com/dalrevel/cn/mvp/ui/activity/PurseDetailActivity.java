@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -80,20 +82,20 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         // such as the shortcuts built in populateOperationItems, fall through to the parent
         // checks.
         setClickListeners(R.id.iv_back, R.id.fl_transactions, R.id.fl_time_interval, R.id.iv_history_clear, R.id.iv_right);
-        ((AssetsBinding) binding).recyclerView.setLoadingListener(presenter);
-        ((AssetsBinding) binding).refreshLayout.setOnRefreshListener(PurseDetailActivity.this::refreshData);
-        ((AssetsBinding) binding).appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) PurseDetailActivity.this::onAppBarOffsetChanged);
-        ((AssetsBinding) binding).recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.setLoadingListener(presenter);
+        binding.refreshLayout.setOnRefreshListener(PurseDetailActivity.this::refreshData);
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) PurseDetailActivity.this::onAppBarOffsetChanged);
+        binding.recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-                super.onScrolled(recyclerView, i, i2);
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // This listener and onAppBarOffsetChanged both write the same refreshLayout
                 // enabled flag, so whichever fires last decides it.
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // The layout manager is null until showPurseHistory sets one; the cast relies on
                 // that manager being a LinearLayoutManager.
                 if (layoutManager != null) {
-                    ((AssetsBinding) binding).refreshLayout.setEnabled(((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0);
+                    binding.refreshLayout.setEnabled(((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition() == 0);
                 }
             }
         });
@@ -101,7 +103,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
 
     /** Enables pull-to-refresh only while the app bar offset is not negative. */
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        ((AssetsBinding) binding).refreshLayout.setEnabled(verticalOffset >= 0);
+        binding.refreshLayout.setEnabled(verticalOffset >= 0);
     }
 
     /**
@@ -113,7 +115,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
 
     @Override
     public void showTimeRange(String s) {
-        ((AssetsBinding) binding).titleText.setText(s);
+        binding.titleText.setText(s);
     }
 
     @Override
@@ -130,7 +132,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
             // unchanged.
             presenter.openTokenInfoWeb(getIntent().getStringExtra("url"));
         } else if (view.getParent() != null) {
-            if (view.getParent() == ((AssetsBinding) binding).sectionOne) {
+            if (view.getParent() == binding.sectionOne) {
                 handleItemClick(view);
             } else {
                 highlightSelectedTab(view);
@@ -145,30 +147,30 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
 
     @Override
     public void initData(Bundle bundle) {
-        ImageLoader.loadResourceImage(PurseDetailActivity.this, ((AssetsBinding) binding).bottomImage, R.mipmap.icon_no_transaction);
+        ImageLoader.loadResourceImage(PurseDetailActivity.this, binding.bottomImage, R.mipmap.icon_no_transaction);
         ImageView imageView = (ImageView) findViewById(R.id.iv_right);
         imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.mipmap.icon_purse_detail_msg);
 
-        ((AssetsBinding) binding).contentFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
-        ((AssetsBinding) binding).headerFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        binding.contentFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        binding.headerFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
 
         // The wallet id is passed as an int extra.
         purseId = getIntent().getIntExtra("id", -1);
         presenter.initPurse(purseId);
-        ((AssetsBinding) binding).subtitleText.setText(getIntent().getStringExtra("name"));
+        binding.subtitleText.setText(getIntent().getStringExtra("name"));
         // The "name" extra only sets the titles; purseName for recharge comes from
         // showPurseDetail.
         setToolbarTitle(getIntent().getStringExtra("name"));
-        ImageLoader.loadImage(PurseDetailActivity.this, ((AssetsBinding) binding).middleImage, getIntent().getStringExtra("icon"));
-        ((AssetsBinding) binding).recyclerView.setLoadingMoreProgressStyle(23);
-        ((AssetsBinding) binding).recyclerView.setRefreshProgressStyle(23);
-        ((AssetsBinding) binding).recyclerView.setPullRefreshEnabled(false);
+        ImageLoader.loadImage(PurseDetailActivity.this, binding.middleImage, getIntent().getStringExtra("icon"));
+        binding.recyclerView.setLoadingMoreProgressStyle(23);
+        binding.recyclerView.setRefreshProgressStyle(23);
+        binding.recyclerView.setPullRefreshEnabled(false);
     }
 
     @Override
     public void showNoRecords() {
-        ((AssetsBinding) binding).sectionTwo.setVisibility(View.VISIBLE);
+        binding.sectionTwo.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -176,9 +178,9 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         // A null bean is ignored, so the previous purse, title and shortcut row stay.
         if (purseBean != null) {
             purse = purseBean;
-            ((AssetsBinding) binding).titleText.setText(purseBean.getBalance());
+            binding.titleText.setText(purseBean.getBalance());
             // optype holds comma-separated integer codes, e.g. "1,3,5" yields three shortcuts. The
-            // row is rebuilt only when a0_2.e accepts optype.
+            // row is rebuilt only when ObjectUtils.isNotEmpty accepts optype.
             String optype = purseBean.getOptype();
             // Set even when optype is rejected; confirmRecharge reads it.
             purseName = purseBean.getPursename();
@@ -193,49 +195,49 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void showPurseHistory(List<PurseHistoryBean.Pursehis> list) {
-        ((AssetsBinding) binding).refreshLayout.setRefreshing(false);
-        ((AssetsBinding) binding).recyclerView.refreshComplete();
-        ((AssetsBinding) binding).recyclerView.loadMoreComplete();
+        binding.refreshLayout.setRefreshing(false);
+        binding.recyclerView.refreshComplete();
+        binding.recyclerView.loadMoreComplete();
         // On the first call the adapter is built from this list. Later calls do not hand the new
         // list to the adapter; they only call k() on the existing one.
-        RecyclerView.Adapter adapter = ((AssetsBinding) binding).recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         if (adapter == null) {
-            ((AssetsBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             PurseHistoryAdapter purseHistoryAdapter = new PurseHistoryAdapter(list, PurseDetailActivity::onAdapterItemClick);
-            ((AssetsBinding) binding).recyclerView.setAdapter(purseHistoryAdapter);
+            binding.recyclerView.setAdapter(purseHistoryAdapter);
         } else {
             adapter.notifyDataSetChanged();
         }
         // When f() is above zero the list is shown and sectionTwo hidden; otherwise this method
         // leaves both visibilities unchanged, and sectionTwo is shown only through showNoRecords.
-        if (((AssetsBinding) binding).recyclerView.getAdapter().getItemCount() > 0) {
-            ((AssetsBinding) binding).recyclerView.setVisibility(View.VISIBLE);
-            ((AssetsBinding) binding).sectionTwo.setVisibility(View.INVISIBLE);
+        if (binding.recyclerView.getAdapter().getItemCount() > 0) {
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.sectionTwo.setVisibility(View.INVISIBLE);
         }
     }
 
-    private static void onAdapterItemClick(View view, int i, int i2) {
+    private static void onAdapterItemClick(View view, int id, int position) {
     }
 
     @Override
     public void stopRefresh() {
-        ((AssetsBinding) binding).recyclerView.setLoadingMoreEnabled(false);
+        binding.recyclerView.setLoadingMoreEnabled(false);
     }
 
     @Override
     public void resetList() {
-        ((AssetsBinding) binding).recyclerView.setLoadingMoreEnabled(true);
+        binding.recyclerView.setLoadingMoreEnabled(true);
     }
 
     @Override
     public void showStatistics(List<PurseHistoryBean.Statistics> list) {
-        ((AssetsBinding) binding).lineGraph.post(() -> {
+        binding.lineGraph.post(() -> {
             PurseDetailActivity.this.setStatisticsData(list);
         });
     }
 
     private void populateOperationItems(String[] split) {
-        ((AssetsBinding) this.binding).sectionOne.removeAllViews();
+        this.binding.sectionOne.removeAllViews();
         // Every element must be a bare integer; "1, 3" throws NumberFormatException because of the
         // space.
         int[] array = Arrays.stream(split).mapToInt(Integer::parseInt).toArray();
@@ -245,10 +247,9 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         for (int item : array) {
             TextView nameText = new TextView(this);
             nameText.setTextColor(Color.parseColor("#23314A"));
-            nameText.setTextSize(2, 11.0f);
-            // 17 is Gravity.CENTER; the 2 in setTextSize is the sp unit.
-            nameText.setGravity(17);
-            ((AssetsBinding) this.binding).sectionOne.addView(nameText);
+            nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0f);
+            nameText.setGravity(Gravity.CENTER);
+            this.binding.sectionOne.addView(nameText);
             ((LinearLayout.LayoutParams) nameText.getLayoutParams()).width = screenWidth;
             // Code 2 and any unlisted code fall back to the shipment icon and label; the label
             // choice below follows the same mapping.
@@ -293,10 +294,10 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     }
 
     private void highlightSelectedTab(View view) {
-        // -1 is opaque white. Every child must be a TextView, and all tabs whose text equals the
+        // Every child must be a TextView, and all tabs whose text equals the
         // clicked tab's text are highlighted.
-        for (int i = 0; i < ((AssetsBinding) this.binding).sectionThree.getChildCount(); i++) {
-            ((TextView) ((AssetsBinding) this.binding).sectionThree.getChildAt(i)).setTextColor(((TextView) ((AssetsBinding) this.binding).sectionThree.getChildAt(i)).getText().toString().equals(((TextView) view).getText().toString()) ? -1 : Color.parseColor("#23314A"));
+        for (int i = 0; i < this.binding.sectionThree.getChildCount(); i++) {
+            ((TextView) this.binding.sectionThree.getChildAt(i)).setTextColor(((TextView) this.binding.sectionThree.getChildAt(i)).getText().toString().equals(((TextView) view).getText().toString()) ? Color.WHITE : Color.parseColor("#23314A"));
         }
     }
 
@@ -355,16 +356,16 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
      * only when neither is.
      */
     private void updateHistoryIconState() {
-        ((AssetsBinding) binding).topImage.setImageResource(!((AssetsBinding) binding).footerText.isSelected() && !((AssetsBinding) binding).valueText.isSelected() ? R.mipmap.icon_main_repositories_history_select_n : R.mipmap.icon_main_repositories_history_select_s);
+        binding.topImage.setImageResource(!binding.footerText.isSelected() && !binding.valueText.isSelected() ? R.mipmap.icon_main_repositories_history_select_n : R.mipmap.icon_main_repositories_history_select_s);
     }
 
     private void clearHistoryFilters() {
-        ((AssetsBinding) binding).footerText.setTextColor(Color.parseColor("#23314A"));
-        ((AssetsBinding) binding).footerText.setText(getResources().getString(R.string.all_transactions));
-        ((AssetsBinding) binding).footerText.setSelected(false);
+        binding.footerText.setTextColor(Color.parseColor("#23314A"));
+        binding.footerText.setText(getResources().getString(R.string.all_transactions));
+        binding.footerText.setSelected(false);
 
-        ((AssetsBinding) binding).valueText.setTextColor(Color.parseColor("#23314A"));
-        ((AssetsBinding) binding).valueText.setSelected(false);
+        binding.valueText.setTextColor(Color.parseColor("#23314A"));
+        binding.valueText.setSelected(false);
 
         // The presenter is cleared after the labels are reset. The dialogs are reset afterwards so
         // they show the cleared state when reopened.
@@ -411,9 +412,9 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         if (!filterDialog.isShowing()) {
             filterDialog.setFilterCallback(new FilterCallback() {
                 @Override
-                public void onFilterChanged(String str, String str2, int i, int i2, int i3, int i4, int i5, int i6) {
+                public void onFilterChanged(String startTime, String endTime, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
                     if (PurseDetailActivity.this.timeFrameDialog != null) {
-                        PurseDetailActivity.this.timeFrameDialog.setRange(str, str2, i, i2, i3, i4, i5, i6);
+                        PurseDetailActivity.this.timeFrameDialog.setRange(startTime, endTime, startYear, startMonth, startDay, endYear, endMonth, endDay);
                     }
                 }
             });
@@ -441,12 +442,12 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
                 }
 
                 // Colour and selection use different tests. The colour stays default only when
-                // a0_2.a holds for both strings, while selection needs a0_2.e for both.
+                // ObjectUtils.isEmpty holds for both strings, while selection needs ObjectUtils.isNotEmpty for both.
                 @Override
-                public void onReject(String str, String str2) {
-                    ((PurseDetailPresenter) PurseDetailActivity.this.presenter).filterByTime(str, str2);
-                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setTextColor(Color.parseColor(ObjectUtils.isEmpty(str) && ObjectUtils.isEmpty(str2) ? "#23314A" : "#526CFF"));
-                    ((AssetsBinding) PurseDetailActivity.this.binding).valueText.setSelected(ObjectUtils.isNotEmpty(str) && ObjectUtils.isNotEmpty(str2));
+                public void onReject(String startTime, String endTime) {
+                    PurseDetailActivity.this.presenter.filterByTime(startTime, endTime);
+                    PurseDetailActivity.this.binding.valueText.setTextColor(Color.parseColor(ObjectUtils.isEmpty(startTime) && ObjectUtils.isEmpty(endTime) ? "#23314A" : "#526CFF"));
+                    PurseDetailActivity.this.binding.valueText.setSelected(ObjectUtils.isNotEmpty(startTime) && ObjectUtils.isNotEmpty(endTime));
                     // Called after both flags are set, because the icon reads valueText's
                     // selection.
                     PurseDetailActivity.this.updateHistoryIconState();
@@ -461,7 +462,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
 
     private void showTransactionTypeDialog() {
         if (transDialog == null) {
-            transDialog = new TransactionTypeDialog(this, false, (i, str) -> onTransactionTypeSelected(i, str));
+            transDialog = new TransactionTypeDialog(this, false, (type, label) -> onTransactionTypeSelected(type, label));
         }
         if (!transDialog.isShowing()) {
             transDialog.show();
@@ -471,15 +472,15 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
     /**
      * Type 0 counts as no filter: it uses the default colour and leaves the label unselected.
      */
-    private void onTransactionTypeSelected(int i, String str) {
-        presenter.filterByType(i);
-        ((AssetsBinding) binding).footerText.setTextColor(Color.parseColor(i == 0 ? "#23314A" : "#526CFF"));
-        ((AssetsBinding) binding).footerText.setText(str);
-        ((AssetsBinding) binding).footerText.setSelected(i != 0);
+    private void onTransactionTypeSelected(int type, String label) {
+        presenter.filterByType(type);
+        binding.footerText.setTextColor(Color.parseColor(type == 0 ? "#23314A" : "#526CFF"));
+        binding.footerText.setText(label);
+        binding.footerText.setSelected(type != 0);
         updateHistoryIconState();
     }
 
     private void setStatisticsData(List<PurseHistoryBean.Statistics> list) {
-        ((AssetsBinding) binding).lineGraph.setStatistics(list);
+        binding.lineGraph.setStatistics(list);
     }
 }

@@ -134,13 +134,13 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
             public void onClick(View view) {
 
 
-                Intent intent3 = new Intent(AvoidCloseToPayCloseActivity.this, X5WebViewActivity.class);
+                Intent agreementIntent = new Intent(AvoidCloseToPayCloseActivity.this, X5WebViewActivity.class);
                 String mMakuAgreementString = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_authorization_agreement_url");
-                intent3.putExtra("to_web_view_url",
+                agreementIntent.putExtra("to_web_view_url",
                         new String(EncodeUtils.base64Decode(mMakuAgreementString)));
-                intent3.putExtra("ue_web_activity_title",
+                agreementIntent.putExtra("ue_web_activity_title",
                         getResources().getString(R.string.payment_authorization_agreement));
-                startActivity(intent3);
+                startActivity(agreementIntent);
             }
 
             // The underline is removed; the link colour comes from the ForegroundColorSpan below.
@@ -243,7 +243,7 @@ public class AvoidCloseToPayCloseActivity  extends BaseActivity<SecretPaymentPre
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams lp = window.getAttributes();
                 lp.gravity = Gravity.CENTER;
-                // The multiplication happens before the division; written as j0_2.c() * (3 / 4),
+                // The multiplication happens before the division; written as ScreenUtils.getScreenWidth() * (3 / 4),
                 // the integer division would give 0. For example, 1080 and 45 give 810 - 45 = 765.
                 lp.width = ScreenUtils.getScreenWidth() * 3 / 4 - SizeUtils.dp2px(15f);
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -119,8 +119,7 @@ public class CardAddFragment extends BaseFragment<CardPresenter> implements Card
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_card_add, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_card_add, container, false);
     }
 
     @Override
@@ -130,7 +129,7 @@ public class CardAddFragment extends BaseFragment<CardPresenter> implements Card
 
     /**
      * Sends the application id as a string under "reapplyid" to cancelCard. Does nothing when
-     * a0_2.f(cardInfo) is false.
+     * ObjectUtils.isNotEmpty(cardInfo) is false.
      */
     public void reapplyCard() {
         if (ObjectUtils.isNotEmpty(cardInfo)) {

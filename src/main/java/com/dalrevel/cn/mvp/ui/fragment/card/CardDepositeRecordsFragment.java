@@ -132,8 +132,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_card_deposite_records, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_card_deposite_records, container, false);
     }
 
     @Override
@@ -182,7 +181,7 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
         }
 
         // Refresh wins when both flags are set, and only one flag is cleared per response. This
-        // still runs when resultBean fails the a0_2.f check.
+        // still runs when resultBean fails the ObjectUtils.isNotEmpty check.
         if (refreshing) {
             refreshing = false;
             mSwipeRefresh.finishRefresh();

@@ -417,7 +417,7 @@ public class DAppJavascriptInterface {
                     //解析
                     AbiDecoder.DecodedTransfer result = AbiDecoder.decode(transaction.getString("data"));
                     if(ObjectUtils.isNotEmpty(result)){
-                        LogUtils.dTag("AbiDecoder", "Recipient:"+(String)result.recipient, "Amount: " + result.amount);
+                        LogUtils.dTag("AbiDecoder", "Recipient:"+result.recipient, "Amount: " + result.amount);
                     }
                 }else if(transaction.has("value")){
                     content.setText(transaction.getString("value"));
@@ -681,7 +681,7 @@ public class DAppJavascriptInterface {
                         return;
                     }
                     //判断是否已经授权过
-                    AuthorizeDapp authorizeDappEntity = (AuthorizeDapp) DaoManager.getInstance().authorizeDapps().queryBuilder().where(AuthorizeDappDao.Properties.Host.eq(dapp.getDappUrl()),
+                    AuthorizeDapp authorizeDappEntity = DaoManager.getInstance().authorizeDapps().queryBuilder().where(AuthorizeDappDao.Properties.Host.eq(dapp.getDappUrl()),
                             AuthorizeDappDao.Properties.Address.eq(walletInfo.getAddress()),
                             AuthorizeDappDao.Properties.Nodecode.eq(nodeCode)).build().unique();
 
@@ -887,7 +887,7 @@ public class DAppJavascriptInterface {
     @JavascriptInterface
     public void getUeUserInfo(String callBackFunction) {
         String nodeCode = UserInfoStore.getInstance().getNodeCode();
-        AuthorizeUeDapp authorizeDappEntity = (AuthorizeUeDapp) DaoManager.getInstance().authorizeUeDapps().queryBuilder().where(AuthorizeUeDappDao.Properties.Host.eq(dapp.getDappUrl()),
+        AuthorizeUeDapp authorizeDappEntity = DaoManager.getInstance().authorizeUeDapps().queryBuilder().where(AuthorizeUeDappDao.Properties.Host.eq(dapp.getDappUrl()),
                 AuthorizeUeDappDao.Properties.Nodecode.eq(nodeCode)).build().unique();
         if (ObjectUtils.isNotEmpty(authorizeDappEntity)) {
             BaseResponse<UserBaseInfo> response = new BaseResponse<>();

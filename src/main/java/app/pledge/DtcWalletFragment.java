@@ -121,26 +121,26 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      */
     @Override
     public void initViews(Bundle savedInstanceState) {
-        ((MainBaseBinding) binding).refreshLayout.setProgressViewOffset(true, -20, 100);
+        binding.refreshLayout.setProgressViewOffset(true, -20, 100);
         showLoading();
-        ((MainBaseBinding) binding).listView.setRefreshProgressStyle(23);
-        ((MainBaseBinding) binding).gridView.setRefreshProgressStyle(23);
-        ((MainBaseBinding) binding).listView.setLoadingMoreEnabled(false);
-        ((MainBaseBinding) binding).listView.setPullRefreshEnabled(false);
+        binding.listView.setRefreshProgressStyle(23);
+        binding.gridView.setRefreshProgressStyle(23);
+        binding.listView.setLoadingMoreEnabled(false);
+        binding.listView.setPullRefreshEnabled(false);
 
-        ((MainBaseBinding) binding).divider.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100f));
-        ((MainBaseBinding) binding).bottomDivider.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100f));
+        binding.divider.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100f));
+        binding.bottomDivider.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100f));
 
-        ((MainBaseBinding) binding).headerFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
-        ((MainBaseBinding) binding).bannerFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
-        ((MainBaseBinding) binding).contentFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        binding.headerFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        binding.bannerFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        binding.contentFrame.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
 
-        ((MainBaseBinding) binding).feeText.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        binding.feeText.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
 
-        ((MainBaseBinding) binding).balanceText.setBackground(DrawableFactory.createRounded(Color.parseColor("#3D000000"), null, 10f));
+        binding.balanceText.setBackground(DrawableFactory.createRounded(Color.parseColor("#3D000000"), null, 10f));
 
-        ImageLoader.loadResourceImage(getActivity(), ((MainBaseBinding) binding).searchIcon, R.mipmap.icon_no_transaction);
-        ImageLoader.loadResourceImage(getActivity(), ((MainBaseBinding) binding).shareIcon, R.mipmap.icon_dtc_wallet_bg);
+        ImageLoader.loadResourceImage(getActivity(), binding.searchIcon, R.mipmap.icon_no_transaction);
+        ImageLoader.loadResourceImage(getActivity(), binding.shareIcon, R.mipmap.icon_dtc_wallet_bg);
 
         switchTab(0);
         initActionButtons();
@@ -151,7 +151,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
         // the same key, so both places must hash the same value. The 500 ms delay gives the avatar
         // time to be laid out before its screen position is read.
         if (ObjectUtils.isEmpty(SPUtils.getInstance().getString(Md5Utils.getMD5(UserInfoStore.getInstance().getNodeCode())))) {
-            ((MainBaseBinding) binding).avatarImage.postDelayed(this::showTipsOnce, 500);
+            binding.avatarImage.postDelayed(this::showTipsOnce, 500);
         }
     }
 
@@ -166,18 +166,18 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     @Override
     public void showBalances(List<BalancesBean> balancesDTOS) {
         LogUtils.w(DtcWalletFragment.class.getSimpleName(), "---------------size = " + balancesDTOS.size());
-        ((MainBaseBinding) binding).refreshLayout.setRefreshing(false);
-        ((MainBaseBinding) binding).listView.refreshComplete();
+        binding.refreshLayout.setRefreshing(false);
+        binding.listView.refreshComplete();
         // The adapter is built once, from the first list it receives. Later calls only notify the
         // existing adapter and never hand it the new argument, so new rows appear only if they are
         // in the list the adapter was built with.
-        if (((MainBaseBinding) binding).listView.getAdapter() == null) {
-            ((MainBaseBinding) binding).listView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            ((MainBaseBinding) binding).listView.setAdapter(new DtcTokenAdapter(balancesDTOS, (v, viewId, pos) -> onItemClicked(v, viewId, pos)));
+        if (binding.listView.getAdapter() == null) {
+            binding.listView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            binding.listView.setAdapter(new DtcTokenAdapter(balancesDTOS, (v, viewId, pos) -> onItemClicked(v, viewId, pos)));
         } else {
-            ((MainBaseBinding) binding).listView.getAdapter().notifyDataSetChanged();
+            binding.listView.getAdapter().notifyDataSetChanged();
         }
-        LogUtils.w(DtcWalletFragment.class.getSimpleName(), "---------------count = " + ((MainBaseBinding) binding).listView.getAdapter().getItemCount());
+        LogUtils.w(DtcWalletFragment.class.getSimpleName(), "---------------count = " + binding.listView.getAdapter().getItemCount());
     }
 
     /**
@@ -188,10 +188,10 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
         setClickListeners(R.id.tv_token, R.id.tv_transaction_history, R.id.fl_history_token, R.id.fl_history_transactions,
                 R.id.fl_history_time_interval, R.id.iv_copy, R.id.fl_wallet, R.id.iv_history_clear,
                 R.id.iv_custom, R.id.iv_scan);
-        ((MainBaseBinding) binding).listView.setLoadingListener(presenter);
-        ((MainBaseBinding) binding).gridView.setLoadingListener(presenter);
-        ((MainBaseBinding) binding).refreshLayout.setOnRefreshListener(() -> refreshBalances());
-        ((MainBaseBinding) binding).appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> onAppBarOffsetChanged(appBarLayout, i));
+        binding.listView.setLoadingListener(presenter);
+        binding.gridView.setLoadingListener(presenter);
+        binding.refreshLayout.setOnRefreshListener(() -> refreshBalances());
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, i) -> onAppBarOffsetChanged(appBarLayout, i));
     }
 
     @Override
@@ -326,13 +326,13 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      * same on both tabs. The presenter is told the mode after the views are updated.
      */
     private void switchTab(int index) {
-        ((MainBaseBinding) binding).bottomDivider.setVisibility((index == 1) ? View.VISIBLE : View.INVISIBLE);
-        ((MainBaseBinding) binding).statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (index == 0) ? 18f : 16f);
-        ((MainBaseBinding) binding).timeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (index != 1) ? 16f : 18f);
-        ((MainBaseBinding) binding).statusText.setTextColor(Color.parseColor((index == 0) ? "#23314A" : "#6B788E"));
-        ((MainBaseBinding) binding).timeText.setTextColor(Color.parseColor((index != 1) ? "#6B788E" : "#23314A"));
-        ((MainBaseBinding) binding).rowThree.setVisibility((index == 0) ? View.VISIBLE : View.INVISIBLE);
-        ((MainBaseBinding) binding).rowFour.setVisibility((index != 1) ? View.INVISIBLE : View.VISIBLE);
+        binding.bottomDivider.setVisibility((index == 1) ? View.VISIBLE : View.INVISIBLE);
+        binding.statusText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (index == 0) ? 18f : 16f);
+        binding.timeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, (index != 1) ? 16f : 18f);
+        binding.statusText.setTextColor(Color.parseColor((index == 0) ? "#23314A" : "#6B788E"));
+        binding.timeText.setTextColor(Color.parseColor((index != 1) ? "#6B788E" : "#23314A"));
+        binding.rowThree.setVisibility((index == 0) ? View.VISIBLE : View.INVISIBLE);
+        binding.rowFour.setVisibility((index != 1) ? View.INVISIBLE : View.VISIBLE);
         presenter.setPageMode(index);
     }
 
@@ -350,9 +350,9 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      */
     private void onTransactionTypeChanged(int tag, String selected) {
         presenter.setPurseType(tag);
-        ((MainBaseBinding) binding).valueText.setTextColor(Color.parseColor((tag == 0) ? "#23314A" : "#526CFF"));
-        ((MainBaseBinding) binding).valueText.setText(selected);
-        ((MainBaseBinding) binding).valueText.setSelected(tag != 0);
+        binding.valueText.setTextColor(Color.parseColor((tag == 0) ? "#23314A" : "#526CFF"));
+        binding.valueText.setText(selected);
+        binding.valueText.setSelected(tag != 0);
         updateFilterIcon();
     }
 
@@ -361,13 +361,13 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      * left unchanged. Only the first id is checked: "-1" there means no token filter is active.
      */
     private void onListFilterChanged(List<String> selectedList, String selectedNames) {
-        ((DtcWalletPresenter) presenter).setPurseIds(selectedList);
+        presenter.setPurseIds(selectedList);
         if (selectedList == null || selectedList.isEmpty()) {
             return;
         }
-        ((MainBaseBinding) binding).detailText.setTextColor(Color.parseColor(selectedList.get(0).equals("-1") ? "#23314A" : "#526CFF"));
-        ((MainBaseBinding) binding).detailText.setText(selectedNames);
-        ((MainBaseBinding) binding).detailText.setSelected(!selectedList.get(0).equals("-1"));
+        binding.detailText.setTextColor(Color.parseColor(selectedList.get(0).equals("-1") ? "#23314A" : "#526CFF"));
+        binding.detailText.setText(selectedNames);
+        binding.detailText.setSelected(!selectedList.get(0).equals("-1"));
         updateFilterIcon();
     }
 
@@ -398,11 +398,11 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
                 public void onReject(String startTime, String endTime) {
                     LogUtils.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------startTime = " + startTime);
                     LogUtils.w(MainRepositoriesFragment.class.getSimpleName(), "-----onSelectTimeFrame------endTime = " + endTime);
-                    ((DtcWalletPresenter) presenter).setPurseTime(startTime, endTime);
-                    ((MainBaseBinding) binding).subtitleText.setTextColor(Color.parseColor(
+                    presenter.setPurseTime(startTime, endTime);
+                    binding.subtitleText.setTextColor(Color.parseColor(
                             (ObjectUtils.isEmpty(startTime) && ObjectUtils.isEmpty(endTime)) ? "#23314A" : "#526CFF"
                     ));
-                    ((MainBaseBinding) binding).subtitleText.setSelected(
+                    binding.subtitleText.setSelected(
                             ObjectUtils.isNotEmpty(startTime) && ObjectUtils.isNotEmpty(endTime)
                     );
 
@@ -481,14 +481,14 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      * 1 receive, 2 exchange, 3 recharge, 4 more. onActionTagClicked depends on that order.
      */
     private void initActionButtons() {
-        ((MainBaseBinding) binding).rowOne.removeAllViews();
+        binding.rowOne.removeAllViews();
         for (int i = 0; i < 5; i++) {
             TextView element = new TextView(getActivity());
             element.setTextColor(Color.parseColor("#23314A"));
             element.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11f);
             element.setGravity(Gravity.CENTER);
             element.setMinHeight(SizeUtils.dp2px(48f));
-            ((MainBaseBinding) binding).rowOne.addView(element);
+            binding.rowOne.addView(element);
             // This is read after addView, because that is when the row assigns
             // LinearLayout.LayoutParams. Before that it returns null. Width 0 with weight 1 splits
             // the row evenly.
@@ -508,17 +508,17 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     }
 
     private void refreshWalletInfo() {
-        ViewGroup.LayoutParams params = ((MainBaseBinding) binding).titleText.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.titleText.getLayoutParams();
         // Multiplying before dividing keeps precision: 1080 * 285 / 375 = 820. Dividing first
         // would give 1080 / 375 * 285 = 570.
         params.width = ScreenUtils.getScreenWidth() * 285 / 375;
-        ((MainBaseBinding) binding).titleText.setLayoutParams(params);
+        binding.titleText.setLayoutParams(params);
         WalletInfoBean walletInfoBean = UserInfoStore.getInstance().getWalletInfo();
         // With no wallet info, neither the labels nor the balance loads are touched.
         if (walletInfoBean != null) {
-            ((MainBaseBinding) binding).balanceText.setText(walletInfoBean.getOneKey() ? "OneKey" : "MPC");
-            ((MainBaseBinding) binding).amountText.setText(walletInfoBean.getAccountName());
-            ((MainBaseBinding) binding).titleText.setText(walletInfoBean.getAddress());
+            binding.balanceText.setText(walletInfoBean.getOneKey() ? "OneKey" : "MPC");
+            binding.amountText.setText(walletInfoBean.getAccountName());
+            binding.titleText.setText(walletInfoBean.getAddress());
             presenter.loadBalances();
             presenter.loadPublicBalances();
         }
@@ -527,7 +527,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     private void copyAddress() {
         // Removes the localized label and colon wherever it appears, so the copied text is the
         // bare address whether or not the label is shown.
-        String address = ((MainBaseBinding) binding).titleText.getText().toString().replace(getString(R.string.str_dtc_chain_detail_my_address) + ":", "");
+        String address = binding.titleText.getText().toString().replace(getString(R.string.str_dtc_chain_detail_my_address) + ":", "");
         LinkUtils.copyToClipboard(address);
         ToastUtils.showShort(R.string.str_copy_success);
     }
@@ -542,14 +542,14 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
             return;
         }
         if ("0".equals(tag)) {
-            if (ObjectUtils.isNotEmpty(((DtcWalletPresenter) presenter).getCachedBalances())) {
-                showTransferDialog(((DtcWalletPresenter) presenter).getCachedBalances(), "0");
+            if (ObjectUtils.isNotEmpty(presenter.getCachedBalances())) {
+                showTransferDialog(presenter.getCachedBalances(), "0");
             }
             return;
         }
         if ("1".equals(tag)) {
-            if (ObjectUtils.isNotEmpty(((DtcWalletPresenter) presenter).getCachedBalances())) {
-                showTransferDialog(((DtcWalletPresenter) presenter).getCachedBalances(), "1");
+            if (ObjectUtils.isNotEmpty(presenter.getCachedBalances())) {
+                showTransferDialog(presenter.getCachedBalances(), "1");
             }
             return;
         }
@@ -567,16 +567,16 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      * selected flag is cleared.
      */
     private void resetFilters() {
-        ((MainBaseBinding) binding).detailText.setTextColor(Color.parseColor("#23314A"));
-        ((MainBaseBinding) binding).detailText.setSelected(false);
-        ((MainBaseBinding) binding).detailText.setText(getResources().getString(R.string.str_dtc_all_tokens));
+        binding.detailText.setTextColor(Color.parseColor("#23314A"));
+        binding.detailText.setSelected(false);
+        binding.detailText.setText(getResources().getString(R.string.str_dtc_all_tokens));
 
-        ((MainBaseBinding) binding).valueText.setTextColor(Color.parseColor("#23314A"));
-        ((MainBaseBinding) binding).valueText.setText(getResources().getString(R.string.all_transactions));
-        ((MainBaseBinding) binding).valueText.setSelected(false);
+        binding.valueText.setTextColor(Color.parseColor("#23314A"));
+        binding.valueText.setText(getResources().getString(R.string.all_transactions));
+        binding.valueText.setSelected(false);
 
-        ((MainBaseBinding) binding).subtitleText.setTextColor(Color.parseColor("#23314A"));
-        ((MainBaseBinding) binding).subtitleText.setSelected(false);
+        binding.subtitleText.setTextColor(Color.parseColor("#23314A"));
+        binding.subtitleText.setSelected(false);
         presenter.resetPurse();
         updateFilterIcon();
     }
@@ -602,7 +602,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
             walletMenuDialog = new MoreActionDialog(getActivity(), new MoreActionDialog.MoreActionListener() {
                 @Override
                 public void onUplink() {
-                    showBalancesDialog(((DtcWalletPresenter) presenter).filterMoveable(true), "0");
+                    showBalancesDialog(presenter.filterMoveable(true), "0");
                 }
 
                 @Override
@@ -627,7 +627,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
 
                 @Override
                 public void onDownlink() {
-                    showBalancesDialog(((DtcWalletPresenter) presenter).filterMoveable(false), "1");
+                    showBalancesDialog(presenter.filterMoveable(false), "1");
                 }
             });
         }
@@ -644,7 +644,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
     private void showTipsOnce() {
         if (getActivity() != null && !getActivity().isFinishing()) {
             final int[] location = new int[2];
-            ((MainBaseBinding) binding).avatarImage.getLocationOnScreen(location);
+            binding.avatarImage.getLocationOnScreen(location);
             if (location[0] > 0 && location[1] > 0) {
                 final WalletTipsDialog d = new WalletTipsDialog(getActivity(), location);
                 d.show();
@@ -667,7 +667,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      * Pull-to-refresh is allowed only at 0, so a downward drag first expands the bar.
      */
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        ((MainBaseBinding) binding).refreshLayout.setEnabled(verticalOffset >= 0);
+        binding.refreshLayout.setEnabled(verticalOffset >= 0);
     }
 
     private void showTokenDetail(BalancesBean balancesBean) {
@@ -683,7 +683,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
      * Shows the highlighted icon when any of the three filters is marked selected.
      */
     private void updateFilterIcon() {
-        ((MainBaseBinding) binding).logoImage.setImageResource((((MainBaseBinding) binding).detailText.isSelected() || ((MainBaseBinding) binding).valueText.isSelected() || ((MainBaseBinding) binding).subtitleText.isSelected()) ? R.mipmap.icon_main_repositories_history_select_s : R.mipmap.icon_main_repositories_history_select_n);
+        binding.logoImage.setImageResource((binding.detailText.isSelected() || binding.valueText.isSelected() || binding.subtitleText.isSelected()) ? R.mipmap.icon_main_repositories_history_select_s : R.mipmap.icon_main_repositories_history_select_n);
     }
 
     /**

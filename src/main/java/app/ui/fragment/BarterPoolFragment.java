@@ -126,17 +126,17 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
             ToastUtils.showShort(resp.getMessage());
 
             if (presenter.isRefresh) {
-                ((CommonListBinding) binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
             } else {
                 // 没有更多数据
-                ((CommonListBinding) binding).refreshLayout.setEnableLoadMore(false);
-                ((CommonListBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.setEnableLoadMore(false);
+                binding.refreshLayout.finishLoadMore();
             }
 
             if (presenter.isRefresh) {
-                ((CommonListBinding) binding).refreshLayout.finishRefresh();
+                binding.refreshLayout.finishRefresh();
             } else {
-                ((CommonListBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
             }
 
             // 如果获取到的是空数据
@@ -172,17 +172,17 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
                 adapter.notifyDataSetChanged();
             }
 
-            ((CommonListBinding) binding).refreshLayout.finishRefresh();
+            binding.refreshLayout.finishRefresh();
         } else {
             if (ObjectUtils.isNotEmpty(marketList)) {
                 adapter.addData(marketList);
             }
 
-            ((CommonListBinding) binding).refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         }
 
         // 返回满 5 条时才允许继续加载
-        ((CommonListBinding) binding).refreshLayout.setEnableLoadMore(
+        binding.refreshLayout.setEnableLoadMore(
                 ObjectUtils.isNotEmpty(marketList) && marketList.size() == 5);
 
         // 如果获取到的是空数据
@@ -248,12 +248,12 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
     private void initRefresh() {
         // 下拉刷新，上拉加载更多 准备工作
-        ((CommonListBinding) binding).refreshLayout.setEnableRefresh(true);
-        ((CommonListBinding) binding).refreshLayout.setEnableLoadMore(false);
-        ((CommonListBinding) binding).refreshLayout.setRefreshHeader(new ClassicsHeader(context));
-        ((CommonListBinding) binding).refreshLayout.setRefreshFooter(new ClassicsFooter(context));
-        ((CommonListBinding) binding).refreshLayout.setOnRefreshListener(presenter);
-        ((CommonListBinding) binding).refreshLayout.setOnLoadMoreListener(presenter);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        binding.refreshLayout.setOnRefreshListener(presenter);
+        binding.refreshLayout.setOnLoadMoreListener(presenter);
     }
 
 
@@ -290,8 +290,8 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
         adapter = new BarterProductAdapter(new ArrayList<>(), type);
 
-        ((CommonListBinding) binding).commonList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((CommonListBinding) binding).commonList.setAdapter(adapter);
+        binding.commonList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.commonList.setAdapter(adapter);
 
 
 
@@ -300,10 +300,10 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
         decoration.setPaintColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_F5F5F5));
         decoration.setDrawBeforeFirst(false);
         decoration.setDrawAfterLast(true);
-        ((CommonListBinding) binding).commonList.addItemDecoration(decoration);
+        binding.commonList.addItemDecoration(decoration);
 
 
-        adapter.onAttachedToRecyclerView(((CommonListBinding) binding).commonList);
+        adapter.onAttachedToRecyclerView(binding.commonList);
         adapter.setOnItemClickListener((adapter1, view, position) -> onProductClick(adapter1, view, position));
         adapter.addHeaderView(headerView);
 
@@ -387,7 +387,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
      * together and may return in either order.
      */
     protected void reloadData() {
-        presenter.onRefresh(((CommonListBinding) binding).refreshLayout);
+        presenter.onRefresh(binding.refreshLayout);
     }
 
 }

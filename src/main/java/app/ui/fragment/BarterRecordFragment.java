@@ -144,8 +144,8 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
      * through the cancel flow.
      */
     private void disableRefreshAndLoad() {
-        ((CommonListBaseBinding) binding).refreshLayout.setEnableRefresh(false);
-        ((CommonListBaseBinding) binding).refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -155,11 +155,11 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
         adapter = new BarterRecordAdapter(new ArrayList<>(), direction, accountType);
         adapter.addHeaderView(headerView);
 
-        ((CommonListBaseBinding) binding).commontList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((CommonListBaseBinding) binding).commontList.setAdapter(adapter);
-        ((CommonListBaseBinding) binding).commontList.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(16.0F)));
+        binding.commontList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.commontList.setAdapter(adapter);
+        binding.commontList.addItemDecoration(new SpacingItemDecoration(SizeUtils.dp2px(16.0F)));
 
-        adapter.onAttachedToRecyclerView(((CommonListBaseBinding) binding).commontList);
+        adapter.onAttachedToRecyclerView(binding.commontList);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onRecordClick(adapter, view, position));
         disableRefreshAndLoad();
 

@@ -25,7 +25,7 @@ public class BarterProductAdapter extends com.chad.library.adapter.base.BaseQuic
                 .setText(R.id.publisher, item.getMobileno())
                 .setText(R.id.productPrice, item.getPricestr())
                 .setText(R.id.arrivalTime, getContext().getString(R.string.arrival_time, item.getReleasetime()));
-        // The arrivalTime text is always set but is shown only when a0_2.e holds for releasetime.
+        // The arrivalTime text is always set but is shown only when ObjectUtils.isNotEmpty holds for releasetime.
         helper.setVisible(R.id.arrivalTime, ObjectUtils.isNotEmpty(item.getReleasetime()));
         helper.setImageResource(R.id.productImg, productType == 0 ? R.mipmap.icon_barter_spot_product : R.mipmap.icon_barter_futures_product);
     }

@@ -117,7 +117,7 @@ public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuick
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // arrivaltime is written only when a0_2.e holds, and otherwise it is cleared.
+        // arrivaltime is written only when ObjectUtils.isNotEmpty holds, and otherwise it is cleared.
         if (ObjectUtils.isNotEmpty(item.getReleasetime())) {
             helper.setText(R.id.arrivaltime, res.getString(R.string.time_of_arrival, item.getReleasetime()));
         } else {

@@ -118,7 +118,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
             headers.put("aesiv", randomStr);
         }
 
-        // Token and language headers are added only when a0_2.f accepts the current user, whether
+        // Token and language headers are added only when ObjectUtils.isNotEmpty accepts the current user, whether
         // or not a query was present.
         UserInfo userInfo = UserInfoStore.getInstance().getCurrentUser();
         String currentLanguage = LanguageUtils.getLanguageTag(SophixStubApplication.getInstance()).first;
@@ -133,8 +133,8 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
     }
 
     /**
-     * The body is encrypted only when the request's "encryption" header passes a0_2.a. If either
-     * key from the store fails a0_2.a, both are reread from g_2. If the signature fails a0_2.e, a
+     * The body is encrypted only when the request's "encryption" header passes ObjectUtils.isEmpty. If either
+     * key from the store passes ObjectUtils.isEmpty, both are reread from CacheDoubleStaticUtils. If the signature fails ObjectUtils.isNotEmpty, a
      * plain JSON body is sent instead.
      */
     private Request buildEncryptedRequest(Request request, String paramJson) {
@@ -182,7 +182,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
         if (newRequest.body() instanceof FormBody) {
             FormBody sourceBody = (FormBody) newRequest.body();
             for (int i = 0; i < sourceBody.size(); i++) {
-                // Fields whose value fails a0_2.e are dropped.
+                // Fields whose value fails ObjectUtils.isNotEmpty are dropped.
                 if (ObjectUtils.isNotEmpty(sourceBody.value(i))) {
                     builder.add(sourceBody.name(i), sourceBody.value(i));
                 }
@@ -221,7 +221,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
 
     /**
      * Three outcomes. With a current user, accesstoken is set. Otherwise, when the "notempId"
-     * header fails a0_2.e, tmpappid is set. In all other cases the request is returned untouched,
+     * header fails ObjectUtils.isNotEmpty, tmpappid is set. In all other cases the request is returned untouched,
      * without Accept-Language.
      */
     private Request addAuthHeaders(Request request) {
@@ -242,7 +242,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                         .build();
             } else {
                 // No stored tmpappid yet: new parameters plus a random 32-character tmpappid are
-                // stored through g_2.d before the config call reads them back.
+                // stored through CacheDoubleStaticUtils.put before the config call reads them back.
                 try {
                     Map<String, String> keyValues = CryptoUtils.generateKeyPair();
                     String splashTmpAppId = StringUtils.randomAlphanumeric(32);
@@ -273,7 +273,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                                         AppConfigSaver.saveConfig(configBean);
                                         String aesKey = CryptoUtils.decrypt(configBean.getAeskey(), CacheDoubleStaticUtils.getString("rsa_privatekey"));
                                         // Each value is stored with a lifetime of 9 * 60 = 540, in
-                                        // whatever unit g_2.e uses.
+                                        // whatever unit CacheDoubleStaticUtils.put uses.
                                         CacheDoubleStaticUtils.put("aeskey", aesKey, 9 * 60);
                                         CacheDoubleStaticUtils.put("serverpublickey", configBean.getServerpublickey(), 9 * 60);
                                         // tmpappid is rewritten with its own value so it gets the
@@ -366,7 +366,7 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
             if (userInfoWebSdk != null) {
                 try {
                     // The returned AES key is decrypted with the stored RSA private key. It
-                    // replaces the field only if the result passes a0_2.e.
+                    // replaces the field only if the result passes ObjectUtils.isNotEmpty.
                     if (ObjectUtils.isNotEmpty(userInfoWebSdk.getAeskey())) {
                         String aesKey = CryptoUtils.decrypt(userInfoWebSdk.getAeskey(), UserInfoStore.getInstance().getRsaPrivateKey());
                         if (ObjectUtils.isNotEmpty(aesKey)) {
@@ -456,8 +456,8 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
                 final BaseResponse<Object> baseResponse = ArmsUtils.obtainAppComponentFromContext(context).gson().fromJson(parseMsg, new TypeToken<BaseResponse<Object>>() {
                 }.getType());
 
-                // -99 shows a dialog over the top activity through ThreadUtils.k. -1, or isError
-                // with a message that passes a0_2.e, shows a toast.
+                // -99 shows a dialog over the top activity through ThreadUtils.runOnUiThread. -1, or isError
+                // with a message that passes ObjectUtils.isNotEmpty, shows a toast.
                 if (ObjectUtils.isNotEmpty(baseResponse) && !baseResponse.isSuccess()) {
                     if (baseResponse.getResult() == -99) {
                         ThreadUtils.runOnUiThread(() -> showErrorDialog(baseResponse));

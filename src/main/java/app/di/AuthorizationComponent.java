@@ -57,7 +57,7 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
     }
 
     /**
-     * Passes the activity and the cached presenter to c5.c_2.a, then returns the activity.
+     * Passes the activity and the cached presenter to BaseActivity_MembersInjector.injectMPresenter, then returns the activity.
      */
     private APPAuthorizationActivity injectPresenter(APPAuthorizationActivity instance) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

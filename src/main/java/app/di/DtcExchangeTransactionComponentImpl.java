@@ -42,7 +42,7 @@ public final class DtcExchangeTransactionComponentImpl implements DtcExchangeTra
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The model reads ApiService2 from this provider once, when it is first built, because
+    // The model reads IRepositoryManager from this provider once, when it is first built, because
     // DoubleCheck caches the model.
     this.modelProvider =
         DoubleCheck.provider(

@@ -44,7 +44,7 @@ public final class DtcExchangeTransactionHistoryComponentImpl
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // The service provider is stored as it is passed to the model factory. The cached model reads
-    // ApiService2 only on first build.
+    // IRepositoryManager only on first build.
     this.modelProvider =
         DoubleCheck.provider(
             DtcExchangeTransactionHistoryModel_Factory.create(
@@ -117,7 +117,7 @@ public final class DtcExchangeTransactionHistoryComponentImpl
     }
 
     /**
-     * Checked on every call. A null from apiService() throws NullPointerException here instead of
+     * Checked on every call. A null from repositoryManager() throws NullPointerException here instead of
      * surfacing later inside the model.
      */
     @Override

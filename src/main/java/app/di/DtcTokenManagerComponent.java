@@ -57,7 +57,7 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
     }
 
     /**
-     * Injection hands the activity and the cached presenter to c5.c_2.a.
+     * Injection hands the activity and the cached presenter to BaseActivity_MembersInjector.injectMPresenter.
      */
     private DtcTokenManagerActivity injectPresenter(DtcTokenManagerActivity instance) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());

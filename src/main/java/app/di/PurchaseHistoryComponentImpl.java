@@ -42,7 +42,7 @@ public final class PurchaseHistoryComponentImpl implements PurchaseHistoryCompon
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The service provider is kept as it is passed in. The cached model asks it for ApiService2
+    // The service provider is kept as it is passed in. The cached model asks it for IRepositoryManager
     // only when the model is first built.
     this.modelProvider =
         DoubleCheck.provider(PurchaseHistoryModel_Factory.create(

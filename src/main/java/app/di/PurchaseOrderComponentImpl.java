@@ -43,7 +43,7 @@ public final class PurchaseOrderComponentImpl implements PurchaseOrderComponent 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     // The service provider is stored while the model factory is created. The model pulls
-    // ApiService2 from it once.
+    // IRepositoryManager from it once.
     this.modelProvider =
         DoubleCheck.provider(
             PurchaseOrderModel_Factory.create(
@@ -113,7 +113,7 @@ public final class PurchaseOrderComponentImpl implements PurchaseOrderComponent 
     }
 
     /**
-     * A null from apiService() throws NullPointerException with the message below.
+     * A null from repositoryManager() throws NullPointerException with the message below.
      */
     @Override
     public IRepositoryManager get() {

@@ -42,7 +42,7 @@ public final class TransferAccountsComponentImpl implements TransferAccountsComp
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // The service provider is assigned inline. The model reads ApiService2 from it once, the first
+    // The service provider is assigned inline. The model reads IRepositoryManager from it once, the first
     // time the model is built.
     this.modelProvider =
         DoubleCheck.provider(
@@ -113,7 +113,7 @@ public final class TransferAccountsComponentImpl implements TransferAccountsComp
     }
 
     /**
-     * Not cached itself. A null from apiService() throws NullPointerException with the message
+     * Not cached itself. A null from repositoryManager() throws NullPointerException with the message
      * below.
      */
     @Override

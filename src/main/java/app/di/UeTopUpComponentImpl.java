@@ -42,7 +42,7 @@ public final class UeTopUpComponentImpl implements UeTopUpComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    // Assigned inline as the model factory's input. Because the model is cached, ApiService2 is
+    // Assigned inline as the model factory's input. Because the model is cached, IRepositoryManager is
     // requested once.
     this.modelProvider =
         DoubleCheck.provider(UeTopUpModel_Factory.create(

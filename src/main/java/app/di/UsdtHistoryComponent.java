@@ -99,7 +99,7 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
 
     /**
      * setView and setAppComponent reject null. build() throws IllegalStateException naming
-     * DepositView or e5.a_2 when one is missing.
+     * DepositView or AppComponent when one is missing.
      */
     private static final class Builder implements USDTHistoryComponent.Builder {
         private DepositView module;

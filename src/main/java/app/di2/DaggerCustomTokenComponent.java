@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The unchecked and rawtypes suppression exists for the raw nc.a_2 cast of modelProvider in
+ * The unchecked and rawtypes suppression exists for the raw javax.inject.Provider cast of modelProvider in
  * initialize.
  */
 @SuppressWarnings({
@@ -68,7 +68,7 @@ public final class DaggerCustomTokenComponent implements CustomTokenComponent {
         private AppComponent appComponent;
 
         /**
-         * Both fields go to gc.d_2.a along with their class before the component is constructed.
+         * Both fields go to Preconditions.checkBuilderRequirement along with their class before the component is constructed.
          */
         @Override
         public CustomTokenComponent build() {
@@ -101,7 +101,7 @@ public final class DaggerCustomTokenComponent implements CustomTokenComponent {
         }
 
         /**
-         * Reads apiService() from the app component on each call and never stores the result.
+         * Reads repositoryManager() from the app component on each call and never stores the result.
          */
         @Override
         public IRepositoryManager get() {

@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The rawtypes and unchecked suppression exists for the raw nc.a_2 cast of modelProvider in
+ * The rawtypes and unchecked suppression exists for the raw javax.inject.Provider cast of modelProvider in
  * initialize.
  */
 @SuppressWarnings({
@@ -70,7 +70,7 @@ public final class DaggerDappListComponent implements DappListComponent {
         private AppComponent appComponent;
 
         /**
-         * Both stored values are given to gc.d_2.a together with their class before construction.
+         * Both stored values are given to Preconditions.checkBuilderRequirement together with their class before construction.
          */
         @Override
         public DappListComponent build() {
@@ -103,7 +103,7 @@ public final class DaggerDappListComponent implements DappListComponent {
         }
 
         /**
-         * apiService() is queried on every get() rather than held from construction.
+         * repositoryManager() is queried on every get() rather than held from construction.
          */
         @Override
         public IRepositoryManager get() {

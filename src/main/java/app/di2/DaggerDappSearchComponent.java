@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The unchecked and rawtypes suppression is for the raw nc.a_2 cast of modelProvider passed to the
+ * The unchecked and rawtypes suppression is for the raw javax.inject.Provider cast of modelProvider passed to the
  * presenter factory.
  */
 @SuppressWarnings({
@@ -71,7 +71,7 @@ public final class DaggerDappSearchComponent implements DappSearchComponent {
         private AppComponent appComponent;
 
         /**
-         * Each field is passed with its class to gc.d_2.a before construction.
+         * Each field is passed with its class to Preconditions.checkBuilderRequirement before construction.
          */
         @Override
         public DappSearchComponent build() {
@@ -104,7 +104,7 @@ public final class DaggerDappSearchComponent implements DappSearchComponent {
         }
 
         /**
-         * apiService() is fetched from the app component on every get(), with no caching here.
+         * repositoryManager() is fetched from the app component on every get(), with no caching here.
          */
         @Override
         public IRepositoryManager get() {

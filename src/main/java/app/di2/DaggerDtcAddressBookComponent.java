@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The rawtypes and unchecked suppression covers the raw nc.a_2 cast used when the presenter
+ * The rawtypes and unchecked suppression covers the raw javax.inject.Provider cast used when the presenter
  * provider is created.
  */
 @SuppressWarnings({
@@ -72,7 +72,7 @@ public final class DaggerDtcAddressBookComponent implements DtcAddressBookCompon
         private AppComponent appComponent;
 
         /**
-         * Both stored fields are run through gc.d_2.a with their class, then used to build the
+         * Both stored fields are run through Preconditions.checkBuilderRequirement with their class, then used to build the
          * component.
          */
         @Override
@@ -106,7 +106,7 @@ public final class DaggerDtcAddressBookComponent implements DtcAddressBookCompon
         }
 
         /**
-         * The app component is queried for apiService() on each get(), not at construction.
+         * The app component is queried for repositoryManager() on each get(), not at construction.
          */
         @Override
         public IRepositoryManager get() {

@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The class-wide unchecked and rawtypes suppression covers the raw nc.a_2 cast of modelProvider in
+ * The class-wide unchecked and rawtypes suppression covers the raw javax.inject.Provider cast of modelProvider in
  * initialize; dropping it brings back warnings at that cast.
  */
 @SuppressWarnings({
@@ -113,7 +113,7 @@ public final class DaggerDtcWithdrawComponent implements DtcWithdrawComponent {
 
         /**
          * Queries the app component on every get() instead of once at construction, so this
-         * provider follows whatever apiService() returns at call time.
+         * provider follows whatever repositoryManager() returns at call time.
          */
         @Override
         public IRepositoryManager get() {

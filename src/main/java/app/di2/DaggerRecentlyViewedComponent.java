@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The suppression annotation covers the raw nc.a_2 cast of modelProvider when the presenter
+ * The suppression annotation covers the raw javax.inject.Provider cast of modelProvider when the presenter
  * provider is wired.
  */
 @SuppressWarnings({
@@ -32,7 +32,7 @@ public final class DaggerRecentlyViewedComponent implements RecentlyViewedCompon
     private javax.inject.Provider<RecentlyViewedPresenter> presenterProvider;
 
     // The constructor is private, so only Builder.build() can create an instance, after both of
-    // its fields are passed through gc.d_2.a.
+    // its fields are passed through Preconditions.checkBuilderRequirement.
     private DaggerRecentlyViewedComponent(AppComponent appComponentParam,
                                           RecentlyViewedModule recentlyViewedModuleParam) {
         initialize(appComponentParam, recentlyViewedModuleParam);
@@ -120,7 +120,7 @@ public final class DaggerRecentlyViewedComponent implements RecentlyViewedCompon
         }
 
         /**
-         * rxErrorHandler() is read fresh on each get(), the same way apiService() is.
+         * rxErrorHandler() is read fresh on each get(), the same way repositoryManager() is.
          */
         @Override
         public RxErrorHandler get() {

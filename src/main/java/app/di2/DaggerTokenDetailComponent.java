@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The class-level suppression is there for the raw nc.a_2 cast applied to modelProvider.
+ * The class-level suppression is there for the raw javax.inject.Provider cast applied to modelProvider.
  */
 @SuppressWarnings({
         "unchecked",
@@ -72,7 +72,7 @@ public final class DaggerTokenDetailComponent implements TokenDetailComponent {
         private AppComponent appComponent;
 
         /**
-         * Both fields are handed to gc.d_2.a with their class before the component is built from
+         * Both fields are handed to Preconditions.checkBuilderRequirement with their class before the component is built from
          * them.
          */
         @Override
@@ -103,7 +103,7 @@ public final class DaggerTokenDetailComponent implements TokenDetailComponent {
         }
 
         /**
-         * The app component is asked for apiService() each time get() is called.
+         * The app component is asked for repositoryManager() each time get() is called.
          */
         @Override
         public IRepositoryManager get() {

@@ -114,7 +114,7 @@ public class PublicChainSelectDialog extends BaseBindingDialog<SplashBinding> {
 
     /**
      * Hides the loading container and adds one row per network, skipping null entries. The list is
-     * only walked when a0_2.g(networks) passes.
+     * only walked when ObjectUtils.isNotEmpty(networks) passes.
      */
     private void populateNetworks(){
         binding.flContainer.setVisibility(View.GONE);

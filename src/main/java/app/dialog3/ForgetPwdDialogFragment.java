@@ -606,7 +606,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment implement
         String text = Objects.requireNonNull(accountInput.getText()).toString();
         String msgConfig = CacheDoubleUtils.getInstance().getString("msg_config");
         if (StringUtils.isAllDigits(text)) {
-            // For country code 86 the number must also pass e0_2.c, or the phone error toast is
+            // For country code 86 the number must also pass RegexUtils.isMobileExact, or the phone error toast is
             // shown and no step change happens.
             if (ObjectUtils.isNotEmpty(selectedCountry) && selectedCountry.getCode() == 86 && !RegexUtils.isMobileExact(text)) {
                 ToastUtils.showShort(getContext().getResources().getString(R.string.str_phone_number_error));

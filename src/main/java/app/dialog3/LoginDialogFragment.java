@@ -212,7 +212,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements UE
 
         verifyCodeInput.setOnTextChangeListener(this::onVerifyCodeChanged);
 
-        // Both the confirm and login handlers are given 5000 ms to ClickUtils.b.
+        // Both the confirm and login handlers are given 5000 ms to ClickUtils.applyGlobalDebouncing.
         ClickUtils.applyGlobalDebouncing(btnConfirm, 5000L, LoginDialogFragment::onConfirmClick);
         btnPaste.setOnClickListener(this::onPasteClick);
 
@@ -568,7 +568,7 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements UE
             window.setStatusBarColor(Color.TRANSPARENT);
         }
         // The country is read again on every start. The "CN" entry is the fallback when the first
-        // lookup fails the ObjectUtils.b check.
+        // lookup passes the ObjectUtils.isEmpty check.
         country = CountryUtils.getCountryBean(getContext(), null);
         if (ObjectUtils.isEmpty(country)) {
             country = CountryUtils.getCountryBean(getContext(), "CN");

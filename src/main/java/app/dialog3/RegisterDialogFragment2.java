@@ -179,7 +179,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment implement
         accountInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                // Register stays enabled only when the account text passes the ObjectUtils.e check
+                // Register stays enabled only when the account text passes the ObjectUtils.isNotEmpty check
                 // and passwordValid is true. validatePassword applies the same pair from the
                 // password side.
                 String input = s.toString();

@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Component for CasActivity. It combines the app-wide ApiService2 and RxErrorHandler with the
+ * Component for CasActivity. It combines the app-wide IRepositoryManager and RxErrorHandler with the
  * CasListView passed to the builder.
  */
 public final class CasComponent2 implements CasComponent {

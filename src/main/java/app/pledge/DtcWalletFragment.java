@@ -534,7 +534,7 @@ public class DtcWalletFragment extends BaseMvpFragment<MainBaseBinding, DtcWalle
 
     /**
      * Tags come from initActionButtons. Send ("0") and receive ("1") open the transfer dialog only
-     * when a0_2.g accepts the cached balances; otherwise the tap does nothing.
+     * when ObjectUtils.isNotEmpty accepts the cached balances; otherwise the tap does nothing.
      */
     private void onActionTagClicked(String tag) {
         if ("4".equals(tag)) {

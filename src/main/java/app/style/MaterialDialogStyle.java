@@ -140,7 +140,7 @@ public class MaterialDialogStyle extends DialogXStyle {
         }
 
         /**
-         * Creates a new d_2 for the given context on each call. lightTheme is not used.
+         * Creates a new ProgressView for the given context on each call. lightTheme is not used.
          */
         @Override
         public ProgressViewInterface overrideWaitView(Context context, boolean lightTheme) {

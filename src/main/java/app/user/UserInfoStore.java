@@ -280,7 +280,7 @@ public class UserInfoStore {
 
     //获取支付密码标志位
     public boolean isPayPwdNull(){
-        // Falls back to false, not null, when the a0_2.f check on currentUser fails.
+        // Falls back to false, not null, when the ObjectUtils.isNotEmpty check on currentUser fails.
         if(ObjectUtils.isNotEmpty(currentUser)){
             return currentUser.getIspaypwdnull();
         }else {

@@ -19,7 +19,7 @@ public class AppConfigSaver {
     public static void saveConfig(ConfigBean configBean) {
         String updatetime = configBean.getUpdatetime();
         // updatetime, authorizehelp, authorizpayprotocol, transfer_charge and servertime are
-        // stored exactly as received. Every other string field is passed through q_2.a first.
+        // stored exactly as received. Every other string field is passed through EncodeUtils.base64Decode first.
         if (ObjectUtils.isNotEmpty(updatetime)) {
             SPUtils.getInstance("ue_token_preference_other_info").put("sp_config_update_time", updatetime);
         }
@@ -36,7 +36,7 @@ public class AppConfigSaver {
         if (ObjectUtils.isNotEmpty(authorizpayprotocol)) {
             SPUtils.getInstance("ue_token_preference_other_info").put("sp_authorization_agreement_url", authorizpayprotocol);
         }
-        // This group is guarded by a null check alone, unlike the a0_2.e checks used for the
+        // This group is guarded by a null check alone, unlike the ObjectUtils.isNotEmpty checks used for the
         // fields above and below.
         if (configBean.getPrivacyprotocol()!=null){
             SPUtils.getInstance("ue_token_preference_other_info")
@@ -196,7 +196,7 @@ public class AppConfigSaver {
         }
 
         // androidhash, androidfail, appdownurl, atmnotein and atmnoteout are written on every
-        // call. The value is not checked first, so whatever the bean holds goes to q_2.a.
+        // call. The value is not checked first, so whatever the bean holds goes to EncodeUtils.base64Decode.
         String androidhash = configBean.getAndroidhash();
         SPUtils.getInstance("ue_token_preference_other_info").put("sp_config_androidhash", new String(EncodeUtils.base64Decode(androidhash)));
 

@@ -25,7 +25,7 @@ public class CacheUtils {
 
     public static void clearDownloadCache(Context context) {
         File downloadCacheDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        // The downloads folder is cleared through s_2.j rather than deleteRecursively.
+        // The downloads folder is cleared through FileUtils.deleteAllInDir rather than deleteRecursively.
         FileUtils.deleteAllInDir(downloadCacheDir);
     }
 

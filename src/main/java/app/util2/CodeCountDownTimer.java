@@ -24,7 +24,7 @@ public class CodeCountDownTimer extends CountDownTimer {
 
 
     /**
-     * Restores the clickable styled button, with the UI work posted through ThreadUtils.k.
+     * Restores the clickable styled button, with the UI work posted through ThreadUtils.runOnUiThread.
      */
     @Override
     public void onFinish() {

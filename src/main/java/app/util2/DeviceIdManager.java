@@ -22,7 +22,7 @@ public class DeviceIdManager {
     }
 
     /**
-     * Throws UnsupportedOperationException when a0_2.a rejects the stored node code.
+     * Throws UnsupportedOperationException when ObjectUtils.isEmpty holds for the stored node code.
      */
     public String getDeviceId() {
         String userAccount = UserInfoStore.getInstance().getNodeCode();
@@ -48,7 +48,7 @@ public class DeviceIdManager {
     }
 
     /**
-     * Every call makes a new random UUID and hands it to g_2.d under "newDeviceid".
+     * Every call makes a new random UUID and hands it to CacheDoubleStaticUtils.put under "newDeviceid".
      */
     public String generateDeviceId() {
         String deviceid = UUID.randomUUID().toString();

@@ -148,8 +148,8 @@ public class ImageSaver {
     }
 
     /**
-     * Writes to a new name, content_<millis>.png, in the directory given by b0_2.b(). A media scan
-     * is broadcast only when s_2.b reports success for the source and target paths.
+     * Writes to a new name, content_<millis>.png, in the directory given by PathUtils.getExternalPicturesPath(). A media scan
+     * is broadcast only when FileUtils.copy reports success for the source and target paths.
      */
     public static void saveImageFile(Context context, String filePath) {
         String savePath = PathUtils.getExternalPicturesPath();

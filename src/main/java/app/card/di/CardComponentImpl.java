@@ -81,7 +81,7 @@ public final class CardComponentImpl implements CardComponent {
   }
 
   private CardAddFragment injectAddFragmentMembers(CardAddFragment instance) {
-    // Fragments go through c5.f_2, while the activity below goes through c5.c_2. Both receive the
+    // Fragments go through BaseFragment_MembersInjector, while the activity below goes through BaseActivity_MembersInjector. Both receive the
     // shared presenter.
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
@@ -94,7 +94,7 @@ public final class CardComponentImpl implements CardComponent {
 
   private CardFragment injectFragmentMembers(CardFragment instance) {
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    // Unlike the presenter, a new c5.m_2 is created on every injection, so two CardFragment
+    // Unlike the presenter, a new Unused is created on every injection, so two CardFragment
     // instances never share one.
     com.jess.arms.base.BaseLazyLoadFragment_MembersInjector.injectMUnused(instance, new com.jess.arms.base.Unused());
     return instance;

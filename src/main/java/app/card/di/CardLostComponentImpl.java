@@ -71,7 +71,7 @@ public final class CardLostComponentImpl implements CardLostComponent {
   }
 
   private CardLostActivity injectLostActivityMembers(CardLostActivity instance) {
-    // Both activity types go through c5.c_2 with the same cached presenter.
+    // Both activity types go through BaseActivity_MembersInjector with the same cached presenter.
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }

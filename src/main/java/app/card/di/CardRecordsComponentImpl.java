@@ -74,7 +74,7 @@ public final class CardRecordsComponentImpl implements CardRecordsComponent {
 
   private CardDepositeRecordsFragment injectDepositeRecordsMembers(
       CardDepositeRecordsFragment instance) {
-    // Both fragment types go through c5.f_2 with the same cached presenter.
+    // Both fragment types go through BaseFragment_MembersInjector with the same cached presenter.
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }

@@ -107,7 +107,7 @@ public final class DappSubcomponentImpl implements DappSubcomponent {
     }
 
     /**
-     * apiService() is read on every get(), not when this provider is built. A null result fails
+     * repositoryManager() is read on every get(), not when this provider is built. A null result fails
      * here with the message below.
      */
     @Override

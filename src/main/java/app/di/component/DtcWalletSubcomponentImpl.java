@@ -107,7 +107,7 @@ public final class DtcWalletSubcomponentImpl implements DtcWalletSubcomponent {
     }
 
     /**
-     * apiService() is read on every get(). A null return fails here with the message below.
+     * repositoryManager() is read on every get(). A null return fails here with the message below.
      */
     @Override
     public IRepositoryManager get() {

@@ -139,7 +139,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 R.mipmap.icon_default_head,
                 true);
 
-        // Shows the first of nodename and mobileno for which a0_2.e holds, and otherwise falls
+        // Shows the first of nodename and mobileno for which ObjectUtils.isNotEmpty holds, and otherwise falls
         // back to email without any check.
         binding.tvThree.setText(ObjectUtils.isNotEmpty(userInfo.getNodename()) ? userInfo.getNodename() :
                 ObjectUtils.isNotEmpty(userInfo.getMobileno()) ? userInfo.getMobileno() : userInfo.getEmail());
@@ -390,7 +390,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
 
     @Override
     public void showPurseList(List<PurseBean> list, OperationType type) {
-        // If a0_2.c holds for the list, the user gets a toast and no dialog opens.
+        // If ObjectUtils.isEmpty holds for the list, the user gets a toast and no dialog opens.
         if (ObjectUtils.isEmpty(list)) {
             ToastUtils.showShort(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
             return;
@@ -458,7 +458,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 startActivity(intent);
                 break;
             // Unlike Restock and Ship, this passes purseid unconverted, under a lowercase key, and
-            // starts the activity through a_2.q.
+            // starts the activity through ActivityUtils.startActivity.
             case Transfer:  // 转账
                 intent = new Intent(context, TransferAccountsActivity.class);
                 intent.putExtra("purseid", bean.getPurseid());
@@ -516,7 +516,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
 
     @Override
     public void showPurseCount(int id) {
-        // Ids 1 and 2 open the transfer/receive picker only when a0_2.g holds for the balances. Id
+        // Ids 1 and 2 open the transfer/receive picker only when ObjectUtils.isNotEmpty holds for the balances. Id
         // 7 passes moveable balances with true and "0", and id 8 passes them with false and "1".
         // Ids not listed do nothing.
         switch (id) {

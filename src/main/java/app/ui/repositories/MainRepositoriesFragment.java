@@ -519,7 +519,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
 
     @Override
     public void showPurseList(List<PurseBean> purses, OperationType type) {
-        // When a0_2.c(purses) holds, the user only gets a toast and no dialog opens.
+        // When ObjectUtils.isEmpty(purses) holds, the user only gets a toast and no dialog opens.
         if (ObjectUtils.isEmpty(purses)) {
             ToastUtils.showShort(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
             return;
@@ -559,7 +559,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     @Override
     public void showPurseIndex(int value) {
         // Cases 1 and 2 pass "0" and "1", which showTransferOrReceive reads as transfer and
-        // receive. They open nothing when a0_2.g(presenter.getBalances()) is false. Cases 7 and 8
+        // receive. They open nothing when ObjectUtils.isNotEmpty(presenter.getBalances()) is false. Cases 7 and 8
         // pass "0" and "1" on to the chain dialog. Value 4 and any other unlisted value are
         // ignored.
         switch (value) {
@@ -731,7 +731,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     }
 
     private void applyTokenFilter(List<String> selectedIds, String summary) {
-        // A null or empty selection, or a summary for which a0_2.a holds, leaves both the filter
+        // A null or empty selection, or a summary for which ObjectUtils.isEmpty holds, leaves both the filter
         // and the labels unchanged.
         if (selectedIds == null || selectedIds.size() == 0 || ObjectUtils.isEmpty(summary)) {
             return;

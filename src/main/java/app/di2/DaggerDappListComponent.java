@@ -107,8 +107,7 @@ public final class DaggerDappListComponent implements DappListComponent {
          */
         @Override
         public IRepositoryManager get() {
-            IRepositoryManager apiService2 = dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-            return apiService2;
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -124,8 +123,7 @@ public final class DaggerDappListComponent implements DappListComponent {
          */
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-            return rxErrorHandler;
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -144,8 +144,7 @@ public class MaterialDialogStyle extends DialogXStyle {
          */
         @Override
         public ProgressViewInterface overrideWaitView(Context context, boolean lightTheme) {
-            ProgressView progressDialog = new ProgressView(context);
-            return progressDialog;
+            return new ProgressView(context);
         }
     }
 

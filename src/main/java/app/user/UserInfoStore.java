@@ -274,8 +274,7 @@ public class UserInfoStore {
 
     //获取指纹用户列表
     public List<UserInfo> getFingerPrintUsers(){
-        List<UserInfo> users = dao.queryBuilder().where(UserInfoDao.Properties.FingerPrintLoginKey.isNotNull()).build().list();
-        return users;
+        return dao.queryBuilder().where(UserInfoDao.Properties.FingerPrintLoginKey.isNotNull()).build().list();
     }
 
     //获取支付密码标志位

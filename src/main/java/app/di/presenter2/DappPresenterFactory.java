@@ -36,7 +36,6 @@ public final class DappPresenterFactory implements Factory<DappPresenter> {
   @Override
   public DappPresenter get() {
     // Each call builds a new presenter and asks both providers once.
-    DappPresenter instance = newInstance(modelProvider.get(), repositoryProvider.get());
-    return instance;
+    return newInstance(modelProvider.get(), repositoryProvider.get());
   }
 }

@@ -143,7 +143,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.LoginBottomSheetDialog);
+        setStyle(STYLE_NORMAL, R.style.LoginBottomSheetDialog);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.dialog3;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -466,9 +467,9 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements UE
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1000 matches the picker launched in onCountryClick. -1 is
-        // Activity.RESULT_OK, so a cancelled pick leaves the country unchanged.
-        if (requestCode == 1000 && resultCode == -1 && ObjectUtils.isNotEmpty(data)) {
+        // Request code 1000 matches the picker launched in onCountryClick. Only
+        // Activity.RESULT_OK is taken, so a cancelled pick leaves the country unchanged.
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && ObjectUtils.isNotEmpty(data)) {
             String code = data.getStringExtra("intent_country_code");
             int res = data.getIntExtra("intent_country_res", R.drawable.flag_cn);
             // Integer.parseInt throws if the picker returns no code or a non-numeric one. A

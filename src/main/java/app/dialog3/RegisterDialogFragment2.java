@@ -613,7 +613,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment implement
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setColors(ColorUtils.getColor(R.color.color_4442FE));
                 return indicator;

@@ -3,6 +3,7 @@ package app.jsbridge;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import androidx.activity.result.ActivityResult;
@@ -195,7 +196,7 @@ public class CasJsBridge {
             }
         });
         authDialog.setData(casDesktopBean);
-        authDialog.setVisibility(8);
+        authDialog.setVisibility(View.GONE);
         authDialog.setMessage(activity.getResources().getString(R.string.web_cas_auth_content_dtc));
         authDialog.show();
     }

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -74,9 +75,9 @@ public class X5ChromeClient extends WebChromeClient {
             return;
         }
         Uri result = null;
-        // -1 is Activity.RESULT_OK. A cancel or a missing intent still answers the page, with
+        // A cancel or a missing intent still answers the page, with
         // null.
-        if (intent != null && resultCode == -1) result = intent.getData();
+        if (intent != null && resultCode == Activity.RESULT_OK) result = intent.getData();
         filePathCallback.onReceiveValue(result);
         // Cleared so that a second result for the same request returns early.
         filePathCallback = null;
@@ -88,7 +89,7 @@ public class X5ChromeClient extends WebChromeClient {
         }
         Uri result = null;
         // Only getData() is read, so a pick always yields at most one URI.
-        if (intent != null && resultCode == -1) result = intent.getData();
+        if (intent != null && resultCode == Activity.RESULT_OK) result = intent.getData();
         if (result != null) {
             Uri[] _result = {result};
             filePathCallbacks.onReceiveValue(_result);

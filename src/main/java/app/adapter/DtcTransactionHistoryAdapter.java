@@ -42,10 +42,10 @@ public class DtcTransactionHistoryAdapter extends BindingAdapter<InfoBaseBinding
         if (item.isShowTime()) {
             // getTime() is in seconds. Multiplying by 1000L gives milliseconds as a long, e.g.
             // 1700000000 becomes 1700000000000.
-            String s = DateUtils.formatDateWithPattern(item.getTime() * 1000L, "yyyy-MM-dd");
-            String s2 = DateUtils.formatDateWithPattern(System.currentTimeMillis(), "yyyy-MM-dd");
+            String itemDay = DateUtils.formatDateWithPattern(item.getTime() * 1000L, "yyyy-MM-dd");
+            String today = DateUtils.formatDateWithPattern(System.currentTimeMillis(), "yyyy-MM-dd");
             // The header says "today" only when both times format to the same yyyy-MM-dd string.
-            binding.footerText.setText(s.equals(s2) ? binding.footerText.getContext().getResources().getString(R.string.str_today)
+            binding.footerText.setText(itemDay.equals(today) ? binding.footerText.getContext().getResources().getString(R.string.str_today)
                     : DateUtils.formatDateWithPattern(item.getTime() * 1000L, "yyyy-MM-dd"));
         }
         binding.labelText.setText(DateUtils.formatTime(item.getTime() * 1000L));

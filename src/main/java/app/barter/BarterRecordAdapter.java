@@ -36,21 +36,21 @@ public class BarterRecordAdapter extends com.chad.library.adapter.base.BaseQuick
      * parse failure returns false.
      */
     @SuppressLint("SimpleDateFormat")
-    public static boolean isSameMonth(String str1, String str2) {
+    public static boolean isSameMonth(String time1, String time2) {
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        boolean isSameYear = false;
+        boolean sameMonth = false;
         try {
-            Date date1 = format.parse(str1);
-            Date date2 = format.parse(str2);
+            Date date1 = format.parse(time1);
+            Date date2 = format.parse(time2);
             Calendar calendar1 = Calendar.getInstance();
             Calendar calendar2 = Calendar.getInstance();
             calendar1.setTime(date1);
             calendar2.setTime(date2);
-            isSameYear = calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH);
+            sameMonth = calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && calendar1.get(Calendar.MONTH) == calendar2.get(Calendar.MONTH);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return isSameYear;
+        return sameMonth;
     }
 
     private static void hideStates(BaseViewHolder helper) {

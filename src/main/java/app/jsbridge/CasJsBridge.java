@@ -150,10 +150,10 @@ public class CasJsBridge {
                     return;
                 }
                 DtcPayBean dtcPayBean = new DtcPayBean(targetAddress, symbol, amount, paymentIntroduce);
-                Intent intent2 = new Intent(activity, DtcPayToMerchantsActivity.class);
-                intent2.putExtra("PayBean", dtcPayBean);
-                intent2.putExtra("CASDesktopBean", casDesktopBean);
-                ActivityLauncher.launch(activity, intent2, this::handleDtcPayResult);
+                Intent dtcPayIntent = new Intent(activity, DtcPayToMerchantsActivity.class);
+                dtcPayIntent.putExtra("PayBean", dtcPayBean);
+                dtcPayIntent.putExtra("CASDesktopBean", casDesktopBean);
+                ActivityLauncher.launch(activity, dtcPayIntent, this::handleDtcPayResult);
                 break;
             default:
         }

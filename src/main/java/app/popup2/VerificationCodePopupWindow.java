@@ -162,17 +162,17 @@ public class VerificationCodePopupWindow extends PopupWindow implements View.OnC
 
 
         // 发送验证码后开始倒计时
-        String str = CacheDoubleStaticUtils.getString("smsCodeSave");
+        String sentTime = CacheDoubleStaticUtils.getString("smsCodeSave");
 
 
         // Remaining time counts from the stored millisecond timestamp. Saved 15,000 ms ago gives
         // 60,000 − 15,000 = 45,000 ms, shown as 45. A zero or negative elapsed time keeps the full
         // 60 s.
         long millisInFuture = 60 * 1000;
-        if (ObjectUtils.isNotEmpty(str)) {
-            long l = System.currentTimeMillis() - Long.parseLong(str);
-            if (l > 0) {
-                millisInFuture = 60 * 1000 - l;
+        if (ObjectUtils.isNotEmpty(sentTime)) {
+            long elapsed = System.currentTimeMillis() - Long.parseLong(sentTime);
+            if (elapsed > 0) {
+                millisInFuture = 60 * 1000 - elapsed;
             }
         }
 

@@ -101,16 +101,16 @@ public class UserInfoStore {
     }
 
     //设置用户唯一标识
-    public void setUniqueIdByAccount(String str,String muo) {
-        if (ObjectUtils.isNotEmpty(str)&&ObjectUtils.isNotEmpty(muo)){
-            // str is matched against nodecode, mobile number or email. unique() throws if more
+    public void setUniqueIdByAccount(String account,String uniqueId) {
+        if (ObjectUtils.isNotEmpty(account)&&ObjectUtils.isNotEmpty(uniqueId)){
+            // account is matched against nodecode, mobile number or email. unique() throws if more
             // than one row matches.
             UserInfo userInfo = dao.queryBuilder().whereOr(
-                    UserInfoDao.Properties.Nodecode.eq(str),
-                    UserInfoDao.Properties.Mobileno.eq(str),
-                    UserInfoDao.Properties.Email.eq(str)).build().unique();
+                    UserInfoDao.Properties.Nodecode.eq(account),
+                    UserInfoDao.Properties.Mobileno.eq(account),
+                    UserInfoDao.Properties.Email.eq(account)).build().unique();
             if (ObjectUtils.isNotEmpty(userInfo)){
-                userInfo.setMUniqueID(muo);
+                userInfo.setMUniqueID(uniqueId);
                 dao.update(userInfo);
             }
         }
@@ -330,11 +330,11 @@ public class UserInfoStore {
     }
 
     //获取用户唯一标识
-    public String getUniqueIdByAccount(String str) {
+    public String getUniqueIdByAccount(String account) {
         UserInfo userInfo = dao.queryBuilder().whereOr(
-                UserInfoDao.Properties.Nodecode.eq(str),
-                UserInfoDao.Properties.Mobileno.eq(str),
-                UserInfoDao.Properties.Email.eq(str)).build().unique();
+                UserInfoDao.Properties.Nodecode.eq(account),
+                UserInfoDao.Properties.Mobileno.eq(account),
+                UserInfoDao.Properties.Email.eq(account)).build().unique();
         if (ObjectUtils.isNotEmpty(userInfo)){
             return userInfo.getMUniqueID();
         }

@@ -466,24 +466,19 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 break;
             // These types open no screen. They only show a toast with their label.
             case OffTheChain:
-                String s1 = "下链";
-                ToastUtils.showShort(s1);
+                ToastUtils.showShort("下链");
                 break;
             case DepositCoins: // 充币
-                String s = "充币";
-                ToastUtils.showShort(s);
+                ToastUtils.showShort("充币");
                 break;
             case WithdrawCoins: // 提币
-                String string = "提币";
-                ToastUtils.showShort(string);
+                ToastUtils.showShort("提币");
                 break;
             case OnChain:
-                String string1 = "上链";
-                ToastUtils.showShort(string1);
+                ToastUtils.showShort("上链");
                 break;
             case Unknown:
-                String string2 = "未知功能";
-                ToastUtils.showShort(string2);
+                ToastUtils.showShort("未知功能");
                 break;
         }
     }

@@ -14,7 +14,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The class-wide unchecked and rawtypes suppression covers the raw nc.a_2 cast of modelProvider in
+ * The class-wide unchecked and rawtypes suppression covers the raw javax.inject.Provider cast of modelProvider in
  * initialize; dropping it brings back warnings at that cast.
  */
 @SuppressWarnings({
@@ -113,12 +113,11 @@ public final class DaggerDtcWithdrawComponent implements DtcWithdrawComponent {
 
         /**
          * Queries the app component on every get() instead of once at construction, so this
-         * provider follows whatever apiService() returns at call time.
+         * provider follows whatever repositoryManager() returns at call time.
          */
         @Override
         public IRepositoryManager get() {
-            IRepositoryManager apiService2 = dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
-            return apiService2;
+            return dagger.internal.Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -134,8 +133,7 @@ public final class DaggerDtcWithdrawComponent implements DtcWithdrawComponent {
          */
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxErrorHandler = dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
-            return rxErrorHandler;
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

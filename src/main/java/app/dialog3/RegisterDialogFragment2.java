@@ -179,7 +179,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment implement
         accountInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                // Register stays enabled only when the account text passes the ObjectUtils.e check
+                // Register stays enabled only when the account text passes the ObjectUtils.isNotEmpty check
                 // and passwordValid is true. validatePassword applies the same pair from the
                 // password side.
                 String input = s.toString();
@@ -613,7 +613,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment implement
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 20));
                 indicator.setColors(ColorUtils.getColor(R.color.color_4442FE));
                 return indicator;

@@ -3,6 +3,7 @@ package app.jsbridge;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import androidx.activity.result.ActivityResult;
@@ -149,10 +150,10 @@ public class CasJsBridge {
                     return;
                 }
                 DtcPayBean dtcPayBean = new DtcPayBean(targetAddress, symbol, amount, paymentIntroduce);
-                Intent intent2 = new Intent(activity, DtcPayToMerchantsActivity.class);
-                intent2.putExtra("PayBean", dtcPayBean);
-                intent2.putExtra("CASDesktopBean", casDesktopBean);
-                ActivityLauncher.launch(activity, intent2, this::handleDtcPayResult);
+                Intent dtcPayIntent = new Intent(activity, DtcPayToMerchantsActivity.class);
+                dtcPayIntent.putExtra("PayBean", dtcPayBean);
+                dtcPayIntent.putExtra("CASDesktopBean", casDesktopBean);
+                ActivityLauncher.launch(activity, dtcPayIntent, this::handleDtcPayResult);
                 break;
             default:
         }
@@ -195,7 +196,7 @@ public class CasJsBridge {
             }
         });
         authDialog.setData(casDesktopBean);
-        authDialog.setVisibility(8);
+        authDialog.setVisibility(View.GONE);
         authDialog.setMessage(activity.getResources().getString(R.string.web_cas_auth_content_dtc));
         authDialog.show();
     }

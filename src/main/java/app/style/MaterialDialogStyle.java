@@ -140,12 +140,11 @@ public class MaterialDialogStyle extends DialogXStyle {
         }
 
         /**
-         * Creates a new d_2 for the given context on each call. lightTheme is not used.
+         * Creates a new ProgressView for the given context on each call. lightTheme is not used.
          */
         @Override
         public ProgressViewInterface overrideWaitView(Context context, boolean lightTheme) {
-            ProgressView progressDialog = new ProgressView(context);
-            return progressDialog;
+            return new ProgressView(context);
         }
     }
 

@@ -139,7 +139,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 R.mipmap.icon_default_head,
                 true);
 
-        // Shows the first of nodename and mobileno for which a0_2.e holds, and otherwise falls
+        // Shows the first of nodename and mobileno for which ObjectUtils.isNotEmpty holds, and otherwise falls
         // back to email without any check.
         binding.tvThree.setText(ObjectUtils.isNotEmpty(userInfo.getNodename()) ? userInfo.getNodename() :
                 ObjectUtils.isNotEmpty(userInfo.getMobileno()) ? userInfo.getMobileno() : userInfo.getEmail());
@@ -390,7 +390,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
 
     @Override
     public void showPurseList(List<PurseBean> list, OperationType type) {
-        // If a0_2.c holds for the list, the user gets a toast and no dialog opens.
+        // If ObjectUtils.isEmpty holds for the list, the user gets a toast and no dialog opens.
         if (ObjectUtils.isEmpty(list)) {
             ToastUtils.showShort(getResources().getString(R.string.your_wallet_does_not_supports_this_type_of_transaction));
             return;
@@ -458,7 +458,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 startActivity(intent);
                 break;
             // Unlike Restock and Ship, this passes purseid unconverted, under a lowercase key, and
-            // starts the activity through a_2.q.
+            // starts the activity through ActivityUtils.startActivity.
             case Transfer:  // 转账
                 intent = new Intent(context, TransferAccountsActivity.class);
                 intent.putExtra("purseid", bean.getPurseid());
@@ -466,24 +466,19 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
                 break;
             // These types open no screen. They only show a toast with their label.
             case OffTheChain:
-                String s1 = "下链";
-                ToastUtils.showShort(s1);
+                ToastUtils.showShort("下链");
                 break;
             case DepositCoins: // 充币
-                String s = "充币";
-                ToastUtils.showShort(s);
+                ToastUtils.showShort("充币");
                 break;
             case WithdrawCoins: // 提币
-                String string = "提币";
-                ToastUtils.showShort(string);
+                ToastUtils.showShort("提币");
                 break;
             case OnChain:
-                String string1 = "上链";
-                ToastUtils.showShort(string1);
+                ToastUtils.showShort("上链");
                 break;
             case Unknown:
-                String string2 = "未知功能";
-                ToastUtils.showShort(string2);
+                ToastUtils.showShort("未知功能");
                 break;
         }
     }
@@ -516,7 +511,7 @@ public class UeMeFragment extends BaseMvpFragment<ListPageBinding, UeMePresenter
 
     @Override
     public void showPurseCount(int id) {
-        // Ids 1 and 2 open the transfer/receive picker only when a0_2.g holds for the balances. Id
+        // Ids 1 and 2 open the transfer/receive picker only when ObjectUtils.isNotEmpty holds for the balances. Id
         // 7 passes moveable balances with true and "0", and id 8 passes them with false and "1".
         // Ids not listed do nothing.
         switch (id) {

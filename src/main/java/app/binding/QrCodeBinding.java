@@ -21,7 +21,7 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.dalrevel.cn.R;
 
 /**
- * Maps this layout's views onto the fields of QrCodeBaseBinding. With no layout variables, a
+ * Maps this layout's views onto the fields of ProfileEditBinding. With no layout variables, a
  * binding pass changes no view.
  */
 public class QrCodeBinding extends ProfileEditBinding {

@@ -41,7 +41,7 @@ public class TransferBindingImpl extends TransferBinding {
     }
     
     /**
-     * Starts with every bit set. The constructor's call to p() overwrites this with 1.
+     * Starts with every bit set. The constructor's call to invalidateAll() overwrites this with 1.
      */
     private long dirtyFlags = -1L;
     private final FrameLayout rootLayout;
@@ -68,7 +68,7 @@ public class TransferBindingImpl extends TransferBinding {
     
     @Override
     protected void executeBindings() {
-        // Runs under the same lock as o() and p(), so the flag is never read half-updated.
+        // Runs under the same lock as hasPendingBindings() and invalidateAll(), so the flag is never read half-updated.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -77,14 +77,14 @@ public class TransferBindingImpl extends TransferBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Returns true while any dirty bit remains set, including straight after p().
+            // Returns true while any dirty bit remains set, including straight after invalidateAll().
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
     public void invalidateAll() {
-        // Replaces all flags with bit 0 only, then calls C() outside the lock.
+        // Replaces all flags with bit 0 only, then calls requestRebind() outside the lock.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -33,7 +33,7 @@ public class WalletCreateBindingImpl extends WalletCreateBinding {
     }
     
     /**
-     * Starts with every bit set. The constructor's call to p() replaces this with 1.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 1.
      */
     private long dirtyFlags = -1L;
     private final FrameLayout rootLayout;
@@ -58,7 +58,7 @@ public class WalletCreateBindingImpl extends WalletCreateBinding {
     
     @Override
     protected void executeBindings() {
-        // Writes here and the read in o() lock the same monitor, so they cannot interleave.
+        // Writes here and the read in hasPendingBindings() lock the same monitor, so they cannot interleave.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -73,7 +73,7 @@ public class WalletCreateBindingImpl extends WalletCreateBinding {
     
     @Override
     public void invalidateAll() {
-        // Sets only bit 0 and discards any other bits before calling C().
+        // Sets only bit 0 and discards any other bits before calling requestRebind().
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

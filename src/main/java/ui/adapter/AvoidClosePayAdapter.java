@@ -31,7 +31,7 @@ public class AvoidClosePayAdapter extends BaseQuickAdapter<AvoidCloseToPayBean, 
                 .apply(new RequestOptions()
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .placeholder(R.mipmap.no_have_load)).into(imageView);
-        // When a0_2.a returns true for the name, both texts are cleared on this row.
+        // When ObjectUtils.isEmpty returns true for the name, both texts are cleared on this row.
         if(!ObjectUtils.isEmpty(item.getName())) {
             TextView authorizationTextView=helper.getView(R.id.avoid_close_to_pay_authorization_text_view);
             authorizationTextView.setText(item.getName() + getContext().getResources().getString(R.string.authorization_pay));

@@ -126,8 +126,8 @@ public class GridImageAdapter
               if (mediaType == SelectMimeType.ofAudio()) {
                   holder.image.setImageResource(R.drawable.ps_audio_placeholder);
               } else {
-                  // Only content-URI paths are parsed into a Uri, and only when neither U() nor
-                  // T() is true. Otherwise the string path goes to Glide as is.
+                  // Only content-URI paths are parsed into a Uri, and only when neither isCut() nor
+                  // isCompressed() is true. Otherwise the string path goes to Glide as is.
                   if (PictureMimeType.isContent(path)
                           && !media.isCut() && !media.isCompressed()) {
                       pathObj = Uri.parse(path);

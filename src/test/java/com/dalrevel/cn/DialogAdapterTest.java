@@ -48,10 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 6: a dialog and an adapter that jobs rest on show their data. PurseSelectDialog is the
+ * A dialog and an adapter that jobs rest on show their data. PurseSelectDialog is the
  * purse picker of the home tabs (MainRepositoriesFragment, DtcWalletFragment); TransferUserAdapter
- * lists the recipients on TransferAccountsActivity. The real Application does not compile yet, so
- * a small one hands out the AppComponent whose image loader the rows use; it records each request.
+ * lists the recipients on TransferAccountsActivity. A small Application of the test's own hands out
+ * the AppComponent whose image loader the rows use; it records each request.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DialogAdapterTest.TestApp.class)

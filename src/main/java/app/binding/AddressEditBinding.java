@@ -107,8 +107,7 @@ public class AddressEditBinding extends AddressEditBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as set; none is stored.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -95,8 +95,7 @@ public class AddressItemBinding3 extends BlockiesItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -90,8 +90,7 @@ public class ConfirmDialogBinding6 extends ConfirmDialogBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any id and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -230,8 +230,7 @@ public class ConversionDetailBinding extends AbstractScreenBinding {
      * Nothing is stored, and every call reports true whatever the id.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

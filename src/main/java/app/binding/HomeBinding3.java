@@ -109,8 +109,7 @@ public class HomeBinding3 extends HomeBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id without storing it.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

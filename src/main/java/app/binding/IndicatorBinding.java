@@ -84,8 +84,7 @@ public class IndicatorBinding extends IndicatorBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every id is reported as set; nothing is kept.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

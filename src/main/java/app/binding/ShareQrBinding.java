@@ -105,8 +105,7 @@ public class ShareQrBinding extends ShareQrBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports success for any id while storing nothing.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -87,8 +87,7 @@ public class TopBarRecyclerBinding extends TopBarListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any variable id is accepted and dropped.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -85,8 +85,7 @@ public class UserItemBinding extends AvatarItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Always returns true; no variable is kept.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

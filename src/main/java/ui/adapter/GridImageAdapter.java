@@ -154,8 +154,7 @@ public class GridImageAdapter
   @Override
   public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     View itemView = inflater.inflate(R.layout.gv_filter_image, viewGroup, false);
-    final ImageViewHolder holder = new ImageViewHolder(itemView);
-    return holder;
+    return new ImageViewHolder(itemView);
   }
 
   public void setPictureClickListener(OnPictureClickListener pictureClickListener) {

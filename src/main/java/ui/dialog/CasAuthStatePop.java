@@ -37,9 +37,9 @@ public class CasAuthStatePop extends BaseDialogFragment implements View.OnClickL
                 if (clickFilter == null) {
                     clickFilter = new ClickProxyHandler();
                 }
-                TrackEvent p = TrackEvent.of("com/dalrevel/cn/view/cas/CASAuthStatePop$1", "onClick", new Object[]{v});
+                TrackEvent event = TrackEvent.of("com/dalrevel/cn/view/cas/CASAuthStatePop$1", "onClick", new Object[]{v});
                 // A true result drops the click.
-                if (clickFilter.handleClick(p)) {
+                if (clickFilter.handleClick(event)) {
                     return;
                 }
                 if (listener != null) {
@@ -83,8 +83,8 @@ public class CasAuthStatePop extends BaseDialogFragment implements View.OnClickL
         if (clickFilter == null) {
             clickFilter = new ClickProxyHandler();
         }
-        TrackEvent p = TrackEvent.of("com/dalrevel/cn/view/cas/CASAuthStatePop", "onClick", new Object[]{view});
-        if (clickFilter.handleClick(p)) {
+        TrackEvent event = TrackEvent.of("com/dalrevel/cn/view/cas/CASAuthStatePop", "onClick", new Object[]{view});
+        if (clickFilter.handleClick(event)) {
             return;
         }
         // With no listener set, the back icon does nothing.
@@ -117,8 +117,8 @@ public class CasAuthStatePop extends BaseDialogFragment implements View.OnClickL
             if (clickFilter == null) {
                 clickFilter = new ClickProxyHandler();
             }
-            TrackEvent p = TrackEvent.of("com/dalrevel/cn/view/cas/CASAuthStatePop$Clickable", "onClick", new Object[]{v});
-            if (clickFilter.handleClick(p)) {
+            TrackEvent event = TrackEvent.of("com/dalrevel/cn/view/cas/CASAuthStatePop$Clickable", "onClick", new Object[]{v});
+            if (clickFilter.handleClick(event)) {
                 return;
             }
             mListener.onClick(v);

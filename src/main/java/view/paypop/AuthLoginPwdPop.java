@@ -185,9 +185,9 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
         if (clickFilter == null){
             clickFilter = new ClickProxyHandler();
         }
-        TrackEvent of = TrackEvent.of("com/dalrevel/cn/view/paypop/AuthLoginPwdPop", "onClick", new Object[]{v});
+        TrackEvent event = TrackEvent.of("com/dalrevel/cn/view/paypop/AuthLoginPwdPop", "onClick", new Object[]{v});
 
-        if (clickFilter.handleClick(of)){
+        if (clickFilter.handleClick(event)){
             return;
         }else {
             switch (v.getId()){

@@ -27,7 +27,7 @@ public class AuthorizationBinding extends TopBarBinding {
     private long dirtyFlags = -1L;
 
     // Reference to the root layout RelativeLayout
-    private final RelativeLayout rootLayout3;
+    private final RelativeLayout rootLayout;
 
     static {
         // Each index must be unique and below the array size given to mapBindings, which is 11
@@ -58,8 +58,8 @@ public class AuthorizationBinding extends TopBarBinding {
         super(bindingComponent, view, 0, (android.widget.RelativeLayout) bindings[5], (android.widget.TextView) bindings[7], (android.widget.Button) bindings[10], (android.widget.TextView) bindings[3], (android.widget.LinearLayout) bindings[2], (android.widget.TextView) bindings[9], (android.view.View) bindings[4], (android.widget.TextView) bindings[8], (com.qmuiteam.qmui.widget.QMUITopBar) bindings[1]
                 , (android.widget.ImageView) bindings[6]);
         // index 0 is the root view
-        this.rootLayout3 = (android.widget.RelativeLayout) bindings[0];
-        this.rootLayout3.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         // Records this binding on the root view so the binding can be found from that view.
         setRootTag(view);
         // Schedules the first rebind. With no bound variables, that rebind only clears dirtyFlags.

@@ -34,8 +34,8 @@ public final class ClassRecordEvictor {
     }
 
     public Observable<Integer> evictMatching() {
-        boolean haveClasses = this.classes.isEmpty();
-        if (haveClasses) {
+        boolean noClasses = this.classes.isEmpty();
+        if (noClasses) {
             return Observable.just(Integer.valueOf(1));
         } else {
             for (String originalKey : cache.allKeys()) {
@@ -53,8 +53,8 @@ public final class ClassRecordEvictor {
         }
     }
 
-    public ClassRecordEvictor setClasses(List<Class> classes1) {
-        this.classes = classes1;
+    public ClassRecordEvictor setClasses(List<Class> classes) {
+        this.classes = classes;
         return this;
     }
 

@@ -33,19 +33,19 @@ public class CasDesktopAdapter extends app.adapter.BindingAdapter<BillBaseBindin
     }
 
     @Override
-    protected void bindListeners(BindingAdapter<BillBaseBinding, CASDesktopBean>.BindingViewHolder cl) {
+    protected void bindListeners(BindingAdapter<BillBaseBinding, CASDesktopBean>.BindingViewHolder holder) {
         // Both the icon and the content area forward to the same click listener.
-        cl.binding.image.setOnClickListener(cl);
-        cl.binding.contentLayout.setOnClickListener(cl);
+        holder.binding.image.setOnClickListener(holder);
+        holder.binding.contentLayout.setOnClickListener(holder);
 
     }
 
     @Override
-    protected void bindItem(BillBaseBinding binding, CASDesktopBean m, int position, int viewType) {
-        binding.timeText.setText(m.getTitle());
-        binding.titleText.setText(m.getIntroduction());
-        ImageLoader.loadImage(binding.stateIcon.getContext(),binding.stateIcon,m.getLogo());
+    protected void bindItem(BillBaseBinding binding, CASDesktopBean item, int position, int viewType) {
+        binding.timeText.setText(item.getTitle());
+        binding.titleText.setText(item.getIntroduction());
+        ImageLoader.loadImage(binding.stateIcon.getContext(),binding.stateIcon,item.getLogo());
         // Isaddhome 1 shows the chosen icon. Any other value shows the add icon.
-        binding.image.setImageDrawable(ContextCompat.getDrawable(binding.image.getContext(), m.getIsaddhome() == 1 ? R.mipmap.icon_choice_01 : R.mipmap.icon_add_03));
+        binding.image.setImageDrawable(ContextCompat.getDrawable(binding.image.getContext(), item.getIsaddhome() == 1 ? R.mipmap.icon_choice_01 : R.mipmap.icon_add_03));
     }
 }

@@ -63,9 +63,9 @@ public class CasAuthorizePop extends BaseBindingDialog<ItemDetailBinding> {
                 + context.getResources().getString(R.string.user_authorization_agreement)
                 +context.getResources().getString(R.string.anti_fraud_agreement);
         SpannableStringBuilder sp = new SpannableStringBuilder(content);
-        int step1=context.getResources().getString(R.string.str_item_friend_or_group_confirm_message_agree).length();
-        int  step2 = context.getResources().getString(R.string.user_authorization_agreement).length()
-                + step1;
+        int userAgreementStart=context.getResources().getString(R.string.str_item_friend_or_group_confirm_message_agree).length();
+        int  antiFraudStart = context.getResources().getString(R.string.user_authorization_agreement).length()
+                + userAgreementStart;
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -79,7 +79,7 @@ public class CasAuthorizePop extends BaseBindingDialog<ItemDetailBinding> {
                 // super is not called, so this span sets no link colour either.
                 ds.setUnderlineText(false); // 去除下划线
             }
-        }, step1, step2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, userAgreementStart, antiFraudStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -92,10 +92,10 @@ public class CasAuthorizePop extends BaseBindingDialog<ItemDetailBinding> {
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false); // 去除下划线
             }
-        }, step2, step2 + context.getResources().getString(R.string.anti_fraud_agreement).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, antiFraudStart, antiFraudStart + context.getResources().getString(R.string.anti_fraud_agreement).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The colour spans are laid over the same ranges as the click spans.
-        sp.setSpan(new ColorClickableSpan(R.color.color_398CFF, 0), step1, step2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        sp.setSpan(new ColorClickableSpan(R.color.color_398CFF, 1),  step2, step2 + context.getResources().getString(R.string.anti_fraud_agreement).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ColorClickableSpan(R.color.color_398CFF, 0), userAgreementStart, antiFraudStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ColorClickableSpan(R.color.color_398CFF, 1),  antiFraudStart, antiFraudStart + context.getResources().getString(R.string.anti_fraud_agreement).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
         binding.tvLabel4.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvLabel4.setText(sp);

@@ -95,8 +95,8 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
         countDownTimer = new ResendCountdownTimer(context, getAuthCodeView, 60 * 1000, 1000);
         countDownTimer.start();
 
-        com.jess.arms.di.component.AppComponent ac = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
-        ac.repositoryManager().obtainRetrofitService(ApiService.class)
+        com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(context);
+        appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .sendSms(account, GetCodeResaon.unsafePaymentEnvironment, "9")
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -105,10 +105,10 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> logFinally())
                 .doOnSubscribe(d -> smsDisposable = d)
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<Void>>(ac.rxErrorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<Void>>(appComponent.rxErrorHandler()) {
                     @Override
-                    public void onNext(BaseResponse<Void> d) {
-                        if (d.isSuccess()) {
+                    public void onNext(BaseResponse<Void> response) {
+                        if (response.isSuccess()) {
                             if (isEmailAccount) {
                                 payAccountView.setText(context.getString(R.string.email_send_current_account, MaskUtils.maskEmail(account)));
                             } else {

@@ -37,7 +37,7 @@ public class AddressItemBinding extends ItemAccountBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private AddressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0, the root LinearLayout, goes to the superclass like any other view. blockiesIcon
+        // Slot 0, the root LinearLayout, goes to the superclass like any other view. avatarView
         // is cast to its library view type.
         super(bindingComponent, root, 0
             , (com.nikhiljain.blockiesview.BlockiesIconView) bindings[2]

@@ -48,7 +48,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     protected int layoutId;
     /**
-     * Default ShowBottom. false
+     * Default bottomGravity. false
      */
     private boolean bottomGravity;
     /**

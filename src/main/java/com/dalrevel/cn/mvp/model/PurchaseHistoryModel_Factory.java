@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new PurchaseHistoryModel and asks the provider for its j_2 at that moment,
+ * Each get() builds a new PurchaseHistoryModel and asks the provider for its IRepositoryManager at that moment,
  * not when the factory is created.
  */
 public final class PurchaseHistoryModel_Factory implements Factory<PurchaseHistoryModel> {

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
- * get() returns a fresh PurchaseOrderModel on every call, with the j_2 taken from the provider at
+ * get() returns a fresh PurchaseOrderModel on every call, with the IRepositoryManager taken from the provider at
  * call time.
  */
 public final class PurchaseOrderModel_Factory implements Factory<PurchaseOrderModel> {

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
- * get() builds a new PurseManagerModel each time, using the j_2 the provider returns at that call.
+ * get() builds a new PurseManagerModel each time, using the IRepositoryManager the provider returns at that call.
  */
 public final class PurseManagerModel_Factory implements Factory<PurseManagerModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;

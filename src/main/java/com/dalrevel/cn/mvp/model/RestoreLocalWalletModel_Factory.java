@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new RestoreLocalWalletModel and asks the provider for the j_2 at that
+ * Each get() creates a new RestoreLocalWalletModel and asks the provider for the IRepositoryManager at that
  * moment, not when the factory is built.
  */
 public final class RestoreLocalWalletModel_Factory implements Factory<RestoreLocalWalletModel> {

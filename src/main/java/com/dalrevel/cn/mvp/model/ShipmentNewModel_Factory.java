@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new ShipmentNewModel with the j_2 taken from the provider at that call.
+ * Each get() creates a new ShipmentNewModel with the IRepositoryManager taken from the provider at that call.
  */
 public final class ShipmentNewModel_Factory implements Factory<ShipmentNewModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;

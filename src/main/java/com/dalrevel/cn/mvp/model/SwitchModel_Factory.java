@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new SwitchModel from the j_2 the provider returns at that moment.
+ * Every get() builds a new SwitchModel from the IRepositoryManager the provider returns at that moment.
  */
 public final class SwitchModel_Factory implements Factory<SwitchModel> {
   private final Provider<IRepositoryManager> repositoryManagerProvider;

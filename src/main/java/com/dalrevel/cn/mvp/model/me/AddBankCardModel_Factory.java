@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 /**
  * ================================================
- * {@link b_2} 的实现类,用于创建 {@link AddBankCardModel}
+ * {@link Factory} 的实现类,用于创建 {@link AddBankCardModel}
  * <p>
  * ================================================
  */

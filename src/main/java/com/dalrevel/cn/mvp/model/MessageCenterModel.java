@@ -60,7 +60,7 @@ public class MessageCenterModel extends BaseModel implements MessageCenterModel2
     @Override
     public Observable<BaseResponse<Void>> deleteMessages(List<Integer> ids) {
         Map<String,Object> param = new HashMap<>();
-        // The ids go under the "hisids" key after passing through t_2.g.
+        // The ids go under the "hisids" key after passing through GsonUtils.toJson.
         param.put("hisids",GsonUtils.toJson(ids));
         return mRepositoryManager.obtainRetrofitService(ApiService.class).deleteMessages(param);
     }

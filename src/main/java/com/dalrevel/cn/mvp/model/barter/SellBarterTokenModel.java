@@ -29,7 +29,7 @@ public class SellBarterTokenModel extends BaseModel implements HhlModel {
         // Contract number is sent under the key tztimeid.
         Map<String, String> map = new HashMap<>();
         map.put("hhlselltype", hhlselltype);
-        // Added only when a0_2.e(contractno) holds, a different test from the "-1" check in
+        // Added only when ObjectUtils.isNotEmpty(contractno) holds, a different test from the "-1" check in
         // hhlSell.
         if (ObjectUtils.isNotEmpty(contractno))
             map.put("tztimeid", contractno);

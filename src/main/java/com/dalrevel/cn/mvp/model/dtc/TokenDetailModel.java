@@ -24,7 +24,7 @@ import app.user.UserInfoStore;
 public class TokenDetailModel extends BaseModel implements TokenDetailModel2 {
 
     /**
-     * Empty by default. dateStart and dateEnd are sent only when both times pass a0_2.e, so
+     * Empty by default. dateStart and dateEnd are sent only when both times pass ObjectUtils.isNotEmpty, so
      * setting just one sends no date filter.
      */
     private String purseHistoryStartTime = "";
@@ -116,7 +116,7 @@ public class TokenDetailModel extends BaseModel implements TokenDetailModel2 {
             purseHistoryOptions.put("dateEnd", purseHistoryEndTime);
         }
 
-        // cursor is added only when it passes a0_2.e. type is always put, even when null.
+        // cursor is added only when it passes ObjectUtils.isNotEmpty. type is always put, even when null.
         if (ObjectUtils.isNotEmpty(cursor)){
             purseHistoryOptions.put("cursor",cursor);
         }

@@ -226,7 +226,7 @@ public class BalancesBean implements Serializable {
     }
 
     /**
-     * When a0_2.f(balance) holds, the cached value is returned. Otherwise balance = amount /
+     * When ObjectUtils.isNotEmpty(balance) holds, the cached value is returned. Otherwise balance = amount /
      * dividend, with dividend falling back to 10^decimals; for example amount 1500000 with
      * decimals 6 gives 1.5. The result is cached, so a later setAmount has no effect until
      * setBalance changes it.

@@ -118,7 +118,7 @@ public class DosStockInInfo implements Serializable {
     }
 
     /**
-     * configid and isSelect carry no c_2 annotation, unlike the other fields in this class.
+     * configid and isSelect carry no SerializedName annotation, unlike the other fields in this class.
      */
     public static class ListDTO implements Serializable {
         private String configid;

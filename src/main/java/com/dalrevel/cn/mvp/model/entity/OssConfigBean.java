@@ -22,7 +22,7 @@ public class OssConfigBean implements Serializable {
     private List<String> test;
 
     /**
-     * upDateTime has no b_2 annotation, unlike the four lists.
+     * upDateTime has no JSONField annotation, unlike the four lists.
      */
     private long upDateTime;
 

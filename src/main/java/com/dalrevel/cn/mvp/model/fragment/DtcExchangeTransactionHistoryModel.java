@@ -169,7 +169,7 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
             for (PublicChainTransaction item : result) {
                 DtcTransactionHistoryBean bean = new DtcTransactionHistoryBean();
                 Log.i(DtcExchangeTransactionHistoryModel.class.getSimpleName(), "-------------getExecuteTime = " + item.getExecuteTime() );
-                // Time stays unset unless a0_2.e accepts the execute time. Long.valueOf then needs
+                // Time stays unset unless ObjectUtils.isNotEmpty accepts the execute time. Long.valueOf then needs
                 // a plain decimal string.
                 if(ObjectUtils.isNotEmpty(item.getExecuteTime())){
                     bean.setTime(Long.valueOf(item.getExecuteTime()));
@@ -289,7 +289,7 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
                 bean.setTransactionId(item.getWithdraw_id());
                 bean.setTxId(item.getTxId());
                 bean.setRejectReason(item.getRejectReason());
-                // The transaction URL stays unset unless a0_2.e accepts the browser URL.
+                // The transaction URL stays unset unless ObjectUtils.isNotEmpty accepts the browser URL.
                 if(ObjectUtils.isNotEmpty(item.getBrowser_url())){
                     bean.setTransactionUrl(item.getBrowser_url());
                 }

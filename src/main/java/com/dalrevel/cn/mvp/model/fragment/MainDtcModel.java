@@ -22,7 +22,7 @@ public class MainDtcModel extends BaseModel implements DtcWalletModel2 {
 
     @Override
     public Observable<BaseResponse<DtcAddressTokenDto>> getDtcWallet(int type,String address) {
-        // Sends type and address together with p_2.b() and the DeviceIdManager device id, both
+        // Sends type and address together with DeviceUtils.getModel() and the DeviceIdManager device id, both
         // read fresh on each call.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .getDtcWallet(type,DeviceUtils.getModel(),

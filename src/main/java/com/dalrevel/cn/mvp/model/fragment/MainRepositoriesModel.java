@@ -115,7 +115,7 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
             purseHistoryOptions.put("purseid",selectPurseId);
         }
         purseHistoryOptions.put("transactiontype", purseType);
-        // starttime and endtime are sent together or not at all; both values must pass a0_2.e.
+        // starttime and endtime are sent together or not at all; both values must pass ObjectUtils.isNotEmpty.
         if (ObjectUtils.isNotEmpty(purseHistoryStartTime) && ObjectUtils.isNotEmpty(purseHistoryEndTime)) {
             purseHistoryOptions.put("starttime", purseHistoryStartTime);
             purseHistoryOptions.put("endtime", purseHistoryEndTime);

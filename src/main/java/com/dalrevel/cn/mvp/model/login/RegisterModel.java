@@ -52,7 +52,7 @@ public class RegisterModel extends BaseModel implements contract.RegisterModel {
 
         Map stringStringMap = null;
         try {
-            // A fresh RSA key pair is made on every login. Both halves are passed to g_2.d under
+            // A fresh RSA key pair is made on every login. Both halves are passed to CacheDoubleStaticUtils.put under
             // temp_ keys, and only the public one is sent. Any failure is rethrown as a
             // RuntimeException, so no request is built.
             stringStringMap = CryptoUtils.generateKeyPair();
@@ -63,8 +63,8 @@ public class RegisterModel extends BaseModel implements contract.RegisterModel {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        // loginType is always 0 here. The device id comes from g_2.b("newDeviceid"), the same key
-        // that register() passes to g_2.d.
+        // loginType is always 0 here. The device id comes from CacheDoubleStaticUtils.getString("newDeviceid"), the same key
+        // that register() passes to CacheDoubleStaticUtils.put.
         Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
                 password, 0, (String) stringStringMap.get("rsa_publickey"), CacheDoubleStaticUtils.getString("newDeviceid"), DeviceUtils.getModel()
         );
@@ -79,7 +79,7 @@ public class RegisterModel extends BaseModel implements contract.RegisterModel {
 
         DeviceIdManager deviceIdManager = DeviceIdManager.getInstance();
         String deviceId = deviceIdManager.getDeviceIdForUser(mobile);
-        // The device id is passed to g_2.d before the request is built, so this happens even if
+        // The device id is passed to CacheDoubleStaticUtils.put before the request is built, so this happens even if
         // registration later fails.
         CacheDoubleStaticUtils.put("newDeviceid", deviceId);
 
@@ -94,7 +94,7 @@ public class RegisterModel extends BaseModel implements contract.RegisterModel {
         registerOptions.put("deviceid", deviceId);
         registerOptions.put("devicemodel", DeviceUtils.getModel());
 
-        // pnodecode is only sent when a0_2.e accepts the invite code. The clear above keeps an
+        // pnodecode is only sent when ObjectUtils.isNotEmpty accepts the invite code. The clear above keeps an
         // earlier code from carrying over.
         if (ObjectUtils.isNotEmpty(inviteCode))
             registerOptions.put("pnodecode", inviteCode);

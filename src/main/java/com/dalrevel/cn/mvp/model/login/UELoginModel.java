@@ -49,7 +49,7 @@ public class UELoginModel extends BaseModel implements contract.UELoginModel {
 
         Map stringStringMap = null;
         try {
-            // This follows the same key handling as RegisterModel.login. Both halves go to g_2.d
+            // This follows the same key handling as RegisterModel.login. Both halves go to CacheDoubleStaticUtils.put
             // under temp_ keys, only the public one is sent, and a key failure is rethrown
             // unchecked before any request exists.
             stringStringMap = CryptoUtils.generateKeyPair();

@@ -40,7 +40,7 @@ public interface CommonCacheProviders {
 
 
     /**
-     * Each method takes the source observable plus the b_2 and g_2 arguments, in that order.
+     * Each method takes the source observable plus the ValueHolder and DynamicKeyFlag arguments, in that order.
      */
     @CacheDuration(duration = 8, timeUnit = TimeUnit.HOURS)
     Observable<Reply<BaseResponse<List<MessageCenterBean>>>> getMessageList(Observable<BaseResponse<List<MessageCenterBean>>> observable, ValueHolder cacheTime, DynamicKeyFlag dynamicKey);

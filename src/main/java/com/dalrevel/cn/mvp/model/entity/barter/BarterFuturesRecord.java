@@ -54,7 +54,7 @@ public class BarterFuturesRecord implements Serializable {
 		}
 
 		/**
-		 * isExpand is the only field in this class without a c_2 key. It starts false and changes
+		 * isExpand is the only field in this class without a SerializedName key. It starts false and changes
 		 * only through setExpand.
 		 */
 		private boolean isExpand;

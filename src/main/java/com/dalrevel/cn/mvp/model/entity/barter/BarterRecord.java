@@ -141,7 +141,7 @@ public class BarterRecord implements Serializable {
 	}
 
 	/**
-	 * These two flags have no c_2 key and no access modifier, so classes in this package can touch
+	 * These two flags have no SerializedName key and no access modifier, so classes in this package can touch
 	 * them directly. Both start false. They are not transient, so Java serialization writes them
 	 * along with the record.
 	 */

@@ -23,7 +23,7 @@ public class BarterUserInfo implements Serializable {
 	@SerializedName("yhtopenstatus")
 	private int yhtopenstatus;
 	/**
-	 * yhtopenstr is the only field here without a c_2 key, and it stays null unless setYhtopenstr
+	 * yhtopenstr is the only field here without a SerializedName key, and it stays null unless setYhtopenstr
 	 * is called.
 	 */
 	private String yhtopenstr;

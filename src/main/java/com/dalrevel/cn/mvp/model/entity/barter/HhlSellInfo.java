@@ -10,7 +10,7 @@ import java.util.List;
 public class HhlSellInfo implements Serializable {
 
 	/**
-	 * Unlike most barter entities here, no field in this class carries a c_2 key. balance and
+	 * Unlike most barter entities here, no field in this class carries a SerializedName key. balance and
 	 * maxsellnum are Strings and need parsing before comparison.
 	 */
 	private String balance;

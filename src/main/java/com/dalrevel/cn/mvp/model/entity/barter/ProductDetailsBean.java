@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 public class ProductDetailsBean implements Serializable {
 	/**
-	 * No field has a c_2 key. infoid, pursetype, tztypeid and typeid are ints here, while
+	 * No field has a SerializedName key. infoid, pursetype, tztypeid and typeid are ints here, while
 	 * BarterProduct holds the same names as Strings, so moving values between the two needs
 	 * conversion.
 	 */

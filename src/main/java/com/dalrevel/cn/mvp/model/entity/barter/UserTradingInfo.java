@@ -131,7 +131,7 @@ public class UserTradingInfo implements Serializable {
 		private String key;
 
 		/**
-		 * The selection flag has no c_2 key and starts false. toggle flips it through setChecked.
+		 * The selection flag has no SerializedName key and starts false. toggle flips it through setChecked.
 		 */
 		private boolean mChecked = false;
 

@@ -98,7 +98,7 @@ public class DtcBalanceBean implements Serializable {
         }
 
         /**
-         * When a0_2.b(dividend) holds, dividend is rebuilt from decimals. decimals must be set,
+         * When ObjectUtils.isEmpty(dividend) holds, dividend is rebuilt from decimals. decimals must be set,
          * because a null Integer fails on unboxing. For example, decimals 6 gives 1000000.
          */
         public BigDecimal getDividend() {

@@ -344,8 +344,7 @@ public class BalancesBean implements Serializable {
     public BigDecimal getBalanceShow(BigDecimal balance){
         // Truncates toward zero at 6 places, so 1.2345679 becomes 1.234567. It uses the argument,
         // not the field, and a null argument throws NullPointerException.
-        BigDecimal scale = balance.setScale(6, RoundingMode.DOWN);
-        return scale;
+        return balance.setScale(6, RoundingMode.DOWN);
     }
 
     /**

@@ -32,9 +32,8 @@ public class ForgetOrResetPasswordModel extends BaseModel implements ForgetPassw
     @Override
     public Observable<TokenBean> reSetPassword(String phone, String pwd, String code) {
         DeviceIdManager deviceIdManager = DeviceIdManager.getInstance();
-        String mobile = phone;
         // A login-password reset uses the device id tied to this phone number.
-        String deviceId = deviceIdManager.getDeviceIdForUser(mobile);
+        String deviceId = deviceIdManager.getDeviceIdForUser(phone);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).reSetPassword(
                 phone, pwd, code, deviceId, DeviceUtils.getModel()
         );

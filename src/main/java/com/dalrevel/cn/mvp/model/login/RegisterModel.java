@@ -65,11 +65,9 @@ public class RegisterModel extends BaseModel implements contract.RegisterModel {
         }
         // loginType is always 0 here. The device id comes from CacheDoubleStaticUtils.getString("newDeviceid"), the same key
         // that register() passes to CacheDoubleStaticUtils.put.
-        Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
                 password, 0, (String) stringStringMap.get("rsa_publickey"), CacheDoubleStaticUtils.getString("newDeviceid"), DeviceUtils.getModel()
         );
-
-        return observable;
 
     }
 

@@ -70,9 +70,8 @@ public class UELoginModel extends BaseModel implements contract.UELoginModel {
 
         // Unlike RegisterModel.login, the device id comes from DeviceIdManager rather than the
         // newDeviceid key, and loginType is passed through unchanged.
-        Observable<BaseResponse<UserInfo>> observable = mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
                 password, loginType, (String) stringStringMap.get("rsa_publickey"), deviceIdForUser, DeviceUtils.getModel()
         );
-        return observable;
     }
 }

@@ -103,8 +103,7 @@ public class DtcBalanceBean implements Serializable {
          */
         public BigDecimal getDividend() {
             if (ObjectUtils.isEmpty(dividend)) {
-                double pow = Math.pow(10, decimals);
-                dividend = new BigDecimal(pow);
+                dividend = new BigDecimal(Math.pow(10, decimals));
             }
             return dividend;
         }
@@ -121,8 +120,7 @@ public class DtcBalanceBean implements Serializable {
         public BigDecimal getHandlingFee(BigDecimal bigDecimal) {
             try {
                 if (ObjectUtils.isEmpty(dividend)) {
-                    double pow = Math.pow(10, decimals);
-                    dividend = new BigDecimal(pow);
+                    dividend = new BigDecimal(Math.pow(10, decimals));
                 }
                 if ("DTT".equals(symbol)) {
                     // Example: amount 2, rate 0.001, decimals 6 gives 2000, which is then compared

@@ -42,8 +42,7 @@ public class SwapTrialBean implements Serializable {
     public BigDecimal getDividend() {
         if (CheckUtils.isNull(dividend)) {
             // 10 ^ decimals of the output symbol
-            double power = Math.pow(10, output_symbol_decimals);
-            dividend = new BigDecimal(power);
+            dividend = new BigDecimal(Math.pow(10, output_symbol_decimals));
         }
         return dividend;
     }

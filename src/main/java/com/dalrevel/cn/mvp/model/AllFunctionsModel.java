@@ -240,9 +240,9 @@ public class AllFunctionsModel extends BaseModel implements HomeFunctionModel {
 
     @Override
     public String getH5UrlParams(UrlParamsSplicingBean extensionBean) {
-        final Map<String, String> stringStringMap = new HashMap<>();
-        stringStringMap.put(extensionBean.getKey(), extensionBean.getValue());
-        return UrlUtils.buildQueryString(stringStringMap);
+        final Map<String, String> queryParams = new HashMap<>();
+        queryParams.put(extensionBean.getKey(), extensionBean.getValue());
+        return UrlUtils.buildQueryString(queryParams);
     }
 
     /**

@@ -47,13 +47,13 @@ public class MainModel extends BaseModel implements MainTabModel {
     public List<Fragment> initFragmentList() {
         // Each call builds new fragment instances. The callers receive them in this order, with
         // MainRepositoriesFragment at index 0.
-        List<Fragment> mFList = new ArrayList<>();
-        mFList.add(new MainRepositoriesFragment());
-        mFList.add(new MainDtcFragment());
-        mFList.add(new WalletFragment());
-        mFList.add(new CardFragment());
-        mFList.add(new UeMeFragment());
-        return mFList;
+        List<Fragment> fragmentList = new ArrayList<>();
+        fragmentList.add(new MainRepositoriesFragment());
+        fragmentList.add(new MainDtcFragment());
+        fragmentList.add(new WalletFragment());
+        fragmentList.add(new CardFragment());
+        fragmentList.add(new UeMeFragment());
+        return fragmentList;
     }
 
     @Override

@@ -338,13 +338,13 @@ public class DtcExchangeTransactionHistoryModel extends BaseModel implements Tra
      * 6th → true, false, true.
      */
     private void sortHistory() {
-        String temp = "";
+        String lastDate = "";
         for (int i = 0; i < historyList.size(); i++) {
             DateUtils.formatDateTime(historyList.get(i).getTime() * 1000);
             // Bean times are seconds, so they are multiplied by 1000 for the formatter.
-            if(!DateUtils.formatDateWithPattern(historyList.get(i).getTime() * 1000,"yyyy-MM-dd").equals(temp)){
+            if(!DateUtils.formatDateWithPattern(historyList.get(i).getTime() * 1000,"yyyy-MM-dd").equals(lastDate)){
                 historyList.get(i).setShowTime(true);
-                temp = DateUtils.formatDateWithPattern(historyList.get(i).getTime() * 1000,"yyyy-MM-dd");
+                lastDate = DateUtils.formatDateWithPattern(historyList.get(i).getTime() * 1000,"yyyy-MM-dd");
             }else{
                 historyList.get(i).setShowTime(false);
             }

@@ -34,8 +34,8 @@ public class DtcWalletModel extends BaseModel implements WalletBalanceModel {
     private int purseType = 0;
     private String purseHistoryStartTime = "";
     private String purseHistoryEndTime = "";
-    private List<CoinDto> topUpCornList;
-    private List<CoinDto> withdrawCornList;
+    private List<CoinDto> topUpCoinList;
+    private List<CoinDto> withdrawCoinList;
     List<BalancesBean> balancesmanagerList;
     public DtcWalletModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
@@ -92,29 +92,29 @@ public class DtcWalletModel extends BaseModel implements WalletBalanceModel {
         this.purseHistoryEndTime = endTime;
     }
 
-    public void updateTopUpCornsList(List<CoinDto> cornList) {
-        if (topUpCornList == null) {
-            topUpCornList = new ArrayList<>();
+    public void updateTopUpCoinsList(List<CoinDto> coinList) {
+        if (topUpCoinList == null) {
+            topUpCoinList = new ArrayList<>();
         }
-        topUpCornList.clear();
-        // Copies into a list owned here; cornList must be non-null.
-        topUpCornList.addAll(cornList);
+        topUpCoinList.clear();
+        // Copies into a list owned here; coinList must be non-null.
+        topUpCoinList.addAll(coinList);
     }
 
-    public void updateWithdrawCornsList(List<CoinDto> cornList) {
-        if (withdrawCornList == null) {
-            withdrawCornList = new ArrayList<>();
+    public void updateWithdrawCoinsList(List<CoinDto> coinList) {
+        if (withdrawCoinList == null) {
+            withdrawCoinList = new ArrayList<>();
         }
-        withdrawCornList.clear();
-        withdrawCornList.addAll(cornList);
+        withdrawCoinList.clear();
+        withdrawCoinList.addAll(coinList);
     }
 
-    public List<CoinDto> getTopUpCornsList() {
-        return topUpCornList;
+    public List<CoinDto> getTopUpCoinsList() {
+        return topUpCoinList;
     }
 
-    public List<CoinDto> getWithdrawCornsList() {
-        return withdrawCornList;
+    public List<CoinDto> getWithdrawCoinsList() {
+        return withdrawCoinList;
     }
 
     @Override

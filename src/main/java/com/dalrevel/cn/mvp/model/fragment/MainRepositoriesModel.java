@@ -189,16 +189,16 @@ public class MainRepositoriesModel extends BaseModel implements PurseModel {
             return;
         }
         purseHistoryList.addAll(purseHistories);
-        String mLastTime = "";
+        String lastDate = "";
         // The whole list is rescanned, not only the new page, so a page-2 entry on the same day as
         // the last page-1 entry gets showTime false. Createtime is in seconds, hence the 1000L.
         // Only the first entry of each yyyy-MM-dd run shows its date: days A, A, B give true,
         // false, true. This only groups correctly when same-day entries are adjacent.
         for (int i = 0; i < purseHistoryList.size(); i++) {
             DateUtils.formatDateTime(purseHistoryList.get(i).getCreatetime() * 1000L);
-            if (!DateUtils.formatDateWithPattern(purseHistoryList.get(i).getCreatetime() * 1000L, "yyyy-MM-dd").equals(mLastTime)) {
+            if (!DateUtils.formatDateWithPattern(purseHistoryList.get(i).getCreatetime() * 1000L, "yyyy-MM-dd").equals(lastDate)) {
                 purseHistoryList.get(i).setShowTime(true);
-                mLastTime = DateUtils.formatDateWithPattern(purseHistoryList.get(i).getCreatetime() * 1000L, "yyyy-MM-dd");
+                lastDate = DateUtils.formatDateWithPattern(purseHistoryList.get(i).getCreatetime() * 1000L, "yyyy-MM-dd");
             } else {
                 purseHistoryList.get(i).setShowTime(false);
             }

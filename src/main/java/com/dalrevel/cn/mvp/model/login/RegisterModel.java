@@ -50,15 +50,15 @@ public class RegisterModel extends BaseModel implements contract.RegisterModel {
     public Observable<BaseResponse<UserInfo>> login(String userName, String password) {
 
 
-        Map stringStringMap = null;
+        Map keyPair = null;
         try {
             // A fresh RSA key pair is made on every login. Both halves are passed to CacheDoubleStaticUtils.put under
             // temp_ keys, and only the public one is sent. Any failure is rethrown as a
             // RuntimeException, so no request is built.
-            stringStringMap = CryptoUtils.generateKeyPair();
-            CacheDoubleStaticUtils.put("temp_rsa_privatekey", (String) stringStringMap.get("rsa_privatekey"));
-            CacheDoubleStaticUtils.put("temp_rsa_publickey", (String) stringStringMap.get("rsa_publickey"));
-            LogUtils.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", stringStringMap.get("rsa_publickey"));
+            keyPair = CryptoUtils.generateKeyPair();
+            CacheDoubleStaticUtils.put("temp_rsa_privatekey", (String) keyPair.get("rsa_privatekey"));
+            CacheDoubleStaticUtils.put("temp_rsa_publickey", (String) keyPair.get("rsa_publickey"));
+            LogUtils.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", keyPair.get("rsa_publickey"));
 
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -66,7 +66,7 @@ public class RegisterModel extends BaseModel implements contract.RegisterModel {
         // loginType is always 0 here. The device id comes from CacheDoubleStaticUtils.getString("newDeviceid"), the same key
         // that register() passes to CacheDoubleStaticUtils.put.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
-                password, 0, (String) stringStringMap.get("rsa_publickey"), CacheDoubleStaticUtils.getString("newDeviceid"), DeviceUtils.getModel()
+                password, 0, (String) keyPair.get("rsa_publickey"), CacheDoubleStaticUtils.getString("newDeviceid"), DeviceUtils.getModel()
         );
 
     }

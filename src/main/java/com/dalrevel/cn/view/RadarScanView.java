@@ -9,8 +9,8 @@ import android.view.View;
 
 /**
  * Radar shown while the app scans for hardware wallets over Bluetooth: rings with a sweeping line
- * that turns while the scan runs. The link screen calls i() when the scan starts and j() when it
- * stops.
+ * that turns while the scan runs. The link screen calls startScan() when the scan starts and
+ * stopScan() when it stops.
  */
 public class RadarScanView extends View {
 
@@ -53,7 +53,7 @@ public class RadarScanView extends View {
     }
 
     /** Starts the sweep. */
-    public void i() {
+    public void startScan() {
         if (scanning) {
             return;
         }
@@ -63,7 +63,7 @@ public class RadarScanView extends View {
     }
 
     /** Stops the sweep. */
-    public void j() {
+    public void stopScan() {
         scanning = false;
         removeCallbacks(tick);
     }
@@ -74,7 +74,7 @@ public class RadarScanView extends View {
 
     @Override
     protected void onDetachedFromWindow() {
-        j();
+        stopScan();
         super.onDetachedFromWindow();
     }
 

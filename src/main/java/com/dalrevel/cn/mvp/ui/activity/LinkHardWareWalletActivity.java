@@ -102,7 +102,7 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
     private void showScanProgress() {
         BleScanner2.getInstance().startScan();
         binding.scanLayout.setVisibility(View.VISIBLE);
-        binding.radarView.i();
+        binding.radarView.startScan();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
      */
     @Override
     protected void onDestroy() {
-        binding.radarView.j();
+        binding.radarView.stopScan();
         BleScanner2.getInstance().stopScan2();
         BleScanner2.getInstance().release();
         super.onDestroy();

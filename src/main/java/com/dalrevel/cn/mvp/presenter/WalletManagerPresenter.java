@@ -211,12 +211,10 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
                 UserInfoStore.getInstance().setWalletInfo(walletInfoBean);
             }
         }
-        // The MPC list goes to showHardwareList and the hardware list to showMpcList, the same
-        // pairing used in loadWallets and renameWallet.
         if (isMpc) {
-            mRootView.showHardwareList(mModel.getMpcList());
+            mRootView.showMpcList(mModel.getMpcList());
         } else {
-            mRootView.showMpcList(mModel.getHardwareList());
+            mRootView.showHardwareList(mModel.getHardwareList());
         }
     }
 
@@ -252,11 +250,11 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
         if (type == 0) {
             isSelectedWallet = mModel.getMpcList().get(position).getAddresses().equals(UserInfoStore.getInstance().getWalletInfo().getAddress());
             mModel.getMpcList().get(position).setName(name);
-            mRootView.showHardwareList(mModel.getMpcList());
+            mRootView.showMpcList(mModel.getMpcList());
         } else {
             isSelectedWallet = mModel.getHardwareList().get(position).getAddresses().equals(UserInfoStore.getInstance().getWalletInfo().getAddress());
             mModel.getHardwareList().get(position).setName(name);
-            mRootView.showMpcList(mModel.getHardwareList());
+            mRootView.showHardwareList(mModel.getHardwareList());
 
         }
         // When the renamed entry is the active wallet, the stored account name is updated as well.
@@ -285,11 +283,11 @@ public class WalletManagerPresenter extends BasePresenter<WalletAddressModel, Wa
                 List<OnekeyAddressResult> mpc = addressResultDao.queryBuilder().where(OnekeyAddressResultDao.Properties.Nodecode.eq(userId), OnekeyAddressResultDao.Properties.Type.eq("0")).list();
                 if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(mpc)) {
                     mModel.updateMpcList(mpc);
-                    mRootView.showHardwareList(mModel.getMpcList());
+                    mRootView.showMpcList(mModel.getMpcList());
                 }
                 if (com.blankj.utilcode.util.ObjectUtils.isNotEmpty(hardware)) {
                     mModel.updateHardwareList(hardware);
-                    mRootView.showMpcList(mModel.getHardwareList());
+                    mRootView.showHardwareList(mModel.getHardwareList());
                 }
             }
         } catch (Exception e) {

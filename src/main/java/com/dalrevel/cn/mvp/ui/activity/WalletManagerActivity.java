@@ -114,7 +114,7 @@ public class WalletManagerActivity extends DataBindingBaseActivity<ListBindingBa
     }
 
     @Override
-    public void showHardwareList(List<OnekeyAddressResult> wallets) {
+    public void showMpcList(List<OnekeyAddressResult> wallets) {
         // The first call binds the given list, and later calls only notify, so the adapter keeps
         // the list object it was first given.
         if (binding.secondList.getAdapter() == null) {
@@ -131,7 +131,7 @@ public class WalletManagerActivity extends DataBindingBaseActivity<ListBindingBa
     }
 
     @Override
-    public void showMpcList(List<OnekeyAddressResult> wallets) {
+    public void showHardwareList(List<OnekeyAddressResult> wallets) {
         if (binding.firstList.getAdapter() == null) {
             binding.firstList.setLayoutManager(new LinearLayoutManager(this));
             HardwareWalletAdapter adapter1 = new HardwareWalletAdapter(wallets, (View v, int position, int viewType) -> {

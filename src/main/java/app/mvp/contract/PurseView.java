@@ -26,7 +26,7 @@ public interface PurseView extends IView {
     void updateFunctionList(List<FunctionBean> funs);
 
     /**
-     * The selected purse arrives as an index, and setPurseTab takes an int type.
+     * The selected purse arrives as an index.
      */
     void showPurseIndex(int index);
 
@@ -34,7 +34,7 @@ public interface PurseView extends IView {
 
     void showPurseHistory(List<PurseHistoryBean.Pursehis> purseHistoryList);
 
-    void setPurseTab(int type);
+    void showUnreadCount(int count);
 
     void hideRefresh();
 

@@ -512,7 +512,7 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     }
 
     @Override
-    public void setPurseTab(int value) {
+    public void showUnreadCount(int value) {
         // dividerTop is the red dot set up in initViews. It is shown only for values above 0.
         binding.dividerTop.setVisibility(value > 0 ? View.VISIBLE : View.INVISIBLE);
     }

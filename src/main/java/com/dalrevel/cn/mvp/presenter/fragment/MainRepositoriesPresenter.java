@@ -193,18 +193,18 @@ public class MainRepositoriesPresenter extends BasePresenter<PurseModel, PurseVi
             public void onNext(BaseResponse<Object> result) {
                 LogUtils.d(MainRepositoriesPresenter.class.getSimpleName(), "--------getMessageNoReadCount-----result = " + result);
                 // The data is stringified and parsed as JSON. A missing "count" key makes no
-                // setPurseTab call at all, while the else branch shows 0.
+                // showUnreadCount call at all, while the else branch shows 0.
                 if (ObjectUtils.isNotEmpty(result.getData())) {
                     try {
                         JSONObject object = new JSONObject(String.valueOf(result.getData()));
                         if (object.has("count")) {
-                            mRootView.setPurseTab(object.getInt("count"));
+                            mRootView.showUnreadCount(object.getInt("count"));
                         }
                     } catch (JSONException e) {
                         LogUtils.e(MainRepositoriesPresenter.class.getSimpleName(), e);
                     }
                 } else {
-                    mRootView.setPurseTab(0);
+                    mRootView.showUnreadCount(0);
                 }
             }
         });

@@ -78,8 +78,8 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
 
     //*******************************加载Dapp***********************************************
 
-    public DappListFragment getDappAdapter(int pagePosition) {
-        // Any position other than 0 returns the second fragment. Both are null until initAdapters
+    public DappListFragment getDappFragment(int pagePosition) {
+        // Any position other than 0 returns the second fragment. Both are null until initFragments
         // runs.
         if (pagePosition == 0) {
             return firstFragment;
@@ -128,7 +128,7 @@ public class DappListPresenter extends BasePresenter<DappListModel2, DappListVie
         );
     }
 
-    public void initAdapters() {
+    public void initFragments() {
         firstFragment = new DappListFragment(0);
         secondFragment = new DappListFragment(1);
     }

@@ -158,7 +158,7 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
     private void setupViewPager() {
         // Must run before the pager adapter is created, because pages are fetched from the
         // presenter by position.
-        presenter.initAdapters();
+        presenter.initFragments();
         androidx.fragment.app.FragmentPagerAdapter adapter = new androidx.fragment.app.FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
@@ -170,7 +170,7 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
 
             @Override
             public Fragment getItem(int position) {
-                return presenter.getDappAdapter(position);
+                return presenter.getDappFragment(position);
             }
         };
 
@@ -353,10 +353,10 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
         // Only the fragment for the visible page reloads; the other page is left as it is.
         int index = binding.includedToolbar.viewPager.getCurrentItem();
         DappListFragment fragment = null;
-        if (index == 0 && ObjectUtils.isNotEmpty(presenter.getDappAdapter(0))){
-            fragment = presenter.getDappAdapter(0);
-        } else if (index == 1 && ObjectUtils.isNotEmpty(presenter.getDappAdapter(1))){
-            fragment = presenter.getDappAdapter(1);
+        if (index == 0 && ObjectUtils.isNotEmpty(presenter.getDappFragment(0))){
+            fragment = presenter.getDappFragment(0);
+        } else if (index == 1 && ObjectUtils.isNotEmpty(presenter.getDappFragment(1))){
+            fragment = presenter.getDappFragment(1);
         }
 
         if (!ObjectUtils.isNotEmpty(fragment)) {

@@ -19,7 +19,7 @@ import app.view.HomeView;
 public final class AllFunctionsComponent2 implements AllFunctionsComponent {
     private Provider<HomeView>
             module;
-    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<AllFunctionsModel> model;
     private Provider<AllFunctionsPresenter> presenter;
@@ -33,16 +33,16 @@ public final class AllFunctionsComponent2 implements AllFunctionsComponent {
     }
 
     /**
-     * The factories capture the provider fields when called. So apiService is set before model,
+     * The factories capture the provider fields when called. So repositoryManager is set before model,
      * and all three inputs before presenter.
      */
     @SuppressWarnings("unchecked")
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, HomeView view) {
 
-        this.apiService = new ApiServiceProvider(appComponent);
+        this.repositoryManager = new ApiServiceProvider(appComponent);
 
         // The first get() builds the model, and later calls return the same one.
-        this.model = DoubleCheck.provider(AllFunctionsModel_Factory.create(this.apiService));
+        this.model = DoubleCheck.provider(AllFunctionsModel_Factory.create(this.repositoryManager));
 
         this.module = InstanceFactory.create(view);
 

@@ -22,7 +22,7 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
      */
     private Provider<UserOpenView>
             module;
-    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<AuthorizationModel> model;
     private Provider<AuthorizationPresenter> presenter;
@@ -42,9 +42,9 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
     @SuppressWarnings("unchecked")
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, UserOpenView view) {
 
-        this.apiService = new ApiServiceProvider(appComponent);
+        this.repositoryManager = new ApiServiceProvider(appComponent);
 
-        this.model = DoubleCheck.provider(AuthorizationModel_Factory.create(this.apiService));
+        this.model = DoubleCheck.provider(AuthorizationModel_Factory.create(this.repositoryManager));
 
         this.module = InstanceFactory.create(view);
 

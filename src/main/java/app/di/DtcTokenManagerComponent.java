@@ -22,7 +22,7 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
      */
     private Provider<DtcTokenManagerModule>
             module;
-    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<DtcTokenManagerModel> model;
     private Provider<DtcTokenManagerPresenter> presenter;
@@ -36,15 +36,15 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
     }
 
     /**
-     * Keep this order: each factory stores the provider it receives. The model needs apiService,
+     * Keep this order: each factory stores the provider it receives. The model needs repositoryManager,
      * and the presenter needs model, module and errorHandler already assigned.
      */
     @SuppressWarnings("unchecked")
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, DtcTokenManagerModule dtcTokenManagerModule) {
 
-        this.apiService = new ApiServiceProvider(appComponent);
+        this.repositoryManager = new ApiServiceProvider(appComponent);
 
-        this.model = DoubleCheck.provider(DtcTokenManagerModel_Factory.create(this.apiService));
+        this.model = DoubleCheck.provider(DtcTokenManagerModel_Factory.create(this.repositoryManager));
 
         // InstanceFactory returns the very module object given to the builder on every get().
         this.module = InstanceFactory.create(dtcTokenManagerModule);

@@ -18,7 +18,7 @@ import app.view.BleDeviceView;
 public final class LinkHardWareWalletComponent implements LinkHardWalletComponent {
     private Provider<BleDeviceView>
             module;
-    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<LinkHardWareWalletModel> model;
     private Provider<LinkHardWareWalletPresenter> presenter;
 
@@ -31,16 +31,16 @@ public final class LinkHardWareWalletComponent implements LinkHardWalletComponen
     }
 
     /**
-     * apiService must be assigned before the model factory captures it, and model and module
+     * repositoryManager must be assigned before the model factory captures it, and model and module
      * before the presenter factory.
      */
     @SuppressWarnings("unchecked")
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, BleDeviceView linkHardWareWalletModule) {
 
-        this.apiService = new ApiServiceProvider(appComponent);
+        this.repositoryManager = new ApiServiceProvider(appComponent);
 
         // The model is built once, on first request.
-        this.model = DoubleCheck.provider(LinkHardWareWalletModel_Factory.create(this.apiService));
+        this.model = DoubleCheck.provider(LinkHardWareWalletModel_Factory.create(this.repositoryManager));
 
         this.module = InstanceFactory.create(linkHardWareWalletModule);
 

@@ -21,7 +21,7 @@ public final class PurseDetailComponent2 implements PurseDetailComponent {
      */
     private Provider<PurseHistoryView>
             module;
-    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<PurseDetailModel> model;
     private Provider<PurseDetailPresenter> presenter;
@@ -35,16 +35,16 @@ public final class PurseDetailComponent2 implements PurseDetailComponent {
     }
 
     /**
-     * Order matters: factories keep the provider objects they receive. So apiService comes before
+     * Order matters: factories keep the provider objects they receive. So repositoryManager comes before
      * model, and model, module and errorHandler come before presenter.
      */
     @SuppressWarnings("unchecked")
     private void initialize(com.jess.arms.di.component.AppComponent purseDetailAppComponent, PurseHistoryView purseDetailView) {
 
-        this.apiService = new ApiServiceProvider(purseDetailAppComponent);
+        this.repositoryManager = new ApiServiceProvider(purseDetailAppComponent);
 
         // DoubleCheck creates the model on the first get() and returns that instance afterwards.
-        this.model = DoubleCheck.provider(PurseDetailModel_Factory.create(this.apiService));
+        this.model = DoubleCheck.provider(PurseDetailModel_Factory.create(this.repositoryManager));
 
         this.module = InstanceFactory.create(purseDetailView);
 

@@ -19,7 +19,7 @@ import app.view.PurseSelectView;
 public final class PurseManagerComponent2 implements PurseManagerComponent {
     private Provider<PurseSelectView>
             module;
-    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<PurseManagerModel> model;
     private Provider<PurseManagerPresenter> presenter;
@@ -39,10 +39,10 @@ public final class PurseManagerComponent2 implements PurseManagerComponent {
     @SuppressWarnings("unchecked")
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, PurseSelectView view) {
 
-        this.apiService = new ApiServiceProvider(appComponent);
+        this.repositoryManager = new ApiServiceProvider(appComponent);
 
         // Scoped to this component: the model is built once, on first use.
-        this.model = DoubleCheck.provider(PurseManagerModel_Factory.create(this.apiService));
+        this.model = DoubleCheck.provider(PurseManagerModel_Factory.create(this.repositoryManager));
 
         this.module = InstanceFactory.create(view);
 

@@ -19,7 +19,7 @@ import app.view.TransferView;
 public final class UeTransferComponent implements UeTransferComponent2 {
     private Provider<TransferView>
             module;
-    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<UeTransferModel> model;
     private Provider<UeTransferPresenter> presenter;
@@ -39,9 +39,9 @@ public final class UeTransferComponent implements UeTransferComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, TransferView view) {
 
-        this.apiService = new ApiServiceProvider(appComponent);
+        this.repositoryManager = new ApiServiceProvider(appComponent);
 
-        this.model = DoubleCheck.provider(UeTransferModel_Factory.create(this.apiService));
+        this.model = DoubleCheck.provider(UeTransferModel_Factory.create(this.repositoryManager));
 
         this.module = InstanceFactory.create(view);
 

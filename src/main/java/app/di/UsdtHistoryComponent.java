@@ -19,7 +19,7 @@ import app.view.DepositView;
 public final class UsdtHistoryComponent implements USDTHistoryComponent {
     private Provider<DepositView>
             module;
-    private Provider<com.jess.arms.integration.IRepositoryManager> apiService;
+    private Provider<com.jess.arms.integration.IRepositoryManager> repositoryManager;
     private Provider<RxErrorHandler> errorHandler;
     private Provider<UsdtHistoryModel> model;
     private Provider<UsdtHistoryPresenter> presenter;
@@ -33,16 +33,16 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
     }
 
     /**
-     * Factories hold on to the provider references passed in. So apiService must exist before
+     * Factories hold on to the provider references passed in. So repositoryManager must exist before
      * model, and everything before presenter.
      */
     @SuppressWarnings("unchecked")
     private void initialize(com.jess.arms.di.component.AppComponent appComponent, DepositView view) {
 
-        this.apiService = new ApiServiceProvider(appComponent);
+        this.repositoryManager = new ApiServiceProvider(appComponent);
 
         // DoubleCheck: the model is created once and reused for this component's lifetime.
-        this.model = DoubleCheck.provider(UsdtHistoryModel_Factory.create(this.apiService));
+        this.model = DoubleCheck.provider(UsdtHistoryModel_Factory.create(this.repositoryManager));
 
         this.module = InstanceFactory.create(view);
 

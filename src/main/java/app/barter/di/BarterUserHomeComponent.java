@@ -21,7 +21,7 @@ import app.di.presenter.BarterUserHomePresenterFactory;
  * it into each BarterUserHomeActivity.
  */
 public final class BarterUserHomeComponent implements BarterUserHomeComponent2 {
-  private Provider<IRepositoryManager> apiServiceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<BarterUserHomeModel> barterUserHomeModelProvider;
 
@@ -45,10 +45,10 @@ public final class BarterUserHomeComponent implements BarterUserHomeComponent2 {
    */
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponentParam, MyYhtView barterUserHomeModuleParam) {
-    this.apiServiceProvider = new BarterUserHomeServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new BarterUserHomeServiceProvider(appComponentParam);
     // DoubleCheck caches the model, so the repository manager is requested once per component at
     // most.
-    this.barterUserHomeModelProvider = DoubleCheck.provider(BarterUserHomeModel_Factory.create(apiServiceProvider));
+    this.barterUserHomeModelProvider = DoubleCheck.provider(BarterUserHomeModel_Factory.create(repositoryManagerProvider));
     // Returns the builder's MyYhtView on every get(), never a new one.
     this.barterUserHomeModule = InstanceFactory.create(barterUserHomeModuleParam);
     this.rxErrorHandlerProvider = new BarterUserHomeRxErrorHandlerProvider(appComponentParam);

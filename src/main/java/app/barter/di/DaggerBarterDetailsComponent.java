@@ -21,7 +21,7 @@ import app.di.presenter.BarterDetailsPresenterFactory;
  * BarterDetailsActivity passed to inject.
  */
 public final class DaggerBarterDetailsComponent implements BarterDetailsComponent {
-  private Provider<IRepositoryManager> apiServiceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<BarterDetailsModel> barterDetailsModelProvider;
 
@@ -45,10 +45,10 @@ public final class DaggerBarterDetailsComponent implements BarterDetailsComponen
    */
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponentParam, BarterOrderView barterDetailsModuleParam) {
-    this.apiServiceProvider = new BarterDetailsServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new BarterDetailsServiceProvider(appComponentParam);
     // DoubleCheck keeps the first model it builds, so repositoryManager() is read at most once per
     // component.
-    this.barterDetailsModelProvider = DoubleCheck.provider(BarterDetailsModel_Factory.create(apiServiceProvider));
+    this.barterDetailsModelProvider = DoubleCheck.provider(BarterDetailsModel_Factory.create(repositoryManagerProvider));
     // Wraps the view handed to the builder; every get() returns that same object.
     this.barterDetailsModule = InstanceFactory.create(barterDetailsModuleParam);
     this.rxErrorHandlerProvider = new BarterDetailsRxErrorHandlerProvider(appComponentParam);

@@ -21,7 +21,7 @@ import app.di.presenter.BarterHomePresenterFactory;
  * BarterHomeActivity.
  */
 public final class DaggerBarterHomeComponent implements BarterHomeComponent {
-  private Provider<IRepositoryManager> apiServiceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<BarterHomeModel> barterHomeModelProvider;
 
@@ -45,10 +45,10 @@ public final class DaggerBarterHomeComponent implements BarterHomeComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponentParam, BarterHomeView barterHomeModuleParam) {
-    this.apiServiceProvider = new BarterHomeServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new BarterHomeServiceProvider(appComponentParam);
     // Cached by DoubleCheck, so the model and the repository manager it needs are fetched once per
     // component.
-    this.barterHomeModelProvider = DoubleCheck.provider(BarterHomeModel_Factory.create(apiServiceProvider));
+    this.barterHomeModelProvider = DoubleCheck.provider(BarterHomeModel_Factory.create(repositoryManagerProvider));
     // Every get() returns the exact BarterHomeView given to the builder.
     this.barterHomeModule = InstanceFactory.create(barterHomeModuleParam);
     this.rxErrorHandlerProvider = new BarterHomeRxErrorHandlerProvider(appComponentParam);

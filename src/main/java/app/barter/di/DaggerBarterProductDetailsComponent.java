@@ -21,7 +21,7 @@ import app.di.presenter.BarterProductDetailsPresenterFactory;
  * BarterProductDetailsActivity passed to inject.
  */
 public final class DaggerBarterProductDetailsComponent implements BarterProductDetailsComponent {
-  private Provider<IRepositoryManager> apiServiceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<BarterProductDetailsModel> barterProductDetailsModelProvider;
 
@@ -45,10 +45,10 @@ public final class DaggerBarterProductDetailsComponent implements BarterProductD
    */
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponentParam, YhtView barterProductDetailsModuleParam) {
-    this.apiServiceProvider = new BarterProductDetailsServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new BarterProductDetailsServiceProvider(appComponentParam);
     // DoubleCheck memoises the model, so repositoryManager() is consulted at most once for this
     // component.
-    this.barterProductDetailsModelProvider = DoubleCheck.provider(BarterProductDetailsModel_Factory.create(apiServiceProvider));
+    this.barterProductDetailsModelProvider = DoubleCheck.provider(BarterProductDetailsModel_Factory.create(repositoryManagerProvider));
     // Wraps the YhtView from the builder; each get() yields that same instance.
     this.barterProductDetailsModule = InstanceFactory.create(barterProductDetailsModuleParam);
     this.rxErrorHandlerProvider = new BarterProductDetailsRxErrorHandlerProvider(appComponentParam);

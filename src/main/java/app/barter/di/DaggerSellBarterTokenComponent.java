@@ -21,7 +21,7 @@ import app.di.presenter.SellBarterTokenPresenterFactory;
  * SellBarterTokenActivity injected.
  */
 public final class DaggerSellBarterTokenComponent implements SellBarterTokenComponent {
-  private Provider<IRepositoryManager> apiServiceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<SellBarterTokenModel> sellBarterTokenModelProvider;
 
@@ -45,10 +45,10 @@ public final class DaggerSellBarterTokenComponent implements SellBarterTokenComp
    */
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponentParam, HhlView sellBarterTokenModuleParam) {
-    this.apiServiceProvider = new SellBarterTokenServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new SellBarterTokenServiceProvider(appComponentParam);
     // DoubleCheck caches the model, so the repository manager is fetched once per component at
     // most.
-    this.sellBarterTokenModelProvider = DoubleCheck.provider(SellBarterTokenModel_Factory.create(apiServiceProvider));
+    this.sellBarterTokenModelProvider = DoubleCheck.provider(SellBarterTokenModel_Factory.create(repositoryManagerProvider));
     // Every get() returns the HhlView given to the builder, not a copy made here.
     this.sellBarterTokenModule = InstanceFactory.create(sellBarterTokenModuleParam);
     this.rxErrorHandlerProvider = new SellBarterTokenRxErrorHandlerProvider(appComponentParam);

@@ -21,7 +21,7 @@ import app.di.presenter.SellBarterFuturesPresenterFactory;
  * sets it on each injected SellBarterFuturesActivity.
  */
 public final class SellBarterFuturesComponent implements SellBarterFuturesComponent2 {
-  private Provider<IRepositoryManager> apiServiceProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<SellBarterFuturesModel> sellBarterFuturesModelProvider;
 
@@ -46,10 +46,10 @@ public final class SellBarterFuturesComponent implements SellBarterFuturesCompon
   @SuppressWarnings("unchecked")
   private void initialize(AppComponent appComponentParam,
       BarterAccountView sellBarterFuturesModuleParam) {
-    this.apiServiceProvider = new SellBarterFuturesServiceProvider(appComponentParam);
+    this.repositoryManagerProvider = new SellBarterFuturesServiceProvider(appComponentParam);
     // DoubleCheck builds the model once, so repositoryManager() is read at most once per
     // component.
-    this.sellBarterFuturesModelProvider = DoubleCheck.provider(SellBarterFuturesModel_Factory.create(apiServiceProvider));
+    this.sellBarterFuturesModelProvider = DoubleCheck.provider(SellBarterFuturesModel_Factory.create(repositoryManagerProvider));
     // Wraps the BarterAccountView passed to the builder; every get() returns that same view.
     this.sellBarterFuturesModule = InstanceFactory.create(sellBarterFuturesModuleParam);
     this.rxErrorHandlerProvider = new SellBarterFuturesRxErrorHandlerProvider(appComponentParam);

@@ -23,7 +23,7 @@ import base.BaseMvpFragment_MembersInjector;
  * is, and the model and presenter are held once per subcomponent instance.
  */
 public final class DappSubcomponentImpl implements DappSubcomponent {
-  private Provider<IRepositoryManager> apiService;
+  private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<DappModel> dappModel;
 
@@ -41,13 +41,13 @@ public final class DappSubcomponentImpl implements DappSubcomponent {
   }
 
   /**
-   * Each provider is built before the one that takes it as input: apiService before the model,
+   * Each provider is built before the one that takes it as input: repositoryManager before the model,
    * then the model and view before the presenter.
    */
   private void initialize(final AppComponent appComponent, final DappView viewParam) {
-    this.apiService = new ApiServiceProvider(appComponent);
+    this.repositoryManager = new ApiServiceProvider(appComponent);
     this.dappModel =
-        DoubleCheck.provider(DappModel_Factory.create(apiService));
+        DoubleCheck.provider(DappModel_Factory.create(repositoryManager));
     this.view = InstanceFactory.create(viewParam);
     // The raw Provider and Factory casts only fit DappPresenterFactory.create's parameter types.
     // The objects passed are the same ones.

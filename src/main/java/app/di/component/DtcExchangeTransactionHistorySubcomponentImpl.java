@@ -24,7 +24,7 @@ import base.BaseMvpFragment_MembersInjector;
  * reused.
  */
 public final class DtcExchangeTransactionHistorySubcomponentImpl implements DtcExchangeTransactionHistorySubcomponent {
-  private Provider<IRepositoryManager> apiService;
+  private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<DtcExchangeTransactionHistoryModel> dtcExchangeTransactionHistoryModel;
 
@@ -45,12 +45,12 @@ public final class DtcExchangeTransactionHistorySubcomponentImpl implements DtcE
   }
 
   /**
-   * Providers are built in dependency order. apiService comes before the model. The model, view
+   * Providers are built in dependency order. repositoryManager comes before the model. The model, view
    * and rxErrorHandler must all exist before the presenter factory takes them.
    */
   private void initialize(final AppComponent appComponent, final DtcHistoryView viewParam) {
-    this.apiService = new ApiServiceProvider(appComponent);
-    this.dtcExchangeTransactionHistoryModel = DoubleCheck.provider(DtcExchangeTransactionHistoryModel_Factory.create(apiService));
+    this.repositoryManager = new ApiServiceProvider(appComponent);
+    this.dtcExchangeTransactionHistoryModel = DoubleCheck.provider(DtcExchangeTransactionHistoryModel_Factory.create(repositoryManager));
     this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     // The raw Provider cast only fits the create parameter type. The model object passed is the
@@ -126,7 +126,7 @@ public final class DtcExchangeTransactionHistorySubcomponentImpl implements DtcE
     }
 
     /**
-     * As with apiService, the handler is fetched on each get(), and a null return fails here.
+     * As with repositoryManager, the handler is fetched on each get(), and a null return fails here.
      */
     @Override
     public RxErrorHandler get() {

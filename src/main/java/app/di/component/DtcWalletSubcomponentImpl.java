@@ -23,7 +23,7 @@ import base.BaseMvpFragment_MembersInjector;
  * presenter are created once per subcomponent instance and reused.
  */
 public final class DtcWalletSubcomponentImpl implements DtcWalletSubcomponent {
-  private Provider<IRepositoryManager> apiService;
+  private Provider<IRepositoryManager> repositoryManager;
 
   private Provider<DtcWalletModel> dtcWalletModel;
 
@@ -43,12 +43,12 @@ public final class DtcWalletSubcomponentImpl implements DtcWalletSubcomponent {
   }
 
   /**
-   * Each provider must exist before the one that consumes it: apiService before the model, then
+   * Each provider must exist before the one that consumes it: repositoryManager before the model, then
    * the model, view and rxErrorHandler before the presenter.
    */
   private void initialize(final AppComponent appComponent, final BalanceView viewParam) {
-    this.apiService = new ApiServiceProvider(appComponent);
-    this.dtcWalletModel = DoubleCheck.provider(DtcWalletModel_Factory.create(apiService));
+    this.repositoryManager = new ApiServiceProvider(appComponent);
+    this.dtcWalletModel = DoubleCheck.provider(DtcWalletModel_Factory.create(repositoryManager));
     this.view = InstanceFactory.create(viewParam);
     this.rxErrorHandler = new RxErrorHandlerProvider(appComponent);
     // The raw Provider cast only fits DtcWalletPresenterFactory.create's parameter type. The model

@@ -1,9 +1,9 @@
 package app.callback3;
 
 /**
- * onAccept takes nothing, while onReject carries two strings, s1 then s2.
+ * onAccept takes nothing, while onReject carries the start and end time.
  */
 public interface DualActionCallback {
 	public void onAccept() ;
-	public void onReject(String s1, String s2) ;
+	public void onReject(String startTime, String endTime) ;
 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface HomeView extends IView {
 
-    void showHint(String str);
+    void showHint(String hint);
 
     void showEmptyView();
 

@@ -720,9 +720,9 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
             // Set listener for when filter is applied
             networkDialog.setOnFilterListener(new FilterCallback() {
                 @Override
-                public void onFilterSelected(String startTime, String endTime, int p1, int p2, int p3, int p4, int p5, int p6) {
+                public void onFilterSelected(String startTime, String endTime, int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
                     if (timeFrameDialog != null) {
-                        timeFrameDialog.setRange(startTime, endTime, p1, p2, p3, p4, p5, p6);
+                        timeFrameDialog.setRange(startTime, endTime, startYear, startMonth, startDay, endYear, endMonth, endDay);
                     }
                 }
             });

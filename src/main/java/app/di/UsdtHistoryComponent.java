@@ -98,7 +98,7 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
     }
 
     /**
-     * setView and setAppComponent reject null. build() throws IllegalStateException naming
+     * view and appComponent reject null. build() throws IllegalStateException naming
      * DepositView or AppComponent when one is missing.
      */
     private static final class Builder implements USDTHistoryComponent.Builder {

@@ -126,7 +126,7 @@ public final class DtcExchangeTransactionHistorySubcomponentImpl implements DtcE
     }
 
     /**
-     * As with repositoryManager, the handler is fetched on each get(), and a null return fails here.
+     * As with repositoryManager(), the handler is fetched on each get(), and a null return fails here.
      */
     @Override
     public RxErrorHandler get() {

@@ -141,7 +141,7 @@ public class LinkHardWareWalletActivity extends DataBindingBaseActivity<RadarSca
     }
 
     /**
-     * Only the first list is handed to the adapter. Later calls just call k() on the existing
+     * Only the first list is handed to the adapter. Later calls just call notifyDataSetChanged() on the existing
      * adapter, so they do not pass the new list to it.
      */
     @Override

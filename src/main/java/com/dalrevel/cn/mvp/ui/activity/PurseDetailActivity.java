@@ -199,7 +199,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         binding.recyclerView.refreshComplete();
         binding.recyclerView.loadMoreComplete();
         // On the first call the adapter is built from this list. Later calls do not hand the new
-        // list to the adapter; they only call k() on the existing one.
+        // list to the adapter; they only call notifyDataSetChanged() on the existing one.
         RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
         if (adapter == null) {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -208,7 +208,7 @@ public class PurseDetailActivity extends DataBindingBaseActivity<AssetsBinding, 
         } else {
             adapter.notifyDataSetChanged();
         }
-        // When f() is above zero the list is shown and sectionTwo hidden; otherwise this method
+        // When getItemCount() is above zero the list is shown and sectionTwo hidden; otherwise this method
         // leaves both visibilities unchanged, and sectionTwo is shown only through showNoRecords.
         if (binding.recyclerView.getAdapter().getItemCount() > 0) {
             binding.recyclerView.setVisibility(View.VISIBLE);

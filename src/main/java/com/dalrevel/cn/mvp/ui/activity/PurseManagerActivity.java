@@ -103,7 +103,7 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
     @Override
     public void showAddedPurses(List<PurseBean> list) {
         // The adapter and drag helper are attached only on the first load; later loads just call
-        // k(), so the helper is never attached twice.
+        // notifyDataSetChanged(), so the helper is never attached twice.
         if (binding.rvAddPurse.getAdapter() == null) {
             binding.rvAddPurse.setLayoutManager(new LinearLayoutManager(this));
             binding.rvAddPurse.setAdapter(new PurseManagerAdapter(list, this::onEnabledItemClick));

@@ -173,7 +173,7 @@ public class AddBankCardActivity extends DataBindingBaseActivity<ImportWalletBin
 
         String aeraJson = SPUtils.getInstance("ue_token_preference_other_info").getString("sp_area", "");
         // isExist is true when no area JSON is cached. In that case the areas are requested
-        // through loadAreas; otherwise the cached JSON is used to build presenter.areaTask, which
+        // through loadAreas; otherwise the cached JSON is used to build presenter.task, which
         // is handed to ThreadUtils.executeByIo.
         boolean isExist = TextUtils.isEmpty(aeraJson);
         showLoading();

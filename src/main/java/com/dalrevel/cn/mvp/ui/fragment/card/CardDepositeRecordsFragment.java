@@ -125,8 +125,8 @@ public class CardDepositeRecordsFragment extends BaseFragment<CardRecordsPresent
     @Override
     public void initData(Bundle bundle) {
         initAdapter();
-        // The first load sets neither flag, so its result replaces the list and neither u() nor
-        // p() is called.
+        // The first load sets neither flag, so its result replaces the list and neither finishRefresh() nor
+        // finishLoadMore() is called.
         requestRecords();
     }
 

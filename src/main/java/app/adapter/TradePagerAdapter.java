@@ -26,7 +26,7 @@ public class TradePagerAdapter extends androidx.fragment.app.FragmentStatePagerA
     // page count
     @Override
     public int getCount() {
-        // This must match the titles in f(). Any position above 3 falls through to the withdraw
+        // This must match the titles in getPageTitle(). Any position above 3 falls through to the withdraw
         // title.
         return 5;
     }

@@ -72,7 +72,7 @@ public final class AllFunctionsComponent2 implements AllFunctionsComponent {
         }
 
         /**
-         * Reads h() on each call. A null result throws NullPointerException with the message
+         * Reads repositoryManager() on each call. A null result throws NullPointerException with the message
          * below.
          */
         @Override

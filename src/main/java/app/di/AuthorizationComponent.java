@@ -77,7 +77,7 @@ public final class AuthorizationComponent implements APPAuthorizationComponent {
         }
 
         /**
-         * Not memoised: h() is called on each get(), and null raises NullPointerException.
+         * Not memoised: repositoryManager() is called on each get(), and null raises NullPointerException.
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {

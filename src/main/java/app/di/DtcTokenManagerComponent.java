@@ -77,7 +77,7 @@ public final class DtcTokenManagerComponent implements DtcTokenManagerComponent2
         }
 
         /**
-         * No caching: each get() calls h() and throws NullPointerException if it returns null.
+         * No caching: each get() calls repositoryManager() and throws NullPointerException if it returns null.
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {

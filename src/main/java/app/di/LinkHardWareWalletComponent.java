@@ -67,7 +67,7 @@ public final class LinkHardWareWalletComponent implements LinkHardWalletComponen
         }
 
         /**
-         * h() is read on every get(), and a null result throws NullPointerException.
+         * repositoryManager() is read on every get(), and a null result throws NullPointerException.
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {

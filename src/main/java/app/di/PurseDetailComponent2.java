@@ -77,7 +77,7 @@ public final class PurseDetailComponent2 implements PurseDetailComponent {
         }
 
         /**
-         * Calls h() on every get(). A null result throws NullPointerException with this message.
+         * Calls repositoryManager() on every get(). A null result throws NullPointerException with this message.
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {

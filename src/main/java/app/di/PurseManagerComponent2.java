@@ -71,7 +71,7 @@ public final class PurseManagerComponent2 implements PurseManagerComponent {
         }
 
         /**
-         * Every get() goes back to h(), and a null result becomes a NullPointerException.
+         * Every get() goes back to repositoryManager(), and a null result becomes a NullPointerException.
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {

@@ -71,7 +71,7 @@ public final class UeTransferComponent implements UeTransferComponent2 {
         }
 
         /**
-         * Not cached: h() runs on each get(), and a null result throws NullPointerException.
+         * Not cached: repositoryManager() runs on each get(), and a null result throws NullPointerException.
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
@@ -88,7 +88,7 @@ public final class UeTransferComponent implements UeTransferComponent2 {
         }
 
         /**
-         * The same null check applies to c(), and nothing is cached here either.
+         * The same null check applies to rxErrorHandler(), and nothing is cached here either.
          */
         @Override
         public RxErrorHandler get() {

@@ -74,7 +74,7 @@ public final class UsdtHistoryComponent implements USDTHistoryComponent {
         }
 
         /**
-         * h() is called again on every get(), and null raises NullPointerException.
+         * repositoryManager() is called again on every get(), and null raises NullPointerException.
          */
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {

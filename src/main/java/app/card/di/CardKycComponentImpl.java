@@ -48,7 +48,7 @@ public final class CardKycComponentImpl implements CardKycComponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final CardApplyView kycModuleParam) {
 
     this.serviceProvider = new AppServiceProvider(appComponentParam);
-    // DoubleCheck keeps the first model it builds, so h() is called at most once for each
+    // DoubleCheck keeps the first model it builds, so repositoryManager() is called at most once for each
     // component.
     this.model = DoubleCheck.provider(CardKycModel_Factory.create(serviceProvider));
     this.kycModule = InstanceFactory.create(kycModuleParam);
@@ -107,7 +107,7 @@ public final class CardKycComponentImpl implements CardKycComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // If h() returns null, this fails with NullPointerException here rather than passing null
+      // If repositoryManager() returns null, this fails with NullPointerException here rather than passing null
       // into the model.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -123,7 +123,7 @@ public final class CardKycComponentImpl implements CardKycComponent {
 
     @Override
     public RxErrorHandler get() {
-      // Same rule for c(): a null error handler stops with NullPointerException before it reaches
+      // Same rule for rxErrorHandler(): a null error handler stops with NullPointerException before it reaches
       // the presenter.
       return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");

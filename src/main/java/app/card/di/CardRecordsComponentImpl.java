@@ -51,7 +51,7 @@ public final class CardRecordsComponentImpl implements CardRecordsComponent {
       final TransactionView recordsModuleParam) {
 
     this.serviceProvider = new AppServiceProvider(appComponentParam);
-    // DoubleCheck keeps the first model it builds, so h() is called at most once for each
+    // DoubleCheck keeps the first model it builds, so repositoryManager() is called at most once for each
     // component.
     this.model = DoubleCheck.provider(CardRecordsModel_Factory.create(serviceProvider));
     this.recordsModule = InstanceFactory.create(recordsModuleParam);
@@ -121,7 +121,7 @@ public final class CardRecordsComponentImpl implements CardRecordsComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // If h() returns null, this fails with NullPointerException here rather than passing null
+      // If repositoryManager() returns null, this fails with NullPointerException here rather than passing null
       // into the model.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -137,7 +137,7 @@ public final class CardRecordsComponentImpl implements CardRecordsComponent {
 
     @Override
     public RxErrorHandler get() {
-      // Same rule for c(): a null error handler stops with NullPointerException before it reaches
+      // Same rule for rxErrorHandler(): a null error handler stops with NullPointerException before it reaches
       // the presenter.
       return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");

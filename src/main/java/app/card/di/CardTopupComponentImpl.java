@@ -48,7 +48,7 @@ public final class CardTopupComponentImpl implements CardTopupComponent {
   private void initialize(final com.jess.arms.di.component.AppComponent appComponentParam, final TopUpView topupModuleParam) {
 
     this.serviceProvider = new AppServiceProvider(appComponentParam);
-    // DoubleCheck keeps the first model it builds, so h() is called at most once for each
+    // DoubleCheck keeps the first model it builds, so repositoryManager() is called at most once for each
     // component.
     this.model = DoubleCheck.provider(CardTopupModel_Factory.create(serviceProvider));
     this.topupModule = InstanceFactory.create(topupModuleParam);
@@ -108,7 +108,7 @@ public final class CardTopupComponentImpl implements CardTopupComponent {
 
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
-      // If h() returns null, this fails with NullPointerException here rather than passing null
+      // If repositoryManager() returns null, this fails with NullPointerException here rather than passing null
       // into the model.
       return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
@@ -124,7 +124,7 @@ public final class CardTopupComponentImpl implements CardTopupComponent {
 
     @Override
     public RxErrorHandler get() {
-      // Same rule for c(): a null error handler stops with NullPointerException before it reaches
+      // Same rule for rxErrorHandler(): a null error handler stops with NullPointerException before it reaches
       // the presenter.
       return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");

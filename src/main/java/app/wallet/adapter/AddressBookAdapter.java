@@ -51,7 +51,7 @@ public class AddressBookAdapter extends BindingAdapter<BlockiesItemBinding, DtcA
         // The image is seeded by the address, the same value shown in amountText.
         binding.blockiesView.setSeed(item.getAddress());
 
-        // The separator is hidden only on the row whose position equals f() minus one. Every other
+        // The separator is hidden only on the row whose position equals getItemCount() minus one. Every other
         // row shows it again, which matters because rows are reused.
         int size = getItemCount() - 1;
         if (position == size) {

@@ -138,7 +138,7 @@ public class MessageCenterActivity extends DataBindingBaseActivity<MessageListBi
 
     @Override
     public void updateList(List<MessageCenterBean> list) {
-        // Only the first list is handed to the adapter. Later calls just call k().
+        // Only the first list is handed to the adapter. Later calls just call notifyDataSetChanged().
         if (binding.messageList.getAdapter() == null) {
             binding.messageList.setLayoutManager(new LinearLayoutManager(this));
             binding.messageList.setAdapter(new MessageCenterAdapter(list, (view, position, action) -> onMessageItemClick(view, position, action)));

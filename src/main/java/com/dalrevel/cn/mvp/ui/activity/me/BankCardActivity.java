@@ -44,7 +44,7 @@ public class BankCardActivity extends DataBindingBaseActivity<FragmentBinding, B
   /**
    * Order matters here: the dialog is closed first, then the presenter is asked to delete the card
    * at this position, and only then is the adapter updated. The empty header is shown once the
-   * adapter's f() returns 0.
+   * adapter's getItemCount() returns 0.
    */
   private void deleteBankCard(int position, BindBankAdapter adapter, QMUIDialog dialog, int index) {
     dialog.dismiss();
@@ -139,7 +139,7 @@ public class BankCardActivity extends DataBindingBaseActivity<FragmentBinding, B
   public void updateBankCard(List<BankListBean> bankListBeans) {
 
     // The adapter and its click handler are attached once, on the first update. Later calls reuse
-    // that adapter and only call k() on it; the new list is not handed to it here.
+    // that adapter and only call notifyDataSetChanged() on it; the new list is not handed to it here.
     if (binding.rvList.getAdapter() == null) {
       BindBankAdapter adapter = new BindBankAdapter(R.layout.item_bind_bank_list, bankListBeans);
       binding.rvList.setAdapter(adapter);

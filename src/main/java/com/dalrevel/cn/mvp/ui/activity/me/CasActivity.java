@@ -88,7 +88,7 @@ public class CasActivity extends DataBindingBaseActivity<ViewListBaseBinding, Ca
   public void showCasListUpdate(List<CASDesktopBean> list) {
 
 
-    // The layout manager and adapter are set only on the first update. Later updates call k() on
+    // The layout manager and adapter are set only on the first update. Later updates call notifyDataSetChanged() on
     // the existing adapter.
     if (binding.listView.getAdapter() == null) {
       binding.listView.setLayoutManager(new LinearLayoutManager(CasActivity.this));
@@ -99,7 +99,7 @@ public class CasActivity extends DataBindingBaseActivity<ViewListBaseBinding, Ca
     } else {
       binding.listView.getAdapter().notifyDataSetChanged();
     }
-    // INVISIBLE keeps the divider's layout space. The divider shows only when the adapter's f()
+    // INVISIBLE keeps the divider's layout space. The divider shows only when the adapter's getItemCount()
     // returns 0.
     binding.dividerView.setVisibility(binding.listView.getAdapter().getItemCount() == 0 ? View.VISIBLE : View.INVISIBLE);
   }

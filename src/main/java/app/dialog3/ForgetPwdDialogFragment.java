@@ -133,7 +133,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment implement
 
 
     /**
-     * Set in z1. bindListeners hands it to the back button handler.
+     * Set in onCreateDialog. bindListeners hands it to the back button handler.
      */
     com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     CountryBean selectedCountry;
@@ -241,7 +241,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment implement
             }
         });
         // The back handler captures the dialog passed in here. The dialog field must already be
-        // set from z1 by the time this runs.
+        // set from onCreateDialog by the time this runs.
         bindListeners(dialog);
         return rootView;
     }

@@ -21,7 +21,7 @@ import app.user.UserInfoStore;
 
 /**
  * Model for the DTC withdrawal screen. It keeps no state, and each method builds its request
- * through mRepositoryManager.a at call time.
+ * through mRepositoryManager.obtainRetrofitService at call time.
  */
 public class DtcWithdrawModel extends BaseModel implements DtcWithdrawModel2 {
 

@@ -48,7 +48,7 @@ public class PurchaseHistoryActivity extends BaseActivity<PurchaseHistoryPresent
     RecyclerView mRecyclerView;
     private PurchaseHistoryAdapter adapter;
     /**
-     * This id comes from butterknife.R, not the app's R.
+     * This id comes from the app's R (R.id.title).
      */
     @BindView(com.dalrevel.cn.R.id.title)
     RelativeLayout title;

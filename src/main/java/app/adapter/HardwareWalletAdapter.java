@@ -62,13 +62,13 @@ public class HardwareWalletAdapter extends BindingAdapter<BaseAddressIconBinding
         // When the check on the name passes, the label falls back to a 1-based index, so position
         // 2 gives Account #3.
         String label = com.blankj.utilcode.util.ObjectUtils.isEmpty(item.getName()) ? "Account #"+ (position+1) : item.getName();
-        binding.textView3.setText(label);
-        binding.textView1.setText(item.getAddresses());
+        binding.nameTv.setText(label);
+        binding.addressTv.setText(item.getAddresses());
         binding.blockiesIv.setSeed(item.getAddresses());
-        binding.textView2.setText(item.getOneKeyName());
+        binding.oneKeyNameTv.setText(item.getOneKeyName());
         // The address gets the smaller width when the button is visible, which leaves room for the
         // button.
-        binding.textView1.setMaxWidth(binding.textView1.getContext().getResources().getDimensionPixelSize(
+        binding.addressTv.setMaxWidth(binding.addressTv.getContext().getResources().getDimensionPixelSize(
                 binding.copyBtn.getVisibility() == View.VISIBLE ? R.dimen.dp_210: R.dimen.dp_230));
     }
 

@@ -32,13 +32,13 @@ public abstract class BaseAddressIconBinding extends ViewDataBinding {
     public final LinearLayout infoLayout;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView addressTv;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView oneKeyNameTv;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView nameTv;
 
     /**
      * The two ImageViews and three TextViews are bound by position. Swapping same-typed arguments
@@ -46,16 +46,16 @@ public abstract class BaseAddressIconBinding extends ViewDataBinding {
      */
     protected BaseAddressIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      BlockiesIconView blockiesIv, ImageButton copyBtn, ImageView iconIv1, ImageView iconIv2,
-                                     LinearLayout infoLayout, TextView textView1, TextView textView2, TextView textView3) {
+                                     LinearLayout infoLayout, TextView addressTv, TextView oneKeyNameTv, TextView nameTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.blockiesIv = blockiesIv;
         this.copyBtn = copyBtn;
         this.iconIv1 = iconIv1;
         this.iconIv2 = iconIv2;
         this.infoLayout = infoLayout;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
+        this.addressTv = addressTv;
+        this.oneKeyNameTv = oneKeyNameTv;
+        this.nameTv = nameTv;
     }
 
 }

@@ -32,19 +32,19 @@ public abstract class BaseCollapsingListBinding extends ViewDataBinding {
     public final FrameLayout headerFrame;
 
     @NonNull
-    public final ImageView iconIv1;
+    public final ImageView ivHistoryClear;
 
     @NonNull
-    public final ImageView iconIv2;
+    public final ImageView tokenIconIv;
 
     @NonNull
-    public final ImageView iconIv3;
+    public final ImageView emptyIconIv;
 
     @NonNull
-    public final LinearLayout linearLayout1;
+    public final LinearLayout tabsLayout;
 
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout emptyLayout;
 
     @NonNull
     public final LinearLayout linearLayout3;
@@ -59,19 +59,19 @@ public abstract class BaseCollapsingListBinding extends ViewDataBinding {
     public final View dividerView;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView balanceTv;
 
     @NonNull
     public final TextView textView2;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView symbolTv;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView timeFilterTv;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView typeFilterTv;
 
     /**
      * headerFrame comes before contentFrame here, the reverse of the field order. Subclasses must
@@ -80,30 +80,30 @@ public abstract class BaseCollapsingListBinding extends ViewDataBinding {
      */
     protected BaseCollapsingListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                         AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbar,
-                                        FrameLayout headerFrame, FrameLayout contentFrame, ImageView iconIv1, ImageView iconIv2,
-                                        ImageView iconIv3, LinearLayout linearLayout1, LinearLayout linearLayout2,
+                                        FrameLayout headerFrame, FrameLayout contentFrame, ImageView ivHistoryClear, ImageView tokenIconIv,
+                                        ImageView emptyIconIv, LinearLayout tabsLayout, LinearLayout emptyLayout,
                                         LinearLayout linearLayout3, SwipeRefreshLayout refreshLayout, XRecyclerView listRecyclerView,
-                                        View dividerView, TextView textView1, TextView textView2, TextView textView3,
-                                        TextView textView4, TextView textView5) {
+                                        View dividerView, TextView balanceTv, TextView textView2, TextView symbolTv,
+                                        TextView timeFilterTv, TextView typeFilterTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarLayout = appBarLayout;
         this.collapsingToolbar = collapsingToolbar;
         this.headerFrame = headerFrame;
         this.contentFrame = contentFrame;
-        this.iconIv1 = iconIv1;
-        this.iconIv2 = iconIv2;
-        this.iconIv3 = iconIv3;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
+        this.ivHistoryClear = ivHistoryClear;
+        this.tokenIconIv = tokenIconIv;
+        this.emptyIconIv = emptyIconIv;
+        this.tabsLayout = tabsLayout;
+        this.emptyLayout = emptyLayout;
         this.linearLayout3 = linearLayout3;
         this.refreshLayout = refreshLayout;
         this.listRecyclerView = listRecyclerView;
         this.dividerView = dividerView;
-        this.textView1 = textView1;
+        this.balanceTv = balanceTv;
         this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.symbolTv = symbolTv;
+        this.timeFilterTv = timeFilterTv;
+        this.typeFilterTv = typeFilterTv;
     }
 
 }

@@ -631,7 +631,7 @@ public class WalletJobsTest extends JobTestSupport {
         View rows = bound(detail, "listRecyclerView");
         await(() -> laidOutTexts(rows).contains("-2 USDT") ? true : null);
         assertTrue(laidOutTexts(rows).containsAll(List.of("+5 USDT", "+7 USDT")));
-        assertEquals("10", ((TextView) bound(detail, "textView1")).getText().toString());
+        assertEquals("10", ((TextView) bound(detail, "balanceTv")).getText().toString());
 
         detail.findViewById(R.id.fl_transactions).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.fl_receive).performClick();

@@ -81,7 +81,7 @@ public class TokenDetailActivity
 
     @Override
     public void showEmptyView() {
-        binding.linearLayout2.setVisibility(View.VISIBLE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TokenDetailActivity
 
     @Override
     public void updateBalance(String amount) {
-        binding.textView1.setText(amount);
+        binding.balanceTv.setText(amount);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class TokenDetailActivity
             default:
                 // Tabs are created without a view id, so their clicks reach this default branch.
                 // The parent check tells them apart from other views.
-                if (v.getParent() != null && v.getParent() == binding.linearLayout1) {
+                if (v.getParent() != null && v.getParent() == binding.tabsLayout) {
                     onTabClicked(v);
                 }
                 break;
@@ -152,7 +152,7 @@ public class TokenDetailActivity
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        ImageLoader.loadResourceImage(this, binding.iconIv3, R.mipmap.icon_no_transaction);
+        ImageLoader.loadResourceImage(this, binding.emptyIconIv, R.mipmap.icon_no_transaction);
         ImageView iv_right = this.findViewById(R.id.iv_right);
         iv_right.setVisibility(View.VISIBLE);
         iv_right.setImageResource(R.mipmap.icon_purse_detail_msg);
@@ -167,8 +167,8 @@ public class TokenDetailActivity
         decimals = balances.getDecimals();
         presenter.loadTransactions(symbol, "all");
 
-        binding.textView3.setText(symbol);
-        binding.textView1.setText(balances.getAmountString());
+        binding.symbolTv.setText(symbol);
+        binding.balanceTv.setText(balances.getAmountString());
 
         setToolbarTitle(symbol);
 
@@ -184,8 +184,8 @@ public class TokenDetailActivity
     }
 
     private void loadIconImage(String iconUrl) {
-        binding.iconIv2.setVisibility(View.VISIBLE);
-        ImageLoader.loadImage(this, binding.iconIv2, iconUrl);
+        binding.tokenIconIv.setVisibility(View.VISIBLE);
+        ImageLoader.loadImage(this, binding.tokenIconIv, iconUrl);
     }
 
     /**
@@ -194,7 +194,7 @@ public class TokenDetailActivity
      */
     private void setupTabs(int moveable) {
         // Cleared first so a repeated call does not stack duplicate tabs.
-        binding.linearLayout1.removeAllViews();
+        binding.tabsLayout.removeAllViews();
         int screenWidth = getScreenWidth();
         int tabCount = 2;
 
@@ -235,8 +235,8 @@ public class TokenDetailActivity
         tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
         tab.setGravity(Gravity.CENTER);
         // Added before reading layout params, because getLayoutParams is null until the view has a
-        // parent. The cast relies on linearLayout1 being a LinearLayout.
-        binding.linearLayout1.addView(tab);
+        // parent. The cast relies on tabsLayout being a LinearLayout.
+        binding.tabsLayout.addView(tab);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tab.getLayoutParams();
         params.width = tabWidth;
 
@@ -286,7 +286,7 @@ public class TokenDetailActivity
         // The empty view is hidden only here; showing it again is left to showEmptyView.
         if (binding.listRecyclerView.getAdapter().getItemCount() > 0) {
             binding.listRecyclerView.setVisibility(View.VISIBLE);
-            binding.linearLayout2.setVisibility(View.INVISIBLE);
+            binding.emptyLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -307,11 +307,11 @@ public class TokenDetailActivity
     private void clearHistory() {
         // Both filter labels are reset before updateFilterIcon, which reads their selected state.
         // The dialogs are reset only if they were already created.
-        binding.textView5.setTextColor(Color.parseColor("#23314A"));
-        binding.textView5.setText(getResources().getString(R.string.all_transactions));
-        binding.textView5.setSelected(false);
-        binding.textView4.setTextColor(Color.parseColor("#23314A"));
-        binding.textView4.setSelected(false);
+        binding.typeFilterTv.setTextColor(Color.parseColor("#23314A"));
+        binding.typeFilterTv.setText(getResources().getString(R.string.all_transactions));
+        binding.typeFilterTv.setSelected(false);
+        binding.timeFilterTv.setTextColor(Color.parseColor("#23314A"));
+        binding.timeFilterTv.setSelected(false);
         presenter.resetFilters();
         updateFilterIcon();
         if (transactionTypeDialog != null) {
@@ -339,8 +339,8 @@ public class TokenDetailActivity
                     // Color and selected state use separate checks on the two times;
                     // updateFilterIcon reads only the selected state.
                     int colorId = ObjectUtils.isEmpty(startTime) && ObjectUtils.isEmpty(endTime) ? Color.parseColor("#23314A") : Color.parseColor("#526CFF");
-                    binding.textView4.setTextColor(colorId);
-                    binding.textView4.setSelected(ObjectUtils.isNotEmpty(startTime) && ObjectUtils.isNotEmpty(endTime));
+                    binding.timeFilterTv.setTextColor(colorId);
+                    binding.timeFilterTv.setSelected(ObjectUtils.isNotEmpty(startTime) && ObjectUtils.isNotEmpty(endTime));
                     updateFilterIcon();
                 }
             });
@@ -361,11 +361,11 @@ public class TokenDetailActivity
 
     private void updateFilterIcon() {
         // The icon shows as active while either the type filter or the time filter is selected.
-        boolean isActive = binding.textView5.isSelected() || binding.textView4.isSelected();
+        boolean isActive = binding.typeFilterTv.isSelected() || binding.timeFilterTv.isSelected();
         int defaultResId = R.mipmap.icon_main_repositories_history_select_n;
         int activeResId = R.mipmap.icon_main_repositories_history_select_s;
         int resId = !isActive ? defaultResId : activeResId;
-        binding.iconIv1.setImageResource(resId);
+        binding.ivHistoryClear.setImageResource(resId);
     }
 
     private void showFilterDialog() {
@@ -405,9 +405,9 @@ public class TokenDetailActivity
         presenter.filterByType(txType);
         // txType 0 means no type filter, so the label gets the default color and is not selected.
         int colorId = txType == 0 ? Color.parseColor("#23314A") : Color.parseColor("#526CFF");
-        binding.textView5.setTextColor(colorId);
-        binding.textView5.setText(title);
-        binding.textView5.setSelected(txType != 0);
+        binding.typeFilterTv.setTextColor(colorId);
+        binding.typeFilterTv.setText(title);
+        binding.typeFilterTv.setSelected(txType != 0);
         updateFilterIcon();
     }
 

@@ -14,10 +14,10 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 public abstract class BaseDualListBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView listRecyclerView1;
+    public final RecyclerView addedCasRecyclerView;
 
     @NonNull
-    public final RecyclerView listRecyclerView2;
+    public final RecyclerView notAddedCasRecyclerView;
 
     @NonNull
     public final QMUITopBar topBar;
@@ -26,10 +26,10 @@ public abstract class BaseDualListBinding extends ViewDataBinding {
      * The two RecyclerViews share a type, so their order here decides which field gets which list.
      */
     protected BaseDualListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  RecyclerView listRecyclerView1, RecyclerView listRecyclerView2, QMUITopBar topBar) {
+                                  RecyclerView addedCasRecyclerView, RecyclerView notAddedCasRecyclerView, QMUITopBar topBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listRecyclerView1 = listRecyclerView1;
-        this.listRecyclerView2 = listRecyclerView2;
+        this.addedCasRecyclerView = addedCasRecyclerView;
+        this.notAddedCasRecyclerView = notAddedCasRecyclerView;
         this.topBar = topBar;
     }
 

@@ -603,7 +603,7 @@ public class MeJobsTest extends JobTestSupport {
     public void casManagerAddsPickedAppsAndRemovesAllButOne() throws Exception {
         String nodeCode = logIn("casmanager@example.com", "Secret123");
         CasManagerActivity add = open(CasManagerActivity.class, new Intent().putExtra("isAdd", false));
-        RecyclerView notAdded = awaitRows(() -> add.binding.listRecyclerView2, 4);
+        RecyclerView notAdded = awaitRows(() -> add.binding.notAddedCasRecyclerView, 4);
         clickInRow(notAdded, 0, R.id.iv_add);
         clickInRow(notAdded, 2, R.id.iv_add);
         add.findViewById(R.id.topbar_right_change_button).performClick();
@@ -612,7 +612,7 @@ public class MeJobsTest extends JobTestSupport {
         awaitToast(add.getString(R.string.str_edit_cas_finish));
 
         CasManagerActivity manage = open(CasManagerActivity.class, new Intent().putExtra("isAdd", true));
-        RecyclerView added = awaitRows(() -> manage.binding.listRecyclerView1, 2);
+        RecyclerView added = awaitRows(() -> manage.binding.addedCasRecyclerView, 2);
         clickInRow(added, 0, R.id.iv_reduce);
         pause();
         clickInRow(added, 0, R.id.iv_reduce);

@@ -64,7 +64,7 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
 
         presenter.loadCasList(b);
 
-        (b ? binding.listRecyclerView1 : binding.listRecyclerView2).setVisibility(View.VISIBLE);
+        (b ? binding.addedCasRecyclerView : binding.notAddedCasRecyclerView).setVisibility(View.VISIBLE);
     }
 
     private ClickProxyHandler clickGuard3;
@@ -89,15 +89,15 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
 
     @Override
     public void onItemMoved(int from, int to) {
-        binding.listRecyclerView1.getAdapter().notifyItemMoved(from, to);
+        binding.addedCasRecyclerView.getAdapter().notifyItemMoved(from, to);
     }
 
     @Override
     public void showAddedCas(List<CASDesktopBean> addedCasList) {
-        RecyclerView recyclerView = binding.listRecyclerView1;
+        RecyclerView recyclerView = binding.addedCasRecyclerView;
         if (recyclerView.getAdapter() == null) {
-            binding.listRecyclerView1.setLayoutManager(new LinearLayoutManager(this));
-            binding.listRecyclerView1.setAdapter(new CasAdapter(
+            binding.addedCasRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.addedCasRecyclerView.setAdapter(new CasAdapter(
                     addedCasList,
                     true,
                     (v, p1, p2) -> this.onSelectedItemClick(v, p1, p2)
@@ -127,10 +127,10 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
                         startPosition = viewHolder.getAdapterPosition();
                     }
                     if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-                        if (binding.listRecyclerView1.getAdapter() == null) {
+                        if (binding.addedCasRecyclerView.getAdapter() == null) {
                             return;
                         }
-                        RecyclerView.Adapter adapter = binding.listRecyclerView1.getAdapter();
+                        RecyclerView.Adapter adapter = binding.addedCasRecyclerView.getAdapter();
 
                         adapter.notifyItemRangeChanged(Math.min(startPosition, endPosition), Math.abs(startPosition - endPosition) + 1);
 
@@ -138,33 +138,33 @@ public class CasManagerActivity extends DataBindingBaseActivity<BaseDualListBind
                     }
                 }
             });
-            simpleCallback.attachToRecyclerView(binding.listRecyclerView1);
-            binding.listRecyclerView1.getItemAnimator().setMoveDuration(500L);
-            binding.listRecyclerView1.getItemAnimator().isRunning(
+            simpleCallback.attachToRecyclerView(binding.addedCasRecyclerView);
+            binding.addedCasRecyclerView.getItemAnimator().setMoveDuration(500L);
+            binding.addedCasRecyclerView.getItemAnimator().isRunning(
                     this::notifyAdapterChanged
             );
         } else {
 
-            binding.listRecyclerView1.getAdapter().notifyDataSetChanged();
+            binding.addedCasRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 
     private void notifyAdapterChanged() {
-        binding.listRecyclerView1.getAdapter().notifyDataSetChanged();
+        binding.addedCasRecyclerView.getAdapter().notifyDataSetChanged();
     }
 
     @Override
     public void showNotAddedCas(List<CASDesktopBean> notAddedCasList) {
-        RecyclerView recyclerView = binding.listRecyclerView2;
+        RecyclerView recyclerView = binding.notAddedCasRecyclerView;
         if (recyclerView.getAdapter() == null) {
-            binding.listRecyclerView2.setLayoutManager(new LinearLayoutManager(this));
-            binding.listRecyclerView2.setAdapter(new CasAdapter(
+            binding.notAddedCasRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.notAddedCasRecyclerView.setAdapter(new CasAdapter(
                     notAddedCasList,
                     true,
                     (v, p1, p2) -> this.onUnselectedItemClick(v, p1, p2)
             ));
         } else {
-            binding.listRecyclerView2.getAdapter().notifyDataSetChanged();
+            binding.notAddedCasRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 

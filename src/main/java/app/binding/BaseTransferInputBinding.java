@@ -23,22 +23,22 @@ public abstract class BaseTransferInputBinding extends ViewDataBinding {
     public final QMUIRoundButton confirmBtn;
 
     @NonNull
-    public final EditText inputEt1;
+    public final EditText addressEt;
 
     @NonNull
-    public final EditText inputEt2;
+    public final EditText noteEt;
 
     @NonNull
-    public final EditText inputEt3;
+    public final EditText coinNameEt;
 
     @NonNull
-    public final ImageView iconIv1;
+    public final ImageView ivClose;
 
     @NonNull
-    public final ImageView iconIv2;
+    public final ImageView ivCopy;
 
     @NonNull
-    public final ImageView iconIv3;
+    public final ImageView ivScan;
 
     @NonNull
     public final LinearLayout linearLayout;
@@ -47,25 +47,25 @@ public abstract class BaseTransferInputBinding extends ViewDataBinding {
     public final SleRelativeLayout relativeLayout;
 
     @NonNull
-    public final SleFrameLayout frameLayout1;
+    public final SleFrameLayout noteFrameLayout;
 
     @NonNull
-    public final SleFrameLayout frameLayout2;
+    public final SleFrameLayout sleNetWork;
 
     @NonNull
     public final TextView textView1;
 
     @NonNull
-    public final TextView textView2;
+    public final TextView addressErrorTv;
 
     @NonNull
-    public final TextView textView3;
+    public final TextView noteErrorTv;
 
     @NonNull
-    public final TextView textView4;
+    public final TextView networkTv;
 
     @NonNull
-    public final TextView textView5;
+    public final TextView networkErrorTv;
 
     @NonNull
     public final TextView textView6;
@@ -76,28 +76,28 @@ public abstract class BaseTransferInputBinding extends ViewDataBinding {
      * rewires the fields.
      */
     protected BaseTransferInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       QMUIRoundButton confirmBtn, EditText inputEt1, EditText inputEt2, EditText inputEt3,
-                                       ImageView iconIv1, ImageView iconIv2, ImageView iconIv3, LinearLayout linearLayout,
-                                       SleRelativeLayout relativeLayout, SleFrameLayout frameLayout1, SleFrameLayout frameLayout2,
-                                       TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5,
+                                       QMUIRoundButton confirmBtn, EditText addressEt, EditText noteEt, EditText coinNameEt,
+                                       ImageView ivClose, ImageView ivCopy, ImageView ivScan, LinearLayout linearLayout,
+                                       SleRelativeLayout relativeLayout, SleFrameLayout noteFrameLayout, SleFrameLayout sleNetWork,
+                                       TextView textView1, TextView addressErrorTv, TextView noteErrorTv, TextView networkTv, TextView networkErrorTv,
                                        TextView textView6) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmBtn = confirmBtn;
-        this.inputEt1 = inputEt1;
-        this.inputEt2 = inputEt2;
-        this.inputEt3 = inputEt3;
-        this.iconIv1 = iconIv1;
-        this.iconIv2 = iconIv2;
-        this.iconIv3 = iconIv3;
+        this.addressEt = addressEt;
+        this.noteEt = noteEt;
+        this.coinNameEt = coinNameEt;
+        this.ivClose = ivClose;
+        this.ivCopy = ivCopy;
+        this.ivScan = ivScan;
         this.linearLayout = linearLayout;
         this.relativeLayout = relativeLayout;
-        this.frameLayout1 = frameLayout1;
-        this.frameLayout2 = frameLayout2;
+        this.noteFrameLayout = noteFrameLayout;
+        this.sleNetWork = sleNetWork;
         this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.addressErrorTv = addressErrorTv;
+        this.noteErrorTv = noteErrorTv;
+        this.networkTv = networkTv;
+        this.networkErrorTv = networkErrorTv;
         this.textView6 = textView6;
     }
 

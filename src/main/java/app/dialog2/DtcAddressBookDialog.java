@@ -53,11 +53,11 @@ public class DtcAddressBookDialog extends BaseBindingDialog<BaseTransferInputBin
 
     @Override
     protected void bindListeners() {
-        binding.iconIv1.setOnClickListener(this);
-        binding.iconIv2.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.ivCopy.setOnClickListener(this);
         binding.confirmBtn.setOnClickListener(this);
-        binding.iconIv3.setOnClickListener(this);
-        binding.frameLayout2.setOnClickListener(this);
+        binding.ivScan.setOnClickListener(this);
+        binding.sleNetWork.setOnClickListener(this);
     }
 
     @Override
@@ -76,37 +76,37 @@ public class DtcAddressBookDialog extends BaseBindingDialog<BaseTransferInputBin
         // and stops, so fields after it keep their previous look.
         if (id == R.id.butAdd) {
             if (ObjectUtils.isEmpty(selectedNetwork)) {
-                binding.textView5.setVisibility(View.VISIBLE);
-                binding.frameLayout2.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(4, 2, Color.parseColor("#FF3E41"), Color.parseColor("#F3F6F8")));
+                binding.networkErrorTv.setVisibility(View.VISIBLE);
+                binding.sleNetWork.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(4, 2, Color.parseColor("#FF3E41"), Color.parseColor("#F3F6F8")));
                 return;
             } else {
-                binding.textView5.setVisibility(View.GONE);
-                binding.frameLayout2.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null,4));
+                binding.networkErrorTv.setVisibility(View.GONE);
+                binding.sleNetWork.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null,4));
             }
 
-            String note = binding.inputEt2.getText().toString();
+            String note = binding.noteEt.getText().toString();
             if (ObjectUtils.isEmpty(note)) {
-                binding.textView3.setVisibility(View.VISIBLE);
-                binding.frameLayout1.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(4, 2, Color.parseColor("#FF3E41"), Color.parseColor("#F3F6F8")));
+                binding.noteErrorTv.setVisibility(View.VISIBLE);
+                binding.noteFrameLayout.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(4, 2, Color.parseColor("#FF3E41"), Color.parseColor("#F3F6F8")));
 
                 return;
             } else {
-                binding.textView3.setVisibility(View.GONE);
-                binding.frameLayout1.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 4));
+                binding.noteErrorTv.setVisibility(View.GONE);
+                binding.noteFrameLayout.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 4));
             }
 
-            String address = binding.inputEt1.getText().toString();
+            String address = binding.addressEt.getText().toString();
             if (ObjectUtils.isEmpty(address)) {
-                binding.textView2.setVisibility(View.VISIBLE);
+                binding.addressErrorTv.setVisibility(View.VISIBLE);
                 binding.relativeLayout.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(4, 2, Color.parseColor("#FF3E41"), Color.parseColor("#F3F6F8")));
                 return;
             } else {
-                binding.textView2.setVisibility(View.GONE);
+                binding.addressErrorTv.setVisibility(View.GONE);
                 binding.relativeLayout.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 4));
             }
 
             if (ObjectUtils.isNotEmpty(selectedNetwork)) {
-                String toAddress = binding.inputEt1.getText().toString();
+                String toAddress = binding.addressEt.getText().toString();
                 boolean isValid = false;
                 // The network name, compared ignoring case, picks the validator. Any name other
                 // than TRON or Bitcoin is checked as an Ethereum address.
@@ -121,8 +121,8 @@ public class DtcAddressBookDialog extends BaseBindingDialog<BaseTransferInputBin
 
                 if (!isValid) {
                     // A format error reuses the address error view, with its own text.
-                    binding.textView2.setVisibility(View.VISIBLE);
-                    binding.textView2.setText(context.getResources().getString(R.string.str_address_error));
+                    binding.addressErrorTv.setVisibility(View.VISIBLE);
+                    binding.addressErrorTv.setText(context.getResources().getString(R.string.str_address_error));
                     binding.relativeLayout.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(4, 2, Color.parseColor("#FF3E41"), Color.parseColor("#F3F6F8")));
                     return;
                 }
@@ -130,7 +130,7 @@ public class DtcAddressBookDialog extends BaseBindingDialog<BaseTransferInputBin
 
             // Dismiss comes before the callback. The coin name field is passed even when empty.
             this.dismiss();
-            listener.onSubmit(selectedNetwork.getId(), selectedNetwork.getAbridge(), binding.inputEt2.getText().toString(), binding.inputEt1.getText().toString(), binding.inputEt3.getText().toString());
+            listener.onSubmit(selectedNetwork.getId(), selectedNetwork.getAbridge(), binding.noteEt.getText().toString(), binding.addressEt.getText().toString(), binding.coinNameEt.getText().toString());
         } else if (id == R.id.iv_copy) {
             pasteFromClipboard();
         } else if (id == R.id.sleNetWork) {
@@ -170,7 +170,7 @@ public class DtcAddressBookDialog extends BaseBindingDialog<BaseTransferInputBin
         if (clipboard != null && clipboard.hasText()) {
             CharSequence charSequence = clipboard.getText();
             if (charSequence != null) {
-                binding.inputEt1.setText(charSequence.toString());
+                binding.addressEt.setText(charSequence.toString());
             }
         } else {
             ToastUtils.showShort(R.string.clipboard_is_null);
@@ -179,7 +179,7 @@ public class DtcAddressBookDialog extends BaseBindingDialog<BaseTransferInputBin
 
     private void selectNetwork(DtcAddressBookNetWork net) {
         this.selectedNetwork = net;
-        binding.textView4.setText(net.getName());
+        binding.networkTv.setText(net.getName());
     }
 
     /**
@@ -187,7 +187,7 @@ public class DtcAddressBookDialog extends BaseBindingDialog<BaseTransferInputBin
      */
     public void setAddress(String address) {
         if (ObjectUtils.isNotEmpty(address)) {
-            binding.inputEt1.setText(address);
+            binding.addressEt.setText(address);
         }
     }
 

@@ -157,18 +157,18 @@ public class WalletJobsTest extends JobTestSupport {
 
         book.findViewById(R.id.butAdd).performClick();
         Dialog add = ShadowDialog.getLatestDialog();
-        ((View) bound(add, "frameLayout2")).performClick();
+        ((View) bound(add, "sleNetWork")).performClick();
         idle();
         Dialog networks = ShadowDialog.getLatestDialog();
         laidOutTexts(networks.getWindow().getDecorView());
         assertTrue(clickText(networks.getWindow().getDecorView(), "DTC"));
         idle();
-        ((EditText) bound(add, "inputEt2")).setText("Bob");
-        ((EditText) bound(add, "inputEt1")).setText("0x12");
+        ((EditText) bound(add, "noteEt")).setText("Bob");
+        ((EditText) bound(add, "addressEt")).setText("0x12");
         add.findViewById(R.id.butAdd).performClick();
         assertTrue(visibleTexts(add.getWindow().getDecorView()).contains(book.getString(R.string.str_address_error)));
 
-        ((EditText) bound(add, "inputEt1")).setText(OTHER_ADDRESS);
+        ((EditText) bound(add, "addressEt")).setText(OTHER_ADDRESS);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
         add.findViewById(R.id.butAdd).performClick();
         View list = book.findViewById(R.id.rv_history);

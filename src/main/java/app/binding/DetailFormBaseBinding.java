@@ -30,15 +30,15 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
   public final LinearLayout rowOne;
   public final LinearLayout rowTwo;
   public final LinearLayout rowThree;
-  public final TextView label1;
-  public final TextView label2;
-  public final TextView label3;
-  public final TextView label4;
-  public final TextView label5;
-  public final TextView label6;
-  public final TextView label7;
-  public final TextView label8;
-  public final TextView label9;
+  public final TextView tvBackOrLogin;
+  public final TextView tvCountry;
+  public final TextView tvEmail;
+  public final TextView tvLogin;
+  public final TextView tvPhone;
+  public final TextView tvPolicy;
+  public final TextView tvRegister;
+  public final TextView tvRequestState;
+  public final TextView tvRequestTips;
   public final View dividerOne;
   public final View dividerTwo;
   public final View dividerThree;
@@ -52,9 +52,9 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
       int _localFieldCount, CheckBox checkBox, EditText firstInput, EditText secondInput,
       EditText thirdInput, FrameLayout container, ImageButton firstButton, ImageView firstIcon,
       ImageButton secondButton, ImageView secondIcon, ImageButton thirdButton, ImageView thirdIcon,
-      LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, TextView label1,
-      TextView label2, TextView label3, TextView label4, TextView label5, TextView label6,
-      TextView label7, TextView label8, TextView label9, View dividerOne, View dividerTwo,
+      LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree, TextView tvBackOrLogin,
+      TextView tvCountry, TextView tvEmail, TextView tvLogin, TextView tvPhone, TextView tvPolicy,
+      TextView tvRegister, TextView tvRequestState, TextView tvRequestTips, View dividerOne, View dividerTwo,
       View dividerThree) {
     // _localFieldCount tells ViewDataBinding how many observable local fields to track.
     super(_bindingComponent, _root, _localFieldCount);
@@ -72,15 +72,15 @@ public abstract class DetailFormBaseBinding extends ViewDataBinding {
     this.rowOne = rowOne;
     this.rowTwo = rowTwo;
     this.rowThree = rowThree;
-    this.label1 = label1;
-    this.label2 = label2;
-    this.label3 = label3;
-    this.label4 = label4;
-    this.label5 = label5;
-    this.label6 = label6;
-    this.label7 = label7;
-    this.label8 = label8;
-    this.label9 = label9;
+    this.tvBackOrLogin = tvBackOrLogin;
+    this.tvCountry = tvCountry;
+    this.tvEmail = tvEmail;
+    this.tvLogin = tvLogin;
+    this.tvPhone = tvPhone;
+    this.tvPolicy = tvPolicy;
+    this.tvRegister = tvRegister;
+    this.tvRequestState = tvRequestState;
+    this.tvRequestTips = tvRequestTips;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;

@@ -118,15 +118,15 @@ public class AccountJobsTest extends JobTestSupport {
         register.binding.checkBox.setChecked(true);
         tap(register, R.id.tv_register);
         enterCode(awaitPopup(), "000000");
-        String refused = await(() -> textIfShown(register.binding.label9, register.binding.rowThree));
+        String refused = await(() -> textIfShown(register.binding.tvRequestTips, register.binding.rowThree));
         assertEquals("The verification code is wrong or has expired", refused);
 
         tap(register, R.id.tv_back_or_login); // back to the code popup
         String account = backend.lastParams(BackendServer.PATH_SEND_SMS).get("mobileno");
-        register.binding.label9.setText("");
+        register.binding.tvRequestTips.setText("");
         enterCode(awaitPopup(), backend.lastSmsCode(account));
-        await(() -> register.binding.label1.isSelected() ? true : null);
-        assertEquals(register.getString(R.string.str_register_successful), register.binding.label8.getText().toString());
+        await(() -> register.binding.tvBackOrLogin.isSelected() ? true : null);
+        assertEquals(register.getString(R.string.str_register_successful), register.binding.tvRequestState.getText().toString());
 
         tap(register, R.id.tv_back_or_login); // log in
         assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
@@ -191,7 +191,7 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
         shadowOf(register).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("+852", register.binding.label2.getText().toString());
+        assertEquals("+852", register.binding.tvCountry.getText().toString());
         register.binding.secondInput.setText("91234567");
         register.binding.firstInput.setText("Secret1234");
         register.binding.checkBox.setChecked(true);

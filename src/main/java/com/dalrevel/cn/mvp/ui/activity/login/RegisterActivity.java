@@ -102,9 +102,9 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
             case R.id.tv_back_or_login://返回或登录
                 // The selected state comes from showResult. Selected means the result is in login
                 // mode. Otherwise the button reopens the verification popup and hides the result.
-                if (binding.label1.isSelected()) {
-                    String code = binding.label2.getVisibility() == View.VISIBLE
-                            ? binding.label2.getText().toString().trim()
+                if (binding.tvBackOrLogin.isSelected()) {
+                    String code = binding.tvCountry.getVisibility() == View.VISIBLE
+                            ? binding.tvCountry.getText().toString().trim()
                             : "+86";
                     // "+86" is sent without a prefix, and any other code is prepended. For
                     // example, "+1" with "5551234" gives "+15551234". Email mode falls back to
@@ -113,7 +113,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
                             (code.equals("+86") ? "" : code) + binding.secondInput.getText().toString().trim(),
                             binding.firstInput.getText().toString().trim());
                 } else {
-                    showVerificationDialog(binding.label2.getVisibility() == View.VISIBLE);
+                    showVerificationDialog(binding.tvCountry.getVisibility() == View.VISIBLE);
                     binding.rowThree.setVisibility(View.GONE);
                 }
                 break;
@@ -176,7 +176,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      * 切换手机注册方式界面
      */
     public void showPhoneInput() {
-        binding.label2.setVisibility(View.VISIBLE);
+        binding.tvCountry.setVisibility(View.VISIBLE);
         binding.secondIcon.setVisibility(View.VISIBLE);
         binding.dividerOne.setVisibility(View.VISIBLE);
     }
@@ -185,7 +185,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      * 切换邮箱注册方式界面
      */
     public void hidePhoneInput() {
-        binding.label2.setVisibility(View.GONE);
+        binding.tvCountry.setVisibility(View.GONE);
         binding.secondIcon.setVisibility(View.GONE);
         binding.dividerOne.setVisibility(View.GONE);
     }
@@ -195,7 +195,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
      */
     @Override
     public void onCountrySelected(CountryBean country) {
-        binding.label2.setText("+" + country.code);
+        binding.tvCountry.setText("+" + country.code);
         binding.secondIcon.setImageResource(country.getFlag());
     }
 
@@ -260,12 +260,12 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     @Override
     public void showResult(int success, String title, String message, boolean isLoginMode) {
         dismissPopups();
-        binding.label1.setText(isLoginMode ? R.string.str_login : R.string.str_back);
-        binding.label1.setSelected(isLoginMode);
+        binding.tvBackOrLogin.setText(isLoginMode ? R.string.str_login : R.string.str_back);
+        binding.tvBackOrLogin.setSelected(isLoginMode);
         binding.rowThree.setVisibility(View.VISIBLE);
         ImageLoader.loadResourceImage(this, binding.thirdIcon, success);
-        binding.label8.setText(title);
-        binding.label9.setText(message);
+        binding.tvRequestState.setText(title);
+        binding.tvRequestTips.setText(message);
     }
 
     /**
@@ -353,9 +353,9 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     private void switchLoginType(int type) {
         if (type == 0) showPhoneInput();
         else hidePhoneInput();
-        binding.label5.setTextColor(Color.parseColor(type == 0 ? "#23314A" : "#6B788E"));
+        binding.tvPhone.setTextColor(Color.parseColor(type == 0 ? "#23314A" : "#6B788E"));
         binding.dividerThree.setVisibility(type == 0 ? View.VISIBLE : View.INVISIBLE);
-        binding.label3.setTextColor(Color.parseColor(type == 1 ? "#23314A" : "#6B788E"));
+        binding.tvEmail.setTextColor(Color.parseColor(type == 1 ? "#23314A" : "#6B788E"));
         binding.dividerTwo.setVisibility(type == 1 ? View.VISIBLE : View.INVISIBLE);
         binding.secondInput.setHint(getResources().getString(type == 0 ? R.string.str_login_phone_hint : R.string.str_login_email_hint));
     }
@@ -401,9 +401,9 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
         if (binding.checkBox.isChecked()) {
             String msg = null;
             // The checks run in order, and at most one message is shown.
-            if (binding.label2.getVisibility() == View.VISIBLE && RegexUtils.isEmail(binding.secondInput.getText().toString().trim())) {
+            if (binding.tvCountry.getVisibility() == View.VISIBLE && RegexUtils.isEmail(binding.secondInput.getText().toString().trim())) {
                 msg = getResources().getString(R.string.str_please_enter_the_correct_phone_number);
-            } else if (binding.label2.getVisibility() != View.VISIBLE && !RegexUtils.isEmail(binding.secondInput.getText().toString().trim())) {
+            } else if (binding.tvCountry.getVisibility() != View.VISIBLE && !RegexUtils.isEmail(binding.secondInput.getText().toString().trim())) {
                 msg = getResources().getString(R.string.str_please_enter_the_correct_email_address);
             } else if (ObjectUtils.isEmpty(binding.firstInput.getText().toString().trim())) {
                 msg = getResources().getString(R.string.str_login_input_pwd);
@@ -421,10 +421,10 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
                 // Accepts 9 to 19 characters with at least two of the four character classes. For
                 // example, "abcdefgh1" passes with lowercase and a digit.
                 if (password.length() > 8 && password.length() < 20 && count >= 2) {
-                    String countryCode = binding.label2.getVisibility() == View.VISIBLE ? binding.label2.getText().toString().trim() : "+86";
+                    String countryCode = binding.tvCountry.getVisibility() == View.VISIBLE ? binding.tvCountry.getText().toString().trim() : "+86";
                     presenter.requestSmsCode(
                             (countryCode.equals("+86") ? "" : countryCode) + binding.secondInput.getText().toString().trim(),
-                            binding.label2.getVisibility() == View.VISIBLE);
+                            binding.tvCountry.getVisibility() == View.VISIBLE);
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.password_format_is_incorrect));
                 }
@@ -450,8 +450,8 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
     private void registerWithCode(String code) {
         // Uses the same prefixing as requestSmsCode, so the code is sent with the same account
         // string.
-        String countryCode = binding.label2.getVisibility() == View.VISIBLE
-                ? binding.label2.getText().toString().trim()
+        String countryCode = binding.tvCountry.getVisibility() == View.VISIBLE
+                ? binding.tvCountry.getText().toString().trim()
                 : "+86";
         presenter.register2(
                 (countryCode.equals("+86") ? "" : countryCode) + binding.secondInput.getText().toString().trim(),
@@ -517,7 +517,7 @@ public class RegisterActivity extends DataBindingBaseActivity<DetailFormBaseBind
         ssb.setSpan(new ColorClickableSpan(R.color.color_black, 0), agreementStart, agreementStart + agreementTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ColorClickableSpan(R.color.color_black, 1), policyStart, policyStart + policyTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
-        binding.label6.setMovementMethod(LinkMovementMethod.getInstance()); // 必须设置 LinkMovementMethod
-        binding.label6.setText(ssb); // 设置富文本
+        binding.tvPolicy.setMovementMethod(LinkMovementMethod.getInstance()); // 必须设置 LinkMovementMethod
+        binding.tvPolicy.setText(ssb); // 设置富文本
     }
 }

@@ -13,68 +13,68 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GridItemLayout extends ViewDataBinding {
 
-    public final FrameLayout cellFrame1;
+    public final FrameLayout fl30Days;
 
-    public final FrameLayout cellFrame2;
+    public final FrameLayout fl6Months;
 
-    public final FrameLayout cellFrame3;
+    public final FrameLayout fl7Days;
 
-    public final FrameLayout cellFrame4;
+    public final FrameLayout flAll;
 
-    public final FrameLayout cellFrame5;
+    public final FrameLayout flTimeSlot;
 
-    public final ImageView cellIcon1;
+    public final ImageView iv30Days;
 
-    public final ImageView cellIcon2;
+    public final ImageView iv6Months;
 
-    public final ImageView cellIcon3;
+    public final ImageView iv7Days;
 
-    public final ImageView cellIcon4;
+    public final ImageView ivAll;
 
-    public final ImageView cellIcon5;
+    public final ImageView ivClose;
 
-    public final ImageView cellIcon6;
+    public final ImageView ivTimeSlot;
 
-    public final TextView cellText1;
+    public final TextView tvConfirm;
 
-    public final TextView cellText2;
+    public final TextView tvReset;
 
-    public final TextView cellText3;
+    public final TextView tvTimeSlot;
     /**
-     * Within each group the arguments share a type, so a subclass must keep the numbered order. A
+     * Within each group the arguments share a type, so a subclass must keep this order. A
      * swap compiles but binds the wrong cell.
      */
     protected GridItemLayout(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout cellFrame1
-        , FrameLayout cellFrame2
-        , FrameLayout cellFrame3
-        , FrameLayout cellFrame4
-        , FrameLayout cellFrame5
-        , ImageView cellIcon1
-        , ImageView cellIcon2
-        , ImageView cellIcon3
-        , ImageView cellIcon4
-        , ImageView cellIcon5
-        , ImageView cellIcon6
-        , TextView cellText1
-        , TextView cellText2
-        , TextView cellText3
+        , FrameLayout fl30Days
+        , FrameLayout fl6Months
+        , FrameLayout fl7Days
+        , FrameLayout flAll
+        , FrameLayout flTimeSlot
+        , ImageView iv30Days
+        , ImageView iv6Months
+        , ImageView iv7Days
+        , ImageView ivAll
+        , ImageView ivClose
+        , ImageView ivTimeSlot
+        , TextView tvConfirm
+        , TextView tvReset
+        , TextView tvTimeSlot
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cellFrame1 = cellFrame1;
-        this.cellFrame2 = cellFrame2;
-        this.cellFrame3 = cellFrame3;
-        this.cellFrame4 = cellFrame4;
-        this.cellFrame5 = cellFrame5;
-        this.cellIcon1 = cellIcon1;
-        this.cellIcon2 = cellIcon2;
-        this.cellIcon3 = cellIcon3;
-        this.cellIcon4 = cellIcon4;
-        this.cellIcon5 = cellIcon5;
-        this.cellIcon6 = cellIcon6;
-        this.cellText1 = cellText1;
-        this.cellText2 = cellText2;
-        this.cellText3 = cellText3;
+        this.fl30Days = fl30Days;
+        this.fl6Months = fl6Months;
+        this.fl7Days = fl7Days;
+        this.flAll = flAll;
+        this.flTimeSlot = flTimeSlot;
+        this.iv30Days = iv30Days;
+        this.iv6Months = iv6Months;
+        this.iv7Days = iv7Days;
+        this.ivAll = ivAll;
+        this.ivClose = ivClose;
+        this.ivTimeSlot = ivTimeSlot;
+        this.tvConfirm = tvConfirm;
+        this.tvReset = tvReset;
+        this.tvTimeSlot = tvTimeSlot;
     }
 
 }

@@ -75,8 +75,8 @@ public class TimeFrameDialog extends BaseBindingDialog<GridItemLayout> {
         startDate = "";
         endDate = "";
         selectMode(0);
-        binding.cellText3.setText(getContext().getResources().getString(R.string.select_time_slot));
-        binding.cellText3.setSelected(false);
+        binding.tvTimeSlot.setText(getContext().getResources().getString(R.string.select_time_slot));
+        binding.tvTimeSlot.setSelected(false);
     }
 
     /**
@@ -85,12 +85,12 @@ public class TimeFrameDialog extends BaseBindingDialog<GridItemLayout> {
      */
     private void selectMode(int mode){
         this.mode = mode;
-        binding.cellIcon4.setVisibility(mode==0?View.VISIBLE:View.INVISIBLE);
-        binding.cellIcon3.setVisibility(mode==1?View.VISIBLE:View.INVISIBLE);
-        binding.cellIcon1.setVisibility(mode==2?View.VISIBLE:View.INVISIBLE);
-        binding.cellIcon2.setVisibility(mode==3?View.VISIBLE:View.INVISIBLE);
-        binding.cellIcon6.setVisibility(mode==4?View.VISIBLE:View.INVISIBLE);
-        binding.cellText3.setTextColor(Color.parseColor(mode==4?"#526CFF":"#99A5B8"));
+        binding.ivAll.setVisibility(mode==0?View.VISIBLE:View.INVISIBLE);
+        binding.iv7Days.setVisibility(mode==1?View.VISIBLE:View.INVISIBLE);
+        binding.iv30Days.setVisibility(mode==2?View.VISIBLE:View.INVISIBLE);
+        binding.iv6Months.setVisibility(mode==3?View.VISIBLE:View.INVISIBLE);
+        binding.ivTimeSlot.setVisibility(mode==4?View.VISIBLE:View.INVISIBLE);
+        binding.tvTimeSlot.setTextColor(Color.parseColor(mode==4?"#526CFF":"#99A5B8"));
     }
 
     @Override
@@ -102,22 +102,22 @@ public class TimeFrameDialog extends BaseBindingDialog<GridItemLayout> {
     protected void setupViews() {
         float r = 30f;
         binding.getRoot().setBackground(DrawableFactory.createRounded(0xFFFFFFFF, new float[]{ r, r, r, r, 0f, 0f, 0f, 0f }, 0));
-        binding.cellText2.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), 0));
-        binding.cellText1.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100f));
-        binding.cellText3.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
+        binding.tvReset.setBackground(DrawableFactory.createRoundedWithStrokeAndFill(100, 2, Color.parseColor("#526CFF"), 0));
+        binding.tvConfirm.setBackground(DrawableFactory.createRounded(Color.parseColor("#526CFF"), null, 100f));
+        binding.tvTimeSlot.setBackground(DrawableFactory.createRounded(Color.parseColor("#F3F6F8"), null, 5f));
     }
 
     @Override
     protected void bindListeners() {
-        binding.cellFrame5.setOnClickListener(this);
-        binding.cellFrame4.setOnClickListener(this);
-        binding.cellFrame3.setOnClickListener(this);
-        binding.cellFrame1.setOnClickListener(this);
-        binding.cellFrame2.setOnClickListener(this);
-        binding.cellIcon5.setOnClickListener(this);
-        binding.cellText3.setOnClickListener(this);
-        binding.cellText2.setOnClickListener(this);
-        binding.cellText1.setOnClickListener(this);
+        binding.flTimeSlot.setOnClickListener(this);
+        binding.flAll.setOnClickListener(this);
+        binding.fl7Days.setOnClickListener(this);
+        binding.fl30Days.setOnClickListener(this);
+        binding.fl6Months.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.tvTimeSlot.setOnClickListener(this);
+        binding.tvReset.setOnClickListener(this);
+        binding.tvConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class TimeFrameDialog extends BaseBindingDialog<GridItemLayout> {
         } else if (id == R.id.fl_6_months) {
             targetMode = 3;
         } else if (id == R.id.fl_time_slot) {
-            boolean selected = binding.cellText3.isSelected();
+            boolean selected = binding.tvTimeSlot.isSelected();
             if (!selected) {
                 // no range chosen yet: behaves like tapping the time slot text
                 listener.onAccept();
@@ -178,8 +178,8 @@ public class TimeFrameDialog extends BaseBindingDialog<GridItemLayout> {
         if(ObjectUtils.isNotEmpty(startDate) && ObjectUtils.isNotEmpty(endDate)){
             this.startDate = startDate;
             this.endDate = endDate;
-            binding.cellText3.setText(startDate.replace("-", "/") + "-" + endDate.replace("-", "/"));
-            binding.cellText3.setSelected(true);
+            binding.tvTimeSlot.setText(startDate.replace("-", "/") + "-" + endDate.replace("-", "/"));
+            binding.tvTimeSlot.setSelected(true);
             selectMode(4);
         }
     }

@@ -30,8 +30,8 @@ public class PurseManagerAdapter extends BindingAdapter<ImageTextBase, PurseBean
     protected void bindListeners(BindingViewHolder holder) {
         holder.itemView.setOnClickListener(holder);
         // Only the first and fourth icons take clicks. The third is display only.
-        holder.binding.iv1.setOnClickListener(holder);
-        holder.binding.iv4.setOnClickListener(holder);
+        holder.binding.ivAdd.setOnClickListener(holder);
+        holder.binding.ivReduce.setOnClickListener(holder);
     }
 
     @Override
@@ -39,17 +39,17 @@ public class PurseManagerAdapter extends BindingAdapter<ImageTextBase, PurseBean
         // A value of 1 shows the third and fourth icons and hides the first. Any other value does
         // the reverse.
         if(item.getAdded()==1){
-            binding.iv3.setVisibility(View.VISIBLE);
-            binding.iv4.setVisibility(View.VISIBLE);
-            binding.iv1.setVisibility(View.GONE);
+            binding.ivMove.setVisibility(View.VISIBLE);
+            binding.ivReduce.setVisibility(View.VISIBLE);
+            binding.ivAdd.setVisibility(View.GONE);
         }else{
-            binding.iv3.setVisibility(View.GONE);
-            binding.iv4.setVisibility(View.GONE);
-            binding.iv1.setVisibility(View.VISIBLE);
+            binding.ivMove.setVisibility(View.GONE);
+            binding.ivReduce.setVisibility(View.GONE);
+            binding.ivAdd.setVisibility(View.VISIBLE);
         }
-        binding.tv2.setText(item.getPursename());
+        binding.tvName.setText(item.getPursename());
         // The balance label and the balance are joined by an ASCII colon.
-        binding.tv1.setText(binding.tv1.getContext().getResources().getString(R.string.str_balance_2)+":"+item.getBalance());
-        ImageLoader.loadImageArgb(binding.iv2.getContext(),binding.iv2,item.getPursepic(),true);
+        binding.tvBalance.setText(binding.tvBalance.getContext().getResources().getString(R.string.str_balance_2)+":"+item.getBalance());
+        ImageLoader.loadImageArgb(binding.ivIcon.getContext(),binding.ivIcon,item.getPursepic(),true);
     }
 }

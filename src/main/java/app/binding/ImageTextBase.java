@@ -7,25 +7,25 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextBase extends ViewDataBinding {
-    public final ImageView iv1;
-    public final ImageView iv2;
-    public final ImageView iv3;
-    public final ImageView iv4;
-    public final TextView tv1;
-    public final TextView tv2;
+    public final ImageView ivAdd;
+    public final ImageView ivIcon;
+    public final ImageView ivMove;
+    public final ImageView ivReduce;
+    public final TextView tvBalance;
+    public final TextView tvName;
 
     /**
-     * iv1 to iv4, and tv1 with tv2, share types and differ only by position. Argument order is the
+     * ivAdd to ivReduce, and tvBalance with tvName, share types and differ only by position. Argument order is the
      * whole contract, and the compiler cannot catch a swap.
      */
     protected ImageTextBase(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView iv1, ImageView iv2, ImageView iv3, ImageView iv4, TextView tv1, TextView tv2) {
+        ImageView ivAdd, ImageView ivIcon, ImageView ivMove, ImageView ivReduce, TextView tvBalance, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iv1 = iv1;
-        this.iv2 = iv2;
-        this.iv3 = iv3;
-        this.iv4 = iv4;
-        this.tv1 = tv1;
-        this.tv2 = tv2;
+        this.ivAdd = ivAdd;
+        this.ivIcon = ivIcon;
+        this.ivMove = ivMove;
+        this.ivReduce = ivReduce;
+        this.tvBalance = tvBalance;
+        this.tvName = tvName;
     }
 }

@@ -19,17 +19,17 @@ public abstract class InfoTextLayout extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public final TextView infoText1;
+    public final TextView tvHistory;
 
-    public final TextView infoText2;
+    public final TextView tvPledge;
 
-    public final TextView infoText3;
+    public final TextView tvPublicChain;
 
-    public final TextView infoText4;
+    public final TextView tvQuota;
 
-    public final TextView infoText5;
+    public final TextView tvUplink;
 
-    public final TextView infoText6;
+    public final TextView tvWithdraw;
     /**
      * After the icon come nine TextViews in a row. A caller that shifts one argument moves every
      * later text into the wrong field without a compile error.
@@ -39,24 +39,24 @@ public abstract class InfoTextLayout extends ViewDataBinding {
         , TextView titleText
         , TextView valueText
         , TextView subtitleText
-        , TextView infoText1
-        , TextView infoText2
-        , TextView infoText3
-        , TextView infoText4
-        , TextView infoText5
-        , TextView infoText6
+        , TextView tvHistory
+        , TextView tvPledge
+        , TextView tvPublicChain
+        , TextView tvQuota
+        , TextView tvUplink
+        , TextView tvWithdraw
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.valueText = valueText;
         this.subtitleText = subtitleText;
-        this.infoText1 = infoText1;
-        this.infoText2 = infoText2;
-        this.infoText3 = infoText3;
-        this.infoText4 = infoText4;
-        this.infoText5 = infoText5;
-        this.infoText6 = infoText6;
+        this.tvHistory = tvHistory;
+        this.tvPledge = tvPledge;
+        this.tvPublicChain = tvPublicChain;
+        this.tvQuota = tvQuota;
+        this.tvUplink = tvUplink;
+        this.tvWithdraw = tvWithdraw;
     }
 
 }

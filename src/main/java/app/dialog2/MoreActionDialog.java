@@ -50,12 +50,12 @@ public class MoreActionDialog extends BaseBindingDialog<InfoTextLayout> {
         binding.titleText.setOnClickListener(this);
         binding.valueText.setOnClickListener(this);
         binding.subtitleText.setOnClickListener(this);
-        binding.infoText1.setOnClickListener(this);
-        binding.infoText2.setOnClickListener(this);
-        binding.infoText3.setOnClickListener(this);
-        binding.infoText4.setOnClickListener(this);
-        binding.infoText5.setOnClickListener(this);
-        binding.infoText6.setOnClickListener(this);
+        binding.tvHistory.setOnClickListener(this);
+        binding.tvPledge.setOnClickListener(this);
+        binding.tvPublicChain.setOnClickListener(this);
+        binding.tvQuota.setOnClickListener(this);
+        binding.tvUplink.setOnClickListener(this);
+        binding.tvWithdraw.setOnClickListener(this);
     }
 
     @Override

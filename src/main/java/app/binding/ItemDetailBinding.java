@@ -15,26 +15,26 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final ImageView ivLeft;
 	public final ImageView ivRight;
 	public final LinearLayout llRow;
-    public final TextView tvLabel1;
-	public final TextView tvLabel2;
-	public final TextView tvLabel3;
-    public final TextView tvLabel4; 
-	public final TextView tvLabel5;
+    public final TextView tvAgree;
+	public final TextView tvCompany;
+	public final TextView tvTitle;
+    public final TextView tvAgreement; 
+	public final TextView tvRefuse;
 	
 	/**
 	 * The five labels are all TextViews matched by position. Passing them out of order compiles
 	 * but shows text in the wrong label.
 	 */
-	protected ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount		, TextView tvHeader  		, ImageView ivLeft, ImageView ivRight  		, LinearLayout llRow  	, TextView tvLabel1, TextView tvLabel2, TextView tvLabel3, TextView tvLabel4, TextView tvLabel5		) {
+	protected ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount		, TextView tvHeader  		, ImageView ivLeft, ImageView ivRight  		, LinearLayout llRow  	, TextView tvAgree, TextView tvCompany, TextView tvTitle, TextView tvAgreement, TextView tvRefuse		) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvHeader = tvHeader;
         this.ivLeft = ivLeft;
 		this.ivRight = ivRight;
 		this.llRow = llRow;  
-		this.tvLabel1 = tvLabel1; 
-		this.tvLabel2 = tvLabel2; 
-		this.tvLabel3 = tvLabel3; 
-		this.tvLabel4 = tvLabel4; 
-		this.tvLabel5 = tvLabel5;				
+		this.tvAgree = tvAgree; 
+		this.tvCompany = tvCompany; 
+		this.tvTitle = tvTitle; 
+		this.tvAgreement = tvAgreement; 
+		this.tvRefuse = tvRefuse;				
     }
 }

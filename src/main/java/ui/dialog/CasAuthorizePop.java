@@ -54,8 +54,8 @@ public class CasAuthorizePop extends BaseBindingDialog<ItemDetailBinding> {
 
         ImageLoader.loadImage(context,binding.ivLeft,data.getLogo());
 
-        binding.tvLabel3.setText(data.getTitle());
-        binding.tvLabel2.setText(data.getCompany());
+        binding.tvTitle.setText(data.getTitle());
+        binding.tvCompany.setText(data.getCompany());
         // content joins the three strings in this order, and the span offsets below depend on that
         // order. With lengths 5, 6 and 8, the user agreement covers [5, 11) and the anti-fraud
         // text covers [11, 19).
@@ -97,16 +97,16 @@ public class CasAuthorizePop extends BaseBindingDialog<ItemDetailBinding> {
         sp.setSpan(new ColorClickableSpan(R.color.color_398CFF, 0), userAgreementStart, antiFraudStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         sp.setSpan(new ColorClickableSpan(R.color.color_398CFF, 1),  antiFraudStart, antiFraudStart + context.getResources().getString(R.string.anti_fraud_agreement).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
-        binding.tvLabel4.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvLabel4.setText(sp);
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setText(sp);
 
     }
 
     @Override
     protected void bindListeners() {
         binding.ivRight.setOnClickListener(this);
-        binding.tvLabel5.setOnClickListener(this);
-        binding.tvLabel1.setOnClickListener(this);
+        binding.tvRefuse.setOnClickListener(this);
+        binding.tvAgree.setOnClickListener(this);
     }
 
     @Override

@@ -31,22 +31,22 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final LinearLayout layoutSix;
     public final QMUILoadingView loadingView;
     public final QMUITopBar topBar;
-    public final TextView text01;
-    public final TextView text02;
-    public final TextView text03;
-    public final TextView text04;
-    public final TextView text05;
-    public final TextView text06;
-    public final TextView text07;
-    public final TextView text08;
-    public final TextView text09;
-    public final TextView text10;
-    public final TextView text11;
-    public final TextView text12;
-    public final TextView text13;
-    public final TextView text14;
-    public final TextView text15;
-    public final TextView text16;
+    public final TextView tvAll;
+    public final TextView tvBalance;
+    public final TextView tvBalanceToken;
+    public final TextView tvBalanceTokenType;
+    public final TextView tvCommission;
+    public final TextView tvExchange;
+    public final TextView tvExchangeRate;
+    public final TextView tvMaximumSlippage;
+    public final TextView tvNetworkFees;
+    public final TextView tvQuickSwap;
+    public final TextView tvQuota;
+    public final TextView tvQuotaAmount;
+    public final TextView tvQuotaToken;
+    public final TextView tvQuotaTokenType;
+    public final TextView tvRatio;
+    public final TextView tvRemaining;
     public final TextView textAlpha;
     public final TextView textBeta;
     public final View dividerOne;
@@ -56,11 +56,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
             EditText etKeyStoreAlias, FrameLayout flBtnAlias, FrameLayout flBtnBeta, ImageView ivCope, ImageView ivCope2,
             ImageView ivCope3, LinearLayout llSettingBtcSet, LinearLayout llSettingRemoveWallet,
             LinearLayout llSettingSetPwd, LinearLayout llSettingSetPwd2, LinearLayout llSettingUpdate,
-            LinearLayout llSettingViewLog, QMUILoadingView loadingView, QMUITopBar topbar, TextView settingAbout,
-            TextView settingBackUpWallet, TextView settingBtcSet, TextView settingChange, TextView settingEthSet,
-            TextView settingNetGroupSet, TextView settingOtherAbout, TextView settingRemove, TextView settingRemoveNull,
-            TextView settingRemoveWallet, TextView settingSafety, TextView settingSetPwd, TextView settingSetPwd1,
-            TextView settingSetPwd2, TextView settingSetPwd3, TextView settingUpdate,
+            LinearLayout llSettingViewLog, QMUILoadingView loadingView, QMUITopBar topbar, TextView tvAll,
+            TextView tvBalance, TextView tvBalanceToken, TextView tvBalanceTokenType, TextView tvCommission,
+            TextView tvExchange, TextView tvExchangeRate, TextView tvMaximumSlippage, TextView tvNetworkFees,
+            TextView tvQuickSwap, TextView tvQuota, TextView tvQuotaAmount, TextView tvQuotaToken,
+            TextView tvQuotaTokenType, TextView tvRatio, TextView tvRemaining,
             TextView tvAlphaTest, TextView tvBetaTest, View div1, View div2) {
         super(_bindingComponent, _root, _localFieldCount);
         // editText holds the view passed as etKeyStoreAlias. frameOne and frameTwo hold flBtnAlias
@@ -82,24 +82,22 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.layoutSix = llSettingViewLog;
         this.loadingView = loadingView;
         this.topBar = topbar;
-        // text01 to text16 follow the parameters settingAbout through settingUpdate. For example,
-        // text12 is settingSetPwd and text13 is settingSetPwd1.
-        this.text01 = settingAbout;
-        this.text02 = settingBackUpWallet;
-        this.text03 = settingBtcSet;
-        this.text04 = settingChange;
-        this.text05 = settingEthSet;
-        this.text06 = settingNetGroupSet;
-        this.text07 = settingOtherAbout;
-        this.text08 = settingRemove;
-        this.text09 = settingRemoveNull;
-        this.text10 = settingRemoveWallet;
-        this.text11 = settingSafety;
-        this.text12 = settingSetPwd;
-        this.text13 = settingSetPwd1;
-        this.text14 = settingSetPwd2;
-        this.text15 = settingSetPwd3;
-        this.text16 = settingUpdate;
+        this.tvAll = tvAll;
+        this.tvBalance = tvBalance;
+        this.tvBalanceToken = tvBalanceToken;
+        this.tvBalanceTokenType = tvBalanceTokenType;
+        this.tvCommission = tvCommission;
+        this.tvExchange = tvExchange;
+        this.tvExchangeRate = tvExchangeRate;
+        this.tvMaximumSlippage = tvMaximumSlippage;
+        this.tvNetworkFees = tvNetworkFees;
+        this.tvQuickSwap = tvQuickSwap;
+        this.tvQuota = tvQuota;
+        this.tvQuotaAmount = tvQuotaAmount;
+        this.tvQuotaToken = tvQuotaToken;
+        this.tvQuotaTokenType = tvQuotaTokenType;
+        this.tvRatio = tvRatio;
+        this.tvRemaining = tvRemaining;
         this.textAlpha = tvAlphaTest;
         this.textBeta = tvBetaTest;
         this.dividerOne = div1;

@@ -37,14 +37,14 @@ public abstract class WalletHomeBinding extends ViewDataBinding {
 	public final TextView tvHash; 
 	public final TextView tvNote; 
 	public final TextView tvMemo; 
-	public final TextView tvExtra1; 
-	public final TextView tvExtra2;
+	public final TextView tvTxHash; 
+	public final TextView tvWalletAddress;
 	/**
 	 * Views arrive by position in this order: three FrameLayouts, five ImageViews, three
 	 * LinearLayouts, the avatar, then twelve TextViews. Inside each run of same-typed parameters,
 	 * a misordered argument compiles and binds the wrong view.
 	 */
-	protected WalletHomeBinding(Object _bindingComponent, View _root, int _localFieldCount		, FrameLayout flTop, FrameLayout flCenter, FrameLayout flBottom		, ImageView ivIcon, ImageView ivIcon2, ImageView ivIcon3, ImageView ivIcon4, ImageView ivIcon5  		, LinearLayout llFirst, LinearLayout llSecond, LinearLayout llThird  		, QMUIRadiusImageView2 riAvatar  	, TextView tvTitle, TextView tvSubtitle, TextView tvAmount, TextView tvFee, TextView tvStatus, TextView tvTime		, TextView tvAddress, TextView tvHash, TextView tvNote, TextView tvMemo   	, TextView tvExtra1, TextView tvExtra2		) {
+	protected WalletHomeBinding(Object _bindingComponent, View _root, int _localFieldCount		, FrameLayout flTop, FrameLayout flCenter, FrameLayout flBottom		, ImageView ivIcon, ImageView ivIcon2, ImageView ivIcon3, ImageView ivIcon4, ImageView ivIcon5  		, LinearLayout llFirst, LinearLayout llSecond, LinearLayout llThird  		, QMUIRadiusImageView2 riAvatar  	, TextView tvTitle, TextView tvSubtitle, TextView tvAmount, TextView tvFee, TextView tvStatus, TextView tvTime		, TextView tvAddress, TextView tvHash, TextView tvNote, TextView tvMemo   	, TextView tvTxHash, TextView tvWalletAddress		) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flTop = flTop;
 		this.flCenter = flCenter; 
@@ -68,7 +68,7 @@ public abstract class WalletHomeBinding extends ViewDataBinding {
 		this.tvHash = tvHash;  
 		this.tvNote = tvNote;  
 		this.tvMemo = tvMemo;   
-		this.tvExtra1 = tvExtra1; 
-		this.tvExtra2 = tvExtra2;		
+		this.tvTxHash = tvTxHash; 
+		this.tvWalletAddress = tvWalletAddress;		
     }
 }

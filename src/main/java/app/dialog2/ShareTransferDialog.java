@@ -120,7 +120,7 @@ public class ShareTransferDialog extends BaseBindingDialog<WalletHomeBinding> {
 
 
         String data = UserInfoStore.getInstance().getWalletInfo().getAddress();
-        binding.tvExtra2.setText(data);
+        binding.tvWalletAddress.setText(data);
 
         String value = result.getAddress();
         binding.tvFee.setText(value);
@@ -135,7 +135,7 @@ public class ShareTransferDialog extends BaseBindingDialog<WalletHomeBinding> {
         // stops setupViews here.
         binding.tvNote.setText(TimeUtils.millis2String(Long.parseLong(result.getSubmitted_at()) * 1000));
         value = result.getTxhash();
-        binding.tvExtra1.setText(value);
+        binding.tvTxHash.setText(value);
 
         //二维码跳转
         value = result.getBrowser_dtc();

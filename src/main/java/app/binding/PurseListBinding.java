@@ -15,19 +15,19 @@ import com.qmuiteam.qmui.widget.QMUITopBar;
 public abstract class PurseListBinding extends ViewDataBinding {
     public final RecyclerView rvAddPurse;
     public final RecyclerView rvNoAddPurse;
-    public final QMUITopBar topBar2;
+    public final QMUITopBar topBar;
     public final TextView tvNoPurse;
     /**
      * PurseListBindingImpl passes its views by position, so reordering these parameters would swap
      * the two RecyclerViews silently.
      */
     protected PurseListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView rvAddPurse, RecyclerView rvNoAddPurse, QMUITopBar topBar2, TextView tvNoPurse
+        , RecyclerView rvAddPurse, RecyclerView rvNoAddPurse, QMUITopBar topBar, TextView tvNoPurse
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvAddPurse = rvAddPurse;
         this.rvNoAddPurse = rvNoAddPurse;
-        this.topBar2 = topBar2;
+        this.topBar = topBar;
         this.tvNoPurse = tvNoPurse;
     }
 

@@ -70,8 +70,8 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
 
     @Override
     public void initData(Bundle bundle) {
-        binding.topBar2.setTitle(getResources().getString(R.string.str_pass_management));
-        binding.topBar2.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
+        binding.topBar.setTitle(getResources().getString(R.string.str_pass_management));
+        binding.topBar.addLeftImageButton(R.drawable.back_black, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
         presenter.loadPurseList();
     }

@@ -29,14 +29,14 @@ public class PurseManagerAdapter extends BindingAdapter<ImageTextBase, PurseBean
     @Override
     protected void bindListeners(BindingViewHolder holder) {
         holder.itemView.setOnClickListener(holder);
-        // Only the first and fourth icons take clicks. The third is display only.
+        // Only ivAdd and ivReduce take clicks. ivMove is display only.
         holder.binding.ivAdd.setOnClickListener(holder);
         holder.binding.ivReduce.setOnClickListener(holder);
     }
 
     @Override
     protected void bindItem(ImageTextBase binding, PurseBean item, int position, int viewType) {
-        // A value of 1 shows the third and fourth icons and hides the first. Any other value does
+        // A value of 1 shows ivMove and ivReduce and hides ivAdd. Any other value does
         // the reverse.
         if(item.getAdded()==1){
             binding.ivMove.setVisibility(View.VISIBLE);

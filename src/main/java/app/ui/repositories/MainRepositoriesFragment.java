@@ -512,9 +512,9 @@ public class MainRepositoriesFragment extends BaseMvpFragment<HomeBinding2, Main
     }
 
     @Override
-    public void showUnreadCount(int value) {
-        // dividerTop is the red dot set up in initViews. It is shown only for values above 0.
-        binding.dividerTop.setVisibility(value > 0 ? View.VISIBLE : View.INVISIBLE);
+    public void showUnreadCount(int count) {
+        // dividerTop is the red dot set up in initViews. It is shown only for counts above 0.
+        binding.dividerTop.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class DaggerBarterPoolComponent implements BarterPoolComponent {
     }
 
     /**
-     * Adapts the AppComponent's apiService method to a Provider.
+     * Adapts the AppComponent's repositoryManager() method to a Provider.
      */
     private static class AppServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

@@ -116,7 +116,7 @@ public final class DaggerBarterRecordComponent implements BarterRecordComponent 
     }
 
     /**
-     * Adapts the AppComponent's apiService method to a Provider.
+     * Adapts the AppComponent's repositoryManager() method to a Provider.
      */
     private static class AppServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

@@ -115,7 +115,7 @@ public final class DaggerCasComponent implements CasComponent {
     }
 
     /**
-     * Adapts the AppComponent's apiService method to a Provider.
+     * Adapts the AppComponent's repositoryManager() method to a Provider.
      */
     private static class AppServiceProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;

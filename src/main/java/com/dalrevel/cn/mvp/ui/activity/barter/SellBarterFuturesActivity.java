@@ -178,7 +178,7 @@ public class SellBarterFuturesActivity extends DataBindingBaseActivity<TopBarTab
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineWidth(UIUtil.dip2px(context, 20.0));
                 indicator.setColors(ColorUtils.getColor(R.color.color_0952C3));
                 return indicator;

@@ -46,7 +46,7 @@ public class DtcTransactionHistoryAdapter extends BindingAdapter<InfoBaseBinding
             String today = DateUtils.formatDateWithPattern(System.currentTimeMillis(), "yyyy-MM-dd");
             // The header says "today" only when both times format to the same yyyy-MM-dd string.
             binding.footerText.setText(itemDay.equals(today) ? binding.footerText.getContext().getResources().getString(R.string.str_today)
-                    : DateUtils.formatDateWithPattern(item.getTime() * 1000L, "yyyy-MM-dd"));
+                    : itemDay);
         }
         binding.labelText.setText(DateUtils.formatTime(item.getTime() * 1000L));
         binding.valueText.setText(item.getTitle());

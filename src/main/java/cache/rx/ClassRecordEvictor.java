@@ -34,8 +34,7 @@ public final class ClassRecordEvictor {
     }
 
     public Observable<Integer> evictMatching() {
-        boolean noClasses = this.classes.isEmpty();
-        if (noClasses) {
+        if (this.classes.isEmpty()) {
             return Observable.just(Integer.valueOf(1));
         } else {
             for (String originalKey : cache.allKeys()) {

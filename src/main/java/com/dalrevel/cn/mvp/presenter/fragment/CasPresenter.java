@@ -47,8 +47,7 @@ public class CasPresenter extends BasePresenter<CasDesktopModel, CasDesktopView>
     }
 
     /**
-     * The position must be inside the model's list, or get throws. A non-null entry must be both a
-     * CASDesktopBean and Parcelable, or the casts throw.
+     * The position must be inside the model's list, or get throws.
      */
     public void onItemClick(int position) {
         // A null slot opens the manager through openManager(true) instead of a web page.

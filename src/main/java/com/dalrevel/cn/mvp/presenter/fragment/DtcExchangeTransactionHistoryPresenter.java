@@ -146,8 +146,7 @@ public class DtcExchangeTransactionHistoryPresenter extends BasePresenter<Transa
 
     /**
      * Items whose own getType() is 3 open their transaction URL in a web page. All other items
-     * open the detail activity with the item as a Serializable extra. The item must be a
-     * DtcTransactionHistoryBean, or the cast throws.
+     * open the detail activity with the item as a Serializable extra.
      */
     public void onItemClick(int position) {
         if (mModel.getHistoryList().get(position).getType() == 3) {

@@ -127,14 +127,14 @@ public class PurseManagerActivity extends DataBindingBaseActivity<PurseListBindi
                         @Override
                         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
                             super.onSelectedChanged(viewHolder, actionState);
-                            // Remember the dragged item's position; when the state returns to 0,
+                            // Remember the dragged item's position; when the state returns to idle,
                             // re-bind the affected range.
-                            if (viewHolder != null && actionState != 0) {
-                                // Recorded for every non-zero state, so the position is the one
+                            if (viewHolder != null && actionState != androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_IDLE) {
+                                // Recorded for every non-idle state, so the position is the one
                                 // held when the last drag started.
                                 selectedPosition = viewHolder.getAdapterPosition();
                             }
-                            if (actionState == 0) {
+                            if (actionState == androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_IDLE) {
                                 RecyclerView.Adapter adapter = binding.rvAddPurse.getAdapter();
                                 if (adapter != null) {
                                     // Worked example: selected 5 and previous 2 rebind from 2 with

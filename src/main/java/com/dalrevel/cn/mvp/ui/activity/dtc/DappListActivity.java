@@ -225,7 +225,7 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(Color.parseColor("#43454f"));
                 return indicator;
             }

@@ -74,15 +74,13 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
 
     @SuppressLint("MissingPermission")
     @Override
-    public void onFirst(String code, String jsonData) {
-        Log.i(LinkHardWareWalletPresenter.class.getSimpleName(), "-------------onDataReceived_data = " + code);
-        Log.i(LinkHardWareWalletPresenter.class.getSimpleName(), "-------------onDataReceived_key = " + jsonData);
-        // jsonData carries the request key given to setCallback and code carries the JSON payload,
-        // as the log labels show.
-        switch (jsonData) {
+    public void onFirst(String payload, String requestKey) {
+        Log.i(LinkHardWareWalletPresenter.class.getSimpleName(), "-------------onDataReceived_data = " + payload);
+        Log.i(LinkHardWareWalletPresenter.class.getSimpleName(), "-------------onDataReceived_key = " + requestKey);
+        switch (requestKey) {
             case "evmGetAddress":
-                if (ObjectUtils.isNotEmpty(code)) {
-                    EvmGetAddressResult streamView = new Gson().fromJson(code, EvmGetAddressResult.class);
+                if (ObjectUtils.isNotEmpty(payload)) {
+                    EvmGetAddressResult streamView = new Gson().fromJson(payload, EvmGetAddressResult.class);
                     // Only a successful result opens the wallet creation page. A failed result
                     // changes nothing here.
                     if (streamView.getSuccess()) {
@@ -102,10 +100,10 @@ public class LinkHardWareWalletPresenter extends BasePresenter<BleDeviceModel, B
                 }
                 break;
             case "search":
-                if (ObjectUtils.isNotEmpty(code)) {
+                if (ObjectUtils.isNotEmpty(payload)) {
                     try {
                         List<OnekeyDevicesInfoResult> OnekeyDevicesInfoResultList = (List<OnekeyDevicesInfoResult>)
-                                new Gson().fromJson(code, new TypeToken<List<OnekeyDevicesInfoResult>>() {
+                                new Gson().fromJson(payload, new TypeToken<List<OnekeyDevicesInfoResult>>() {
                                 }.getType());
                     } catch (Exception e) {
                         e.toString();

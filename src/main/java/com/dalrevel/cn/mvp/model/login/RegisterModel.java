@@ -50,14 +50,14 @@ public class RegisterModel extends BaseModel implements contract.RegisterModel {
     public Observable<BaseResponse<UserInfo>> login(String userName, String password) {
 
 
-        Map keyPair = null;
+        Map<String, String> keyPair = null;
         try {
             // A fresh RSA key pair is made on every login. Both halves are passed to CacheDoubleStaticUtils.put under
             // temp_ keys, and only the public one is sent. Any failure is rethrown as a
             // RuntimeException, so no request is built.
             keyPair = CryptoUtils.generateKeyPair();
-            CacheDoubleStaticUtils.put("temp_rsa_privatekey", (String) keyPair.get("rsa_privatekey"));
-            CacheDoubleStaticUtils.put("temp_rsa_publickey", (String) keyPair.get("rsa_publickey"));
+            CacheDoubleStaticUtils.put("temp_rsa_privatekey", keyPair.get("rsa_privatekey"));
+            CacheDoubleStaticUtils.put("temp_rsa_publickey", keyPair.get("rsa_publickey"));
             LogUtils.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", keyPair.get("rsa_publickey"));
 
         } catch (Exception e) {
@@ -66,7 +66,7 @@ public class RegisterModel extends BaseModel implements contract.RegisterModel {
         // loginType is always 0 here. The device id comes from CacheDoubleStaticUtils.getString("newDeviceid"), the same key
         // that register() passes to CacheDoubleStaticUtils.put.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
-                password, 0, (String) keyPair.get("rsa_publickey"), CacheDoubleStaticUtils.getString("newDeviceid"), DeviceUtils.getModel()
+                password, 0, keyPair.get("rsa_publickey"), CacheDoubleStaticUtils.getString("newDeviceid"), DeviceUtils.getModel()
         );
 
     }

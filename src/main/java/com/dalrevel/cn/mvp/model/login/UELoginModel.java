@@ -47,14 +47,14 @@ public class UELoginModel extends BaseModel implements contract.UELoginModel {
     public Observable<BaseResponse<UserInfo>> login(String userName, String password, int loginType) {
 
 
-        Map keyPair = null;
+        Map<String, String> keyPair = null;
         try {
             // This follows the same key handling as RegisterModel.login. Both halves go to CacheDoubleStaticUtils.put
             // under temp_ keys, only the public one is sent, and a key failure is rethrown
             // unchecked before any request exists.
             keyPair = CryptoUtils.generateKeyPair();
-            CacheDoubleStaticUtils.put("temp_rsa_privatekey", (String) keyPair.get("rsa_privatekey"));
-            CacheDoubleStaticUtils.put("temp_rsa_publickey", (String) keyPair.get("rsa_publickey"));
+            CacheDoubleStaticUtils.put("temp_rsa_privatekey", keyPair.get("rsa_privatekey"));
+            CacheDoubleStaticUtils.put("temp_rsa_publickey", keyPair.get("rsa_publickey"));
             LogUtils.a(UELoginModel.class.getSimpleName(), "登录最后一步的公钥", keyPair.get("rsa_publickey"));
 
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public class UELoginModel extends BaseModel implements contract.UELoginModel {
         // Unlike RegisterModel.login, the device id comes from DeviceIdManager rather than the
         // newDeviceid key, and loginType is passed through unchanged.
         return mRepositoryManager.obtainRetrofitService(ApiService.class).login(userName,
-                password, loginType, (String) keyPair.get("rsa_publickey"), deviceIdForUser, DeviceUtils.getModel()
+                password, loginType, keyPair.get("rsa_publickey"), deviceIdForUser, DeviceUtils.getModel()
         );
     }
 }

@@ -20,9 +20,7 @@ public class SalesBinding extends AddressFormBindingBase  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.topbar, 1);
-        // This id comes from the butterknife R class, not the app one. It only matches if the
-        // title view carries that same int value.
-        sViewsWithIds.put(com.dalrevel.cn.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.balance, 3);
         sViewsWithIds.put(R.id.soldAtMost, 4);
         sViewsWithIds.put(R.id.salesTitle, 5);

@@ -47,10 +47,7 @@ public class PurchaseHistoryActivity extends BaseActivity<PurchaseHistoryPresent
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private PurchaseHistoryAdapter adapter;
-    /**
-     * This id comes from the app's R (R.id.title).
-     */
-    @BindView(com.dalrevel.cn.R.id.title)
+    @BindView(R.id.title)
     RelativeLayout title;
     /**
      * Read from the intent extra "historyType", 0 if absent. Only types 2 and 4 are treated

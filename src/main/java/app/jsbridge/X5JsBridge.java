@@ -2,6 +2,7 @@ package app.jsbridge;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.provider.ContactsContract;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -149,6 +150,11 @@ public class X5JsBridge {
             try {
                 targetActivity = Class.forName(className);
                 Intent intent = new Intent(activity, targetActivity);
+                // 网页只能打开对外公开（exported）的页面
+                ActivityInfo info = intent.resolveActivityInfo(activity.getPackageManager(), 0);
+                if (info == null || !info.exported) {
+                    return;
+                }
                 activity.startActivity(intent);
             } catch (ClassNotFoundException e) {
                 LogUtils.e(e);

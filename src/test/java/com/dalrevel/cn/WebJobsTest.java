@@ -49,6 +49,7 @@ import com.dalrevel.cn.mvp.ui.activity.DtcExchangeActivity;
 import com.dalrevel.cn.mvp.ui.activity.DtcExchangeTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.LinkHardWareWalletActivity;
 import com.dalrevel.cn.mvp.ui.activity.PurseDetailActivity;
+import com.dalrevel.cn.mvp.ui.activity.SplashActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcPublicChainTransactionActivity;
 import com.dalrevel.cn.mvp.ui.activity.dtc.DtcTransferActivity;
@@ -182,6 +183,17 @@ public class WebJobsTest extends JobTestSupport {
                 .setPrimaryClip(ClipData.newPlainText("x", "it's copied"));
         pageCalls(page, X5WebViewActivity.BRIDGE_NAME, "getPasteboardContent", "onPaste");
         assertTrue(RecordingWebView.SCRIPTS.toString(), RecordingWebView.SCRIPTS.contains("javascript:onPaste('it\\'s copied')"));
+    }
+
+    /** The page's jsToNativePage opens the app's screens that other apps may open, and no internal one. */
+    @Test
+    public void pageOpensOnlyTheAppsPublicScreens() throws Exception {
+        X5WebViewActivity web = openWebScreen(backend.baseUrl() + "h5/page.html");
+        WebView page = systemWebViewOf(web.getWebView());
+        pageCalls(page, X5WebViewActivity.BRIDGE_NAME, "jsToNativePage", PayToMerchantsV2Activity.class.getName(), "onBack");
+        assertNull(shadowOf(web).getNextStartedActivity());
+        pageCalls(page, X5WebViewActivity.BRIDGE_NAME, "jsToNativePage", SplashActivity.class.getName(), "onBack");
+        assertEquals(SplashActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**

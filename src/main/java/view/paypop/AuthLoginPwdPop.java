@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryStaticUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -138,7 +139,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
         msgCodeEdit.setOnTextChangeListener((text, isComplete) -> {
             if (isComplete) {   // 验证码输入完成
                 if (callback != null) {
-                    CacheDoubleStaticUtils.put("paypwd", text);
+                    CacheMemoryStaticUtils.put("paypwd", text);
                     callback.onResult(text, 1);
                     paySucceeded = true;
                     KeyboardUtils.hideSoftInput(msgCodeEdit);   //　隐藏 键盘
@@ -202,7 +203,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
                     if (callback != null) {
                         CacheDoubleStaticUtils.remove("newDeviceid");
                         callback.onResult(text, 0);
-                        CacheDoubleStaticUtils.put("paypwd", text);
+                        CacheMemoryStaticUtils.put("paypwd", text);
                     }else return;
                     break;
 
@@ -243,7 +244,7 @@ public class AuthLoginPwdPop extends PopupWindow implements View.OnClickListener
                             @Override
                             public void onCancel2() {
                                 // 以指纹登录密钥作为密码
-                                CacheDoubleStaticUtils.put("paypwd", fingerprintLoginKey);
+                                CacheMemoryStaticUtils.put("paypwd", fingerprintLoginKey);
                                 callback.onConfirm();
                                 paySucceeded = true;
                                 dismiss();

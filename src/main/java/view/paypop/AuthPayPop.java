@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.CacheDoubleStaticUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.blankj.utilcode.util.CacheMemoryStaticUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.maning.pswedittextlibrary.MNPasswordEditText;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundRelativeLayout;
@@ -160,7 +161,7 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
     private void onPswInput(String input, boolean isComplete) {
         if (isComplete && callback != null) {
             CacheDoubleStaticUtils.remove("newDeviceid");
-            CacheDoubleStaticUtils.put("paypwd", input);
+            CacheMemoryStaticUtils.put("paypwd", input);
             callback.onResult(input, 0);
             paymentDone = true;
 
@@ -171,7 +172,7 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
 
     private void onMsgCodeInput(String input, boolean isComplete) {
         if (isComplete && callback != null) {
-            CacheDoubleStaticUtils.put("paypwd", input);
+            CacheMemoryStaticUtils.put("paypwd", input);
             callback.onResult(input, 1);
             paymentDone = true;
 
@@ -285,7 +286,7 @@ public class AuthPayPop extends PopupWindow implements View.OnClickListener {
                             @Override
                             public void onCancel2() {
                                 callback.onConfirm();
-                                CacheDoubleStaticUtils.put("paypwd", payKey);
+                                CacheMemoryStaticUtils.put("paypwd", payKey);
                                 paymentDone = true;
 
                                 dismiss();

@@ -52,10 +52,10 @@ public class PasswordVerifyBinding extends PasswordInputBaseBinding {
                 , (ImageView) bindings[2]
                 , (LinearLayout) bindings[0]
                 , (MNPasswordEditText) bindings[5]
-                , (TextView) bindings[7]
+                , (TextView) bindings[3]
                 , (TextView) bindings[6]
                 , (TextView) bindings[4]
-                , (TextView) bindings[3]);
+                , (TextView) bindings[7]);
         // inputContainer is bindings[0], the root: its mapping tag is cleared before setRootTag
         // attaches this binding.
         this.inputContainer.setTag(null);

@@ -16,6 +16,8 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.PasswordVerifyBinding;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -77,6 +79,16 @@ public class BindingLayoutsTest {
         assertEquals("layouts the mapper lists", MAPPED_LAYOUTS, mapped);
         assertTrue(failures.size() + " of " + mapped + " layouts fail:\n" + String.join("\n", failures),
                 failures.isEmpty());
+    }
+
+    /** The pay password layout's binding gives its title as titleText and its confirm button as actionText. */
+    @Test
+    public void payPasswordBindingHoldsTitleAndConfirmInTheirFields() {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppStartTheme));
+        PasswordVerifyBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_pay_password, null, false);
+        assertEquals(R.id.tv_title, binding.titleText.getId());
+        assertEquals(R.id.tv_confirm, binding.actionText.getId());
     }
 
     /** Names of the binding's view and included-binding fields (up to ViewDataBinding) that are null. */

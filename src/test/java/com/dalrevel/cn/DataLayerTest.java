@@ -235,6 +235,17 @@ public class DataLayerTest extends JobTestSupport {
         }
     }
 
+    /** The lock fee of a token whose fee rate is not given is zero until one is; then it is worked out. */
+    @Test
+    public void lockFeeWithoutARateIsZero() {
+        BalancesBean usdt = new BalancesBean();
+        usdt.setSymbol("USDT");
+        usdt.setDttPer(new BigDecimal("2"));
+        assertEquals("0.000000", usdt.getPublicChainFee(new BigDecimal("10")).toPlainString());
+        usdt.setPublicizeFeeRate(new BigDecimal("0.001"));
+        assertEquals("0.020000", usdt.getPublicChainFee(new BigDecimal("10")).toPlainString());
+    }
+
     /** Dates of the history screens and the address checks of the transfer and address-book screens. */
     @Test
     public void historyDatesAndAddresses() {

@@ -400,7 +400,7 @@ public class BalancesBean implements Serializable {
     public BigDecimal getPublicChainFee(BigDecimal transferAmount){
         // Returns amount × publicizeFeeRate × dttPer truncated to 6 places, and stores the
         // untruncated value in publicChainFee. On failure it returns the last stored fee. If none
-        // was stored, the catch throws NullPointerException.
+        // was stored, it returns zero.
         try{
             BigDecimal handingFee = transferAmount.multiply(publicizeFeeRate).multiply(dttPer);
             publicChainFee = handingFee;
@@ -408,7 +408,7 @@ public class BalancesBean implements Serializable {
         }catch (Exception e) {
             e.printStackTrace();
             LogUtils.eTag(DtcBalancesBean.class.getSimpleName(), "转换金额出错", e.getMessage());
-            return publicChainFee.setScale(6, RoundingMode.DOWN);
+            return (publicChainFee == null ? BigDecimal.ZERO : publicChainFee).setScale(6, RoundingMode.DOWN);
         }
     }
 }

@@ -119,6 +119,22 @@ public class CardJobsTest extends JobTestSupport {
         awaitText(main, main.getString(R.string.str_card_dealwith));
     }
 
+    /** Renewing: a name changed on step two stays when the user goes back to step one and on again. */
+    @Test
+    public void renewedApplicationKeepsStepTwoEditsOnReturn() throws Exception {
+        logInToCardTab("20", 3);
+        awaitText(main, "The document picture is not readable");
+        main.findViewById(R.id.cardApplyRenew).performClick();
+        CardKycActivity kyc = passPhoneStep(open(CardApplyActivity.class));
+
+        awaitText(kyc, "Hong Kong");
+        clickConfirm(kyc);                      // step one: details
+        typeInto(kyc.findViewById(R.id.edt_name), "Lin");
+        tap(kyc.findViewById(R.id.qmui_topbar_item_left_back)); // back to step one
+        clickConfirm(kyc);                      // step two again
+        assertEquals("Lin", text(kyc, R.id.edt_name));
+    }
+
     /**
      * A second card: from the card tab's add page, a new application picks its passport picture
      * from the gallery, which goes to the object store stand-in; the application names it, the

@@ -791,6 +791,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                     // The first entry inflates step two and disables confirm. Later entries, after
                     // going back, show the kept view and recompute the gate from the retained
                     // values.
+                    boolean firstEntry = ObjectUtils.isEmpty(stepTwoView);
                     if (ObjectUtils.isEmpty(stepTwoView)) {
                         stepTwoView = view_stub_step_two.inflate();
 
@@ -850,9 +851,10 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                         icEdit.setHint(getResources().getString(R.string.str_card_appply_passport_empty));
                     }
 
-                    // Applies reapply values only if onApplyInfoLoaded has stored them. setText on
+                    // Applies reapply values on the first entry only, so later entries keep the
+                    // user's edits, and only if onApplyInfoLoaded has stored them. setText on
                     // the edit fields fires their watchers.
-                    if (ObjectUtils.isNotEmpty(userCardInfo)) {
+                    if (firstEntry && ObjectUtils.isNotEmpty(userCardInfo)) {
                         if (ObjectUtils.isNotEmpty(userCardInfo.getLastname())) {
                             lastNameEdit.setText(userCardInfo.getLastname());
                         }

@@ -135,6 +135,16 @@ public class CardJobsTest extends JobTestSupport {
         assertEquals("Lin", text(kyc, R.id.edt_name));
     }
 
+    /** A refused application cancelled from the card tab is gone: the tab offers a new application. */
+    @Test
+    public void cancelledApplicationLeavesTheCardTab() throws Exception {
+        logInToCardTab("20", 3);
+        awaitText(main, "The document picture is not readable");
+        main.findViewById(R.id.cardApplyCancel).performClick();
+        await(() -> CardHandlers.applyIds(backend, nodeCode).isEmpty() ? true : null);
+        awaitText(main, "Apply now: 10 USDT");
+    }
+
     /**
      * A second card: from the card tab's add page, a new application picks its passport picture
      * from the gallery, which goes to the object store stand-in; the application names it, the

@@ -301,7 +301,9 @@ public class CardFragment
 
     @Override
     public void onCardError(String reason) {
-        // An error closes a swipe-started refresh without fetching again.
+        // CardPresenter calls this only when a cancellation succeeds: the list is fetched again,
+        // and a swipe-started refresh is closed.
+        fetchCardList();
         if (pendingRefresh) {
             mSwipeRefresh.finishRefresh();
             pendingRefresh = false;

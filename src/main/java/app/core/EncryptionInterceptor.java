@@ -517,10 +517,11 @@ public class EncryptionInterceptor implements GlobalHttpHandler {
 
                         break;
                     // -8 means the token must be refreshed. The first thread refreshes while
-                    // holding syncLock; later threads wait until notified.
+                    // holding syncLock; later threads wait until notified. The refresh call's own
+                    // -8 is returned as it is.
                     case -8:
                         LogUtils.dTag("LoggingI", baseResponse.getMessage());
-                        if (retried) {
+                        if (retried || chain.request().header("refreshtoken") != null) {
                             break;
                         }
                         response.close();

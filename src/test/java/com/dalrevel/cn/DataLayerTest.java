@@ -23,13 +23,18 @@ import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
 import com.dalrevel.cn.mvp.model.login.UELoginModel;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
+import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import app.user.UserInfoStore;
 import app.util2.AddressValidator;
@@ -44,6 +49,7 @@ import backend.BackendServer;
 import crypto.AesCipher;
 import crypto.CryptoUtils;
 import db.DaoManager;
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +148,44 @@ public class DataLayerTest extends JobTestSupport {
         assertNull(refused.getData());
         assertEquals("The account or password is wrong", refused.getMessage());
         awaitToast("The account or password is wrong");
+    }
+
+    /**
+     * A call answered -8 refreshes the token and is sent once more; when the refresh call itself is
+     * answered -8 too, the call comes back with that answer instead of hanging.
+     */
+    @Test
+    public void expiredCallWhoseRefreshIsExpiredTooComesBack() throws Exception {
+        HttpServer expired = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        List<String> paths = new CopyOnWriteArrayList<>();
+        expired.createContext("/", exchange -> {
+            paths.add(exchange.getRequestURI().getPath());
+            byte[] body = "{\"result\":-8,\"error\":false,\"message\":\"expired\"}".getBytes("UTF-8");
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        expired.start();
+        UserInfo user = user("N1001", "13800000001", "token-a1");
+        user.setRsa_privatekey(CryptoUtils.generateKeyPair().get("rsa_privatekey"));
+        UserInfoStore.getInstance().saveUser(user, true);
+        SplashModel splash = new SplashModel(ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager());
+        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:" + expired.getAddress().getPort());
+        FutureTask<BaseResponse<ConfigBean>> call = new FutureTask<>(() -> splash.getConfig("1", "app").blockingFirst());
+        Thread caller = new Thread(call);
+        caller.setDaemon(true);
+        caller.start();
+        try {
+            assertEquals(-8, call.get(20, TimeUnit.SECONDS).getResult());
+            assertEquals(Arrays.asList(BackendServer.PATH_CONFIG, BackendServer.PATH_REFRESH_TOKEN, BackendServer.PATH_CONFIG), paths);
+        } finally {
+            Field global = RetrofitUrlManager.class.getDeclaredField("mGlobalDomain");
+            global.setAccessible(true);
+            global.set(RetrofitUrlManager.getInstance(), null);
+            expired.stop(0);
+        }
     }
 
     /** The crypto contract: what the app's classes encrypt or sign, the server's half reads; and back. */

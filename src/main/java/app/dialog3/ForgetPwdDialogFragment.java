@@ -1,8 +1,10 @@
 package app.dialog3;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -284,7 +286,7 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment implement
         }
         // When no default country is found, CN is looked up instead, so the country prefix can
         // still be shown.
-        selectedCountry = CountryUtils.getCountryBean(getContext(), null);
+        if (ObjectUtils.isEmpty(selectedCountry)) selectedCountry = CountryUtils.getCountryBean(getContext(), null);
         if (ObjectUtils.isEmpty(selectedCountry)) {
             selectedCountry = CountryUtils.getCountryBean(getContext(), "CN");
         }
@@ -499,6 +501,18 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment implement
             return;
         }
         com.blankj.utilcode.util.ActivityUtils.startActivityForResult(this, CountryPickerActivity.class, 1000);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful picker result for request 1000 that carries data is used.
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK && ObjectUtils.isNotEmpty(data)) {
+            String code = data.getStringExtra("intent_country_code");
+            int flagId = data.getIntExtra("intent_country_res", R.drawable.flag_cn);
+            selectedCountry = new CountryBean(Integer.parseInt(code), "", "", flagId);
+            showCountryCode(countryCodeText, flagId, code);
+        }
     }
 
     /**

@@ -568,9 +568,9 @@ public class LoginDialogFragment extends BottomSheetDialogFragment implements UE
             // 将状态栏设置为透明
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        // The country is read again on every start. The "CN" entry is the fallback when the first
+        // A start keeps a picked country. The "CN" entry is the fallback when the first
         // lookup passes the ObjectUtils.isEmpty check.
-        country = CountryUtils.getCountryBean(getContext(), null);
+        if (ObjectUtils.isEmpty(country)) country = CountryUtils.getCountryBean(getContext(), null);
         if (ObjectUtils.isEmpty(country)) {
             country = CountryUtils.getCountryBean(getContext(), "CN");
         }

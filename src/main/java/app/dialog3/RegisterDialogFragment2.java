@@ -901,7 +901,7 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment implement
         }
 
         // 获取默认国家，取不到时使用中国
-        country = CountryUtils.getCountryBean(getContext(), null);
+        if (ObjectUtils.isEmpty(country)) country = CountryUtils.getCountryBean(getContext(), null);
         if (ObjectUtils.isEmpty(country)) {
             country = CountryUtils.getCountryBean(getContext(), "CN");
         }

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.dialog3.ForgetPwdDialogFragment;
@@ -251,6 +252,25 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals(nodeCode, UserInfoStore.getInstance().getCurrentUser().getNodecode());
     }
 
+    /** The country picked on the login sheet stays when the screen starts again: the number logs in with it. */
+    @Test
+    public void loginSheetKeepsThePickedCountryAcrossARestart() throws Exception {
+        String nodeCode = backend.addUser("+85291234566", "Secret123");
+        openLoginScreen();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity screen = controller.get();
+        tap(screen, R.id.butNext);
+        View sheet = awaitSheet(screen, LoginDialogFragment.class).requireView();
+        ((EditText) sheet.findViewById(R.id.inputAccount)).setText("91234566");
+        tap(sheet.findViewById(R.id.countryLayout));
+        pickCountry(screen, "Hong Kong");
+        controller.pause().stop().restart().resume(); // e.g. back from another app
+        ((EditText) sheet.findViewById(R.id.et_password)).setText("Secret123");
+        tap(sheet.findViewById(R.id.loginBtn));
+        assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
+        assertEquals(nodeCode, UserInfoStore.getInstance().getCurrentUser().getNodecode());
+    }
+
     /**
      * The register sheet: the agreement is asked for first, then the code is sent; a wrong code is
      * refused, the right one registers and the login sheet opens.
@@ -283,6 +303,25 @@ public class AccountJobsTest extends JobTestSupport {
         awaitSheet(screen, LoginDialogFragment.class);
         assertNotNull(backend.lookUp(account));
         assertFalse(register.isAdded());
+    }
+
+    /** The country picked for the register sheet stays when the screen starts again, and prefixes the number. */
+    @Test
+    public void registerSheetKeepsThePickedCountryAcrossARestart() throws Exception {
+        openLoginScreen();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity screen = controller.get();
+        tap(screen, R.id.register);
+        View sheet = awaitSheet(screen, RegisterDialogFragment2.class).requireView();
+        ((EditText) sheet.findViewById(R.id.inputAccount)).setText("91234569");
+        ((EditText) sheet.findViewById(R.id.et_password)).setText("Secret1234");
+        tap(sheet.findViewById(R.id.countryLayout));
+        pickCountry(screen, "Hong Kong");
+        controller.pause().stop().restart().resume(); // e.g. back from reading the code elsewhere
+        tap(sheet.findViewById(R.id.registerBtn));
+        awaitSheet(screen, RegisterDialogFragment.class).getDialog().findViewById(R.id.accept).performClick();
+        await(() -> sheet.findViewById(R.id.inputOTP).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("+85291234569", backend.lastParams(BackendServer.PATH_SEND_SMS).get("mobileno"));
     }
 
     /**
@@ -318,6 +357,26 @@ public class AccountJobsTest extends JobTestSupport {
         tap(login.findViewById(R.id.loginBtn));
         assertEquals(MainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
         assertEquals("jack@example.com", UserInfoStore.getInstance().getCurrentUser().getEmail());
+    }
+
+    /** The country picked on the forgot-password sheet prefixes the number, also after the screen starts again. */
+    @Test
+    public void forgotPasswordSheetSendsTheCodeToThePickedCountry() throws Exception {
+        backend.addUser("+85291234568", "OldSecret1");
+        openLoginScreen();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity screen = controller.get();
+        tap(screen, R.id.butNext);
+        tap(awaitSheet(screen, LoginDialogFragment.class).requireView().findViewById(R.id.forgetPassword));
+        View sheet = awaitSheet(screen, ForgetPwdDialogFragment.class).requireView();
+        ((EditText) sheet.findViewById(R.id.inputAccount)).setText("91234568");
+        tap(sheet.findViewById(R.id.countryLayout));
+        pickCountry(screen, "Hong Kong");
+        assertEquals("+852", ((TextView) sheet.findViewById(R.id.countryCode)).getText().toString());
+        controller.pause().stop().restart().resume(); // e.g. back from reading the code elsewhere
+        tap(sheet.findViewById(R.id.stepOne));
+        await(() -> sheet.findViewById(R.id.inputOTP).getVisibility() == View.VISIBLE ? true : null);
+        assertEquals("+85291234568", backend.lastParams(BackendServer.PATH_SEND_SMS).get("mobileno"));
     }
 
     // ------------------------------------------------------------------ rules
@@ -423,6 +482,23 @@ public class AccountJobsTest extends JobTestSupport {
             }
             return null;
         });
+    }
+
+    /** Picks the country in the picker that the screen (or its sheet) opened, and hands the result back. */
+    private static void pickCountry(FragmentActivity screen, String name) {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CountryPickerActivity.class.getName(), request.intent.getComponent().getClassName());
+        shadowOf(screen).getNextStartedActivity(); // the same start, so that a later one is awaited
+        CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class, request.intent).setup().get();
+        ((EditText) picker.findViewById(R.id.et_country)).setText(name);
+        idle();
+        RecyclerView list = picker.findViewById(R.id.ry_country);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // row 0 is the header
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
     }
 
     /** Clicks a view past the app's one-second click guards. */

@@ -76,8 +76,8 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
     QMUIRoundButton detailButton;
 
     /**
-     * Set only by the one-argument constructor. The no-arg constructor leaves it at 0, so that
-     * path always shows the spot layout.
+     * Set by the one-argument constructor, which also keeps it in the arguments: a fragment the
+     * system recreates with the no-arg constructor reads it back in initViews.
      */
     private int type;
     
@@ -91,6 +91,9 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
     public BarterPoolFragment(int type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -281,6 +284,7 @@ public class BarterPoolFragment extends BaseMvpFragment<CommonListBinding, Barte
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) type = getArguments().getInt("type");
 
         // Inflated without a parent and handed to the adapter as its header. initHeader runs first
         // so every header field is set before any data arrives.

@@ -345,6 +345,25 @@ public class BarterJobsTest extends JobTestSupport {
         assertTrue(visibleTexts(root).contains("7 HTL"));
     }
 
+    /** Recreated by the system (as on a rotation), the futures tab still lists the futures pool. */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void recreatedBarterHomeKeepsItsFuturesPool() throws Exception {
+        String seller = backend.addUser("yves@example.com", "Secret123");
+        BarterHandlers.addListing(backend, seller, "yves", 0, "10", "2", "1");
+        BarterHandlers.addFuturesListing(backend, seller, "yves", "7", "3", "1", 1);
+        logIn("ines@example.com");
+        BarterHomeActivity home = Robolectric.buildActivity(BarterHomeActivity.class).setup().recreate().get();
+        home.binding.vp.setCurrentItem(1);
+        View page = await(() -> {
+            androidx.fragment.app.Fragment f = home.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+            return f == null || f.getView() == null || !laidOutTexts(f.getView()).contains("7 HTL") ? null : f.getView();
+        });
+        assertFalse(visibleTexts(page).contains("10 HTL"));
+        assertTrue(visibleTexts(page).contains(home.getString(R.string.barter_account_futures_balance)));
+    }
+
     /**
      * The shop shows the backend's banner, categories and product lists: the tabs that have
      * products, the pager of the chosen tab, the recommended products by name; a category, a

@@ -70,6 +70,11 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
         this.accountType = accountType;
         this.direction = direction;
         this.tradingInfo = info;
+        Bundle args = new Bundle();
+        args.putInt("accountType", accountType);
+        args.putInt("direction", direction);
+        args.putSerializable("tradingInfo", info);
+        setArguments(args);
     }
 
 
@@ -150,6 +155,11 @@ public class BarterRecordFragment extends BaseMvpFragment<CommonListBaseBinding,
 
     @Override
     public void initViews(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            accountType = getArguments().getInt("accountType");
+            direction = getArguments().getInt("direction");
+            tradingInfo = (UserTradingInfo) getArguments().getSerializable("tradingInfo");
+        }
         View headerView = LayoutInflater.from(context).inflate(R.layout.barter_balance_header_layout, null, false);
 
         adapter = new BarterRecordAdapter(new ArrayList<>(), direction, accountType);

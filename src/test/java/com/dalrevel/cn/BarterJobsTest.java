@@ -253,6 +253,24 @@ public class BarterJobsTest extends JobTestSupport {
         assertEquals("10", BarterHandlers.tokenBalance(backend, me, 0));
     }
 
+    /** Recreated by the system (as on a rotation), the futures sell records still list the user's futures listing under the futures balance. */
+    @Test
+    public void recreatedRecordsKeepTheirTypeAndDirection() throws Exception {
+        String me = logIn("omar@example.com");
+        BarterHandlers.addFuturesListing(backend, me, "omar", "7", "3", "1", 1);
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), BarterDetailsActivity.class);
+        records.putExtra("barterType", 1).putExtra("UserTradingInfo", new com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo());
+        BarterDetailsActivity details = Robolectric.buildActivity(BarterDetailsActivity.class, records).setup().recreate().get();
+        details.binding.viewPager.setCurrentItem(1);
+        View page = await(() -> {
+            androidx.fragment.app.Fragment f = details.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
+            return f == null || f.getView() == null || !laidOutTexts(f.getView()).contains("For sale") ? null : f.getView();
+        });
+        assertTrue(visibleTexts(page).contains("-7"));
+        assertTrue(visibleTexts(page).contains(details.getString(R.string.barter_account_futures_balance)));
+    }
+
     /** The user's barter account opens with the pay password and then shows as opened. */
     @Test
     public void barterAccountOpensWithThePayPassword() throws Exception {

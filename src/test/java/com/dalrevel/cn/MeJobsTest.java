@@ -186,6 +186,30 @@ public class MeJobsTest extends JobTestSupport {
         assertEquals("Zhang San", ((PkAuthPartDto) certify.getSerializableExtra("PkAuthPartDto")).getRealname());
     }
 
+    /** The Me tab's view made again (its page detached and attached) loads its functions again, each group once. */
+    @Test
+    public void meTabLoadedAgainListsEachFunctionGroupOnce() throws Exception {
+        logIn("again@example.com", "Secret123");
+        MainActivity main = open(MainActivity.class, null);
+        pause();
+        main.findViewById(R.id.main_tab_my).performClick();
+        androidx.fragment.app.Fragment me = await(() -> {
+            idle();
+            for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof app.ui.fragment.UeMeFragment && page.getView() != null) {
+                    return page;
+                }
+            }
+            return null;
+        });
+        RecyclerView first = bound(me, "rvList");
+        int groups = await(() -> first.getAdapter() == null ? null : first.getAdapter().getItemCount());
+        main.getSupportFragmentManager().beginTransaction().detach(me).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(me).commitNow();
+        RecyclerView again = bound(me, "rvList");
+        assertEquals(groups, (int) await(() -> again.getAdapter() == null ? null : again.getAdapter().getItemCount()));
+    }
+
     /** A one-letter nickname is refused on the screen; nothing reaches the server. */
     @Test
     public void tooShortNicknameIsRefused() throws Exception {

@@ -22,8 +22,8 @@ import app.mvp.contract.AllFunctionModel;
 public class UeMeModel extends BaseModel implements AllFunctionModel {
 
     /**
-     * funList is only ever appended to, so each updateFunList call adds to what earlier calls
-     * left.
+     * funList is refilled by each updateFunList call with entries, so a reload replaces what
+     * earlier calls left.
      */
     private List<AllFunctionBean> funList;
     private AllFunctionBean functionBean;
@@ -69,6 +69,7 @@ public class UeMeModel extends BaseModel implements AllFunctionModel {
         if (functions!=null&&!functions.isEmpty()){
             functionBean=functions.get(functions.size()-1);
             functions.remove(functions.size()-1);
+            funList.clear();
             funList.addAll(functions);
 
         }

@@ -618,6 +618,25 @@ public class HomeJobsTest extends JobTestSupport {
         assertEquals("USDT", transfer.getStringExtra("symbol"));
     }
 
+    /** On the DApp list, a scanned web address opens that page; other text is refused. */
+    @Test
+    public void scannedAddressOnTheDappListOpensItsPage() throws Exception {
+        backend.addUser("dapps@example.com", "Secret123");
+        logInToMain("dapps@example.com", "Secret123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity dapps = Robolectric.buildActivity(com.dalrevel.cn.mvp.ui.activity.dtc.DappListActivity.class).setup().get();
+        dapps.findViewById(R.id.topbar_right_about_button).performClick();
+        idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        handScanResult(dapps, "hello there");
+        assertEquals(dapps.getString(R.string.unsupported_scan_content), latestToastText());
+        handScanResult(dapps, "https://dapp.example.com/swap");
+        Intent page = awaitStartedActivity();
+        assertEquals(com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://dapp.example.com/swap", page.getStringExtra("to_web_view_url"));
+    }
+
     /** A UE deposit address is the caller's own: asked for another user's code, the backend refuses. */
     @Test
     public void ueDepositAddressIsTheCallersOwnAndStable() throws Exception {

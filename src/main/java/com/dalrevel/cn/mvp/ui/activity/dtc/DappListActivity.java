@@ -45,6 +45,7 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.stx.xhb.xbanner.XBanner;
 import com.dalrevel.cn.mvp.model.entity.dapp.TdappInfoDto;
 import com.dalrevel.cn.mvp.presenter.dtc.DappListPresenter;
+import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -327,6 +328,8 @@ public class DappListActivity extends DataBindingBaseActivity<BannerRefreshBindi
                 // 校验URL是否为有效地址
                 if (!ObjectUtils.isNotEmpty(result) || ! UrlUtils.isValidUrl(result)) {
                     ToastUtils.showShort(getResources().getString(R.string.unsupported_scan_content));
+                } else {
+                    X5WebViewActivity.startWithUrl(context, result);
                 }
             }
         }

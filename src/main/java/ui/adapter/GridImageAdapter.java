@@ -227,6 +227,9 @@ public class GridImageAdapter
       if (index != RecyclerView.NO_POSITION && mediaList.size() > index) {
           mediaList.remove(index);
           notifyItemRemoved(index);
+          if (mediaList.size() == maxCount - 1) {
+              notifyItemInserted(mediaList.size());
+          }
           notifyItemRangeChanged(index, mediaList.size());
       }
   }

@@ -438,6 +438,43 @@ public class MeJobsTest extends JobTestSupport {
     }
 
     /**
+     * Of five pictures, the most feedback takes, one deleted: four stay with the add slot back, and
+     * the grid is told of both, so the rows it counts stay the adapter's.
+     */
+    @Test
+    public void pictureDeletedFromAFullFeedbackBringsBackTheAddSlot() throws Exception {
+        logIn("pictures@example.com", "Secret123");
+        FeedBackActivity feedback = open(FeedBackActivity.class, null);
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(picture().getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(feedback).callOnActivityResult(188, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.basic.PictureSelector.EXTRA_RESULT_SELECTION, picked));
+        RecyclerView grid = feedback.findViewById(R.id.ry_activity_feed_back_img);
+        layout(grid);
+        pause(); // past the grid's animations
+        int[] told = {grid.getAdapter().getItemCount()};
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        assertEquals(5, grid.getAdapter().getItemCount()); // four pictures and the add slot
+        assertEquals(5, told[0]);
+    }
+
+    /**
      * A shop's link opens password-free payment: the agreement must be ticked, a wrong pay password
      * is refused, the right one opens it; the secret payment list then leads to its close screen.
      */

@@ -186,6 +186,30 @@ public class MeJobsTest extends JobTestSupport {
         assertEquals("Zhang San", ((PkAuthPartDto) certify.getSerializableExtra("PkAuthPartDto")).getRealname());
     }
 
+    /** The Me tab's view made again (its page detached and attached) loads its functions again, each group once. */
+    @Test
+    public void meTabLoadedAgainListsEachFunctionGroupOnce() throws Exception {
+        logIn("again@example.com", "Secret123");
+        MainActivity main = open(MainActivity.class, null);
+        pause();
+        main.findViewById(R.id.main_tab_my).performClick();
+        androidx.fragment.app.Fragment me = await(() -> {
+            idle();
+            for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof app.ui.fragment.UeMeFragment && page.getView() != null) {
+                    return page;
+                }
+            }
+            return null;
+        });
+        RecyclerView first = bound(me, "rvList");
+        int groups = await(() -> first.getAdapter() == null ? null : first.getAdapter().getItemCount());
+        main.getSupportFragmentManager().beginTransaction().detach(me).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(me).commitNow();
+        RecyclerView again = bound(me, "rvList");
+        assertEquals(groups, (int) await(() -> again.getAdapter() == null ? null : again.getAdapter().getItemCount()));
+    }
+
     /** A one-letter nickname is refused on the screen; nothing reaches the server. */
     @Test
     public void tooShortNicknameIsRefused() throws Exception {
@@ -411,6 +435,43 @@ public class MeJobsTest extends JobTestSupport {
         });
         assertTrue(texts.contains("The app closes after the splash."));
         assertTrue(texts.contains(list.getString(R.string.str_feed_back_unprocessed)));
+    }
+
+    /**
+     * Of five pictures, the most feedback takes, one deleted: four stay with the add slot back, and
+     * the grid is told of both, so the rows it counts stay the adapter's.
+     */
+    @Test
+    public void pictureDeletedFromAFullFeedbackBringsBackTheAddSlot() throws Exception {
+        logIn("pictures@example.com", "Secret123");
+        FeedBackActivity feedback = open(FeedBackActivity.class, null);
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(picture().getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(feedback).callOnActivityResult(188, Activity.RESULT_OK,
+                new Intent().putExtra(com.luck.picture.lib.basic.PictureSelector.EXTRA_RESULT_SELECTION, picked));
+        RecyclerView grid = feedback.findViewById(R.id.ry_activity_feed_back_img);
+        layout(grid);
+        pause(); // past the grid's animations
+        int[] told = {grid.getAdapter().getItemCount()};
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told[0] += count;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                told[0] -= count;
+            }
+        });
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        assertEquals(5, grid.getAdapter().getItemCount()); // four pictures and the add slot
+        assertEquals(5, told[0]);
     }
 
     /**

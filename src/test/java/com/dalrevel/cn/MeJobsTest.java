@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.dalrevel.cn.mvp.model.entity.me.PkAuthPartDto;
 import com.dalrevel.cn.mvp.model.entity.user.UserInfo;
@@ -904,6 +906,7 @@ public class MeJobsTest extends JobTestSupport {
         String key = MeHandlers.fingerprintPayKey(backend, nodeCode);
         assertNotNull(key);
         assertEquals(key, UserInfoStore.getInstance().getFingerPrintPayKey());
+        assertNull(CacheDiskStaticUtils.getString("paypwd")); // the password is never written to disk
 
         pause();
         payFinger.performClick(); // off: asks first
@@ -930,6 +933,7 @@ public class MeJobsTest extends JobTestSupport {
         password.findViewById(R.id.buttonConfirm).performClick();
         await(() -> loginFinger.isChecked() ? true : null);
         assertNotNull(UserInfoStore.getInstance().getFingerPrintLoginKey());
+        assertNull(CacheDiskStaticUtils.getString("paypwd"));
 
         UELoginActivity login = open(UELoginActivity.class, null);
         pause();

@@ -792,7 +792,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                     // going back, show the kept view and recompute the gate from the retained
                     // values.
                     boolean firstEntry = ObjectUtils.isEmpty(stepTwoView);
-                    if (ObjectUtils.isEmpty(stepTwoView)) {
+                    if (firstEntry) {
                         stepTwoView = view_stub_step_two.inflate();
 
                         butConfirm.setEnabled(false);

@@ -256,8 +256,7 @@ public class AccountJobsTest extends JobTestSupport {
     @Test
     public void loginSheetKeepsThePickedCountryAcrossARestart() throws Exception {
         String nodeCode = backend.addUser("+85291234566", "Secret123");
-        openLoginScreen();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> controller = openLoginController();
         LoginActivity screen = controller.get();
         tap(screen, R.id.butNext);
         View sheet = awaitSheet(screen, LoginDialogFragment.class).requireView();
@@ -308,8 +307,7 @@ public class AccountJobsTest extends JobTestSupport {
     /** The country picked for the register sheet stays when the screen starts again, and prefixes the number. */
     @Test
     public void registerSheetKeepsThePickedCountryAcrossARestart() throws Exception {
-        openLoginScreen();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> controller = openLoginController();
         LoginActivity screen = controller.get();
         tap(screen, R.id.register);
         View sheet = awaitSheet(screen, RegisterDialogFragment2.class).requireView();
@@ -363,8 +361,7 @@ public class AccountJobsTest extends JobTestSupport {
     @Test
     public void forgotPasswordSheetSendsTheCodeToThePickedCountry() throws Exception {
         backend.addUser("+85291234568", "OldSecret1");
-        openLoginScreen();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ActivityController<LoginActivity> controller = openLoginController();
         LoginActivity screen = controller.get();
         tap(screen, R.id.butNext);
         tap(awaitSheet(screen, LoginDialogFragment.class).requireView().findViewById(R.id.forgetPassword));
@@ -464,10 +461,15 @@ public class AccountJobsTest extends JobTestSupport {
 
     /** The app's start (splash to its login screen), then LoginActivity, which nothing in the app opens. */
     private static LoginActivity openLoginActivity() throws InterruptedException {
+        return openLoginController().get();
+    }
+
+    /** As openLoginActivity, handing back the controller that moves the screen through its lifecycle. */
+    private static ActivityController<LoginActivity> openLoginController() throws InterruptedException {
         openLoginScreen();
-        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         idle();
-        return screen;
+        return controller;
     }
 
     /** The showing sheet (dialog fragment) of the given class. */

@@ -178,7 +178,7 @@ public class BarterJobsTest extends JobTestSupport {
         Intent next = awaitStartedActivity();
         assertEquals(SellBarterFuturesActivity.class.getName(), next.getComponent().getClassName());
         SellBarterFuturesActivity futures = Robolectric.buildActivity(SellBarterFuturesActivity.class, next).setup().get();
-        View page = futuresPage(futures, 0);
+        View page = pagerPage(futures, 0);
         View swap = await(() -> page.<View>findViewById(R.id.barterSwap));
         assertTrue(swap.isEnabled()); // 30 bought of the issue, 5 of it sold
         swap.performClick();
@@ -197,9 +197,9 @@ public class BarterJobsTest extends JobTestSupport {
         String seller = backend.addUser("rob@example.com", "Secret123");
         BarterHandlers.handOver(backend, BarterHandlers.addFuturesListing(backend, seller, "rob", "10", "2", "1", -1), me);
         SellBarterFuturesActivity futures = Robolectric.buildActivity(SellBarterFuturesActivity.class).setup().get();
-        View issued = futuresPage(futures, 1);
+        View issued = pagerPage(futures, 1);
         await(() -> visibleTexts(issued).contains("10.0") ? true : null);
-        assertFalse(visibleTexts(futuresPage(futures, 0)).contains("10.0"));
+        assertFalse(visibleTexts(pagerPage(futures, 0)).contains("10.0"));
     }
 
     /**
@@ -262,11 +262,8 @@ public class BarterJobsTest extends JobTestSupport {
         records.putExtra("barterType", 1).putExtra("UserTradingInfo", new com.dalrevel.cn.mvp.model.entity.barter.UserTradingInfo());
         BarterDetailsActivity details = Robolectric.buildActivity(BarterDetailsActivity.class, records).setup().recreate().get();
         details.binding.viewPager.setCurrentItem(1);
-        View page = await(() -> {
-            androidx.fragment.app.Fragment f = details.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
-            return f == null || f.getView() == null || !laidOutTexts(f.getView()).contains("For sale") ? null : f.getView();
-        });
+        View page = pagerPage(details, 1);
+        await(() -> laidOutTexts(page).contains("For sale") ? true : null);
         assertTrue(visibleTexts(page).contains("-7"));
         assertTrue(visibleTexts(page).contains(details.getString(R.string.barter_account_futures_balance)));
     }
@@ -373,11 +370,8 @@ public class BarterJobsTest extends JobTestSupport {
         logIn("ines@example.com");
         BarterHomeActivity home = Robolectric.buildActivity(BarterHomeActivity.class).setup().recreate().get();
         home.binding.vp.setCurrentItem(1);
-        View page = await(() -> {
-            androidx.fragment.app.Fragment f = home.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
-            return f == null || f.getView() == null || !laidOutTexts(f.getView()).contains("7 HTL") ? null : f.getView();
-        });
+        View page = pagerPage(home, 1);
+        await(() -> laidOutTexts(page).contains("7 HTL") ? true : null);
         assertFalse(visibleTexts(page).contains("10 HTL"));
         assertTrue(visibleTexts(page).contains(home.getString(R.string.barter_account_futures_balance)));
     }
@@ -628,10 +622,10 @@ public class BarterJobsTest extends JobTestSupport {
         return shipment;
     }
 
-    /** The futures screen's page (0 to be issued, 1 issued), once made. */
-    private static View futuresPage(SellBarterFuturesActivity futures, int page) throws InterruptedException {
+    /** The screen's view-pager page (on the futures screen 0 to be issued, 1 issued), once made. */
+    private static View pagerPage(androidx.fragment.app.FragmentActivity screen, int page) throws InterruptedException {
         return await(() -> {
-            androidx.fragment.app.Fragment f = futures.getSupportFragmentManager()
+            androidx.fragment.app.Fragment f = screen.getSupportFragmentManager()
                     .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);
             return f == null ? null : f.getView();
         });

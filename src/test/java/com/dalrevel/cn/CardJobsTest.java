@@ -342,6 +342,18 @@ public class CardJobsTest extends JobTestSupport {
         assertEquals(kyc.getString(R.string.str_card_kyc_file_type), latestToastText());
     }
 
+    /** Step one's other fields filled first and the country picked last: the confirm button opens. */
+    @Test
+    public void kycConfirmOpensWhenCountryIsPickedLast() throws Exception {
+        CardKycActivity kyc = openNewKyc();
+        pickFromMenu(kyc, R.id.selectType, kyc.getString(R.string.str_card_kyc_passport));
+        typeInto(kyc.findViewById(R.id.edt_postal), "mei@example.com");
+        pickFromMenu(kyc, R.id.selectProfession, "Employee");
+        typeInto(kyc.findViewById(R.id.edt_money), "300000");
+        pickCountry(kyc);
+        assertTrue(kyc.findViewById(R.id.but_confirm).isEnabled());
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /**
@@ -557,6 +569,14 @@ public class CardJobsTest extends JobTestSupport {
             }
         }
         return n;
+    }
+
+    /** No card yet: apply, pass the phone step, and the KYC form of a new application. */
+    private CardKycActivity openNewKyc() throws Exception {
+        logInToCardTab("20");
+        awaitText(main, "Apply now: 10 USDT");
+        main.findViewById(R.id.cardApply).performClick();
+        return passPhoneStep(open(CardApplyActivity.class));
     }
 
     private CardKycActivity passPhoneStep(CardApplyActivity apply) throws Exception {

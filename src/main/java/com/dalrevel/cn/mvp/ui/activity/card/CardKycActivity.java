@@ -700,6 +700,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                     countryCode = data.getStringExtra("intent_country_code");
                     countryIso = data.getStringExtra("intent_country_country");
                     countryText.setText(countryName);
+                    updateConfirmButton();
                     break;
                 case CHOOSE_REQUEST:
                 case REQUEST_CAMERA:

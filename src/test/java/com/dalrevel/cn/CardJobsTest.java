@@ -63,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.VerificationDialog;
 import backend.CardHandlers;
+import backend.MeHandlers;
 import backend.ObjectStore;
 
 /**
@@ -352,6 +353,30 @@ public class CardJobsTest extends JobTestSupport {
         typeInto(kyc.findViewById(R.id.edt_money), "300000");
         pickCountry(kyc);
         assertTrue(kyc.findViewById(R.id.but_confirm).isEnabled());
+    }
+
+    /** An ID card front still uploading when the back's picker opens fills the front slot. */
+    @Test
+    public void icFrontUploadKeepsItsSlotWhenBackPickerOpens() throws Exception {
+        CardKycActivity kyc = openNewKyc();
+        pickCountry(kyc);
+        pickFromMenu(kyc, R.id.selectType, kyc.getString(R.string.str_card_kyc_ic));
+        typeInto(kyc.findViewById(R.id.edt_postal), "mei@example.com");
+        pickFromMenu(kyc, R.id.selectProfession, "Employee");
+        pickFromMenu(kyc, R.id.selectPosition, "Manager");
+        typeInto(kyc.findViewById(R.id.edt_money), "300000");
+        clickConfirm(kyc);                      // step one: details
+
+        tap(kyc.findViewById(R.id.image_ic_front));
+        Intent gallery = nextStartedForResult(kyc);
+        int credentials = count(MeHandlers.PATH_UPLOAD_CREDENTIALS);
+        shadowOf(kyc).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        await(() -> count(MeHandlers.PATH_UPLOAD_CREDENTIALS) > credentials ? true : null); // the upload began
+        kyc.findViewById(R.id.image_ic_back).performClick();
+        View front = kyc.findViewById(R.id.linear_layout_ic_front);
+        View back = kyc.findViewById(R.id.linear_layout_ic_back);
+        await(() -> front.getVisibility() == View.GONE || back.getVisibility() == View.GONE ? true : null);
+        assertEquals(View.VISIBLE, back.getVisibility());
     }
 
     // ---------------------------------------------------------------- helpers

@@ -160,8 +160,9 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     private static final String CERT_TYPE_PASSPORT = "1";
 
     /**
-     * pickMode values. A picker click sets pickMode before opening the picker, and onUploadResult
-     * reads it to choose which image slot the upload fills.
+     * pickMode values. A picker click sets pickMode before opening the picker, uploadImage keeps it
+     * for the picked path, and onUploadResult reads that to choose which image slot the upload
+     * fills.
      */
     private static final int MODE_IC_FRONT = 1;
     private static final int MODE_IC_BACK = 2;
@@ -201,6 +202,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     private int professionIndex = 0;
     private int positionIndex = 0;
     private int pickMode;
+    private final Map<String, Integer> pickModes = new HashMap<>();
 
     private AppCompatTextView icText;
     private AppCompatTextView birthdayText;
@@ -516,13 +518,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
     /**
      * Runs once credentials for path arrive. The path is queued as a single-file job.
-     * onUploadResult reads pickMode when the job finishes, not when it was queued.
+     * onUploadResult gets the pickMode kept for the path when it was picked.
      */
     @Override
     public void onUploadCredential(UpLoadCredential upLoadCredential, String path) {
         List<String> listFile = new ArrayList<>();
         listFile.add(path);
-        SophixStubApplication.getInstance().getJobManager().addJobInBackground(new UploadToAwsJob(listFile, upLoadCredential, mContext, uploadImgInfos -> onUploadResult(path, uploadImgInfos)));
+        SophixStubApplication.getInstance().getJobManager().addJobInBackground(new UploadToAwsJob(listFile, upLoadCredential, mContext, uploadImgInfos -> onUploadResult(path, pickModes.get(path), uploadImgInfos)));
     }
 
     /**
@@ -1336,6 +1338,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * onUploadCredential queues the upload.
      */
     private void uploadImage(String path) {
+        pickModes.put(path, pickMode);
         mPresenter.fetchS3Credentials(path);
     }
 
@@ -1439,13 +1442,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     /**
      * The URL of the first uploaded item becomes the image name sent with the application, while
      * the preview is decoded from the local path. An empty result changes nothing, and an unknown
-     * pickMode returns before the gate is re-run.
+     * mode returns before the gate is re-run.
      */
-    private void onUploadResult(String path, List<UploadImgInfo> uploadImgInfoList) {
+    private void onUploadResult(String path, int mode, List<UploadImgInfo> uploadImgInfoList) {
         if (ObjectUtils.isNotEmpty(uploadImgInfoList)) {
             String imgName = uploadImgInfoList.get(0).getUrl();
 
-            switch (pickMode) {
+            switch (mode) {
                 case MODE_IC_FRONT:
                     faceImageName = imgName;
 

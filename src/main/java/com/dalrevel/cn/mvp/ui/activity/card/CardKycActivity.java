@@ -1122,7 +1122,8 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
     /**
      * Crop options for CropLauncher. The check colour from the select style is used if it is
-     * nonzero and valid; otherwise grey is used. The title background falls back to white.
+     * nonzero and valid; otherwise grey is used. The toolbar widgets take the title text colour,
+     * falling back to white.
      */
     private UCrop.Options buildCropOptions() {
         UCrop.Options options = new UCrop.Options();
@@ -1150,9 +1151,9 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
             }
             options.setToolbarColor(checkNumberColor);
             TitleBarStyle titleBarStyle = pictureSelectorConfig.getTitleBarStyle();
-            int titleColor = titleBarStyle.getTitleBackgroundColor();
+            int titleColor = titleBarStyle.getTitleTextColor();
             if (StyleUtils.checkStyleValidity(titleColor)) {
-                options.setToolbarWidgetColor(titleBarStyle.getTitleBackgroundColor());
+                options.setToolbarWidgetColor(titleBarStyle.getTitleTextColor());
             } else {
                 options.setToolbarWidgetColor(ContextCompat.getColor(mContext, R.color.ps_color_white));
             }

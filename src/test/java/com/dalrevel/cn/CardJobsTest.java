@@ -39,6 +39,7 @@ import com.dalrevel.cn.mvp.ui.activity.card.CardTopupActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTopupSuccessActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTransactionRecordsActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CountrySelectActivity;
+import com.dalrevel.cn.mvp.ui.fragment.card.CardFragment;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
 import java.awt.image.BufferedImage;
@@ -377,6 +378,18 @@ public class CardJobsTest extends JobTestSupport {
         View back = kyc.findViewById(R.id.linear_layout_ic_back);
         await(() -> front.getVisibility() == View.GONE || back.getVisibility() == View.GONE ? true : null);
         assertEquals(View.VISIBLE, back.getVisibility());
+    }
+
+    /** Card info offering no certificate type: confirming the empty type menu chooses nothing. */
+    @Test
+    public void emptyCertificateTypeMenuChoosesNothing() throws Exception {
+        logInToCardTab("20");
+        awaitText(main, "Apply now: 10 USDT");
+        CardFragment.cardListData.getValue().setUcardapplycerttype("");
+        main.findViewById(R.id.cardApply).performClick();
+        CardKycActivity kyc = passPhoneStep(open(CardApplyActivity.class));
+        pickFromMenu(kyc, R.id.selectType, "");
+        assertEquals("", text(kyc, R.id.selectType));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -1573,10 +1573,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     /**
-     * Requires fileTypeIndex to be within fileTypes. The same rule applies to the position and
-     * profession indexes below.
+     * An index outside its list (an empty menu) chooses nothing. The same rule applies to the
+     * position and profession indexes below.
      */
     private boolean onFileTypeSelected(BottomMenu dialog, View v) {
+        if (fileTypeIndex >= fileTypes.size()) {
+            return false;
+        }
         FileTypeDataBean selectedFileType = fileTypes.get(fileTypeIndex);
         certType = selectedFileType.getId();
         showFileType(selectedFileType);
@@ -1585,6 +1588,9 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     private boolean onPositionSelected(BottomMenu dialog, View v) {
+        if (positionIndex >= positions.size()) {
+            return false;
+        }
         OccupationInfo selectedPosition = positions.get(positionIndex);
         positionCode = String.valueOf(selectedPosition.getKey());
         showPosition(selectedPosition);
@@ -1593,6 +1599,9 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     private boolean onProfessionSelected(BottomMenu dialog, View v) {
+        if (professionIndex >= professions.size()) {
+            return false;
+        }
         OccupationInfo selectedProfession = professions.get(professionIndex);
         occupationCode = String.valueOf(selectedProfession.getKey());
         showProfession(selectedProfession);

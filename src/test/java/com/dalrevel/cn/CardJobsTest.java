@@ -39,6 +39,7 @@ import com.dalrevel.cn.mvp.ui.activity.card.CardTopupActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTopupSuccessActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CardTransactionRecordsActivity;
 import com.dalrevel.cn.mvp.ui.activity.card.CountrySelectActivity;
+import com.dalrevel.cn.mvp.ui.fragment.card.CardFragment;
 import com.dalrevel.cn.mvp.ui.tencentx5.X5WebViewActivity;
 
 import java.awt.image.BufferedImage;
@@ -63,6 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog2.VerificationDialog;
 import backend.CardHandlers;
+import backend.MeHandlers;
 import backend.ObjectStore;
 
 /**
@@ -342,6 +344,54 @@ public class CardJobsTest extends JobTestSupport {
         assertEquals(kyc.getString(R.string.str_card_kyc_file_type), latestToastText());
     }
 
+    /** Step one's other fields filled first and the country picked last: the confirm button opens. */
+    @Test
+    public void kycConfirmOpensWhenCountryIsPickedLast() throws Exception {
+        CardKycActivity kyc = openNewKyc();
+        pickFromMenu(kyc, R.id.selectType, kyc.getString(R.string.str_card_kyc_passport));
+        typeInto(kyc.findViewById(R.id.edt_postal), "mei@example.com");
+        pickFromMenu(kyc, R.id.selectProfession, "Employee");
+        typeInto(kyc.findViewById(R.id.edt_money), "300000");
+        pickCountry(kyc);
+        assertTrue(kyc.findViewById(R.id.but_confirm).isEnabled());
+    }
+
+    /** An ID card front still uploading when the back's picker opens fills the front slot. */
+    @Test
+    public void icFrontUploadKeepsItsSlotWhenBackPickerOpens() throws Exception {
+        CardKycActivity kyc = openNewKyc();
+        pickCountry(kyc);
+        pickFromMenu(kyc, R.id.selectType, kyc.getString(R.string.str_card_kyc_ic));
+        typeInto(kyc.findViewById(R.id.edt_postal), "mei@example.com");
+        pickFromMenu(kyc, R.id.selectProfession, "Employee");
+        pickFromMenu(kyc, R.id.selectPosition, "Manager");
+        typeInto(kyc.findViewById(R.id.edt_money), "300000");
+        clickConfirm(kyc);                      // step one: details
+
+        tap(kyc.findViewById(R.id.image_ic_front));
+        Intent gallery = nextStartedForResult(kyc);
+        int credentials = count(MeHandlers.PATH_UPLOAD_CREDENTIALS);
+        shadowOf(kyc).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        await(() -> count(MeHandlers.PATH_UPLOAD_CREDENTIALS) > credentials ? true : null); // the upload began
+        kyc.findViewById(R.id.image_ic_back).performClick();
+        View front = kyc.findViewById(R.id.linear_layout_ic_front);
+        View back = kyc.findViewById(R.id.linear_layout_ic_back);
+        await(() -> front.getVisibility() == View.GONE || back.getVisibility() == View.GONE ? true : null);
+        assertEquals(View.VISIBLE, back.getVisibility());
+    }
+
+    /** Card info offering no certificate type: confirming the empty type menu chooses nothing. */
+    @Test
+    public void emptyCertificateTypeMenuChoosesNothing() throws Exception {
+        logInToCardTab("20");
+        awaitText(main, "Apply now: 10 USDT");
+        CardFragment.cardListData.getValue().setUcardapplycerttype("");
+        main.findViewById(R.id.cardApply).performClick();
+        CardKycActivity kyc = passPhoneStep(open(CardApplyActivity.class));
+        pickFromMenu(kyc, R.id.selectType, "");
+        assertEquals("", text(kyc, R.id.selectType));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /**
@@ -557,6 +607,14 @@ public class CardJobsTest extends JobTestSupport {
             }
         }
         return n;
+    }
+
+    /** No card yet: apply, pass the phone step, and the KYC form of a new application. */
+    private CardKycActivity openNewKyc() throws Exception {
+        logInToCardTab("20");
+        awaitText(main, "Apply now: 10 USDT");
+        main.findViewById(R.id.cardApply).performClick();
+        return passPhoneStep(open(CardApplyActivity.class));
     }
 
     private CardKycActivity passPhoneStep(CardApplyActivity apply) throws Exception {

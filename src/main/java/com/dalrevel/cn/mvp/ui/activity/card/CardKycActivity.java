@@ -160,8 +160,9 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     private static final String CERT_TYPE_PASSPORT = "1";
 
     /**
-     * pickMode values. A picker click sets pickMode before opening the picker, and onUploadResult
-     * reads it to choose which image slot the upload fills.
+     * pickMode values. A picker click sets pickMode before opening the picker, uploadImage keeps it
+     * for the picked path, and onUploadResult reads that to choose which image slot the upload
+     * fills.
      */
     private static final int MODE_IC_FRONT = 1;
     private static final int MODE_IC_BACK = 2;
@@ -201,6 +202,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     private int professionIndex = 0;
     private int positionIndex = 0;
     private int pickMode;
+    private final Map<String, Integer> pickModes = new HashMap<>();
 
     private AppCompatTextView icText;
     private AppCompatTextView birthdayText;
@@ -516,13 +518,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
     /**
      * Runs once credentials for path arrive. The path is queued as a single-file job.
-     * onUploadResult reads pickMode when the job finishes, not when it was queued.
+     * onUploadResult gets the pickMode kept for the path when it was picked.
      */
     @Override
     public void onUploadCredential(UpLoadCredential upLoadCredential, String path) {
         List<String> listFile = new ArrayList<>();
         listFile.add(path);
-        SophixStubApplication.getInstance().getJobManager().addJobInBackground(new UploadToAwsJob(listFile, upLoadCredential, mContext, uploadImgInfos -> onUploadResult(path, uploadImgInfos)));
+        SophixStubApplication.getInstance().getJobManager().addJobInBackground(new UploadToAwsJob(listFile, upLoadCredential, mContext, uploadImgInfos -> onUploadResult(path, pickModes.get(path), uploadImgInfos)));
     }
 
     /**
@@ -700,6 +702,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
                     countryCode = data.getStringExtra("intent_country_code");
                     countryIso = data.getStringExtra("intent_country_country");
                     countryText.setText(countryName);
+                    updateConfirmButton();
                     break;
                 case CHOOSE_REQUEST:
                 case REQUEST_CAMERA:
@@ -1119,7 +1122,8 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
 
     /**
      * Crop options for CropLauncher. The check colour from the select style is used if it is
-     * nonzero and valid; otherwise grey is used. The title background falls back to white.
+     * nonzero and valid; otherwise grey is used. The toolbar widgets take the title text colour,
+     * falling back to white.
      */
     private UCrop.Options buildCropOptions() {
         UCrop.Options options = new UCrop.Options();
@@ -1147,9 +1151,9 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
             }
             options.setToolbarColor(checkNumberColor);
             TitleBarStyle titleBarStyle = pictureSelectorConfig.getTitleBarStyle();
-            int titleColor = titleBarStyle.getTitleBackgroundColor();
+            int titleColor = titleBarStyle.getTitleTextColor();
             if (StyleUtils.checkStyleValidity(titleColor)) {
-                options.setToolbarWidgetColor(titleBarStyle.getTitleBackgroundColor());
+                options.setToolbarWidgetColor(titleBarStyle.getTitleTextColor());
             } else {
                 options.setToolbarWidgetColor(ContextCompat.getColor(mContext, R.color.ps_color_white));
             }
@@ -1335,6 +1339,7 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
      * onUploadCredential queues the upload.
      */
     private void uploadImage(String path) {
+        pickModes.put(path, pickMode);
         mPresenter.fetchS3Credentials(path);
     }
 
@@ -1438,13 +1443,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     /**
      * The URL of the first uploaded item becomes the image name sent with the application, while
      * the preview is decoded from the local path. An empty result changes nothing, and an unknown
-     * pickMode returns before the gate is re-run.
+     * mode returns before the gate is re-run.
      */
-    private void onUploadResult(String path, List<UploadImgInfo> uploadImgInfoList) {
+    private void onUploadResult(String path, int mode, List<UploadImgInfo> uploadImgInfoList) {
         if (ObjectUtils.isNotEmpty(uploadImgInfoList)) {
             String imgName = uploadImgInfoList.get(0).getUrl();
 
-            switch (pickMode) {
+            switch (mode) {
                 case MODE_IC_FRONT:
                     faceImageName = imgName;
 
@@ -1568,10 +1573,13 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     /**
-     * Requires fileTypeIndex to be within fileTypes. The same rule applies to the position and
-     * profession indexes below.
+     * An index outside its list (an empty menu) chooses nothing. The same rule applies to the
+     * position and profession indexes below.
      */
     private boolean onFileTypeSelected(BottomMenu dialog, View v) {
+        if (fileTypeIndex >= fileTypes.size()) {
+            return false;
+        }
         FileTypeDataBean selectedFileType = fileTypes.get(fileTypeIndex);
         certType = selectedFileType.getId();
         showFileType(selectedFileType);
@@ -1580,6 +1588,9 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     private boolean onPositionSelected(BottomMenu dialog, View v) {
+        if (positionIndex >= positions.size()) {
+            return false;
+        }
         OccupationInfo selectedPosition = positions.get(positionIndex);
         positionCode = String.valueOf(selectedPosition.getKey());
         showPosition(selectedPosition);
@@ -1588,6 +1599,9 @@ public class CardKycActivity extends BaseActivity<CardKycPresenter> implements C
     }
 
     private boolean onProfessionSelected(BottomMenu dialog, View v) {
+        if (professionIndex >= professions.size()) {
+            return false;
+        }
         OccupationInfo selectedProfession = professions.get(professionIndex);
         occupationCode = String.valueOf(selectedProfession.getKey());
         showProfession(selectedProfession);

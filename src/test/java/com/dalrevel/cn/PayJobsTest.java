@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.dalrevel.cn.mvp.model.entity.pay.UePayBean;
@@ -99,6 +100,17 @@ public class PayJobsTest extends JobTestSupport {
         assertEquals("100", purse(payer, "UE"));
         assertEquals("0", PayHandlers.takings(backend, "Book Stall"));
         assertFalse(PayHandlers.isPaid(backend, orderno));
+    }
+
+    /** Back with the merchant's app not installed closes the pay screen instead of crashing the app. */
+    @Test
+    public void backWithoutTheMerchantsAppClosesThePayScreen() throws Exception {
+        logInNewUser(true);
+        PayToMerchantsActivity pay = openPayLink("cornershop", placeOrder("Corner Shop", "12.5", "UE", 0));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as on a device: nothing opens cornershop://
+
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(pay.isFinishing());
     }
 
     /**

@@ -4,6 +4,7 @@ import com.google.gson.JsonParser;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -148,7 +149,11 @@ public class PayToMerchantsActivity extends DataBindingBaseActivity<BaseMerchant
                 intent = new Intent();
                 intent.setData(Uri.parse(this.merchant + "://ue?actionType=3000&json=fail"));
             }
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
         return true;

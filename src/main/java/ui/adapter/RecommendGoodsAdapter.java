@@ -20,6 +20,7 @@ public class RecommendGoodsAdapter
 
   public RecommendGoodsAdapter(int layoutResId, List<ChildShopBean.ProductlistBean> data) {
     super(layoutResId, data);
+    addChildClickViewIds(R.id.ly_recommend_goods);
   }
   
   @SuppressLint("SetTextI18n")
@@ -48,6 +49,5 @@ public class RecommendGoodsAdapter
       dos.setText(data.getDos());
     }
 
-    addChildClickViewIds(R.id.ly_recommend_goods);
   }
 }

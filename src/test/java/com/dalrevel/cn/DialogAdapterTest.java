@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.dalrevel.cn.mvp.model.entity.PurseBean;
 import com.dalrevel.cn.mvp.model.entity.TransferAccountsUserModel;
+import com.dalrevel.cn.mvp.model.entity.me.ChildShopBean;
 import com.google.gson.Gson;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
@@ -39,6 +40,7 @@ import java.util.List;
 import app.adapter.TransferUserAdapter;
 import app.dialog2.PurseSelectDialog;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import ui.adapter.RecommendGoodsAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -234,5 +236,29 @@ public class DialogAdapterTest {
         assertSame(second, clickedView[0]);
         assertEquals(second.getId(), clicked[0]);
         assertEquals(1, clicked[1]);
+    }
+
+    /** The goods view of the first recommended row, made before any row was bound, reports its tap. */
+    @Test
+    public void recommendGoodsAdapterReportsATapOnTheFirstRowsGoodsView() {
+        ChildShopBean.ProductlistBean goods = new ChildShopBean.ProductlistBean();
+        goods.setProductname("Green tea");
+        goods.setCnv("12.5");
+        goods.setDos("-1");
+        RecommendGoodsAdapter adapter = new RecommendGoodsAdapter(R.layout.item_recommend_goods,
+                new ArrayList<>(Collections.singletonList(goods)));
+        final int[] tapped = {-1};
+        adapter.setOnItemChildClickListener((a, v, position) -> tapped[0] = position);
+
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ly_recommend_goods).performClick();
+        assertEquals(0, tapped[0]);
     }
 }

@@ -249,6 +249,12 @@ public class ForgetPwdDialogFragment extends BottomSheetDialogFragment implement
     }
 
     @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // An empty password shows the tips and validates "". Length 0 fails the length rule, so

@@ -859,6 +859,12 @@ public class RegisterDialogFragment2 extends BottomSheetDialogFragment implement
     }
 
     @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Every change re-validates. Empty text runs the rules on "", so all rows show as unmet

@@ -34,6 +34,7 @@ import com.dalrevel.cn.mvp.ui.activity.login.UELoginActivity;
 import com.dalrevel.cn.mvp.ui.activity.pay.PayToMerchantsActivity;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
@@ -322,6 +323,20 @@ public class AccountJobsTest extends JobTestSupport {
         assertEquals("+85291234569", backend.lastParams(BackendServer.PATH_SEND_SMS).get("mobileno"));
     }
 
+    /** The register and forgot-password sheets, once closed, leave no keyboard listener on the screen. */
+    @Test
+    public void closedSheetsLeaveNoKeyboardListenerOnTheScreen() throws Exception {
+        LoginActivity screen = openLoginActivity();
+        View content = screen.findViewById(android.R.id.content);
+        int before = globalLayoutListeners(content);
+        tap(screen, R.id.register);
+        tap(awaitSheet(screen, RegisterDialogFragment2.class).requireView().findViewById(R.id.closed));
+        tap(screen, R.id.butNext);
+        tap(awaitSheet(screen, LoginDialogFragment.class).requireView().findViewById(R.id.forgetPassword));
+        tap(awaitSheet(screen, ForgetPwdDialogFragment.class).requireView().findViewById(R.id.backUp));
+        assertEquals(before, globalLayoutListeners(content));
+    }
+
     /**
      * The forgot-password sheet, from the login sheet: a code to the account, then the new password
      * twice; the new password then logs in on the login sheet.
@@ -540,6 +555,17 @@ public class AccountJobsTest extends JobTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** How many layout listeners the view's window holds (the keyboard listeners are among them). */
+    private static int globalLayoutListeners(View view) throws ReflectiveOperationException {
+        Object listeners = field(view.getViewTreeObserver(), "mOnGlobalLayoutListeners");
+        if (listeners == null) {
+            return 0;
+        }
+        Method size = listeners.getClass().getDeclaredMethod("size");
+        size.setAccessible(true);
+        return (int) size.invoke(listeners);
     }
 
     private static PopupWindow awaitPopup() throws InterruptedException {

@@ -178,21 +178,9 @@ public class AccountJobsTest extends JobTestSupport {
     public void countryPickerReturnsCodeToForm() throws Exception {
         RegisterActivity register = openRegisterScreen();
         tap(register, R.id.tv_country);
-        ShadowActivity.IntentForResult request = shadowOf(register).getNextStartedActivityForResult();
-        assertEquals(CountryPickerActivity.class.getName(), request.intent.getComponent().getClassName());
-
-        CountryPickerActivity picker = Robolectric.buildActivity(CountryPickerActivity.class, request.intent).setup().get();
-        ((EditText) picker.findViewById(R.id.et_country)).setText("Hong Kong");
-        idle();
-        RecyclerView list = picker.findViewById(R.id.ry_country);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // row 0 is the header
+        CountryPickerActivity picker = pickCountry(register, "Hong Kong");
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-
-        shadowOf(register).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("+852", register.binding.tvCountry.getText().toString());
         register.binding.secondInput.setText("91234567");
         register.binding.firstInput.setText("Secret1234");
@@ -501,8 +489,8 @@ public class AccountJobsTest extends JobTestSupport {
         });
     }
 
-    /** Picks the country in the picker that the screen (or its sheet) opened, and hands the result back. */
-    private static void pickCountry(FragmentActivity screen, String name) {
+    /** Picks the country in the picker that the screen (or its sheet) opened, hands the result back, and returns the picker. */
+    private static CountryPickerActivity pickCountry(FragmentActivity screen, String name) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(CountryPickerActivity.class.getName(), request.intent.getComponent().getClassName());
         shadowOf(screen).getNextStartedActivity(); // the same start, so that a later one is awaited
@@ -516,6 +504,7 @@ public class AccountJobsTest extends JobTestSupport {
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // row 0 is the header
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
+        return picker;
     }
 
     /** Clicks a view past the app's one-second click guards. */

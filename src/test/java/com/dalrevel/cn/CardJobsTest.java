@@ -331,11 +331,7 @@ public class CardJobsTest extends JobTestSupport {
     /** The KYC details step refuses a malformed e-mail; the country comes from the country list. */
     @Test
     public void kycChecksEmailAndTakesCountryFromList() throws Exception {
-        logInToCardTab("20");
-        awaitText(main, "Apply now: 10 USDT");
-        main.findViewById(R.id.cardApply).performClick();
-        CardKycActivity kyc = passPhoneStep(open(CardApplyActivity.class));
-
+        CardKycActivity kyc = openNewKyc();
         pickCountry(kyc);
         assertEquals("Hong Kong", text(kyc, R.id.edt_country));
 
@@ -360,13 +356,7 @@ public class CardJobsTest extends JobTestSupport {
     @Test
     public void icFrontUploadKeepsItsSlotWhenBackPickerOpens() throws Exception {
         CardKycActivity kyc = openNewKyc();
-        pickCountry(kyc);
-        pickFromMenu(kyc, R.id.selectType, kyc.getString(R.string.str_card_kyc_ic));
-        typeInto(kyc.findViewById(R.id.edt_postal), "mei@example.com");
-        pickFromMenu(kyc, R.id.selectProfession, "Employee");
-        pickFromMenu(kyc, R.id.selectPosition, "Manager");
-        typeInto(kyc.findViewById(R.id.edt_money), "300000");
-        clickConfirm(kyc);                      // step one: details
+        passStepOne(kyc, kyc.getString(R.string.str_card_kyc_ic));
 
         tap(kyc.findViewById(R.id.image_ic_front));
         Intent gallery = nextStartedForResult(kyc);
@@ -403,13 +393,7 @@ public class CardJobsTest extends JobTestSupport {
         main.findViewById(R.id.addCardApply).performClick();
         CardKycActivity kyc = passPhoneStep(open(CardApplyActivity.class));
 
-        pickCountry(kyc);
-        pickFromMenu(kyc, R.id.selectType, kyc.getString(R.string.str_card_kyc_passport));
-        typeInto(kyc.findViewById(R.id.edt_postal), "mei@example.com");
-        pickFromMenu(kyc, R.id.selectProfession, "Employee");
-        pickFromMenu(kyc, R.id.selectPosition, "Manager");
-        typeInto(kyc.findViewById(R.id.edt_money), "300000");
-        clickConfirm(kyc);                      // step one: details
+        passStepOne(kyc, kyc.getString(R.string.str_card_kyc_passport));
 
         typeInto(kyc.findViewById(R.id.edt_name), "Mei");
         typeInto(kyc.findViewById(R.id.edt_surname), "Chan");
@@ -615,6 +599,17 @@ public class CardJobsTest extends JobTestSupport {
         awaitText(main, "Apply now: 10 USDT");
         main.findViewById(R.id.cardApply).performClick();
         return passPhoneStep(open(CardApplyActivity.class));
+    }
+
+    /** Step one of the KYC form, details, filled with the given certificate type and confirmed. */
+    private void passStepOne(CardKycActivity kyc, String certType) throws Exception {
+        pickCountry(kyc);
+        pickFromMenu(kyc, R.id.selectType, certType);
+        typeInto(kyc.findViewById(R.id.edt_postal), "mei@example.com");
+        pickFromMenu(kyc, R.id.selectProfession, "Employee");
+        pickFromMenu(kyc, R.id.selectPosition, "Manager");
+        typeInto(kyc.findViewById(R.id.edt_money), "300000");
+        clickConfirm(kyc);                      // step one: details
     }
 
     private CardKycActivity passPhoneStep(CardApplyActivity apply) throws Exception {
